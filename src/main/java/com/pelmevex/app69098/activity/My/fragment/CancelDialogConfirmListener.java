@@ -1,0 +1,34 @@
+package com.pelmevex.app69098.activity.My.fragment;
+
+import android.view.View;
+
+import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
+
+import publish.FileUploadTask;
+
+import listener.NoDoubleClickListener;
+
+/**
+ * Positive button of the cancel dialog, handled through onNoDoubleClick.
+ */
+public class CancelDialogConfirmListener extends NoDoubleClickListener {
+    private final Custom2btnDialog dialog;
+    private final OldTaskCancelClickListener cancelListener;
+
+    public CancelDialogConfirmListener(OldTaskCancelClickListener cancelListener, Custom2btnDialog dialog) {
+        this.cancelListener = cancelListener;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onNoDoubleClick(View v) {
+        // Each file upload is cancelled first, then the publish task.
+        for(FileUploadTask uploadFileTask : cancelListener.task.getFileUploadTasks()) {
+            uploadFileTask.cancel();
+        }
+        // 取消发帖任务
+        cancelListener.task.cancel();
+        // The dialog closes only after both cancels have been issued.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,11 @@
+package com.pelmevex.app69098.activity.live
+
+import streaming.LiveStreamStateListener
+
+/**
+ * Ignores both streaming events; RestartStreamingListener restarts the room instead.
+ */
+internal class NoOpStreamingListener : LiveStreamStateListener {
+    override fun onRecordAudioFailedHandled(errorCode: Int) {}
+    override fun onRestartStreamingHandled(errorCode: Int) {}
+}

@@ -1,0 +1,33 @@
+package com.pelmevex.app69098.activity.live
+
+import com.pelmevex.app69098.entity.live.LiveEntity
+import com.qianfanyun.base.entity.BaseEntity
+import network.HttpCallback
+import retrofit2.Call
+
+internal class StartLiveRequestCallback(private val activity: StartLiveActivity) : HttpCallback<BaseEntity<LiveEntity?>?>() {
+    override fun onSuc(returnBean: BaseEntity<LiveEntity?>?) {
+        activity.handleLiveData(returnBean?.data, false)
+    }
+
+    /**
+     * Other return codes and failures leave the screen unchanged apart from what onAfter does.
+     */
+    override fun onOtherRet(returnBean: BaseEntity<LiveEntity?>?, ret: Int) {}
+    override fun onFail(call: Call<BaseEntity<LiveEntity?>?>?, t: Throwable?, type: Int) {}
+    /**
+     * Nothing here depends on which result arrived: the dialog closes and the start buttons of
+     * both layouts are re-enabled.
+     */
+    override fun onAfter() {
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog?.dismiss()
+        }
+        activity.getBinding().firstStartLayout.startButton.isEnabled = true
+        activity.getBinding().secondStartLayout.startButton.isEnabled = true
+        activity.getBinding().firstStartLayout.secondButton.isEnabled = true
+        activity.getBinding().secondStartLayout.secondButton.isEnabled = true
+    }
+
+
+}

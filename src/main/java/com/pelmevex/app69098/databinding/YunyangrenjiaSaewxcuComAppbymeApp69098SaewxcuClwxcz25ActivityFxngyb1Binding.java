@@ -1,0 +1,76 @@
+package com.pelmevex.app69098.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.pelmevex.app69098.R;
+
+/**
+ * Holds the views of one layout whose root is a LinearLayout and which must contain a TextView
+ * with the ID tv_text.
+ */
+public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuClwxcz25ActivityFxngyb1Binding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView text;
+
+  public YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuClwxcz25ActivityFxngyb1Binding(
+      @NonNull LinearLayout rootView, @NonNull TextView text) {
+    this.rootView = rootView;
+    this.text = text;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuClwxcz25ActivityFxngyb1Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuClwxcz25ActivityFxngyb1Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // The layout is always inflated detached. bind() checks the bare root, and addView attaches it
+    // only when asked.
+    View root = inflater.inflate(R.layout.yunyangrenjia_saewxcu_com_pelmevex_app69098_saewxcu_clwxcz25_activity_fxngyb1, parent, false);
+    // When attachToParent is true, parent must be non-null, or addView throws
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuClwxcz25ActivityFxngyb1Binding bind(
+      @NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.ViewIds.tv_text;
+      TextView text = ViewBindings.findChildViewById(rootView, id);
+      if (text == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the root is not a LinearLayout.
+      return new YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuClwxcz25ActivityFxngyb1Binding((LinearLayout) rootView, text);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,73 @@
+package com.pelmevex.app69098.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.pelmevex.app69098.R;
+
+public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuEfgrmpb41ActivityQhxzkg6Binding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvText;
+
+  public YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuEfgrmpb41ActivityQhxzkg6Binding(
+      @NonNull LinearLayout rootView, @NonNull TextView tvText) {
+    this.rootView = rootView;
+    this.tvText = tvText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuEfgrmpb41ActivityQhxzkg6Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuEfgrmpb41ActivityQhxzkg6Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent is passed so the layout root gets its layout params. Attaching stays false so the
+    // inflater returns the layout root, not the parent, which bind needs. A true attachToParent
+    // requires a non-null parent.
+    View root = inflater.inflate(R.layout.yunyangrenjia_saewxcu_com_pelmevex_app69098_saewxcu_efgrmpb41_activity_qhxzkg6, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuEfgrmpb41ActivityQhxzkg6Binding bind(
+      @NonNull View rootView) {
+    int id;
+    // A missing tv_text breaks out of this block with id still set, so the thrown message names
+    // the absent view.
+    missingId: {
+      id = R.id.tv_text;
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout; any other root type fails this cast.
+      return new YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuEfgrmpb41ActivityQhxzkg6Binding((LinearLayout) rootView, tvText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

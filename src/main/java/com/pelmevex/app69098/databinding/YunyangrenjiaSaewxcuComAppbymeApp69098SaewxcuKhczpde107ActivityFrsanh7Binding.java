@@ -1,0 +1,75 @@
+package com.pelmevex.app69098.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.pelmevex.app69098.R;
+
+/**
+ * Binds a layout whose root must be a LinearLayout holding a TextView with id tv_text.
+ */
+public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuKhczpde107ActivityFrsanh7Binding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvText;
+
+  public YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuKhczpde107ActivityFrsanh7Binding(
+      @NonNull LinearLayout rootView, @NonNull TextView tvText) {
+    this.rootView = rootView;
+    this.tvText = tvText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuKhczpde107ActivityFrsanh7Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuKhczpde107ActivityFrsanh7Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach stays false here so the parent only supplies layout params; adding happens below when
+    // requested.
+    View root = inflater.inflate(R.layout.yunyangrenjia_saewxcu_com_pelmevex_app69098_saewxcu_khczpde107_activity_frsanh7, parent, false);
+    // A true flag needs a non-null parent, otherwise addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuKhczpde107ActivityFrsanh7Binding bind(
+      @NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_text;
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      // The cast fails with ClassCastException when the root is not a LinearLayout.
+      return new YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuKhczpde107ActivityFrsanh7Binding((LinearLayout) rootView, tvText);
+    }
+    // Only reached if tv_text is missing; the resource name identifies it in the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,70 @@
+package com.pelmevex.app69098.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.pelmevex.app69098.R;
+
+/**
+ * Holds the root and the tv_text view of one layout, looked up once so callers never search for
+ * them again.
+ */
+public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuPijkjei212ActivityKiiada0Binding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvText;
+
+  public YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuPijkjei212ActivityKiiada0Binding(
+      @NonNull LinearLayout rootView, @NonNull TextView tvText) {
+    this.rootView = rootView;
+    this.tvText = tvText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuPijkjei212ActivityKiiada0Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuPijkjei212ActivityKiiada0Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent, if given, only supplies layout params here, so the inflated root is returned;
+    // attaching is done below and needs a non-null parent when attachToParent is true.
+    View root = inflater.inflate(R.layout.yunyangrenjia_saewxcu_com_pelmevex_app69098_saewxcu_pijkjei212_activity_kiiada0, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuPijkjei212ActivityKiiada0Binding bind(
+      @NonNull View rootView) {
+    TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text);
+    // Fails at bind time, naming the missing ID, when the layout lacks tv_text.
+    if (tvText == null) {
+      String missingId =
+          rootView.getResources().getResourceName(R.id.tv_text);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    return new YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuPijkjei212ActivityKiiada0Binding((LinearLayout) rootView, tvText);
+  }
+}

@@ -1,0 +1,74 @@
+package com.pelmevex.app69098.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.pelmevex.app69098.R;
+
+public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuTlocgtc71ActivitySbatgn13Binding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvText;
+
+  public YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuTlocgtc71ActivitySbatgn13Binding(
+      @NonNull LinearLayout rootView, @NonNull TextView tvText) {
+    this.rootView = rootView;
+    this.tvText = tvText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuTlocgtc71ActivitySbatgn13Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuTlocgtc71ActivitySbatgn13Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent with false gives the root matching layout params without adding it; adding
+    // happens only below.
+    View root = inflater.inflate(R.layout.yunyangrenjia_saewxcu_com_pelmevex_app69098_saewxcu_tlocgtc71_activity_sbatgn13, parent, false);
+    if (attachToParent) {
+      // attachToParent true with a null parent throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuTlocgtc71ActivitySbatgn13Binding bind(
+      @NonNull View rootView) {
+    // Throws with the resource name when the required child view is missing.
+    int id;
+    // On a missing view the break skips the return, keeping in id the lookup that failed so the
+    // message can name it.
+    missingId: {
+      id = R.ViewIds.tv_text;
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout's root is not a LinearLayout.
+      return new YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuTlocgtc71ActivitySbatgn13Binding((LinearLayout) rootView, tvText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,75 @@
+package com.pelmevex.app69098.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.pelmevex.app69098.R;
+
+/**
+ * Wraps a LinearLayout root and its required tv_text child.
+ */
+public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuUteyvd3ActivityCbmvda0Binding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvText;
+
+  public YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuUteyvd3ActivityCbmvda0Binding(
+      @NonNull LinearLayout rootView, @NonNull TextView tvText) {
+    this.rootView = rootView;
+    this.tvText = tvText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuUteyvd3ActivityCbmvda0Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuUteyvd3ActivityCbmvda0Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.yunyangrenjia_saewxcu_com_pelmevex_app69098_saewxcu_uteyvd3_activity_cbmvda0, parent, false);
+    if (attachToParent) {
+      // parent must be non-null when attachToParent is true. Inflating with false above means this
+      // is the only place the root gets attached.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuUteyvd3ActivityCbmvda0Binding bind(
+      @NonNull View rootView) {
+    int id;
+    // A break leaves id holding the view that was not found.
+    missingId: {
+      id = R.ViewIds.tv_text;
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      // The layout root must be a LinearLayout, or this cast throws.
+      return new YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuUteyvd3ActivityCbmvda0Binding((LinearLayout) rootView, tvText);
+    }
+    // Uses the resource name, not the raw number, so the message names the view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package com.pelmevex.app69098.e.model;
+
+public class PlainEvent {
+  public PlainEvent() {
+    
+  }
+}

@@ -1,0 +1,19 @@
+package com.pelmevex.app69098.e.model;
+
+public class SelectionEvent {
+
+  public SelectionEvent() {
+
+  }
+
+  public SelectionEvent(int position) {
+    this.position = position;
+  }
+
+  public int getPosition() {
+    return position;
+  }
+
+  private int position;
+
+}

@@ -1,0 +1,7 @@
+package com.pelmevex.app69098.event.pai;
+
+/**
+ * Declares no members, so instances carry no state of their own.
+ */
+public class ChipHolder {
+}

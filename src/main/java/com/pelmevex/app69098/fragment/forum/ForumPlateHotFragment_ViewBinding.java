@@ -1,0 +1,32 @@
+package com.pelmevex.app69098.fragment.forum;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pelmevex.app69098.R;
+
+/**
+ * Binds rv_content from the inflated view. unbind clears it and may run only once.
+ */
+public class ForumPlateHotFragment_ViewBinding implements Unbinder {
+  private ForumPlateHotFragment target;
+
+  public ForumPlateHotFragment_ViewBinding(ForumPlateHotFragment target, View source) {
+    this.target = target;
+
+    target.rv_content = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rv_content'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ForumPlateHotFragment target = this.target;
+    // target is nulled by the first unbind, so a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rv_content = null;
+  }
+}
