@@ -117,14 +117,14 @@ import com.qianfanyun.skinlibrary.bean.config.Publish;
 import com.qianfanyun.skinlibrary.bean.config.Tab;
 import com.samluys.tablib.QFBottomTabLayout;
 import com.sdu.didi.openapi.DIOpenSDK;
-import com.squareup.okhttp.e;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Call;
+import com.squareup.okhttp.Request;
 import com.umeng.message.UTrack;
 import com.umeng.message.entity.UMessage;
 import com.wangjing.dbhelper.DaoManager;
 import com.wangjing.dbhelper.model.UserDataEntity;
 import com.wangjing.dbhelper.model.UserLoginEntity;
-import com.wangjing.dbhelper.user.UserManager;
+import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.utilslibrary.AppContext;
 import com.wangjing.utilslibrary.LogUtil;
 import com.wangjing.utilslibrary.PreferenceHelper;
@@ -158,7 +158,7 @@ public class MainTabActivity extends BaseActivity {
 
     private String localApkPath;
     private String newVersionName;//新版本名称
-    private e downloadCall;
+    private Call downloadCall;
 
     @Override
     protected void setupLayout() {
@@ -1053,7 +1053,7 @@ public class MainTabActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(v call, Exception e, int id) {
+                    public void onError(Request call, Exception e, int id) {
                         LogUtil.d("RequestGoldLevel_Error", "request_goldLevel_error...");
                     }
                 });
@@ -1164,7 +1164,7 @@ public class MainTabActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onError(v call, Exception e, int id) {
+                public void onError(Request call, Exception e, int id) {
                 }
             });
         } else {
@@ -1652,7 +1652,7 @@ public class MainTabActivity extends BaseActivity {
                 downloadCall = ImageLoader.getInstance().download(downloadUrl, getString(R.string.app_name_pinyin), newVersionName, AppConstants.APK_DIR, new ResultCallback() {
 
                     @Override
-                    public void onError(v request, Exception e, int id) {
+                    public void onError(Request request, Exception e, int id) {
                         clearDownloadDir();
                     }
 

@@ -24,7 +24,7 @@ import com.qianfanyun.base.util.AndroidUtils
 import com.qianfanyun.base.util.UmengUtil
 import com.wangjing.utilslibrary.DensityUtil
 import com.wangjing.utilslibrary.NotificationUtil
-import com.wangjing.utilslibrary.ResourceUtil
+import com.wangjing.utilslibrary.ResourceUtils
 import kotlin.properties.Delegates
 import net.HostUtil
 import device.DeviceUtil
@@ -70,8 +70,8 @@ class DebugDetailInfoActivity : BaseActivity() {
         when (type) {
             1 -> {
                 binding.tvTitle.text = "基础信息"
-                list.add(DebugBean("内部版本号:", ResourceUtil.getString(R.string.inner_version)))
-                list.add(DebugBean("外部版本号:", ResourceUtil.getString(R.string.versionName)))
+                list.add(DebugBean("内部版本号:", ResourceUtils.getString(R.string.inner_version)))
+                list.add(DebugBean("外部版本号:", ResourceUtils.getString(R.string.versionName)))
                 list.add(DebugBean("渠道号:", ChannelUtil.getChannel()))
                 list.add(DebugBean("当前host地址:", HostUtil.getHost()))
                 list.add(DebugBean("当前聊天服务:", "千信"))

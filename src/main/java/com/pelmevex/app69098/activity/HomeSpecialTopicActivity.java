@@ -42,7 +42,7 @@ import com.pelmevex.app69098.wedgit.autoviewpager.AutoViewPager;
 import com.pelmevex.app69098.wedgit.dialog.ShareDialog;
 import com.pelmevex.app69098.wedgit.scrollablelayoutlib.ScrollableLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.expandablelayout.ExpandableImageView;
 
 import java.util.ArrayList;
@@ -197,7 +197,7 @@ public class HomeSpecialTopicActivity extends BaseActivity implements SwipeRefre
      */
     private TypedResultCallback<HomeSpecialTopicEntity> callback = new TypedResultCallback<HomeSpecialTopicEntity>() {
         @Override
-        public void onError(v request, Exception e, int id) {
+        public void onError(Request request, Exception e, int id) {
             if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.setRefreshing(false);
             }

@@ -52,7 +52,7 @@ import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.facebook.imagepipeline.c.g;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.androidwebview.CustomWebview;
 import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.utilslibrary.LogUtil;
@@ -573,7 +573,7 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 		versionRequest.checkVersion("500", DensityUtil.getString(R.string.versionName), getVersionName(), new TypedResultCallback() {
 
 			@Override
-			public void onBefore(v request) {
+			public void onBefore(Request request) {
 				super.onBefore(request);
 
 				try {
@@ -589,7 +589,7 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 			}
 
 			@Override
-			public void onError(v request, Exception e,int messageCode) {
+			public void onError(Request request, Exception e,int messageCode) {
 				// The spinner is dismissed on error, on completion and on success. Each call is
 				// guarded by isShowing, so repeats are harmless.
 				if (checkUpdateDialog != null && checkUpdateDialog.isShowing()) {

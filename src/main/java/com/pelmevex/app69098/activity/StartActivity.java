@@ -81,7 +81,7 @@ import com.pili.pldroid.player.widget.PLVideoTextureView;
 import com.qianfanyun.ad.listener.SplashAdListener;
 import com.qianfanyun.skinlibrary.ConfigProvider;
 import com.squareup.okhttp.OkHttpClient;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.umeng.analytics.MobclickAgent;
 import com.wangjing.utilslibrary.AppContext;
 import com.wangjing.utilslibrary.LogUtil;
@@ -254,7 +254,7 @@ public class StartActivity extends BaseActivity implements SceneRestorable {
             enterNextPage();
         } else {
             AndPermission.with(this)
-                    .a()
+                    .runtime()
                     .permission(saveFirstOpenDate())
                     .rationale(new Rationale<List<String>>() {
                         @Override
@@ -262,22 +262,22 @@ public class StartActivity extends BaseActivity implements SceneRestorable {
                             LogUtil.d("AndPermission", "showRationale");
                             if (rationaleShown) {
                                 // 已经提示过一次，取消请求并引导用户手动去设置
-                                executor.b();
+                                executor.cancel();
                                 showPermissionDialog();
                             } else {
                                 // 继续请求权限
-                                executor.a();
+                                executor.execute();
                                 rationaleShown = true;
                             }
                         }
                     })
-                    .a(new Action<List<String>>() {
+                    .onGranted(new Action<List<String>>() {
                         @Override
                         public void onAction(List<String> permissions) {
                             enterNextPage();
                         }
                     })
-                    .b(new Action<List<String>>() {
+                    .onDenied(new Action<List<String>>() {
                         @Override
                         public void onAction(List<String> permissions) {
                             LogUtil.d("AndPermission", "onDenied");
@@ -285,7 +285,7 @@ public class StartActivity extends BaseActivity implements SceneRestorable {
                                 showPermissionDialog();
                             }
                         }
-                    }).h_();
+                    }).start();
         }
 
     }
@@ -324,9 +324,9 @@ public class StartActivity extends BaseActivity implements SceneRestorable {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                             AndPermission.with((Context) activityContext)
-                                    .a()
-                                    .a()
-                                    .a(1);
+                                    .runtime()
+                                    .setting()
+                                    .execute(1);
                         }
                     })
                     .setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -369,7 +369,7 @@ public class StartActivity extends BaseActivity implements SceneRestorable {
                 }
 
                 @Override
-                public void onBefore(v request) {
+                public void onBefore(Request request) {
                     super.onBefore(request);
                     configureHttpTimeout(2);
                 }
@@ -381,7 +381,7 @@ public class StartActivity extends BaseActivity implements SceneRestorable {
                 }
 
                 @Override
-                public void onError(v call, Exception e, int id) {
+                public void onError(Request call, Exception e, int id) {
                     super.onError(call, e, id);
                     Intent intent = new Intent(StartActivity.this, MainTabActivity.class);
                     startActivity(intent);

@@ -10,7 +10,7 @@ import com.pelmevex.app69098.base.BaseActivity;
 import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.infoflowmodule.base.ModuleDataEntity;
 import com.pelmevex.app69098.request.PostApi2;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 public class VLayoutDisplayActivity extends BaseActivity {
 
@@ -44,7 +44,7 @@ public class VLayoutDisplayActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -54,7 +54,7 @@ public class VLayoutDisplayActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int errorCode) {
+            public void onError(Request request, Exception e, int errorCode) {
                 super.onError(request, e, errorCode);
             }
 

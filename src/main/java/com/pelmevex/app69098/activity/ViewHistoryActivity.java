@@ -17,7 +17,7 @@ import com.pelmevex.app69098.base.BaseActivity;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.greendao.ViewHistoryItemEntityDao;
 import com.wangjing.dbhelper.DaoManager;
-import com.wangjing.dbhelper.user.UserManager;
+import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.dbhelper.model.ViewHistoryItemEntity;
 
 import java.util.List;

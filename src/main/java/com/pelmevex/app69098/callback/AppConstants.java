@@ -7,7 +7,7 @@ import com.pelmevex.app69098.MyApplication;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.util.DensityUtil;
 import com.pelmevex.app69098.util.Md5Utils;
-import com.wangjing.utilslibrary.a;
+import com.wangjing.utilslibrary.AppContext;
 
 import java.io.File;
 
@@ -19,11 +19,11 @@ public class AppConstants {
     /**
      * App 名称拼音
      */
-    public static final String APP_NAME_PINYIN = a.a().getResources().getString(R.string.app_name_pinyin);
+    public static final String APP_NAME_PINYIN = AppContext.getContext().getResources().getString(R.string.app_name_pinyin);
     /**
      * 七牛 空间
      */
-    public static final String QINIU_BUCKET = a.a().getResources().getString(R.string.qiniu_bucket);
+    public static final String QINIU_BUCKET = AppContext.getContext().getResources().getString(R.string.qiniu_bucket);
     /**
      * http请求头 User-Agent, 端类型;操作系统;内核;浏览器版本;
      */
@@ -36,7 +36,7 @@ public class AppConstants {
     /**
      * 客户端 版本名称
      */
-    public static final String VERSION_NAME = a.a().getResources().getString(R.string.versionName);
+    public static final String VERSION_NAME = AppContext.getContext().getResources().getString(R.string.versionName);
     /**
      * 版本名称 + Build.PRODUCT + 网络类型 + 设备ID 的摘要
      */
@@ -44,18 +44,18 @@ public class AppConstants {
     /**
      * 客户端 版本代码
      */
-    public static final String VERSION_CODE = a.a().getResources().getString(R.string.versionCode);
+    public static final String VERSION_CODE = AppContext.getContext().getResources().getString(R.string.versionCode);
 
     /**
      * 屏幕宽度
      */
-    public static final int SCREEN_WIDTH = DensityUtil.getScreenWidth(a.a());
-    public static final int SCREEN_HEIGHT = DensityUtil.getScreenHeight(a.a());
+    public static final int SCREEN_WIDTH = DensityUtil.getScreenWidth(AppContext.getContext());
+    public static final int SCREEN_HEIGHT = DensityUtil.getScreenHeight(AppContext.getContext());
 
     /**
      * 条款
      */
-    public static final String TERMS = a.a().getResources().getString(R.string.tiaokuan);
+    public static final String TERMS = AppContext.getContext().getResources().getString(R.string.tiaokuan);
 
     /**
      * 外部存储路径
@@ -84,7 +84,7 @@ public class AppConstants {
     /**
      * 视频封面  缓存路径  APP_CACHE/video_cover_cache
      */
-    public static final String VIDEO_COVER_CACHE_DIR = a.a().getCacheDir() + "/video_cover_cache" + File.separator;
+    public static final String VIDEO_COVER_CACHE_DIR = AppContext.getContext().getCacheDir() + "/video_cover_cache" + File.separator;
     /**
      * 视频封面  路径  ROOT_DIR/video_cover
      */
@@ -131,12 +131,12 @@ public class AppConstants {
     /**
      * 人脸识别 图片路径  PICTURE_TEMP_DIR/app_name_pinyin_face.jpg
      */
-    public static final String FACE_IMAGE_PATH = PICTURE_TEMP_DIR + a.a().getResources().getString(R.string.app_name_pinyin) + "_face.jpg";
+    public static final String FACE_IMAGE_PATH = PICTURE_TEMP_DIR + AppContext.getContext().getResources().getString(R.string.app_name_pinyin) + "_face.jpg";
 
     /**
      * 二维码扫描 图片路径
      */
-    public static final String ZXING_IMAGE_PATH = PICTURE_TEMP_DIR + a.a().getResources().getString(R.string.app_name_pinyin) + "_zxing.jpg";
+    public static final String ZXING_IMAGE_PATH = PICTURE_TEMP_DIR + AppContext.getContext().getResources().getString(R.string.app_name_pinyin) + "_zxing.jpg";
 
     // 压缩后的视频路径
     public static final String FORUM_COMPRESS_VIDEO_DIR = ROOT_DIR + "forum_compress_videos" + File.separator;
@@ -145,14 +145,14 @@ public class AppConstants {
     // 启动页视频路径
     public static final String START_VIDEO_DIR = ROOT_DIR + "startVideo" + File.separator;
 
-    public static final String APP_TITLE = a.a().getResources().getString(R.string.app_name) + "";
+    public static final String APP_TITLE = AppContext.getContext().getResources().getString(R.string.app_name) + "";
 
-    public static final String CHAT_CHANNEL_NAME = a.a().getResources().getString(R.string.app_name_pinyin) + "_chat";
+    public static final String CHAT_CHANNEL_NAME = AppContext.getContext().getResources().getString(R.string.app_name_pinyin) + "_chat";
 
-    public static final String APP_LABEL = a.a().getResources().getString(R.string.app_name);
+    public static final String APP_LABEL = AppContext.getContext().getResources().getString(R.string.app_name);
 
-    public static final String APP_TITLE_TEXT = a.a().getResources().getString(R.string.app_name) + "";
+    public static final String APP_TITLE_TEXT = AppContext.getContext().getResources().getString(R.string.app_name) + "";
 
-    public static final String NOTIFICATION_CHANNEL_NAME = a.a().getResources().getString(R.string.app_name_pinyin) + "_notification";
-    public static final String APP_DISPLAY_NAME = a.a().getResources().getString(R.string.app_name);
+    public static final String NOTIFICATION_CHANNEL_NAME = AppContext.getContext().getResources().getString(R.string.app_name_pinyin) + "_notification";
+    public static final String APP_DISPLAY_NAME = AppContext.getContext().getResources().getString(R.string.app_name);
 }

@@ -1,11 +1,11 @@
 package com.pelmevex.app69098.callback;
 
 import com.pelmevex.app69098.entity.ResultCallback;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 public abstract class TypedResultCallback<T> extends ResultCallback<T> {
     @Override
-    public void onBefore(v request) {
+    public void onBefore(Request request) {
 
         super.onBefore(request);
     }
@@ -17,7 +17,7 @@ public abstract class TypedResultCallback<T> extends ResultCallback<T> {
     }
 
     @Override
-    public void onError(v request, Exception e, int i) {
+    public void onError(Request request, Exception e, int i) {
 
     }
 

@@ -22,9 +22,9 @@ public class LoginWxFragment_ViewBinding implements Unbinder {
   public LoginWxFragment_ViewBinding(final LoginWxFragment target, View source) {
     this.target = target;
 
-    target.btn_login = Utils.a(source, R.id.btn_login, "field 'btn_login'", VariableStateButton.class);
-    target.tv_login_more = Utils.a(source, R.id.tv_login_more, "field 'tv_login_more'", TextView.class);
-    target.tv_service = Utils.a(source, R.id.tv_service, "field 'tv_service'", TextView.class);
+    target.btn_login = Utils.findRequiredViewAsType(source, R.id.btn_login, "field 'btn_login'", VariableStateButton.class);
+    target.tv_login_more = Utils.findRequiredViewAsType(source, R.id.tv_login_more, "field 'tv_login_more'", TextView.class);
+    target.tv_service = Utils.findRequiredViewAsType(source, R.id.tv_service, "field 'tv_service'", TextView.class);
     privacyView = Utils.findRequiredView(source, R.id.tv_privacy, "method 'onClick'");
     privacyView.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -33,7 +33,7 @@ import com.pelmevex.app69098.wedgit.QFSwipeRefreshLayout;
 import com.pelmevex.app69098.wedgit.doubleclick.DoubleTapCallback;
 import com.qianfanyun.skinlibrary.bean.config.Module;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 /**
  * List screen with a tab bar, pull-to-refresh and paged loading at the end of the list. Each
@@ -252,7 +252,7 @@ public class PaiCustomFragment extends ThemedFragment {
             }
 
             @Override
-            public void onError(v request, Exception e, int ret) {
+            public void onError(Request request, Exception e, int ret) {
                 super.onError(request, e, ret);
                 try {
                     adapter.setFooterState(1106);

@@ -101,7 +101,7 @@ import com.wangjing.dbhelper.model.ForumQiNiuKeyEntity;
 import com.wangjing.dbhelper.model.Forum_PublishEntity;
 import com.wangjing.dbhelper.model.ImagePathEntity;
 import com.wangjing.dbhelper.model.Pai_PublishEntity;
-import com.wangjing.dbhelper.user.UserManager;
+import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.utilslibrary.AppContext;
 import com.wangjing.utilslibrary.LogUtil;
 import com.wangjing.utilslibrary.PreferenceHelper;

@@ -19,7 +19,7 @@ import com.qianfan.qfim.db.dbhelper.model.im.QfMessage
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.pai.PaiChatEntity
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog
-import com.wangjing.utilslibrary.ActivityUtils
+import com.wangjing.utilslibrary.AppContext
 import com.wangjing.utilslibrary.StringUtils
 import http.HttpClient
 import prefs.PrefsManager
@@ -56,7 +56,7 @@ object DatingHiUtil {
         }
         // The activity is taken before the request, so the dialog attaches to whatever was on top
         // then, even if another screen is on top when the reply arrives.
-        val activity = ActivityUtils.getTopActivity()
+        val activity = AppContext.getTopActivity()
         val call: Call<BaseEntity<NameInfoEntity>>? = HttpClient.getInstance().create(UserService::class.java).getNameInfo()
         call?.enqueue(NameInfoCallback(activity))
     }
@@ -65,7 +65,7 @@ object DatingHiUtil {
      * 打招呼
      */
     fun sayHi(uid: Int, notifytext_id: Int) {
-        val activity = ActivityUtils.getTopActivity()
+        val activity = AppContext.getTopActivity()
         HttpClient.getInstance()
                 .create(PaiService::class.java)
                 .sayHi(uid, notifytext_id, 1)

@@ -12,7 +12,7 @@ import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.chat.CanAddGroupEntity;
 import com.pelmevex.app69098.request.SocialApi;
 import com.wangjing.dbhelper.manager.UserManager;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 public class GroupJoinHelper {
 
@@ -74,7 +74,7 @@ public class GroupJoinHelper {
                 }
 
                 @Override
-                public void onBefore(v request) {
+                public void onBefore(Request request) {
                     super.onBefore(request);
 
                 }
@@ -86,7 +86,7 @@ public class GroupJoinHelper {
                 }
 
                 @Override
-                public void onError(v call, Exception e, int id) {
+                public void onError(Request call, Exception e, int id) {
                     super.onError(call, e, id);
 
                 }

@@ -63,7 +63,7 @@ public class JsUploadHelper {
                 onTokenLoaded((UploadTokenEntity) result);
             }
             @Override
-            public void onError(com.squareup.okhttp.v request, Exception error, int id) {
+            public void onError(com.squareup.okhttp.Request request, Exception error, int id) {
                 super.onError(request, error, id);
                 if(callback != null)callback.onFailure("请求UploadToken接口失败");
             }
@@ -178,7 +178,7 @@ public class JsUploadHelper {
                                         onPrivateUrls((PrivateUrlsEntity)result);
                                     }
                                     @Override
-                                    public void onError(com.squareup.okhttp.v request, Exception error, int id) {
+                                    public void onError(com.squareup.okhttp.Request request, Exception error, int id) {
                                         super.onError(request, error, id);
                                         MyApplication.getBus().post(new ShareParams(callBackName, webviewTag, "私人空间获取接口地址失败",0));
                                         if(callback != null)callback.onFailure("私人空间获取接口地址失败");

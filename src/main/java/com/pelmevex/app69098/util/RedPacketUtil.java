@@ -77,7 +77,7 @@ public class RedPacketUtil {
             }
 
             @Override
-            public void onError(com.squareup.okhttp.v request, Exception e, int errCode) {
+            public void onError(com.squareup.okhttp.Request request, Exception e, int errCode) {
                 super.onError(request, e, errCode);
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
@@ -131,7 +131,7 @@ public class RedPacketUtil {
                 }
 
                 @Override
-                public void onError(com.squareup.okhttp.v request, Exception e, int errCode) {
+                public void onError(com.squareup.okhttp.Request request, Exception e, int errCode) {
                     super.onError(request, e, errCode);
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
@@ -270,7 +270,7 @@ public class RedPacketUtil {
             }
 
             @Override
-            public void onError(com.squareup.okhttp.v request, Exception e, int errCode) {
+            public void onError(com.squareup.okhttp.Request request, Exception e, int errCode) {
                 super.onError(request, e, errCode);
                 progressDialog.dismiss();
             }

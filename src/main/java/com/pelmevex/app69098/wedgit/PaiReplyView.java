@@ -46,7 +46,7 @@ import com.pelmevex.app69098.util.UrlOpener;
 import com.baidu.location.LocationClient;
 import com.wangjing.dbhelper.entity.AtTagEntity;
 import com.wangjing.dbhelper.model.UserDataEntity;
-import com.wangjing.dbhelper.user.UserManager;
+import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.utilslibrary.LogUtil;
 
 /**
@@ -320,7 +320,7 @@ public class PaiReplyView extends DialogFragment {
                     }
 
                     @Override
-                    public void onBefore(com.squareup.okhttp.v request) {
+                    public void onBefore(com.squareup.okhttp.Request request) {
                         super.onBefore(request);
 
                         // An exception from show is printed and swallowed so the request still
@@ -345,7 +345,7 @@ public class PaiReplyView extends DialogFragment {
                     // The failure path re-enables Send so the user can retry. dismiss is also
                     // called in onAfter.
                     @Override
-                    public void onError(com.squareup.okhttp.v request, Exception e, int id) {
+                    public void onError(com.squareup.okhttp.Request request, Exception e, int id) {
                         try {
                             Toast.makeText(PaiReplyView.this.getContext(), "发送失败", Toast.LENGTH_SHORT).show();
                             progressDialog.dismiss();

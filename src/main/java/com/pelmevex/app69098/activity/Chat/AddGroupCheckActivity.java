@@ -26,7 +26,7 @@ import com.pelmevex.app69098.request.SocialApi;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.app69098.wedgit.EditDialog;
 import com.pelmevex.app69098.wedgit.TipDialog;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 public class AddGroupCheckActivity extends BaseActivity {
 
@@ -106,7 +106,7 @@ public class AddGroupCheckActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -116,7 +116,7 @@ public class AddGroupCheckActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int errorCode) {
+            public void onError(Request request, Exception e, int errorCode) {
                 super.onError(request, e, errorCode);
                 if (loadingView != null) {
                     loadingView.showFailed(errorCode);
@@ -245,7 +245,7 @@ public class AddGroupCheckActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -255,7 +255,7 @@ public class AddGroupCheckActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int errorCode) {
+            public void onError(Request request, Exception e, int errorCode) {
                 super.onError(request, e, errorCode);
                 progressDialog.dismiss();
             }

@@ -117,7 +117,7 @@ import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.exceptions.HyphenateException;
 import com.hyphenate.util.m;
 import com.qiniu.pili.droid.shortvideo.PLMediaFile;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.umeng.analytics.MobclickAgent;
 import com.wangjing.dbhelper.entity.AtTagEntity;
 import com.wangjing.dbhelper.manager.UserManager;
@@ -720,7 +720,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -734,7 +734,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
             }
 
             @Override
-            public void onError(v request, Exception e, int ret) {
+            public void onError(Request request, Exception e, int ret) {
                 super.onError(request, e, ret);
                 if (loadingView != null) {
                     loadingView.showError(ret);
@@ -962,7 +962,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
             }
 
             @Override
-            public void onError(v request, Exception e, int ret) {
+            public void onError(Request request, Exception e, int ret) {
                 super.onError(request, e, ret);
                 if (loadingView != null) {
                     loadingView.showError(ret);

@@ -23,7 +23,7 @@ import com.pelmevex.app69098.request.SocialApi;
 import com.pelmevex.app69098.util.RedPacketUtil;
 import com.pelmevex.app69098.wedgit.IndexableRecyclerView;
 import com.pelmevex.app69098.wedgit.SearchRecyclerView;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -146,7 +146,7 @@ public class ChatContactsActivity extends BaseActivity {
 		if (contactsHttpClient == null) contactsHttpClient = new SocialApi<>();
 		contactsHttpClient.getContacts(new TypedResultCallback<ResultContactsEntity>() {
 			@Override
-			public void onBefore(v request) {
+			public void onBefore(Request request) {
 				super.onBefore(request);
 			}
 
@@ -176,7 +176,7 @@ public class ChatContactsActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onError(v request, Exception e, int RetCode) {
+			public void onError(Request request, Exception e, int RetCode) {
 				// Exceptions thrown while showing the failure state are printed and not rethrown.
 				try {
 					loadingView.showFailed(RetCode);

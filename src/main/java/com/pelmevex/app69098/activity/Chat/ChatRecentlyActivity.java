@@ -34,7 +34,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMGroup;
 import com.hyphenate.chat.EMMessage;
-import com.wangjing.dbhelper.util.UserDataUtils;
+import com.wangjing.dbhelper.manager.UserManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -374,7 +374,7 @@ public class ChatRecentlyActivity extends BaseActivity implements View.OnClickLi
                     avatar = lastMessage.getStringAttribute("groupimage", "");
                 } else if (lastMessage.getChatType() == EMMessage.ChatType.Chat) {
                      uid = lastMessage.getFrom();
-                    if (uid.equals("" + UserDataUtils.getInstance().getUid())) {
+                    if (uid.equals("" + UserManager.getInstance().getUid())) {
                          uid = lastMessage.getTo();
                         nick = lastMessage.getStringAttribute("to", "");
                         avatar = lastMessage.getStringAttribute("theadimg", "");

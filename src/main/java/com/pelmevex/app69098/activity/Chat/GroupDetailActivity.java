@@ -46,7 +46,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMGroup;
 import com.hyphenate.exceptions.HyphenateException;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.utilslibrary.LogUtil;
 import com.wangjing.utilslibrary.PreferenceHelper;
@@ -278,7 +278,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onError(v request, Exception e, int id) {
+            public void onError(Request request, Exception e, int id) {
                 super.onError(request, e, id);
                 // Any refresh spinner is stopped on error as well as on success, so a failed
                 // pull-to-refresh does not spin forever.
@@ -648,7 +648,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onError(v request, Exception e, int id) {
+            public void onError(Request request, Exception e, int id) {
                 super.onError(request, e, id);
                 // On a network error or a non-zero ret, the toggle is reverted to its previous
                 // state, so it never shows a value the server rejected.
@@ -685,7 +685,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onError(v request, Exception e, int id) {
+            public void onError(Request request, Exception e, int id) {
                 super.onError(request, e, id);
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
@@ -730,7 +730,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onError(v request, Exception e, int id) {
+            public void onError(Request request, Exception e, int id) {
                 super.onError(request, e, id);
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();

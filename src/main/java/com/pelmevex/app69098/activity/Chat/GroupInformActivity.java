@@ -20,7 +20,7 @@ import com.pelmevex.app69098.entity.chat.CanAddGroupEntity;
 import com.pelmevex.app69098.entity.chat.GroupInformData;
 import com.pelmevex.app69098.entity.chat.GroupInformEntity;
 import com.pelmevex.app69098.request.SocialApi;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.util.List;
 
@@ -152,7 +152,7 @@ public class GroupInformActivity extends BaseActivity  {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -162,7 +162,7 @@ public class GroupInformActivity extends BaseActivity  {
             }
 
             @Override
-            public void onError(v request, Exception e, int statusCode) {
+            public void onError(Request request, Exception e, int statusCode) {
                 super.onError(request, e, statusCode);
             }
 
@@ -206,7 +206,7 @@ public class GroupInformActivity extends BaseActivity  {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -216,7 +216,7 @@ public class GroupInformActivity extends BaseActivity  {
             }
 
             @Override
-            public void onError(v request, Exception e, int statusCode) {
+            public void onError(Request request, Exception e, int statusCode) {
                 super.onError(request, e, statusCode);
                 if (loadingView != null) {
                     loadingView.showFailed(statusCode);

@@ -18,7 +18,7 @@ import com.pelmevex.app69098.contact.ContactsPageResult;
 import com.pelmevex.app69098.request.SocialApi;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.app69098.wedgit.IndexableListView;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.util.List;
 
@@ -117,7 +117,7 @@ public class GroupMemberDeleteActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -127,7 +127,7 @@ public class GroupMemberDeleteActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void onError(v request, Exception e, int errorCode) {
+            public void onError(Request request, Exception e, int errorCode) {
                 // If showing the failure view itself throws, the exception is only printed.
                 try {
                     loadingView.showFailed(errorCode);
@@ -175,7 +175,7 @@ public class GroupMemberDeleteActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -188,7 +188,7 @@ public class GroupMemberDeleteActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void onError(v request, Exception e, int errorCode) {
+            public void onError(Request request, Exception e, int errorCode) {
                 super.onError(request, e, errorCode);
             }
         });

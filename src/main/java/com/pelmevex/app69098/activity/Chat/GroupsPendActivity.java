@@ -41,7 +41,7 @@ import com.pelmevex.app69098.util.UrlOpener;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.app69098.wedgit.dialog.AvatarPickDialog;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.utilslibrary.LogUtil;
 import com.wangjing.utilslibrary.PreferenceHelper;
 
@@ -155,7 +155,7 @@ public class GroupsPendActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void onError(v request, Exception e, int i)
+            public void onError(Request request, Exception e, int i)
             {
                 super.onError(request, e, i);
                 if (loadingView != null)
@@ -588,7 +588,7 @@ public class GroupsPendActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void onError(v request, Exception e, int i)
+            public void onError(Request request, Exception e, int i)
             {
                 super.onError(request, e, i);
             }

@@ -23,7 +23,7 @@ import com.pelmevex.app69098.util.ImageLoader;
 import com.pelmevex.app69098.util.StringUtils;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.dbhelper.manager.UserManager;
 
 /**
@@ -129,7 +129,7 @@ public class JoinGroupConfirmActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -139,7 +139,7 @@ public class JoinGroupConfirmActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int errCode) {
+            public void onError(Request request, Exception e, int errCode) {
                 super.onError(request, e, errCode);
                 loadingView.showFailed(errCode);
             }

@@ -26,7 +26,7 @@ import com.pelmevex.app69098.request.SocialApi;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -255,7 +255,7 @@ public class MessageAtActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
                 canLoadMore = false;
                 if (firstLoad == true)
@@ -273,7 +273,7 @@ public class MessageAtActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int ret) {
+            public void onError(Request request, Exception e, int ret) {
 
                 // Before any successful load, an error shows a full-screen failure with a retry
                 // tap. Later errors only change the footer.
@@ -381,7 +381,7 @@ public class MessageAtActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
 
             }
@@ -392,7 +392,7 @@ public class MessageAtActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int ret) {
+            public void onError(Request request, Exception e, int ret) {
                 Toast.makeText(MessageAtActivity.this, "删除失败,服务器未响应", Toast.LENGTH_SHORT).show();
 
             }

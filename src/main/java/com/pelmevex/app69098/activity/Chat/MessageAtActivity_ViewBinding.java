@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import com.pelmevex.app69098.R;
 
@@ -22,11 +22,11 @@ public class MessageAtActivity_ViewBinding implements Unbinder {
     public MessageAtActivity_ViewBinding(MessageAtActivity target, View source) {
         this.target = target;
 
-        target.rlFinish = c.a(source, R.id.rl_finish, "field 'rlFinish'", RelativeLayout.class);
-        target.tvClean = c.a(source, R.id.tv_clean, "field 'tvClean'", TextView.class);
-        target.recyclerView = c.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.swiperefreshlayout = c.a(source, R.id.swiperefreshlayout, "field 'swiperefreshlayout'", SwipeRefreshLayout.class);
-        target.toolbar = c.a(source, R.id.tool_bar, "field 'toolbar'", Toolbar.class);
+        target.rlFinish = Utils.findRequiredViewAsType(source, R.id.rl_finish, "field 'rlFinish'", RelativeLayout.class);
+        target.tvClean = Utils.findRequiredViewAsType(source, R.id.tv_clean, "field 'tvClean'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.swiperefreshlayout = Utils.findRequiredViewAsType(source, R.id.swiperefreshlayout, "field 'swiperefreshlayout'", SwipeRefreshLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'toolbar'", Toolbar.class);
     }
 
     @Override

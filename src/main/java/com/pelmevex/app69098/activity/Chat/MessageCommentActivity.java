@@ -25,7 +25,7 @@ import com.pelmevex.app69098.request.SocialApi;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -252,7 +252,7 @@ public class MessageCommentActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
                 canLoadMore = false;
                 if (firstLoad == true)
@@ -278,7 +278,7 @@ public class MessageCommentActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int ret) {
+            public void onError(Request request, Exception e, int ret) {
 
                 try {
                     // Before any successful load, an error shows a full-screen failure with a
@@ -372,7 +372,7 @@ public class MessageCommentActivity extends BaseActivity {
         messageRequester.listByOffset("1", messageAdapter.getMessageIds() + "", new TypedResultCallback() {
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
 
             }
@@ -383,7 +383,7 @@ public class MessageCommentActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int ret) {
+            public void onError(Request request, Exception e, int ret) {
                 Toast.makeText(MessageCommentActivity.this, "删除失败,服务器未响应", Toast.LENGTH_SHORT).show();
 
             }

@@ -92,7 +92,7 @@ public class PickAtUserActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(com.squareup.okhttp.v request, Exception e, int code) {
+            public void onError(com.squareup.okhttp.Request request, Exception e, int code) {
                 super.onError(request, e, code);
 
                 // Stops the refresh spinner on failure, so a later pull can start it again.

@@ -48,7 +48,7 @@ import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.utilslibrary.PreferenceHelper;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -204,7 +204,7 @@ public class RadarActivity extends BaseActivity implements View.OnClickListener,
         nearbyAdapter.fetchSettings(new TypedResultCallback<NearbyEntity>() {
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -363,7 +363,7 @@ public class RadarActivity extends BaseActivity implements View.OnClickListener,
         // is empty. pageIndex goes back to 1 and the whole locate-and-load cycle runs again.
         nearbyAdapter.searchNearbyFriends(longitude, latitude, 0, 0, 0, pageIndex, new TypedResultCallback<NearbyEntity>() {
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -403,7 +403,7 @@ public class RadarActivity extends BaseActivity implements View.OnClickListener,
             }
 
             @Override
-            public void onError(v request, Exception e, int id) {
+            public void onError(Request request, Exception e, int id) {
                 radarView.stopLoading();
                 Toast.makeText(RadarActivity.this, "网络开小差了……", Toast.LENGTH_SHORT).show();
             }

@@ -38,7 +38,7 @@ import com.pelmevex.app69098.util.DensityUtil;
 import com.pelmevex.app69098.wedgit.BottomListDialog;
 import com.pelmevex.app69098.wedgit.paging.PagingListener;
 import com.pelmevex.app69098.wedgit.paging.PagingScrollListener;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -208,7 +208,7 @@ public class ServiceDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
                 loading = true;
             }
@@ -223,7 +223,7 @@ public class ServiceDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int errorCode) {
+            public void onError(Request request, Exception e, int errorCode) {
                 super.onError(request, e, errorCode);
                 loadingView.showFailed(true, errorCode);
             }
@@ -385,7 +385,7 @@ public class ServiceDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 handleClipboardCode("取消中...");
                 super.onBefore(request);
             }
@@ -397,7 +397,7 @@ public class ServiceDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int errorCode) {
+            public void onError(Request request, Exception e, int errorCode) {
                 super.onError(request, e, errorCode);
             }
 
@@ -429,7 +429,7 @@ public class ServiceDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 handleClipboardCode("加载中...");
                 super.onBefore(request);
             }
@@ -441,7 +441,7 @@ public class ServiceDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int errorCode) {
+            public void onError(Request request, Exception e, int errorCode) {
                 super.onError(request, e, errorCode);
             }
 

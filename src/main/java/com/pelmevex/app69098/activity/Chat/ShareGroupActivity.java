@@ -22,7 +22,7 @@ import com.pelmevex.app69098.entity.webview.ShareEntity;
 import com.pelmevex.app69098.contact.ContactsStub;
 import com.pelmevex.app69098.request.SocialApi;
 import com.pelmevex.app69098.util.RedPacketUtil;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,7 +150,7 @@ public class ShareGroupActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onError(v request, Exception e, int errorCode) {
+			public void onError(Request request, Exception e, int errorCode) {
 				super.onError(request, e, errorCode);
 				if (loadingView != null) {
 					loadingView.showError(errorCode);

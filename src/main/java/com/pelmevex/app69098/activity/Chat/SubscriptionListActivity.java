@@ -17,7 +17,7 @@ import com.pelmevex.app69098.base.BaseActivity;
 import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.chat.MyGroupEntity;
 import com.pelmevex.app69098.request.SocialApi;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 /**
  * 服务号列表的activity
@@ -139,7 +139,7 @@ public class SubscriptionListActivity extends BaseActivity {
     }
     pagedRequest.listGroupPosts(page, new TypedResultCallback<MyGroupEntity>() {
       @Override
-      public void onBefore(v request) {
+      public void onBefore(Request request) {
         super.onBefore(request);
         canLoad = false;
       }
@@ -156,7 +156,7 @@ public class SubscriptionListActivity extends BaseActivity {
       }
 
       @Override
-      public void onError(v request, Exception e, int id) {
+      public void onError(Request request, Exception e, int id) {
         super.onError(request, e, id);
         if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
           swipeRefreshLayout.setRefreshing(false);

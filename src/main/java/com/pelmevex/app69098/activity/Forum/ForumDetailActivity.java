@@ -26,7 +26,7 @@ import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.forum.ForumResultEntity;
 import com.pelmevex.app69098.request.ThreadApi;
 import com.pelmevex.app69098.util.StringUtils;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.dbhelper.manager.UserManager;
 
 import java.util.ArrayList;
@@ -104,7 +104,7 @@ public class ForumDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -123,7 +123,7 @@ public class ForumDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, final int ret) {
+            public void onError(Request request, Exception e, final int ret) {
                 try {
                     // Only a first-page error replaces the screen with the failure view. Tapping
                     // it shows loading again and reloads.

@@ -49,7 +49,7 @@ import com.pelmevex.app69098.wedgit.doubleclick.DoubleTapCallback;
 import com.pelmevex.app69098.wedgit.doubleclick.DoubleTapRelativeLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.dbhelper.model.TypesBean;
 import com.wangjing.utilslibrary.LogUtil;
@@ -501,7 +501,7 @@ public class ForumListActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
                 // The icon stays disabled while the dialog shows, which blocks a second request
                 // until onAfter.

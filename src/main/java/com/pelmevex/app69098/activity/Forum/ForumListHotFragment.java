@@ -21,7 +21,7 @@ import com.pelmevex.app69098.forum.ForumSelection;
 import com.pelmevex.app69098.forum.ForumTypeHolder;
 import com.pelmevex.app69098.entity.forum.ForumListActivityEntity;
 import com.pelmevex.app69098.request.ThreadApi;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.utilslibrary.LogUtil;
 
 import java.util.ArrayList;
@@ -165,7 +165,7 @@ public class ForumListHotFragment extends LazyFragment {
                     }
 
                     @Override
-                    public void onBefore(v request) {
+                    public void onBefore(Request request) {
                         super.onBefore(request);
 
                     }
@@ -186,7 +186,7 @@ public class ForumListHotFragment extends LazyFragment {
                     }
 
                     @Override
-                    public void onError(v call,
+                    public void onError(Request call,
                                         Exception e, int id) {
                         try {
                             // A first-page failure takes over the whole screen with a retry. Later

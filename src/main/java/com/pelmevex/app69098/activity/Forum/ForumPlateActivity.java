@@ -62,7 +62,7 @@ import com.pelmevex.app69098.wedgit.dialog.ShareDialog;
 import com.pelmevex.app69098.wedgit.doubleclick.DoubleTapCallback;
 import com.pelmevex.app69098.wedgit.doubleclick.DoubleTapRelativeLayout;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.dbhelper.model.TypesBean;
 import com.wangjing.utilslibrary.PreferenceHelper;
@@ -312,7 +312,7 @@ public class ForumPlateActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -322,7 +322,7 @@ public class ForumPlateActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int statusCode) {
+            public void onError(Request request, Exception e, int statusCode) {
                 super.onError(request, e, statusCode);
                 loadingView.showFailed(statusCode);
                 // Tapping the failure view repeats the same request.
@@ -688,7 +688,7 @@ public class ForumPlateActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
                 imv_collect.setEnabled(false);
                 progressDialog.show();

@@ -11,7 +11,7 @@ import com.pelmevex.app69098.fragment.chat.ConversationFragment;
 import com.pelmevex.app69098.util.StringUtils;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
-import com.wangjing.dbhelper.user.UserManager;
+import com.wangjing.dbhelper.manager.UserManager;
 
 /**
  * @类的用途 每日热点

@@ -42,8 +42,8 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.core.ImagePipeline;
-import com.squareup.okhttp.v;
-import com.wangjing.dbhelper.user.UserManager;
+import com.squareup.okhttp.Request;
+import com.wangjing.dbhelper.manager.UserManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -217,7 +217,7 @@ public class RankListActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 

@@ -29,8 +29,8 @@ import com.pelmevex.app69098.service.CityDbService;
 import com.pelmevex.app69098.util.SettingManager;
 import com.pelmevex.app69098.util.StringUtils;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
-import com.squareup.okhttp.v;
-import com.wangjing.dbhelper.utils.UserDataUtils;
+import com.squareup.okhttp.Request;
+import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.dbhelper.model.MyDraftEntity;
 
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class SelectTypeActivity extends BaseActivity implements BaseSettingListe
         setSupportActionBar(toolbar);
         toolbar.setContentInsetsAbsolute(0, 0);
         tv_forum_commit.setVisibility(View.GONE);
-        if (!UserDataUtils.getInstance().isLogin()) {
+        if (!UserManager.getInstance().isLogin()) {
             startActivity(new Intent(activityContext, LoginActivity.class));
             finish();
             return;
@@ -139,7 +139,7 @@ public class SelectTypeActivity extends BaseActivity implements BaseSettingListe
         }
         if (loadingView != null) {
             loadingView.showLoading(false);
-            if (!UserDataUtils.getInstance().isLogin()) {
+            if (!UserManager.getInstance().isLogin()) {
                 //未登录
                 loadingView.showFailed(1122);
                 loadingView.setOnFailedClickListener(new View.OnClickListener() {
@@ -162,7 +162,7 @@ public class SelectTypeActivity extends BaseActivity implements BaseSettingListe
     protected void onResume() {
         super.onResume();
         //登录回来继续加载  用户已经登录 但是没有加载数据
-        if (loadingView != null && loadingView.isFailed() && UserDataUtils.getInstance().isLogin()) {
+        if (loadingView != null && loadingView.isFailed() && UserManager.getInstance().isLogin()) {
             loadingView.showLoading(false);
             SettingManager.getInstance().requestBaseSetting(this);
         }
@@ -305,7 +305,7 @@ public class SelectTypeActivity extends BaseActivity implements BaseSettingListe
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -315,7 +315,7 @@ public class SelectTypeActivity extends BaseActivity implements BaseSettingListe
             }
 
             @Override
-            public void onError(v request, Exception e, int id) {
+            public void onError(Request request, Exception e, int id) {
                 // A transport error shows the callback's error id as the failure code.
                 if (loadingView.isShowing()) {
                     loadingView.dismissLoading();

@@ -157,7 +157,7 @@ import com.wangjing.androidwebview.CustomWebview;
 import com.wangjing.androidwebview.ShouldOverrideUrlLoadingInterface;
 import com.wangjing.androidwebview.WebviewCallBack;
 import com.wangjing.dbhelper.DaoManager;
-import com.wangjing.dbhelper.user.UserManager;
+import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.dbhelper.model.ForumViewStateEntity;
 import com.wangjing.dbhelper.model.ViewHistoryItemEntity;
 import com.wangjing.utilslibrary.LogUtil;

@@ -46,9 +46,9 @@ import com.pelmevex.app69098.util.DensityUtil;
 import com.pelmevex.app69098.util.LoginTypeUtil;
 import com.pelmevex.app69098.util.SettingManager;
 import com.pelmevex.app69098.util.StringUtils;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.dbhelper.DaoManager;
-import com.wangjing.dbhelper.user.UserManager;
+import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.dbhelper.model.UserDataEntity;
 import com.wangjing.utilslibrary.LogUtil;
 
@@ -404,7 +404,7 @@ public class BindPhoneActivity extends BaseActivity implements OnClickListener, 
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -414,7 +414,7 @@ public class BindPhoneActivity extends BaseActivity implements OnClickListener, 
             }
 
             @Override
-            public void onError(v request, Exception e, int errorType) {
+            public void onError(Request request, Exception e, int errorType) {
                 loadingView.showFailed(errorType);
                 loadingView.setOnFailedClickListener(new OnClickListener() {
                     @Override
@@ -498,7 +498,7 @@ public class BindPhoneActivity extends BaseActivity implements OnClickListener, 
                 }
 
                 @Override
-                public void onBefore(v request) {
+                public void onBefore(Request request) {
                     super.onBefore(request);
                     progressDialog.show();
                 }
@@ -527,7 +527,7 @@ public class BindPhoneActivity extends BaseActivity implements OnClickListener, 
                 }
 
                 @Override
-                public void onBefore(v request) {
+                public void onBefore(Request request) {
                     super.onBefore(request);
                     progressDialog.show();
                 }
@@ -623,7 +623,7 @@ public class BindPhoneActivity extends BaseActivity implements OnClickListener, 
                 }
 
                 @Override
-                public void onBefore(v request) {
+                public void onBefore(Request request) {
                     super.onBefore(request);
                     progressDialog.show();
                 }
@@ -635,7 +635,7 @@ public class BindPhoneActivity extends BaseActivity implements OnClickListener, 
                 }
 
                 @Override
-                public void onError(v request, Exception e, int response) {
+                public void onError(Request request, Exception e, int response) {
                     LogUtil.d("Error.Response", "请求失败");
                 }
             });
@@ -658,7 +658,7 @@ public class BindPhoneActivity extends BaseActivity implements OnClickListener, 
                 }
 
                 @Override
-                public void onBefore(v request) {
+                public void onBefore(Request request) {
                     super.onBefore(request);
                     progressDialog.show();
                 }
@@ -670,7 +670,7 @@ public class BindPhoneActivity extends BaseActivity implements OnClickListener, 
                 }
 
                 @Override
-                public void onError(v request, Exception e, int response) {
+                public void onError(Request request, Exception e, int response) {
                     LogUtil.d("Error.Response", "请求失败");
                 }
             });
@@ -929,7 +929,7 @@ public class BindPhoneActivity extends BaseActivity implements OnClickListener, 
                 }
 
                 @Override
-                public void onBefore(v request) {
+                public void onBefore(Request request) {
                     super.onBefore(request);
                     progressDialog.show();
                 }
@@ -970,7 +970,7 @@ public class BindPhoneActivity extends BaseActivity implements OnClickListener, 
                 }
 
                 @Override
-                public void onBefore(v request) {
+                public void onBefore(Request request) {
                     super.onBefore(request);
                     progressDialog.show();
                 }

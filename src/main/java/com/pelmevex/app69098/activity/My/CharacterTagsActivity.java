@@ -17,7 +17,7 @@ import com.pelmevex.app69098.entity.my.TagsEntity;
 import com.pelmevex.app69098.request.ApiRequests;
 import com.pelmevex.app69098.wedgit.labelLayout.LabelLayout;
 import com.pelmevex.app69098.wedgit.labelLayout.OnLabelSelectedStateChangedListener;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +106,7 @@ public class CharacterTagsActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -116,7 +116,7 @@ public class CharacterTagsActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int code) {
+            public void onError(Request request, Exception e, int code) {
                 loadingView.showError(code);
                 loadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override
@@ -207,7 +207,7 @@ public class CharacterTagsActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 

@@ -38,7 +38,7 @@ import com.pelmevex.app69098.util.UrlOpener;
 import com.pelmevex.app69098.util.VibratorUtils;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.app69098.wedgit.dialog.AvatarPickDialog;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.utilslibrary.LogUtil;
 
 import java.util.ArrayList;
@@ -401,7 +401,7 @@ public class CompanyEditAlbumActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -411,7 +411,7 @@ public class CompanyEditAlbumActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int code) {
+            public void onError(Request request, Exception e, int code) {
                 super.onError(request, e, code);
                 progressDialog.dismiss();
                 Toast.makeText(activityContext, "保存失败", Toast.LENGTH_LONG).show();

@@ -17,7 +17,7 @@ import com.pelmevex.app69098.entity.my.BasicInfoEntity
 import com.pelmevex.app69098.wedgit.AutoLineFeedLayoutManager
 import com.qianfanyun.base.base.BaseActivity
 import com.qianfanyun.base.entity.BaseEntity
-import com.wangjing.utilslibrary.ClickUtils
+import com.wangjing.utilslibrary.FastClickUtil
 
 import dialog.HintDialog
 
@@ -156,7 +156,7 @@ class EditDatingNameActivity : BaseActivity() {
     fun updateName() {
         // Repeated fast taps are dropped, so Save and the dialog's confirm cannot send two
         // requests.
-        if (ClickUtils.isFastClick()) return
+        if (FastClickUtil.isFastClick()) return
         val nickname = binding.etNickname.text.toString()
         HttpClient.getInstance().create(NicknameApi::class.java).updateNickname(nickname)?.enqueue(NicknameUpdateCallback(nickname, this))
     }

@@ -92,7 +92,7 @@ import com.qianfanyun.cache.disk.ACache;
 import com.qiniu.pili.droid.shortvideo.PLMediaFile;
 import com.qiniu.pili.droid.shortvideo.PLShortVideoTranscoder;
 import com.qiniu.pili.droid.shortvideo.PLVideoSaveListener;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.dbhelper.DaoManager;
 import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.dbhelper.model.UserDataEntity;
@@ -865,7 +865,7 @@ public class EditPersonInfoActivity extends BaseActivity implements AlbumTouchCa
             }
 
             @Override
-            public void onError(v request, Exception e, int id) {
+            public void onError(Request request, Exception e, int id) {
                 // On a network error the grid falls back to just the add tile.
                 photoList.clear();
                 PhotoInfoEntity entity = new PhotoInfoEntity();
@@ -1810,7 +1810,7 @@ public class EditPersonInfoActivity extends BaseActivity implements AlbumTouchCa
                     //先下载图片
                     com.pelmevex.app69098.base.ImageLoader.getInstance().download(infoEntity.getBig_url(), AppConstants.IMAGES_DIR, new ResultCallback() {
                         @Override
-                        public void onError(v request, Exception e, int id) {
+                        public void onError(Request request, Exception e, int id) {
                             if (progressDialog != null) {
                                 progressDialog.dismiss();
                             }
@@ -1947,7 +1947,7 @@ public class EditPersonInfoActivity extends BaseActivity implements AlbumTouchCa
         editInfoRequest.saveProfile(descriptionEdit, hasVoiceChange, editInfo, new TypedResultCallback<PhotoBackEntity>() {
 
             @Override
-            public void onError(v request, Exception e, int id) {
+            public void onError(Request request, Exception e, int id) {
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
@@ -2095,7 +2095,7 @@ public class EditPersonInfoActivity extends BaseActivity implements AlbumTouchCa
             if (shareOptions.isEnabled()) {
                 uploadAvatarRequest.uploadRemoteAvatar(1, shareOptions.getLabel(), new TypedResultCallback<ResultUploadAvatarEntity>() {
                     @Override
-                    public void onError(v request, Exception e, int id) {
+                    public void onError(Request request, Exception e, int id) {
                         if (progressDialog != null) {
                             progressDialog.dismiss();
                         }

@@ -18,7 +18,7 @@ import com.pelmevex.app69098.base.BaseActivity;
 import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.my.MyLikeEntity;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -163,7 +163,7 @@ public class MyLikeStrangerActiivty extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -176,7 +176,7 @@ public class MyLikeStrangerActiivty extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int ret) {
+            public void onError(Request request, Exception e, int ret) {
                 // With loadingView present, the failure is shown there with a retry for the same
                 // page. Otherwise the footer goes to state 1106.
                 if (loadingView != null) {

@@ -24,7 +24,7 @@ import com.pelmevex.app69098.event.pai.ShellHolder;
 import com.pelmevex.app69098.entity.wallet.PrivilegesPayPriceEntity;
 import com.pelmevex.app69098.util.DateUtils;
 import com.pelmevex.app69098.wedgit.CustomRecyclerView;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.text.SimpleDateFormat;
 
@@ -107,7 +107,7 @@ public class PayForMakeFriendsActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -117,7 +117,7 @@ public class PayForMakeFriendsActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int ret) {
+            public void onError(Request request, Exception e, int ret) {
                 super.onError(request, e, ret);
             }
 

@@ -22,7 +22,7 @@ import com.pelmevex.app69098.e.model.EmptyModelC;
 import com.pelmevex.app69098.entity.SimpleReplyEntity;
 import com.pelmevex.app69098.request.ApiRequests;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.imageloader.ImageLoader;
 
@@ -159,7 +159,7 @@ public class PersonBgChangeActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
                 // The button stays disabled while a request is in flight, so repeated taps don't
                 // send duplicate requests.
@@ -172,7 +172,7 @@ public class PersonBgChangeActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v call, Exception e, int id) {
+            public void onError(Request call, Exception e, int id) {
                 // A failed call also re-enables the button. The cover is left unchanged.
                 rl_change.setEnabled(true);
             }

@@ -35,7 +35,7 @@ import com.pelmevex.app69098.profile.ContactEntry;
 import com.pelmevex.app69098.request.ApiRequests;
 import com.pelmevex.app69098.util.StringUtils;
 import com.pelmevex.app69098.wedgit.IndexableListView;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,7 +134,7 @@ public class SelectContactsActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -144,7 +144,7 @@ public class SelectContactsActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v call, Exception e, int id) {
+            public void onError(Request call, Exception e, int id) {
                 super.onError(call, e, id);
                 if (loadingView!=null){
                     loadingView.dismissLoadingView();

@@ -24,7 +24,7 @@ import com.pelmevex.app69098.paging.TextHolder;
 import com.pelmevex.app69098.request.ApiRequests;
 import com.pelmevex.app69098.util.StringUtils;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 /**
  * Edits the alias of the user given by "user_id". A successful save posts a TextHolder with the
@@ -142,7 +142,7 @@ public class SetBakNameActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -152,7 +152,7 @@ public class SetBakNameActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v call, Exception e, int id) {
+            public void onError(Request call, Exception e, int id) {
                 super.onError(call, e, id);
             }
         });

@@ -35,7 +35,7 @@ import com.pelmevex.app69098.util.LoginTypeUtil;
 import com.pelmevex.app69098.util.SettingManager;
 import com.pelmevex.app69098.util.StringUtils;
 import com.pelmevex.app69098.wedgit.Button.VariableStateButton;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
@@ -213,7 +213,7 @@ public class VerifyBindPhoneActivity extends BaseActivity implements View.OnClic
         // error, the loading view offers a retry that runs this whole method again.
         verifyCodeRequest.logout(new TypedResultCallback<VerifyCodeEntiry>() {
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -301,7 +301,7 @@ public class VerifyBindPhoneActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public void onError(v request, Exception e, int i) {
+            public void onError(Request request, Exception e, int i) {
                 try {
                     if (null != loadingView) {
                         loadingView.showError(i);
@@ -480,7 +480,7 @@ public class VerifyBindPhoneActivity extends BaseActivity implements View.OnClic
                         }
 
                         @Override
-                        public void onError(v request, Exception e, int i) {
+                        public void onError(Request request, Exception e, int i) {
                             // This path has no onAfter, so the dialog is closed here and in
                             // handleSendResult.
                             progressDialog.dismiss();
@@ -520,7 +520,7 @@ public class VerifyBindPhoneActivity extends BaseActivity implements View.OnClic
 
 
                 @Override
-                public void onError(v request, Exception e, int i) {
+                public void onError(Request request, Exception e, int i) {
                     progressDialog.dismiss();
                     Toast.makeText(activityContext, getString(R.string.http_request_failed), Toast.LENGTH_SHORT).show();
                 }

@@ -22,7 +22,7 @@ import com.pelmevex.app69098.base.BaseActivity;
 import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.e.model.ListPagingState;
 import com.pelmevex.app69098.entity.pai.PaiParticipateActivityEntity;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.util.List;
 
@@ -170,7 +170,7 @@ public class PaiLikeListActivity extends BaseActivity {
         if (listType == TYPE_PAI) {
             dataLoader.loadSidePage(targetId, page + "", new TypedResultCallback<PaiParticipateActivityEntity>() {
                 @Override
-                public void onBefore(v request) {
+                public void onBefore(Request request) {
                     super.onBefore(request);
                     saveFirstOpenDate();
                 }
@@ -182,7 +182,7 @@ public class PaiLikeListActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onError(v request, Exception e, int code) {
+                public void onError(Request request, Exception e, int code) {
                     super.onError(request, e, code);
                     showError(code);
                 }
@@ -198,7 +198,7 @@ public class PaiLikeListActivity extends BaseActivity {
             // text.
             itemCache.listThreadPage(Integer.parseInt(targetId), page, new TypedResultCallback<PaiParticipateActivityEntity>() {
                 @Override
-                public void onBefore(v request) {
+                public void onBefore(Request request) {
                     super.onBefore(request);
                     saveFirstOpenDate();
                 }
@@ -210,7 +210,7 @@ public class PaiLikeListActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onError(v request, Exception e, int code) {
+                public void onError(Request request, Exception e, int code) {
                     super.onError(request, e, code);
                     showError(code);
                 }

@@ -27,7 +27,7 @@ import com.pelmevex.app69098.entity.pai.PaiMyTopicActivityEntity;
 import com.pelmevex.app69098.entity.pai.PaiMyTopicActivity_AdapterEntity;
 import com.pelmevex.app69098.event.pai.ValueWrapper;
 import com.qianfanyun.skinlibrary.ConfigProvider;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersTouchListener;
 import com.wangjing.dbhelper.manager.UserManager;
@@ -173,7 +173,7 @@ public class PaiMyTopicActivity extends BaseActivity {
         dataLoader.getMyTopicList(page, new TypedResultCallback<PaiMyTopicActivityEntity>() {
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -184,7 +184,7 @@ public class PaiMyTopicActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int code) {
+            public void onError(Request request, Exception e, int code) {
                 // Only the first page replaces the screen with a failure view. Later pages report
                 // through the footer.
                 if (page == 1) {

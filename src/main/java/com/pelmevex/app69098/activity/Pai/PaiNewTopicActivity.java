@@ -24,7 +24,7 @@ import com.pelmevex.app69098.event.pai.FollowChangedEvent;
 import com.pelmevex.app69098.entity.pai.PaiNewTopicEntity;
 import com.pelmevex.app69098.fragment.pai.adapter.PaiNewTopicAdapter;
 import com.qianfanyun.skinlibrary.ConfigProvider;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.utilslibrary.LogUtil;
 
 import java.util.ArrayList;
@@ -234,7 +234,7 @@ public class PaiNewTopicActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -247,7 +247,7 @@ public class PaiNewTopicActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v call, Exception e, int id) {
+            public void onError(Request call, Exception e, int id) {
                 // On a later page, an error leaves noMoreData true, so scrolling to the bottom
                 // does not request again.
                 if (page == 1) {

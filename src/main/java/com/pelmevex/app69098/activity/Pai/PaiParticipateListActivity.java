@@ -21,7 +21,7 @@ import com.pelmevex.app69098.activity.Pai.adapter.PaiParticipateAdapter;
 import com.pelmevex.app69098.base.BaseActivity;
 import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.pai.PaiParticipateActivityEntity;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.util.List;
 
@@ -176,7 +176,7 @@ public class PaiParticipateListActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
                 try {
                     canLoadMore = false;
@@ -187,7 +187,7 @@ public class PaiParticipateListActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v call, Exception e, int id) {
+            public void onError(Request call, Exception e, int id) {
                 try {
                     if (isFirstLoad) {
                         loadingView.error(id);

@@ -33,7 +33,7 @@ import com.pelmevex.app69098.activity.LoginActivity;
 import com.pelmevex.app69098.activity.Pai.adapter.EmojiPagerAdapter;
 import com.pelmevex.app69098.activity.Pai.adapter.PaiPhotoGridAdapter;
 import com.pelmevex.app69098.activity.photo.PhotoActivity;
-import com.pelmevex.app69098.activity.photo.SeeSelectedPhotoActivity;
+import com.pelmevex.app69098.activity.photo.FilePhotoSeeSelectedActivity;
 import com.pelmevex.app69098.activity.publish.PublishViewVideoActivity;
 import com.pelmevex.app69098.activity.publish.camera.CameraConfig;
 import com.pelmevex.app69098.base.BaseActivity;
@@ -76,10 +76,10 @@ import com.qianfanyun.skinlibrary.ConfigProvider;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
 import com.qiniu.pili.droid.shortvideo.PLMediaFile;
 import com.qiniu.pili.droid.shortvideo.PLVideoFrame;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.dbhelper.DaoManager;
-import com.wangjing.dbhelper.tag.AtTagEntity;
-import com.wangjing.dbhelper.user.UserManager;
+import com.wangjing.dbhelper.entity.AtTagEntity;
+import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.dbhelper.model.ImageEntity;
 import com.wangjing.dbhelper.model.ImagePathEntity;
 import com.wangjing.dbhelper.model.MyDraftEntity;
@@ -618,7 +618,7 @@ public class PaiPublishActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -628,7 +628,7 @@ public class PaiPublishActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void onError(v req, Exception e, int i) {
+            public void onError(Request req, Exception e, int i) {
                 if (e != null) {
                     LogUtil.log("get hot topic error:" + e.getMessage());
                 }
@@ -817,7 +817,7 @@ public class PaiPublishActivity extends BaseActivity implements View.OnClickList
                         }
                         UrlOpener.openPhotoSelect(PaiPublishActivity.this, bundle);
                     } else {
-                        Intent intent = new Intent(PaiPublishActivity.this, SeeSelectedPhotoActivity.class);
+                        Intent intent = new Intent(PaiPublishActivity.this, FilePhotoSeeSelectedActivity.class);
                         intent.putExtra("position", position);
                         startActivityForResult(intent, 520);
                     }

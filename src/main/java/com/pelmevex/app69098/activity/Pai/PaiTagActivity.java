@@ -66,8 +66,8 @@ import com.pelmevex.app69098.wedgit.doubleclick.DoubleTapCallback;
 import com.pelmevex.app69098.wedgit.doubleclick.DoubleTapRelativeLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
-import com.squareup.okhttp.v;
-import com.wangjing.dbhelper.user.UserManager;
+import com.squareup.okhttp.Request;
+import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.imageloader.ImageLoader;
 import com.wangjing.utilslibrary.LogUtil;
 
@@ -681,7 +681,7 @@ public class PaiTagActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v call) {
+            public void onBefore(Request call) {
                 super.onBefore(call);
                 // The full-screen loading view is shown only for the very first request. Later
                 // refreshes and page loads leave the content visible.
@@ -702,7 +702,7 @@ public class PaiTagActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v call, Exception e, int id) {
+            public void onError(Request call, Exception e, int id) {
                 try {
                     // Failures on later pages change nothing on screen. Only a page-1 failure
                     // swaps in the failed view, whose retry requests newPage again.
@@ -857,7 +857,7 @@ public class PaiTagActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v call) {
+            public void onBefore(Request call) {
                 super.onBefore(call);
                 // Load-more is blocked while a hot request is in flight and released again in
                 // onAfter.
@@ -993,7 +993,7 @@ public class PaiTagActivity extends BaseActivity {
 
             }
             @Override
-            public void onBefore(v call) {
+            public void onBefore(Request call) {
                 super.onBefore(call);
             }
 
@@ -1002,7 +1002,7 @@ public class PaiTagActivity extends BaseActivity {
                 super.onAfter();
             }
             @Override
-            public void onError(v call, Exception e, int id) {
+            public void onError(Request call, Exception e, int id) {
                 super.onError(call, e, id);
                 if (progressDialog!=null && progressDialog.isShowing()){
                     progressDialog.dismiss();

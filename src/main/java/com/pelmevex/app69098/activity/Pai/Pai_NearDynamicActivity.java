@@ -37,7 +37,7 @@ import com.pelmevex.app69098.util.PermissionUtil;
 import com.pelmevex.app69098.util.UrlOpener;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.baidu.location.LocationClient;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.utilslibrary.LogUtil;
 
@@ -378,7 +378,7 @@ public class Pai_NearDynamicActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int ret) {
+            public void onError(Request request, Exception e, int ret) {
                 try {
                     if (swiperefreshlayout != null)
                         swiperefreshlayout.setRefreshing(false);

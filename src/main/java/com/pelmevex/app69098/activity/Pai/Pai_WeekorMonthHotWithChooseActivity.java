@@ -32,7 +32,7 @@ import com.pelmevex.app69098.event.pai.ModeSettings;
 import com.pelmevex.app69098.e.model.SizeState;
 import com.pelmevex.app69098.entity.pai.Pai_WeekorMonthHotEntity;
 import com.pelmevex.app69098.util.UrlOpener;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.utilslibrary.LogUtil;
 import com.pelmevex.app69098.callback.TypedResultCallback;
@@ -286,7 +286,7 @@ public class Pai_WeekorMonthHotWithChooseActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
                 canLoadMore = false;
             }
@@ -303,7 +303,7 @@ public class Pai_WeekorMonthHotWithChooseActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int errorCode) {
+            public void onError(Request request, Exception e, int errorCode) {
                 // Only a first-page failure replaces the screen with the retry view. Later pages
                 // just switch the footer to state 3.
                 if (page == 1) {

@@ -26,9 +26,9 @@ import com.pelmevex.app69098.wedgit.Button.VariableStateButton;
 import com.pelmevex.app69098.wedgit.WarningView;
 import com.pelmevex.app69098.wedgit.ConfirmDialog2;
 import com.greendao.UserLoginEntityDao;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.dbhelper.DaoManager;
-import com.wangjing.dbhelper.user.UserManager;
+import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.dbhelper.model.UserLoginEntity;
 
 import org.greenrobot.greendao.c.i;
@@ -200,7 +200,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onError(v request, Exception exception, int what) {
+            public void onError(Request request, Exception exception, int what) {
                 progressDialog.dismiss();
             }
 

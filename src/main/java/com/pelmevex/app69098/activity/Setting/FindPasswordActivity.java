@@ -37,9 +37,9 @@ import com.pelmevex.app69098.util.PushManager;
 import com.pelmevex.app69098.util.LoginTypeUtil;
 import com.pelmevex.app69098.util.SettingManager;
 import com.pelmevex.app69098.wedgit.ConfirmDialog2;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.umeng.message.UTrack;
-import com.wangjing.dbhelper.user.UserManager;
+import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.dbhelper.DaoManager;
 import com.wangjing.utilslibrary.AppContext;
 
@@ -187,7 +187,7 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -197,7 +197,7 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onError(v call, Exception e, int id) {
+            public void onError(Request call, Exception e, int id) {
                 try {
                     if (null != loadingView) {
                         loadingView.showFailed(id);
@@ -328,7 +328,7 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onError(v call, Exception e, int id) {
+            public void onError(Request call, Exception e, int id) {
                 progressDialog.dismiss();
             }
 
@@ -409,7 +409,7 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
                 }
 
                 @Override
-                public void onError(v call, Exception e, int id) {
+                public void onError(Request call, Exception e, int id) {
                     Toast.makeText(activityContext, getString(R.string.http_request_failed), Toast
                                     .LENGTH_SHORT)
                             .show();
@@ -438,7 +438,7 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
                 }
 
                 @Override
-                public void onError(v call, Exception e, int id) {
+                public void onError(Request call, Exception e, int id) {
                     Toast.makeText(activityContext, getString(R.string.http_request_failed), Toast
                             .LENGTH_SHORT)
                             .show();

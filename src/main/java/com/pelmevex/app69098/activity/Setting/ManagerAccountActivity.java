@@ -27,7 +27,7 @@ import com.pelmevex.app69098.util.DensityUtil;
 import com.pelmevex.app69098.util.SettingManager;
 import com.wangjing.dbhelper.DaoManager;
 import com.wangjing.dbhelper.model.UserLoginEntity;
-import com.wangjing.dbhelper.user.UserManager;
+import com.wangjing.dbhelper.manager.UserManager;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 import com.yanzhenjie.recyclerview.swipe.b;
 import com.yanzhenjie.recyclerview.swipe.g;

@@ -32,7 +32,7 @@ import com.pelmevex.app69098.request.UserApi2;
 import com.pelmevex.app69098.util.DensityUtil;
 import com.pelmevex.app69098.util.LoginTypeUtil;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
@@ -164,7 +164,7 @@ public class SetPayPasswordActivity extends BaseActivity implements View.OnClick
       }
 
       @Override
-      public void onBefore(v request) {
+      public void onBefore(Request request) {
         super.onBefore(request);
       }
 
@@ -174,7 +174,7 @@ public class SetPayPasswordActivity extends BaseActivity implements View.OnClick
       }
 
       @Override
-      public void onError(v request, Exception e, int errorNo) {
+      public void onError(Request request, Exception e, int errorNo) {
         try {
           if (loadingView != null) {
             loadingView.showFailed(errorNo);
@@ -323,7 +323,7 @@ public class SetPayPasswordActivity extends BaseActivity implements View.OnClick
         }
 
         @Override
-        public void onError(v request, Exception e, int errorNo) {
+        public void onError(Request request, Exception e, int errorNo) {
           // On a network error the dialog is only dismissed and no message is shown.
           progressDialog.dismiss();
         }
@@ -354,7 +354,7 @@ public class SetPayPasswordActivity extends BaseActivity implements View.OnClick
         }
 
         @Override
-        public void onError(v request, Exception e, int errorNo) {
+        public void onError(Request request, Exception e, int errorNo) {
           progressDialog.dismiss();
         }
 
@@ -401,7 +401,7 @@ public class SetPayPasswordActivity extends BaseActivity implements View.OnClick
         }
 
         @Override
-        public void onError(v request, Exception e, int errorNo) {
+        public void onError(Request request, Exception e, int errorNo) {
           Toast.makeText(activityContext, getString(R.string.http_request_failed), Toast.LENGTH_SHORT).show();
         }
 
@@ -439,7 +439,7 @@ public class SetPayPasswordActivity extends BaseActivity implements View.OnClick
         }
 
         @Override
-        public void onError(v request, Exception e, int errorNo) {
+        public void onError(Request request, Exception e, int errorNo) {
           Toast.makeText(activityContext, getString(R.string.http_request_failed), Toast.LENGTH_SHORT).show();
         }
 

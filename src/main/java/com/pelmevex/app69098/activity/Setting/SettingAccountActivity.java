@@ -36,7 +36,7 @@ import com.pelmevex.app69098.util.ThirdLoginHelper;
 import com.pelmevex.app69098.util.UrlOpener;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.app69098.wedgit.ConfirmDialog2;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
@@ -216,7 +216,7 @@ public class SettingAccountActivity extends BaseActivity implements OnClickListe
         }
         thirdInfoRequest.loadSettings(new TypedResultCallback<BindThirdEntity>() {
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
 
             }
@@ -234,7 +234,7 @@ public class SettingAccountActivity extends BaseActivity implements OnClickListe
             }
 
             @Override
-            public void onError(v request, Exception e, int httpCode) {
+            public void onError(Request request, Exception e, int httpCode) {
                 if (loadingView != null) {
                     loadingView.showError(httpCode);
                     loadingView.setOnFailedClickListener(new OnClickListener() {
@@ -584,7 +584,7 @@ public class SettingAccountActivity extends BaseActivity implements OnClickListe
         bindActionRequest.bindThirdParty(platform, action, openId, unionId, nickName, new TypedResultCallback<BaseResultEntity>() {
 
             @Override
-            public void onError(v request, Exception e, int httpCode) {
+            public void onError(Request request, Exception e, int httpCode) {
                 restoreBindButtons();
             }
 

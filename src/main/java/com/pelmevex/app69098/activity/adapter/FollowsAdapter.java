@@ -25,7 +25,7 @@ import com.pelmevex.app69098.util.StringUtils;
 import com.pelmevex.app69098.wedgit.UserLevelLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.squareup.okhttp.Request;
-import com.wangjing.dbhelper.user.UserManager;
+import com.wangjing.dbhelper.manager.UserManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.alibaba.android.vlayout.c;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.activity.infoflow.holder.InfoFlowListHolder;
 import com.pelmevex.app69098.base.adapter2.BaseLayoutAdapter;
@@ -28,8 +28,8 @@ public class BannerAdapter extends BaseLayoutAdapter {
     }
 
     @Override
-    public c a() {
-        return new com.alibaba.android.vlayout.a.g();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
     }
 
     @Override

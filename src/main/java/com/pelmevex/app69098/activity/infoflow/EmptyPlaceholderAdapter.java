@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.alibaba.android.vlayout.c;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.base.adapter2.BaseLayoutAdapter;
 
@@ -16,18 +16,18 @@ import com.pelmevex.app69098.base.adapter2.BaseLayoutAdapter;
 public class EmptyPlaceholderAdapter extends BaseLayoutAdapter {
     private int itemCount = 0;
     private Context context;
-    private c layoutHelper;
+    private LayoutHelper layoutHelper;
     private LayoutInflater inflater;
 
     public EmptyPlaceholderAdapter(Context context){
         this.context = context;
-        layoutHelper = new com.alibaba.android.vlayout.a.g();
+        layoutHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
         itemCount = 1;
         inflater = LayoutInflater.from(this.context);
     }
 
     @Override
-    public c a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.alibaba.android.vlayout.c;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.activity.Chat.ChatActivity;
 import com.pelmevex.app69098.activity.LoginActivity;
@@ -42,7 +42,7 @@ public class FriendRecommendAdapter extends BaseLayoutAdapter {
     private ApiRequests<SimpleReplyEntity> followRequest;
     private int itemCount = 0;
     private Context context;
-    private c layoutHelper;
+    private LayoutHelper layoutHelper;
     private InfoFlowFriendRecommendEntity entity;
     private LayoutInflater inflater;
     private ProgressDialog progressDialog;
@@ -50,7 +50,7 @@ public class FriendRecommendAdapter extends BaseLayoutAdapter {
 
     public FriendRecommendAdapter(Context context, InfoFlowFriendRecommendEntity entity){
         this.context = context;
-        layoutHelper = new com.alibaba.android.vlayout.a.g();
+        layoutHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
         // The adapter always holds exactly one row, and getItemCount returns this value.
         itemCount = 1;
         this.entity = entity;
@@ -58,7 +58,7 @@ public class FriendRecommendAdapter extends BaseLayoutAdapter {
     }
 
     @Override
-    public c a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 
@@ -266,7 +266,7 @@ public class FriendRecommendAdapter extends BaseLayoutAdapter {
             }
 
             @Override
-            public void onBefore(com.squareup.okhttp.v request) {
+            public void onBefore(com.squareup.okhttp.Request request) {
                 super.onBefore(request);
                 // The dialog is built once and reused. Each request shows it in onBefore, and
                 // onAfter dismisses it.

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.alibaba.android.vlayout.c;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.base.adapter2.BaseLayoutAdapter;
 import com.pelmevex.app69098.entity.GdtAdEntity;
@@ -27,7 +27,7 @@ public class GdtAdAdapter extends BaseLayoutAdapter {
 
     private Context context;
     private GdtAdEntity adEntity;
-    private c layoutHelper;
+    private LayoutHelper layoutHelper;
     private LayoutInflater inflater;
     private String source;
     private boolean firstBind;
@@ -41,7 +41,7 @@ public class GdtAdAdapter extends BaseLayoutAdapter {
     public GdtAdAdapter(Context context, GdtAdEntity adEntity,String source,
                         int position, OnAdRemovedListener listener){
         this.context = context;
-        layoutHelper = new com.alibaba.android.vlayout.a.g();
+        layoutHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
         this.adEntity = adEntity;
         this.source = source;
         this.firstBind = true;
@@ -51,7 +51,7 @@ public class GdtAdAdapter extends BaseLayoutAdapter {
     }
 
     @Override
-    public c a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

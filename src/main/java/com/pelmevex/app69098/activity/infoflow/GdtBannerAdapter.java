@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.alibaba.android.vlayout.c;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.base.adapter2.BaseLayoutAdapter;
 import com.pelmevex.app69098.entity.infoflowmodule.base.ModuleItemEntity;
@@ -18,7 +18,7 @@ import java.util.List;
 
 public class GdtBannerAdapter extends BaseLayoutAdapter {
     private Context context;
-    private c layoutHelper;
+    private LayoutHelper layoutHelper;
     private List<ModuleItemEntity> items;
     private boolean firstBind;
     private String title;
@@ -28,7 +28,7 @@ public class GdtBannerAdapter extends BaseLayoutAdapter {
 
     public GdtBannerAdapter(Context context, List<ModuleItemEntity> items, String title) {
         this.context = context;
-        layoutHelper = new com.alibaba.android.vlayout.a.g();
+        layoutHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
         this.items = items;
         this.title = title;
         firstBind = true;
@@ -36,7 +36,7 @@ public class GdtBannerAdapter extends BaseLayoutAdapter {
     }
 
     @Override
-    public c a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

@@ -11,8 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.android.vlayout.b;
-import com.alibaba.android.vlayout.c;
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.activity.infoflow.adapter.IconEntranceItemAdapter;
 import com.pelmevex.app69098.base.adapter.BaseViewHolder;
@@ -28,7 +28,7 @@ import java.util.List;
  * One fixed row holding an optional title, a paged grid of icons, and an indicator that only
  * appears when there is more than one page.
  */
-public class IconEntranceAdapter extends b.a<IconEntranceAdapter.IconEntranceViewHolder> {
+public class IconEntranceAdapter extends DelegateAdapter.Adapter<IconEntranceAdapter.IconEntranceViewHolder> {
 
     private Context context;
     private InfoFlowIconEntranceEntity entity;
@@ -44,8 +44,8 @@ public class IconEntranceAdapter extends b.a<IconEntranceAdapter.IconEntranceVie
     }
 
     @Override
-    public c a() {
-        return new com.alibaba.android.vlayout.a.g();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
     }
 
     @Override

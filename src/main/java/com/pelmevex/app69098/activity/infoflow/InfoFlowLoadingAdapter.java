@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.g;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.pelmevex.app69098.base.adapter.BaseViewHolder;
 import com.pelmevex.app69098.base.adapter2.BaseLayoutAdapter;
 import com.pelmevex.app69098.callback.AppConstants;
@@ -35,7 +35,7 @@ public class InfoFlowLoadingAdapter extends BaseLayoutAdapter {
 
     @Override
     public LayoutHelper getLayoutHelper() {
-        return new g();
+        return new LinearLayoutHelper();
     }
 
     public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {

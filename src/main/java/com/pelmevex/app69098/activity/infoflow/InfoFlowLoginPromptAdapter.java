@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.g;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.activity.LoginActivity;
 import com.pelmevex.app69098.base.adapter.BaseViewHolder;
@@ -34,7 +34,7 @@ public class InfoFlowLoginPromptAdapter extends BaseLayoutAdapter {
 
     @Override
     public LayoutHelper getLayoutHelper() {
-        return new g();
+        return new LinearLayoutHelper();
     }
 
     public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {

@@ -18,7 +18,7 @@ import com.pelmevex.app69098.entity.infoflowmodule.InfoFlowMasterEntity;
 import com.pelmevex.app69098.request.ApiRequests;
 import com.pelmevex.app69098.util.DensityUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.imageloader.ImageLoader;
 
@@ -155,7 +155,7 @@ public class InfoFlowMasterAdapter extends RecyclerView.Adapter {
             }
 
             @Override
-            public void onError(v request, Exception e, int errCode) {
+            public void onError(Request request, Exception e, int errCode) {
                 // The base error handling runs first, then the spinner is dismissed so it does not
                 // stay on screen.
                 super.onError(request, e, errCode);

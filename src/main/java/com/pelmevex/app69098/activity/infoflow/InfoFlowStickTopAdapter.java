@@ -42,7 +42,7 @@ public class InfoFlowStickTopAdapter extends DelegateAdapter.Adapter {
 
     public InfoFlowStickTopAdapter(Context context, InfoFlowStickTopEntity entity, RecyclerView.RecycledViewPool pool, int initialCount, int index) {
         this.context = context;
-        this.layoutHelper = new com.alibaba.android.vlayout.a.g();
+        this.layoutHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
         this.entity = entity;
         this.initialCount = initialCount;
         currentCount = initialCount;

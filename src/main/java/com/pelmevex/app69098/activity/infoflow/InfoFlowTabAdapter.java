@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.k;
+import com.alibaba.android.vlayout.layout.StickyLayoutHelper;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.base.adapter2.BaseLayoutAdapter;
 
@@ -37,7 +37,7 @@ public class InfoFlowTabAdapter extends BaseLayoutAdapter {
 
     @Override
     public LayoutHelper getLayoutHelper() {
-        return new k();
+        return new StickyLayoutHelper();
     }
 
     @Override

@@ -39,7 +39,7 @@ public class InfoFlowTasksAdapter extends BaseLayoutAdapter {
 
     public InfoFlowTasksAdapter(Context context, InfoFlowTasksEntity entity) {
         this.context = context;
-        this.layoutHelper = new com.alibaba.android.vlayout.a.g();
+        this.layoutHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
         this.count = 1;
         this.entity = entity;
         random=new Random();

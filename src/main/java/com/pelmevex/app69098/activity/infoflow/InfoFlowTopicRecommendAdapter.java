@@ -32,7 +32,7 @@ public class InfoFlowTopicRecommendAdapter extends BaseLayoutAdapter {
 
     public InfoFlowTopicRecommendAdapter(Context context, InfoFlowTopicRecommendEntity entity, RecyclerView.RecycledViewPool pool) {
         this.context = context;
-        this.layoutHelper = new com.alibaba.android.vlayout.a.g();
+        this.layoutHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
         this.count = 1;
         this.entity = entity;
         this.pool = pool;

@@ -29,7 +29,7 @@ public class InfoFlowTxtEntranceAdapter extends BaseLayoutAdapter {
     @Override
     public LayoutHelper onCreateLayoutHelper() {
         // A new layout helper is created on each call rather than kept in a field.
-        return new com.alibaba.android.vlayout.a.g();
+        return new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
     }
 
     @Override

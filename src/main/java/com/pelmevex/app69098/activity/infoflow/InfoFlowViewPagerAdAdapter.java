@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.g;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.activity.Forum.ForumPlateActivity;
 import com.pelmevex.app69098.base.adapter.BaseViewHolder;
@@ -56,7 +56,7 @@ public class InfoFlowViewPagerAdAdapter extends BaseLayoutAdapter {
 
     @Override
     public LayoutHelper getLayoutHelper() {
-        return new g();
+        return new LinearLayoutHelper();
     }
 
     public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.g;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.activity.weather.SearchCityActivity;
 import com.pelmevex.app69098.activity.weather.WeatherDetailActivity;
@@ -48,7 +48,7 @@ public class InfoFlowWeatherAdapter extends BaseLayoutAdapter {
         this.context = context;
         // One layout helper is created here and returned on every call, unlike the adapters that
         // build a new one per call.
-        layoutHelper = new g();
+        layoutHelper = new LinearLayoutHelper();
         this.weather = weather;
         inflater = LayoutInflater.from(this.context);
     }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alibaba.android.vlayout.c;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.base.adapter2.BaseLayoutAdapter;
 import com.pelmevex.app69098.entity.infoflowmodule.InfoFlowMasterEntity;
@@ -23,14 +23,14 @@ import com.pelmevex.app69098.util.DensityUtil;
 public class MasterAdapter extends BaseLayoutAdapter {
     private int itemCount = 0;
     private Context context;
-    private c layoutHelper;
+    private LayoutHelper layoutHelper;
     private LayoutInflater inflater;
     private InfoFlowMasterEntity entity;
     private RecyclerView.RecycledViewPool viewPool;
 
     public MasterAdapter(Context context, InfoFlowMasterEntity entity, RecyclerView.RecycledViewPool pool){
         this.context = context;
-        layoutHelper = new com.alibaba.android.vlayout.a.g();
+        layoutHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
         itemCount = 1;
         this.entity = entity;
         this.viewPool = pool;
@@ -38,7 +38,7 @@ public class MasterAdapter extends BaseLayoutAdapter {
     }
 
     @Override
-    public c a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alibaba.android.vlayout.c;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.base.adapter2.BaseLayoutAdapter;
 import com.pelmevex.app69098.entity.infoflowmodule.InfoFlowCardEntity;
@@ -22,7 +22,7 @@ import com.pelmevex.app69098.util.DensityUtil;
  */
 public class PictureSlipAdapter extends BaseLayoutAdapter {
     private Context context;
-    private c layoutHelper;
+    private LayoutHelper layoutHelper;
     private InfoFlowCardEntity card;
     private RecyclerView.RecycledViewPool pool;
     private int itemCount;
@@ -31,7 +31,7 @@ public class PictureSlipAdapter extends BaseLayoutAdapter {
     public PictureSlipAdapter(Context context, InfoFlowCardEntity card, RecyclerView.RecycledViewPool pool) {
         itemCount = 0;
         this.context = context;
-        layoutHelper = new com.alibaba.android.vlayout.a.g();
+        layoutHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
         itemCount = 1;
         this.card = card;
         this.pool = pool;
@@ -40,7 +40,7 @@ public class PictureSlipAdapter extends BaseLayoutAdapter {
     }
 
     @Override
-    public c a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

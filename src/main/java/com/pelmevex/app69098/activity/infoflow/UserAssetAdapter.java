@@ -11,8 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alibaba.android.vlayout.b;
-import com.alibaba.android.vlayout.c;
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.activity.My.PersonDetailActivity;
 import com.pelmevex.app69098.entity.infoflowmodule.InfoFlowUserAssetEntity;
@@ -22,13 +22,13 @@ import com.pelmevex.app69098.util.DensityUtil;
  * One fixed row showing the sign-in state and up to four asset entries. The row count is set to 1
  * in the constructor and nothing changes it.
  */
-public class UserAssetAdapter extends b.a<UserAssetAdapter.AssetViewHolder> {
+public class UserAssetAdapter extends DelegateAdapter.Adapter<UserAssetAdapter.AssetViewHolder> {
 
     private Context context;
 
     private InfoFlowUserAssetEntity entity;
 
-    private c layoutHelper;
+    private LayoutHelper layoutHelper;
     private int itemCount;
     private LayoutInflater inflater;
 
@@ -37,7 +37,7 @@ public class UserAssetAdapter extends b.a<UserAssetAdapter.AssetViewHolder> {
 
     public UserAssetAdapter(Context context, InfoFlowUserAssetEntity entity) {
         this.context = context;
-        layoutHelper = new com.alibaba.android.vlayout.a.g();
+        layoutHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
         itemCount = 1;
         this.entity = entity;
         inflater = LayoutInflater.from(context);
@@ -51,7 +51,7 @@ public class UserAssetAdapter extends b.a<UserAssetAdapter.AssetViewHolder> {
     }
 
     @Override
-    public c a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.android.vlayout.b;
-import com.alibaba.android.vlayout.c;
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.activity.infoflow.adapter.UserEntranceItemAdapter;
 import com.pelmevex.app69098.entity.infoflowmodule.InfoFlowUserSettingEntity;
@@ -20,7 +20,7 @@ import com.pelmevex.app69098.wedgit.CustomRecyclerView;
  * One fixed row holding an optional title and a vertical list of entries that reuses the pool
  * passed in from outside.
  */
-public class UserEntranceAdapter extends b.a<UserEntranceAdapter.UserEntranceViewHolder> {
+public class UserEntranceAdapter extends DelegateAdapter.Adapter<UserEntranceAdapter.UserEntranceViewHolder> {
 
     private Context context;
 
@@ -28,13 +28,13 @@ public class UserEntranceAdapter extends b.a<UserEntranceAdapter.UserEntranceVie
 
     private RecyclerView.RecycledViewPool pool;
 
-    private c layoutHelper;
+    private LayoutHelper layoutHelper;
     private int itemCount;
     private LayoutInflater inflater;
 
     public UserEntranceAdapter(Context context, InfoFlowUserSettingEntity entity, RecyclerView.RecycledViewPool pool) {
         this.context = context;
-        layoutHelper = new com.alibaba.android.vlayout.a.g();
+        layoutHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
         this.pool = pool;
         itemCount = 1;
         this.entity = entity;
@@ -42,7 +42,7 @@ public class UserEntranceAdapter extends b.a<UserEntranceAdapter.UserEntranceVie
     }
 
     @Override
-    public c a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alibaba.android.vlayout.b;
-import com.alibaba.android.vlayout.c;
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.activity.LoginActivity;
 import com.pelmevex.app69098.entity.infoflowmodule.InfoFlowUserHeaderEntity;
@@ -27,26 +27,26 @@ import com.wangjing.dbhelper.manager.UserManager;
  * One fixed header row. When logged in it shows the avatar, VIP badge, name, signature and tags.
  * When logged out it shows a resource avatar and login prompts.
  */
-public class UserHeaderAdapter extends b.a<UserHeaderAdapter.UserHeaderViewHolder> {
+public class UserHeaderAdapter extends DelegateAdapter.Adapter<UserHeaderAdapter.UserHeaderViewHolder> {
 
     private Context context;
 
     private InfoFlowUserHeaderEntity entity;
 
-    private c layoutHelper;
+    private LayoutHelper layoutHelper;
     private int itemCount;
     private LayoutInflater inflater;
 
     public UserHeaderAdapter(Context context, InfoFlowUserHeaderEntity entity) {
         this.context = context;
-        layoutHelper = new com.alibaba.android.vlayout.a.g();
+        layoutHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
         itemCount = 1;
         this.entity = entity;
         inflater = LayoutInflater.from(context);
     }
 
     @Override
-    public c a() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.alibaba.android.vlayout.c;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.base.adapter.BaseViewHolder;
 import com.pelmevex.app69098.base.adapter2.BaseLayoutAdapter;
@@ -47,8 +47,8 @@ public class ViewPagerAdAdapter extends BaseLayoutAdapter<List<InfoFlowViewPager
     }
 
     @Override
-    public c a() {
-        return new com.alibaba.android.vlayout.a.g();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
     }
 
     @Override

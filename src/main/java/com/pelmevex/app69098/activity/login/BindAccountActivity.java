@@ -32,7 +32,7 @@ import com.pelmevex.app69098.util.LoginTypeUtil;
 import com.pelmevex.app69098.util.SettingManager;
 import com.pelmevex.app69098.util.StringUtils;
 import com.pelmevex.app69098.wedgit.Button.VariableStateButton;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.utilslibrary.LogUtil;
 
@@ -244,7 +244,7 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
                 // Input stays disabled while the request runs, so a second tap cannot start
                 // another bind.
@@ -281,7 +281,7 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
                 setInputEnabled(false);
                 toast.show();
@@ -292,7 +292,7 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onError(v request, Exception e, int code) {
+            public void onError(Request request, Exception e, int code) {
                 String toastString = activityContext.getString(R.string.http_request_failed);
                 Toast.makeText(BindAccountActivity.this, "" + toastString, Toast.LENGTH_SHORT).show();
             }

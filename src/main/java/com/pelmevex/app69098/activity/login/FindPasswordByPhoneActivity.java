@@ -43,7 +43,7 @@ import com.pelmevex.app69098.util.LoginTypeUtil;
 import com.pelmevex.app69098.util.AccountValidator;
 import com.pelmevex.app69098.wedgit.Button.VariableStateButton;
 import com.pelmevex.app69098.wedgit.WarningView;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 /**
  * Password recovery screen for a phone number, or a mail address when LoginTypeUtil.getLoginType()
@@ -285,7 +285,7 @@ public class FindPasswordByPhoneActivity extends BaseActivity implements View.On
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -295,7 +295,7 @@ public class FindPasswordByPhoneActivity extends BaseActivity implements View.On
             }
 
             @Override
-            public void onError(v request, Exception e, int id) {
+            public void onError(Request request, Exception e, int id) {
                 loadingView.showFailed(9999);
             }
         });
@@ -592,7 +592,7 @@ public class FindPasswordByPhoneActivity extends BaseActivity implements View.On
                         }
 
                         @Override
-                        public void onBefore(v request) {
+                        public void onBefore(Request request) {
                             super.onBefore(request);
                         }
 
@@ -605,7 +605,7 @@ public class FindPasswordByPhoneActivity extends BaseActivity implements View.On
                         }
 
                         @Override
-                        public void onError(v request, Exception e, int id) {
+                        public void onError(Request request, Exception e, int id) {
                         }
                     });
         } else {
@@ -626,7 +626,7 @@ public class FindPasswordByPhoneActivity extends BaseActivity implements View.On
                         }
 
                         @Override
-                        public void onBefore(v request) {
+                        public void onBefore(Request request) {
                             super.onBefore(request);
                         }
 
@@ -637,7 +637,7 @@ public class FindPasswordByPhoneActivity extends BaseActivity implements View.On
                         }
 
                         @Override
-                        public void onError(v request, Exception e, int id) {
+                        public void onError(Request request, Exception e, int id) {
                         }
                     });
         }
@@ -696,7 +696,7 @@ public class FindPasswordByPhoneActivity extends BaseActivity implements View.On
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -707,7 +707,7 @@ public class FindPasswordByPhoneActivity extends BaseActivity implements View.On
             }
 
             @Override
-            public void onError(v request, Exception e, int id) {
+            public void onError(Request request, Exception e, int id) {
                 super.onError(request, e, id);
             }
         });

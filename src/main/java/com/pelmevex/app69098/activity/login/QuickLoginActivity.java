@@ -44,7 +44,7 @@ import com.pelmevex.app69098.util.StringUtils;
 import com.pelmevex.app69098.util.ThirdLoginHelper;
 import com.pelmevex.app69098.util.UrlOpener;
 import com.dd.processbutton.iml.ActionProcessButton;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.dbhelper.DaoManager;
 import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.dbhelper.model.UserDataEntity;
@@ -163,7 +163,7 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -474,7 +474,7 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -484,7 +484,7 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void onError(v request, Exception e, int id) {
+            public void onError(Request request, Exception e, int id) {
                 // Re-enables the form so the user can try again.
                 setFormEnabled(true);
             }
@@ -550,7 +550,7 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 

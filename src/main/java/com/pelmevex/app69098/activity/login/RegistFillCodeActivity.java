@@ -25,7 +25,7 @@ import com.pelmevex.app69098.wedgit.Button.VariableStateButton;
 import com.pelmevex.app69098.wedgit.WarningView;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.app69098.wedgit.MessageDialog;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 public class RegistFillCodeActivity extends BaseActivity {
     @BindView(R.id.tv_phone)
@@ -183,7 +183,7 @@ public class RegistFillCodeActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 

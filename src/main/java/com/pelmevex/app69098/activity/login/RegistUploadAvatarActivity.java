@@ -52,7 +52,7 @@ import com.pelmevex.app69098.util.StringUtils;
 import com.pelmevex.app69098.util.UrlOpener;
 import com.pelmevex.app69098.wedgit.dialog.AvatarPickDialog;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.dbhelper.DaoManager;
 import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.utilslibrary.LogUtil;
@@ -125,7 +125,7 @@ public class RegistUploadAvatarActivity extends BaseActivity {
         if (!StringUtils.isEmpty(thirdAvatar)) {
             FileDownloader.getInstance().downloadFile(thirdAvatar, AppConstants.IMAGES_DIR, new ResultCallback() {
                 @Override
-                public void onError(v request, Exception e, int id) {
+                public void onError(Request request, Exception e, int id) {
                     if (loadingView != null) {
                         loadingView.dismiss();
                     }
@@ -169,7 +169,7 @@ public class RegistUploadAvatarActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onError(v request, Exception e, int id) {
+                public void onError(Request request, Exception e, int id) {
                     if (loadingView != null) {
                         loadingView.dismiss();
                     }
@@ -527,7 +527,7 @@ public class RegistUploadAvatarActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int id) {
+            public void onError(Request request, Exception e, int id) {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -535,7 +535,7 @@ public class RegistUploadAvatarActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 

@@ -26,7 +26,7 @@ import com.pelmevex.app69098.wedgit.WarningView;
 import com.greendao.UserLoginEntityDao;
 import com.squareup.okhttp.Request;
 import com.wangjing.dbhelper.DaoManager;
-import com.wangjing.dbhelper.user.UserManager;
+import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.dbhelper.model.UserLoginEntity;
 
 public class SetNewPasswordActivity extends BaseActivity implements View.OnClickListener,View.OnFocusChangeListener {

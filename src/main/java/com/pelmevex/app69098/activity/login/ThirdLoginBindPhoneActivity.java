@@ -44,7 +44,7 @@ import com.pelmevex.app69098.wedgit.Button.VariableStateButton;
 import com.pelmevex.app69098.wedgit.MessageDialog2;
 import com.pelmevex.app69098.wedgit.WarningView;
 import com.squareup.okhttp.Request;
-import com.wangjing.utilslibrary.c;
+import com.wangjing.utilslibrary.LogUtil;
 
 /**
  * Binds a phone number or email to an account that comes from a third-party login. The third-party
@@ -137,14 +137,14 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
         bindMode = LoginTypeUtil.getLoginType();
         checkClipboard();
         unionId = getIntent().getStringExtra("third_login_unionId");
-        c.d("ThirdLoginBindPhoneActivity", "init===>>mUnionId: "+unionId);
+        LogUtil.d("ThirdLoginBindPhoneActivity", "init===>>mUnionId: "+unionId);
         username = getIntent().getStringExtra("third_login_username");
         loginType = getIntent().getStringExtra("third_login_type");
         openId = getIntent().getStringExtra("third_login_open_id");
         nickname = getIntent().getStringExtra("third_login_nickname");
         gender = getIntent().getStringExtra("third_login_gender");
         userIcon = getIntent().getStringExtra("third_login_usericon");
-        c.d("ThirdLoginBindPhoneActivity", "init===>mNickname==>" + nickname + "\nthird_login_gender===>" + gender);
+        LogUtil.d("ThirdLoginBindPhoneActivity", "init===>mNickname==>" + nickname + "\nthird_login_gender===>" + gender);
         loadCaptchaState();
         loadGlobalAd();
 
@@ -814,7 +814,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
             @Override
             public void onError(Request request, Exception e, int errorCode) {
                 // Errors are only logged; no warning is shown.
-                if (e != null) c.a("verify_code", e.getMessage() + "");
+                if (e != null) LogUtil.e("verify_code", e.getMessage() + "");
             }
         });
     }

@@ -31,7 +31,7 @@ import com.pelmevex.app69098.util.UrlOpener;
 import com.pelmevex.app69098.wedgit.Button.VariableStateButton;
 import com.pelmevex.app69098.wedgit.ClearableEditText;
 import com.pelmevex.app69098.wedgit.MessageDialog;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.dbhelper.manager.UserManager;
 
 /**
@@ -245,7 +245,7 @@ public class ThirdLoginFillUserInfoActivity extends BaseActivity implements View
 
                 // The progress dialog appears when the request starts and is dismissed on error or
                 // once a reply arrives.
-                @Override public void onBefore(v request) {
+                @Override public void onBefore(Request request) {
                     super.onBefore(request);
                     progressDialog.show();
                 }
@@ -254,7 +254,7 @@ public class ThirdLoginFillUserInfoActivity extends BaseActivity implements View
                     super.onAfter();
                 }
 
-                @Override public void onError(v call, Exception e, int id) {
+                @Override public void onError(Request call, Exception e, int id) {
                     setViewEnableStatus(true);
                     if (progressDialog != null) {
                         if (progressDialog.isShowing()) {
@@ -375,7 +375,7 @@ public class ThirdLoginFillUserInfoActivity extends BaseActivity implements View
                             handleUsernameCheck(result);
                         }
 
-                        @Override public void onBefore(v request) {
+                        @Override public void onBefore(Request request) {
                             super.onBefore(request);
                         }
 

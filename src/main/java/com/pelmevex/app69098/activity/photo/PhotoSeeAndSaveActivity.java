@@ -33,7 +33,7 @@ import com.facebook.cache.common.b;
 import com.facebook.imagepipeline.b.j;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.samluys.statusbar.StatusBarUtil;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.utilslibrary.LogUtil;
 
 import java.io.File;
@@ -343,7 +343,7 @@ public class PhotoSeeAndSaveActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 

@@ -27,7 +27,7 @@ import com.samluys.statusbar.StatusBarUtil;
 import com.wangjing.imageloader.ImageLoader;
 import com.wangjing.utilslibrary.LogUtil;
 
-import okhttp3.e;
+import okhttp3.Call;
 
 public class PublishViewVideoActivity extends BaseActivity implements PLOnErrorListener, PLOnInfoListener, PLOnPreparedListener {
 
@@ -211,7 +211,7 @@ public class PublishViewVideoActivity extends BaseActivity implements PLOnErrorL
         progressView.setVisibility(View.VISIBLE);
         HttpClient.getInstance().download(videoPath, new DownloadCallback() {
             @Override
-            protected void onStart(e call) {
+            protected void onStart(Call call) {
 
             }
 

@@ -23,8 +23,8 @@ import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.packet.PacketDetailEntity;
 import com.pelmevex.app69098.request.ShopApi;
 import com.pelmevex.app69098.util.UrlOpener;
-import com.squareup.okhttp.v;
-import com.wangjing.dbhelper.user.UserManager;
+import com.squareup.okhttp.Request;
+import com.wangjing.dbhelper.manager.UserManager;
 import com.samluys.statusbar.StatusBarUtil;
 
 /**
@@ -172,7 +172,7 @@ public class RedPacketDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
                 loading = false;
             }
@@ -184,7 +184,7 @@ public class RedPacketDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v call, Exception e, int id) {
+            public void onError(Request call, Exception e, int id) {
                 super.onError(call, e, id);
                 // With a loading view the failure is shown full screen with a retry; without one
                 // the list footer is set to 1106.

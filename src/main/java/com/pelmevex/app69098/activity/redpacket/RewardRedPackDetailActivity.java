@@ -32,7 +32,7 @@ import com.qfui.banner.view.BannerViewPager;
 import com.qianfanyun.base.base.BaseActivity;
 import com.qianfanyun.base.entity.my.EnvelopeDetail;
 import com.wangjing.utilslibrary.SpanUtils;
-import com.wangjing.utilslibrary.ActivityUtils;
+import com.wangjing.utilslibrary.AppContext;
 import com.wangjing.utilslibrary.DensityUtil;
 import com.wangjing.utilslibrary.StringUtils;
 
@@ -91,7 +91,7 @@ public class RewardRedPackDetailActivity extends BaseActivity implements View.On
         if (mLoadingView != null) {
             mLoadingView.showLoading();
         }
-        screenHeight = DensityUtil.getScreenHeight(ActivityUtils.getTopActivity());
+        screenHeight = DensityUtil.getScreenHeight(AppContext.getTopActivity());
         rlTop = findViewById(R.id.rl_top);
         tvGoToAccount = findViewById(R.id.tv_go_to_account);
         ivShare = findViewById(R.id.iv_share);
@@ -162,7 +162,7 @@ public class RewardRedPackDetailActivity extends BaseActivity implements View.On
             if (envelopeDetail.getCustom_cover() == 0) {
                 rlBrandName.setVisibility(View.GONE);
                 // The offset is 30% of screen height, negative: 2000 px gives -600.
-                moveGroupView.bindContent(llBody, 0, -(int) (DensityUtil.getScreenHeight(ActivityUtils.getTopActivity()) * 0.3));
+                moveGroupView.bindContent(llBody, 0, -(int) (DensityUtil.getScreenHeight(AppContext.getTopActivity()) * 0.3));
                 RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) rlTopBody.getLayoutParams();
                 layoutParams3.height = (int) (screenHeight * 0.45);
                 rlTopBody.setLayoutParams(layoutParams3);
@@ -238,7 +238,7 @@ public class RewardRedPackDetailActivity extends BaseActivity implements View.On
                                 public void onClick(@NonNull View view) {
                                     Intent intent = new Intent(mContext, RedPacketListActivity.class);
                                     intent.putExtra("type", 0);
-                                    ActivityUtils.getTopActivity().startActivity(intent);
+                                    AppContext.getTopActivity().startActivity(intent);
                                 }
 
                                 @Override
@@ -481,11 +481,11 @@ public class RewardRedPackDetailActivity extends BaseActivity implements View.On
                 if (envelopeDetail.getAward_coupon() != null) {
                     intent = new Intent(mContext, CouponDesActivity.class);
                     intent.putExtra("coupon_id", envelopeDetail.getAward_coupon().getUser_coupon_id());
-                    ActivityUtils.getTopActivity().startActivity(intent);
+                    AppContext.getTopActivity().startActivity(intent);
                 } else {
                     intent = new Intent(mContext, RedPacketListActivity.class);
                     intent.putExtra("type", 0);
-                    ActivityUtils.getTopActivity().startActivity(intent);
+                    AppContext.getTopActivity().startActivity(intent);
                 }
 
                 break;

@@ -37,7 +37,7 @@ import com.pelmevex.app69098.util.LocationHelper;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.baidu.location.LocationClient;
 import com.greendao.CityInfoEntityDao;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.wangjing.dbhelper.DaoManager;
 import com.wangjing.dbhelper.model.CityInfoEntity;
@@ -252,7 +252,7 @@ public class SearchCityActivity
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -262,7 +262,7 @@ public class SearchCityActivity
             }
 
             @Override
-            public void onError(v request, Exception e, final int actionFlag) {
+            public void onError(Request request, Exception e, final int actionFlag) {
                 Toast.makeText(activityContext, "网络请求失败", Toast.LENGTH_SHORT).show();
                 loadingView.showFailed(true, actionFlag);
                 loadingView.setOnFailedClickListener(new View.OnClickListener() {

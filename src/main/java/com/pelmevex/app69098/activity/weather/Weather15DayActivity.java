@@ -13,7 +13,7 @@ import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.weather.Weather15DayEntity;
 import com.pelmevex.app69098.util.StringUtils;
 import com.pelmevex.app69098.wedgit.WeatherView.Weather15DayView;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 /**
  * Shows the forecast for the city passed as "city_name", capped at 15 days.
@@ -55,7 +55,7 @@ public class Weather15DayActivity
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
                 // The loading view is shown before each request and dismissed only on success.
                 // Errors replace it with the failed view.
@@ -68,7 +68,7 @@ public class Weather15DayActivity
             }
 
             @Override
-            public void onError(v request, Exception e, final int actionFlag) {
+            public void onError(Request request, Exception e, final int actionFlag) {
                 loadingView.showFailed(false, actionFlag);
                 loadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override

@@ -44,8 +44,8 @@ import com.pelmevex.app69098.wedgit.WeatherView.Weather24HourView;
 import com.baidu.location.LocationClient;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.samluys.statusbar.a;
-import com.squareup.okhttp.v;
-import com.wangjing.utilslibrary.d;
+import com.squareup.okhttp.Request;
+import com.wangjing.utilslibrary.PreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -272,7 +272,7 @@ public class WeatherDetailActivity extends BaseActivity implements View.OnClickL
         if (!StringUtils.isEmpty(cityName)) {
             loadWeatherData();
         } else {
-            String selectName = d.a().b(
+            String selectName = PreferenceHelper.getInstance().getString(
                     "select_name", "");
             if (!StringUtils.isEmpty(selectName)) {
                 cityName = selectName;
@@ -310,7 +310,7 @@ public class WeatherDetailActivity extends BaseActivity implements View.OnClickL
                     cityName = bdEntity.getCity();
                     // Stores the city so later opens go straight to the stored name without
                     // locating again.
-                    d.a().a("select_name", bdEntity.getCity());
+                    PreferenceHelper.getInstance().putString("select_name", bdEntity.getCity());
                     loadWeatherData();
                 } else {
                     Toast.makeText(WeatherDetailActivity.this,
@@ -362,7 +362,7 @@ public class WeatherDetailActivity extends BaseActivity implements View.OnClickL
     private void loadWeatherData() {
         weatherRequest.requestWeatherDetail(cityName, new TypedResultCallback<WeatherDetailEntity>() {
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
                 loadingView.showLoading(false);
             }
@@ -373,7 +373,7 @@ public class WeatherDetailActivity extends BaseActivity implements View.OnClickL
             }
 
             @Override
-            public void onError(v request, Exception e, int errCode) {
+            public void onError(Request request, Exception e, int errCode) {
                 // Retrying reruns isFirstOpenToday rather than the request alone; with cityName
                 // already set it goes straight back to loadWeatherData.
                 loadingView.showFailed(false, errCode);

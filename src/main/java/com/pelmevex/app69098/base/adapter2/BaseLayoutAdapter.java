@@ -2,7 +2,7 @@ package com.pelmevex.app69098.base.adapter2;
 
 import android.support.v7.widget.RecyclerView;
 
-public abstract class BaseLayoutAdapter<T, VH extends RecyclerView.ViewHolder> extends com.alibaba.android.vlayout.b.a<VH> {
+public abstract class BaseLayoutAdapter<T, VH extends RecyclerView.ViewHolder> extends com.alibaba.android.vlayout.DelegateAdapter.Adapter<VH> {
     public abstract T getData();
     public abstract void bindItem(VH holder, int position, int type);
 

@@ -25,7 +25,7 @@ import com.pelmevex.app69098.util.LoginHelper;
 import com.pelmevex.app69098.wedgit.dialog.PayConfirmDialog;
 import com.pelmevex.app69098.wedgit.BindPhoneDialog;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
-import com.wangjing.utilslibrary.ActivityStack;
+import com.wangjing.utilslibrary.AppContext;
 
 import dialogs.MessageDialog;
 
@@ -36,7 +36,7 @@ import settings.SettingManager;
 
 /**
  * Turns a response status into a UI reaction, mostly dialogs or toasts on the top activity from
- * ActivityStack.
+ * AppContext.
  */
 public class NetErrorHandler {
     // Request paths whose errors are never shown as a toast
@@ -76,11 +76,11 @@ public class NetErrorHandler {
             // The frozen-account dialog is built inside runOnUiThread, so it is created on the UI
             // thread whichever thread calls handleRet.
             case 4:
-                if (ActivityStack.getContext() != null) {
-                    ActivityStack.getTopActivity().runOnUiThread(new Runnable() {
+                if (AppContext.getContext() != null) {
+                    AppContext.getTopActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Activity activity = ActivityStack.getTopActivity();
+                            Activity activity = AppContext.getTopActivity();
                             MessageDialog dialog = new MessageDialog(activity);
                             dialog.setCanceledOnTouchOutside(false);
                             if (TextUtils.isEmpty(message + "")) {
@@ -102,18 +102,18 @@ public class NetErrorHandler {
                 }
                 break;
             case 712:
-                if (ActivityStack.getContext() == null) {
+                if (AppContext.getContext() == null) {
                     break;
                 }
-                Custom2btnDialog dialog712 = new Custom2btnDialog(ActivityStack.getTopActivity());
+                Custom2btnDialog dialog712 = new Custom2btnDialog(AppContext.getTopActivity());
                 dialog712.showInfo(message + "", "去完善", "取消");
                 dialog712.getConfirmButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Context context = ActivityStack.getContext();
+                        Context context = AppContext.getContext();
                         if (context != null) {
                             Intent intent = new Intent(context, PersonDetailActivity.class);
-                            // NEW_TASK is needed because the context from ActivityStack.getContext
+                            // NEW_TASK is needed because the context from AppContext.getContext
                             // is started from directly, and Android needs this flag when the
                             // context is not an Activity.
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -130,10 +130,10 @@ public class NetErrorHandler {
                 });
                 break;
             case 1009:
-                if (ActivityStack.getTopActivity() == null) {
+                if (AppContext.getTopActivity() == null) {
                     break;
                 }
-                BindPhoneDialog hasBindPhoneDialog = new BindPhoneDialog(ActivityStack.getTopActivity());
+                BindPhoneDialog hasBindPhoneDialog = new BindPhoneDialog(AppContext.getTopActivity());
                 hasBindPhoneDialog.setContent(message + "", "知道了", "联系管理员");
                 hasBindPhoneDialog.getKnownButton().setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -148,11 +148,11 @@ public class NetErrorHandler {
                     public void onClick(View v) {
                         int uid = SettingManager.getInstance().getUserId();
                         if (uid > 0) {
-                            Intent intent = new Intent(ActivityStack.getTopActivity(), ChatActivity.class);
+                            Intent intent = new Intent(AppContext.getTopActivity(), ChatActivity.class);
                             intent.putExtra("uid", String.valueOf(uid));
                             intent.putExtra("nickname", SettingManager.getInstance().getUsername());
                             intent.putExtra("headimagename", SettingManager.getInstance().getAvatar());
-                            ActivityStack.getTopActivity().startActivity(intent);
+                            AppContext.getTopActivity().startActivity(intent);
                         }
                         hasBindPhoneDialog.dismiss();
                     }
@@ -162,11 +162,11 @@ public class NetErrorHandler {
                 LoginHelper.handleCode(status);
                 break;
             case 2008:
-                final Context context = ActivityStack.getContext();
+                final Context context = AppContext.getContext();
                 if (context == null) {
                     break;
                 }
-                Custom2btnDialog faceDialog = new Custom2btnDialog(ActivityStack.getTopActivity());
+                Custom2btnDialog faceDialog = new Custom2btnDialog(AppContext.getTopActivity());
                 // The confirm button is made bold and blue before showInfo sets the texts.
                 faceDialog.getConfirmButton().getPaint().setFakeBoldText(true);
                 faceDialog.getConfirmButton().setTextColor(Color.parseColor("#4B8DFF"));
@@ -184,7 +184,7 @@ public class NetErrorHandler {
                         faceDialog.dismiss();
                         // The context is looked up again on click, because the top context may
                         // have changed since the dialog was shown.
-                        Context context = ActivityStack.getContext();
+                        Context context = AppContext.getContext();
                         if (context != null) {
                             Intent intent = new Intent(context, IdentificationInfoActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -194,19 +194,19 @@ public class NetErrorHandler {
                 });
                 break;
             case 10002:
-                if (ActivityStack.getContext() == null) {
+                if (AppContext.getContext() == null) {
                     break;
                 }
-                AlertHelper.showAlert(ActivityStack.getTopActivity(), message + "");
+                AlertHelper.showAlert(AppContext.getTopActivity(), message + "");
                 break;
             case 1511:
-                if (ActivityStack.getContext() == null) {
+                if (AppContext.getContext() == null) {
                     break;
                 }
-                ActivityStack.getTopActivity().runOnUiThread(new Runnable() {
+                AppContext.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Custom2btnDialog mTipDialog = new Custom2btnDialog(ActivityStack.getTopActivity());
+                        Custom2btnDialog mTipDialog = new Custom2btnDialog(AppContext.getTopActivity());
                         mTipDialog.setCanceledOnTouchOutside(false);
                         mTipDialog.showInfo(message + "", "去完善", "取消");
                         mTipDialog.getConfirmButton().getPaint().setFakeBoldText(true);
@@ -221,7 +221,7 @@ public class NetErrorHandler {
                         mTipDialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                Activity activity = ActivityStack.getTopActivity();
+                                Activity activity = AppContext.getTopActivity();
                                 Intent intent = new Intent(activity, EditPersonInfoActivity.class);
                                 // type 2 is passed through to EditPersonInfoActivity as given.
                                 intent.putExtra("type", 2);
@@ -234,10 +234,10 @@ public class NetErrorHandler {
             // 1560 and 1561 are handled the same way. The callback opens PayMakeFriendsActivity
             // whatever value it receives.
             case 1560:
-                if (ActivityStack.getContext() == null) {
+                if (AppContext.getContext() == null) {
                     break;
                 }
-                final Context mContext = ActivityStack.getTopActivity();
+                final Context mContext = AppContext.getTopActivity();
                 new PayConfirmDialog(mContext, 3, message, new Function1<Integer, Unit>() {
                     @Override
                     public Unit invoke(Integer o) {
@@ -248,11 +248,11 @@ public class NetErrorHandler {
                 }).show();
                 break;
             case 10009:
-                if (ActivityStack.getContext() != null) {
-                    ActivityStack.getTopActivity().runOnUiThread(new Runnable() {
+                if (AppContext.getContext() != null) {
+                    AppContext.getTopActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Activity activity = ActivityStack.getTopActivity();
+                            Activity activity = AppContext.getTopActivity();
                             Custom2btnDialog dialog = new Custom2btnDialog(activity);
                             dialog.showInfo(message, activity.getString(R.string.do_verify), activity.getString(R.string.cancel));
                             dialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
@@ -275,14 +275,14 @@ public class NetErrorHandler {
                 }
                 break;
             case 5:
-                if (ActivityStack.getContext() == null) {
+                if (AppContext.getContext() == null) {
                     break;
                 }
 
-                ActivityStack.getTopActivity().runOnUiThread(new Runnable() {
+                AppContext.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Activity activity = ActivityStack.getTopActivity();
+                        Activity activity = AppContext.getTopActivity();
                         // A custom view replaces the toast's default text view, so the message has
                         // to be set on toastTv again and is shown centered.
                         Toast toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT);
@@ -296,10 +296,10 @@ public class NetErrorHandler {
                 });
                 break;
             case 1561:
-                if (ActivityStack.getContext() == null) {
+                if (AppContext.getContext() == null) {
                     break;
                 }
-                final Context fmContext = ActivityStack.getTopActivity();
+                final Context fmContext = AppContext.getTopActivity();
                 new PayConfirmDialog(fmContext, 3, message, new Function1<Integer, Unit>() {
                     @Override
                     public Unit invoke(Integer o) {
@@ -311,10 +311,10 @@ public class NetErrorHandler {
                 break;
             // 80001 and 80002 are forwarded with their own code to ErrorDialogHelper.
             case 80001:
-                ErrorDialogHelper.show(ActivityStack.getTopActivity(), 80001, message + "");
+                ErrorDialogHelper.show(AppContext.getTopActivity(), 80001, message + "");
                 break;
             case 80002:
-                ErrorDialogHelper.show(ActivityStack.getTopActivity(), 80002, message + "");
+                ErrorDialogHelper.show(AppContext.getTopActivity(), 80002, message + "");
                 break;
             default:
                 // Matching is by substring, so the entry "forum/reply-thread" also silences a url
@@ -327,14 +327,14 @@ public class NetErrorHandler {
                 // Verification-code errors are not toasted while the top activity's class name
                 // contains RegistIdentifyPhoneActivity.
                 if (url.contains("user/send-verify-code")
-                        && ActivityStack.getTopActivity().getLocalClassName().contains("RegistIdentifyPhoneActivity")) {
+                        && AppContext.getTopActivity().getLocalClassName().contains("RegistIdentifyPhoneActivity")) {
                     break;
                 } else {
                     // A null or empty message produces no toast.
                     if (TextUtils.isEmpty(message)) {
                         break;
                     }
-                    Toast.makeText(ActivityStack.getContext(), message + "", Toast.LENGTH_SHORT)
+                    Toast.makeText(AppContext.getContext(), message + "", Toast.LENGTH_SHORT)
                             .show();
                 }
                 break;

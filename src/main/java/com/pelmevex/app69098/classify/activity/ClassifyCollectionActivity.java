@@ -20,8 +20,8 @@ import com.pelmevex.app69098.classify.adapter.ClassifyDelegateAdapter;
 import com.pelmevex.app69098.classify.entity.MyClassifyResultEntity;
 import com.pelmevex.app69098.classify.model.ClassifyEvent;
 import com.pelmevex.app69098.entity.infoflowmodule.base.ModuleDataEntity;
-import com.squareup.okhttp.v;
-import com.wangjing.dbhelper.session.UserSession;
+import com.squareup.okhttp.Request;
+import com.wangjing.dbhelper.manager.UserManager;
 
 /**
  * Shows the user's collected infos with pull-to-refresh and cursor paging, and reacts to
@@ -48,7 +48,7 @@ public class ClassifyCollectionActivity extends BaseActivity {
         setContentView(R.layout.activity_classify_collection);
         // Without a login the screen opens LoginActivity and finishes. Nothing is registered on
         // the bus and no views are set up.
-        if (!UserSession.getInstance().isLoggedIn()) {
+        if (!UserManager.getInstance().isLoggedIn()) {
             activityContext.startActivity(new Intent(activityContext, LoginActivity.class));
             finish();
         } else {
@@ -189,7 +189,7 @@ public class ClassifyCollectionActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -206,7 +206,7 @@ public class ClassifyCollectionActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int errorCode) {
+            public void onError(Request request, Exception e, int errorCode) {
                 super.onError(request, e, errorCode);
                 loadingView.showError(errorCode);
                 loadingView.setOnFailedClickListener(new View.OnClickListener() {
@@ -256,7 +256,7 @@ public class ClassifyCollectionActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onError(v request, Exception e, int errorCode) {
+                        public void onError(Request request, Exception e, int errorCode) {
                             super.onError(request, e, errorCode);
                             if (progressDialog != null && progressDialog.isShowing()) {
                                 progressDialog.dismiss();

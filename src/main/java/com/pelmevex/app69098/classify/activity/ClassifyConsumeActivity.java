@@ -17,8 +17,8 @@ import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.classify.adapter.MyConsumeAdapter;
 import com.pelmevex.app69098.classify.entity.MyConsumeEntity;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
-import com.squareup.okhttp.v;
-import com.wangjing.dbhelper.session.UserSession;
+import com.squareup.okhttp.Request;
+import com.wangjing.dbhelper.manager.UserManager;
 
 /**
  * Shows the user's consumption records, loading the next cursor page when the list is scrolled to
@@ -41,7 +41,7 @@ public class ClassifyConsumeActivity extends BaseActivity {
         setContentView(R.layout.activity_consume_classify);
         ButterKnife.bind(this);
         // Without a login this opens LoginActivity and finishes without setting up the list.
-        if (!UserSession.getInstance().isLoggedIn()) {
+        if (!UserManager.getInstance().isLoggedIn()) {
             activityContext.startActivity(new Intent(activityContext, LoginActivity.class));
             finish();
         } else {
@@ -129,7 +129,7 @@ public class ClassifyConsumeActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -139,7 +139,7 @@ public class ClassifyConsumeActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int errorCode) {
+            public void onError(Request request, Exception e, int errorCode) {
                 super.onError(request, e, errorCode);
                 loadingView.showError(errorCode);
                 loadingView.setOnFailedClickListener(new View.OnClickListener() {

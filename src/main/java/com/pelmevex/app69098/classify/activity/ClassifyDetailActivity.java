@@ -139,12 +139,12 @@ import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.Poi;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.androidwebview.CustomWebVideoChromeClient;
 import com.wangjing.androidwebview.CustomWebview;
 import com.wangjing.androidwebview.ShouldOverrideUrlLoadingInterface;
 import com.wangjing.androidwebview.WebviewCallBack;
-import com.wangjing.dbhelper.user.UserManager;
+import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.utilslibrary.AppContext;
 import com.wangjing.utilslibrary.LogUtil;
 import com.wangjing.utilslibrary.PreferenceHelper;
@@ -521,7 +521,7 @@ public class ClassifyDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int i) {
+            public void onError(Request request, Exception e, int i) {
                 super.onError(request, e, i);
                 if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
             }
@@ -760,7 +760,7 @@ public class ClassifyDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int id) {
+            public void onError(Request request, Exception e, int id) {
                 super.onError(request, e, id);
                 showRequestError();
             }
@@ -789,7 +789,7 @@ public class ClassifyDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int id) {
+            public void onError(Request request, Exception e, int id) {
                 showRequestError();
             }
         });
@@ -950,7 +950,7 @@ public class ClassifyDetailActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onError(v request, Exception e, int id) {
+                public void onError(Request request, Exception e, int id) {
                     super.onError(request, e, id);
                     showHijackDialog(url);
                 }
@@ -1059,7 +1059,7 @@ public class ClassifyDetailActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onError(v request, Exception e, int id) {
+                public void onError(Request request, Exception e, int id) {
                     if (loadingView != null) {
                         loadingView.hideLoading();
                         loadingView.showError(id);
@@ -2012,7 +2012,7 @@ public class ClassifyDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int i) {
+            public void onError(Request request, Exception e, int i) {
                 super.onError(request, e, i);
             }
         });
@@ -2118,7 +2118,7 @@ public class ClassifyDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int id) {
+            public void onError(Request request, Exception e, int id) {
                 super.onError(request, e, id);
                 if(loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
             }
@@ -2145,7 +2145,7 @@ public class ClassifyDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int id) {
+            public void onError(Request request, Exception e, int id) {
                 super.onError(request, e, id);
                 if(loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
             }
@@ -2172,7 +2172,7 @@ public class ClassifyDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int id) {
+            public void onError(Request request, Exception e, int id) {
                 super.onError(request, e, id);
                 if(loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
             }
@@ -2211,7 +2211,7 @@ public class ClassifyDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
 
             }
@@ -2223,7 +2223,7 @@ public class ClassifyDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int id) {
+            public void onError(Request request, Exception e, int id) {
                 super.onError(request, e, id);
 
             }

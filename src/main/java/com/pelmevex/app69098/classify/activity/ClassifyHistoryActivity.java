@@ -22,8 +22,8 @@ import com.pelmevex.app69098.classify.model.ClassifyEvent;
 import com.pelmevex.app69098.entity.infoflowmodule.base.ModuleDataEntity;
 import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.wedgit.dialog.CustomDialog;
-import com.squareup.okhttp.v;
-import com.wangjing.dbhelper.user.UserManager;
+import com.squareup.okhttp.Request;
+import com.wangjing.dbhelper.manager.UserManager;
 
 /**
  * Description: 分类信息足迹Activity
@@ -232,12 +232,12 @@ public class ClassifyHistoryActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
             @Override
-            public void onError(v request, Exception e, int id) {
+            public void onError(Request request, Exception e, int id) {
                 super.onError(request, e, id);
                 loadingView.showFailed(id);
                 loadingView.setOnFailedClickListener(new View.OnClickListener() {
@@ -307,7 +307,7 @@ public class ClassifyHistoryActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int id) {
+            public void onError(Request request, Exception e, int id) {
                 super.onError(request, e, id);
                 //取消提示框
                 if (progressDialog != null && progressDialog.isShowing()) {

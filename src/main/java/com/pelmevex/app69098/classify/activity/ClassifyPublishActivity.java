@@ -70,7 +70,7 @@ import com.pelmevex.app69098.wedgit.TipDialog;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.app69098.wedgit.ConfirmDialog2;
 import com.squareup.okhttp.Request;
-import com.wangjing.dbhelper.user.UserManager;
+import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.dbhelper.model.ClassifyHiddenDataEntity;
 import com.wangjing.dbhelper.model.ClassifyPhotoEntity;
 import com.wangjing.dbhelper.model.ClassifyPublishTableEntity;

@@ -24,7 +24,7 @@ import com.pelmevex.app69098.classify.entity.FuzzySearchEntity;
 import com.pelmevex.app69098.request.InfoApi;
 import com.pelmevex.app69098.service.CityDbService;
 import com.pelmevex.app69098.util.StringUtils;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.dbhelper.model.ClassifySearchHistoryEntity;
 
 import java.util.List;
@@ -299,7 +299,7 @@ public class ClassifySearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -309,7 +309,7 @@ public class ClassifySearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int errCode) {
+            public void onError(Request request, Exception e, int errCode) {
                 super.onError(request, e, errCode);
                 String tips = activityContext.getResources().getString(R.string.http_request_failed);
                 Toast.makeText(activityContext, tips, Toast.LENGTH_SHORT).show();

@@ -19,7 +19,7 @@ import com.pelmevex.app69098.classify.dialog.RefreshRewardDialog;
 import com.pelmevex.app69098.classify.entity.ClassifyCountExt;
 import com.pelmevex.app69098.classify.fragment.ClassifyFragment;
 import com.pelmevex.app69098.wedgit.CommonTabLayout;
-import com.wangjing.dbhelper.user.UserManager;
+import com.wangjing.dbhelper.manager.UserManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import com.pelmevex.app69098.classify.entity.SearchCategoriesEntity;
 import com.pelmevex.app69098.classify.entity.SearchResultEntity;
 import com.pelmevex.app69098.request.InfoApi;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public class SearchChildClassifyActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -93,7 +93,7 @@ public class SearchChildClassifyActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int errCode) {
+            public void onError(Request request, Exception e, int errCode) {
                 super.onError(request, e, errCode);
                 loadingView.showError(errCode);
                 loadingView.setOnFailedClickListener(new View.OnClickListener() {

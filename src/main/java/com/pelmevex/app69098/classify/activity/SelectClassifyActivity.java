@@ -19,7 +19,7 @@ import com.pelmevex.app69098.request.InfoApi;
 import com.pelmevex.app69098.util.DensityUtil;
 import com.pelmevex.app69098.util.EventBusHelper;
 import com.pelmevex.app69098.util.StringUtils;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class SelectClassifyActivity extends BaseActivity {
         loadingView.showLoading();
         categoryRequest.listAll(new TypedResultCallback() {
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -100,7 +100,7 @@ public class SelectClassifyActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int id) {
+            public void onError(Request request, Exception e, int id) {
                 super.onError(request, e, id);
                 loadingView.showFailed(id);
                 loadingView.setOnFailedClickListener(new View.OnClickListener() {

@@ -22,7 +22,7 @@ import com.pelmevex.app69098.request.InfoApi;
 import com.pelmevex.app69098.util.DensityUtil;
 import com.pelmevex.app69098.util.DrawableUtil;
 import com.pelmevex.app69098.util.EventBusHelper;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.util.List;
 
@@ -115,7 +115,7 @@ public class SelectUserStatusAtivity extends BaseActivity {
         loadingView.showLoading(true);
         groupInfoRequest.listCategoryInfos(categoryId, new TypedResultCallback() {
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -125,7 +125,7 @@ public class SelectUserStatusAtivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int id) {
+            public void onError(Request request, Exception e, int id) {
                 super.onError(request, e, id);
                 loadingView.showFailed(id);
                 loadingView.setOnFailedClickListener(new View.OnClickListener() {
@@ -177,7 +177,7 @@ public class SelectUserStatusAtivity extends BaseActivity {
         // secondGroupId is still 0 if fewer than two groups have arrived.
         publishedRequest.listGroupCategory(categoryId, secondGroupId, new TypedResultCallback() {
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -187,7 +187,7 @@ public class SelectUserStatusAtivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int id) {
+            public void onError(Request request, Exception e, int id) {
                 // No failure state is shown, so a failed tap has no visible effect.
                 super.onError(request, e, id);
             }

@@ -46,8 +46,8 @@ public class ClassifyCarpoolAdapter extends BaseLayoutAdapter<ClassifyItemEntity
     }
 
     @Override
-    public com.alibaba.android.vlayout.c createLayoutHelper() {
-        return new com.alibaba.android.vlayout.a.g();
+    public com.alibaba.android.vlayout.LayoutHelper createLayoutHelper() {
+        return new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
     }
 
     @Override

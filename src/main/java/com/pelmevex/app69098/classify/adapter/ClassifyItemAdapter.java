@@ -35,7 +35,7 @@ import com.pelmevex.app69098.util.StringUtils;
 import com.pelmevex.app69098.util.UrlOpener;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.app69098.wedgit.ConfirmDialog2;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.utilslibrary.AppContext;
 
 import java.util.ArrayList;
@@ -81,8 +81,8 @@ public class ClassifyItemAdapter extends BaseLayoutAdapter {
     }
 
     @Override
-    public com.alibaba.android.vlayout.c createLayoutHelper() {
-        return new com.alibaba.android.vlayout.a.g();
+    public com.alibaba.android.vlayout.LayoutHelper createLayoutHelper() {
+        return new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
     }
 
     @Override
@@ -400,7 +400,7 @@ public class ClassifyItemAdapter extends BaseLayoutAdapter {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -410,7 +410,7 @@ public class ClassifyItemAdapter extends BaseLayoutAdapter {
             }
 
             @Override
-            public void onError(v request, Exception e, int id) {
+            public void onError(Request request, Exception e, int id) {
                 super.onError(request, e, id);
             }
 
@@ -474,7 +474,7 @@ public class ClassifyItemAdapter extends BaseLayoutAdapter {
             }
 
             @Override
-            public void onError(v request, Exception e, int id) {
+            public void onError(Request request, Exception e, int id) {
                 super.onError(request, e, id);
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
@@ -534,7 +534,7 @@ public class ClassifyItemAdapter extends BaseLayoutAdapter {
             }
 
             @Override
-            public void onError(v request, Exception e, int id) {
+            public void onError(Request request, Exception e, int id) {
                 super.onError(request, e, id);
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();

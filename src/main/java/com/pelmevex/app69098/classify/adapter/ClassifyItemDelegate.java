@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.a.g;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.activity.LoginActivity;
 import com.pelmevex.app69098.base.adapter.BaseViewHolder;
@@ -75,7 +75,7 @@ public class ClassifyItemDelegate extends BaseLayoutAdapter {
     @Override
     public LayoutHelper createLayoutHelper() {
         // Layout helper for this one-row block.
-        return new g();
+        return new LinearLayoutHelper();
     }
 
     public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {

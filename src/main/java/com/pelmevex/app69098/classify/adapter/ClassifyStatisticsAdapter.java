@@ -43,8 +43,8 @@ public class ClassifyStatisticsAdapter extends BaseLayoutAdapter {
 
 
     @Override
-    public com.alibaba.android.vlayout.c createLayoutHelper() {
-        return new com.alibaba.android.vlayout.a.g();
+    public com.alibaba.android.vlayout.LayoutHelper createLayoutHelper() {
+        return new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
     }
 
 

@@ -66,8 +66,8 @@ public class PhoneClassifyDelegate extends BaseLayoutAdapter {
     }
 
     @Override
-    public com.alibaba.android.vlayout.c createLayoutHelper() {
-        com.alibaba.android.vlayout.a.g layoutHelper = new com.alibaba.android.vlayout.a.g();
+    public com.alibaba.android.vlayout.LayoutHelper createLayoutHelper() {
+        com.alibaba.android.vlayout.layout.LinearLayoutHelper layoutHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
         return layoutHelper;
     }
 

@@ -54,8 +54,8 @@ public class PriceClassifyDelegate extends BaseLayoutAdapter {
     }
 
     @Override
-    public com.alibaba.android.vlayout.c createLayoutHelper() {
-        com.alibaba.android.vlayout.a.g layoutHelper = new com.alibaba.android.vlayout.a.g();
+    public com.alibaba.android.vlayout.LayoutHelper createLayoutHelper() {
+        com.alibaba.android.vlayout.layout.LinearLayoutHelper layoutHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
         return layoutHelper;
     }
 

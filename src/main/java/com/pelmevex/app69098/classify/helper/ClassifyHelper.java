@@ -21,7 +21,7 @@ import com.pelmevex.app69098.util.StringUtils;
 import com.pelmevex.app69098.webviewlibrary.SystemWebviewActivity;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.app69098.wedgit.DetailConfirmDialog;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.dbhelper.manager.UserManager;
 
 /**
@@ -37,7 +37,7 @@ public class ClassifyHelper {
     public static void checkPublishPermission(final Context context, final int category_id, final String categoryName, final RequestResultCallback callback) {
         new InfoApi<GroupPublishedEntity>().countInCategory(category_id, new TypedResultCallback<GroupPublishedEntity>(){
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -54,7 +54,7 @@ public class ClassifyHelper {
             }
 
             @Override
-            public void onError(v request, Exception e, int id) {
+            public void onError(Request request, Exception e, int id) {
                 super.onError(request, e, id);
                 Toast.makeText(context, "网络错误，请稍后再试", Toast.LENGTH_SHORT).show();
                 if(callback!=null){
@@ -214,7 +214,7 @@ public class ClassifyHelper {
         // do nothing.
         new InfoApi<BlackNameEntity>().listByUser(chat_user_id, new TypedResultCallback<BlackNameEntity>(){
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -229,7 +229,7 @@ public class ClassifyHelper {
             }
 
             @Override
-            public void onError(v request, Exception e, int id) {
+            public void onError(Request request, Exception e, int id) {
                 // Request errors here are not shown to the user.
                 super.onError(request, e, id);
             }

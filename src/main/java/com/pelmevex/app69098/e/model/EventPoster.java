@@ -1,6 +1,6 @@
 package com.pelmevex.app69098.e.model;
 
-import com.alibaba.android.vlayout.b;
+import com.alibaba.android.vlayout.DelegateAdapter;
 import com.pelmevex.app69098.MyApplication;
 import com.pelmevex.app69098.entity.pai.newpai.PaiReplyEntity;
 import com.pelmevex.app69098.event.pai.LayoutSpec;
@@ -24,7 +24,7 @@ public class EventPoster {
     MyApplication.getBus().post(new SelectionEvent(position));
   }
 
-  public static void postItemClick(int position, int mode, b.a layout) {
+  public static void postItemClick(int position, int mode, DelegateAdapter.Adapter layout) {
     MyApplication.getBus().post(new LayoutSpec(position, mode, layout));
   }
 }

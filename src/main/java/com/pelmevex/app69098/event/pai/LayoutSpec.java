@@ -7,15 +7,15 @@ package com.pelmevex.app69098.event.pai;
 public class LayoutSpec {
     private int position;
     private int count;
-    private com.alibaba.android.vlayout.b.a layoutHelper;
+    private com.alibaba.android.vlayout.DelegateAdapter.Adapter layoutHelper;
 
-    public LayoutSpec(int position, int count, com.alibaba.android.vlayout.b.a layoutHelper) {
+    public LayoutSpec(int position, int count, com.alibaba.android.vlayout.DelegateAdapter.Adapter layoutHelper) {
         this.position = position;
         this.count = count;
         this.layoutHelper = layoutHelper;
     }
 
-    public com.alibaba.android.vlayout.b.a getLayoutHelper() {
+    public com.alibaba.android.vlayout.DelegateAdapter.Adapter getLayoutHelper() {
         return layoutHelper;
     }
 

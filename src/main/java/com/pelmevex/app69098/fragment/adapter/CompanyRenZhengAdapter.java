@@ -79,8 +79,8 @@ public class CompanyRenZhengAdapter extends BaseLayoutAdapter {
     }
 
     @Override
-    public com.alibaba.android.vlayout.c createLayoutHelper() {
-        return new com.alibaba.android.vlayout.a.g();
+    public com.alibaba.android.vlayout.LayoutHelper createLayoutHelper() {
+        return new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -27,7 +27,7 @@ import com.qianfanyun.base.BaseView;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
-import com.wangjing.utilslibrary.ClickUtil;
+import com.wangjing.utilslibrary.FastClickUtil;
 
 import account.UserManager;
 import imageloader.DisplayOptions;
@@ -226,7 +226,7 @@ public class JiaoyouFragmentAdapter extends RecyclerView.Adapter<BaseView> {
             jiaoyouItemHolder.hiImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (ClickUtil.isFastClick()) {
+                    if (FastClickUtil.isFastClick()) {
                         return;
                     }
 
@@ -249,7 +249,7 @@ public class JiaoyouFragmentAdapter extends RecyclerView.Adapter<BaseView> {
             jiaoyouItemHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (ClickUtil.isFastClick()) {
+                    if (FastClickUtil.isFastClick()) {
                         return;
                     }
                     Intent intent = new Intent(context, DatingHomeActivity.class);
@@ -267,7 +267,7 @@ public class JiaoyouFragmentAdapter extends RecyclerView.Adapter<BaseView> {
             jiaoyouFooterHolder.retryText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (ClickUtil.isFastClick()) {
+                    if (FastClickUtil.isFastClick()) {
                         return;
                     }
                     if (retryListener != null) {
@@ -294,7 +294,7 @@ public class JiaoyouFragmentAdapter extends RecyclerView.Adapter<BaseView> {
                     jiaoyouFooterHolder.retryText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (ClickUtil.isFastClick()) {
+                            if (FastClickUtil.isFastClick()) {
                                 return;
                             }
                             if (retryListener != null) {

@@ -28,7 +28,7 @@ import com.pelmevex.app69098.util.ImageLoader;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.app69098.wedgit.UserLevelLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.utilslibrary.LogUtil;
 
 import java.util.ArrayList;
@@ -164,7 +164,7 @@ public class MyMeetAdapter extends RecyclerView.Adapter {
         progressDialog.show();
         apiRequest.listUserItems(user_id, new TypedResultCallback<BaseResultEntity>() {
             @Override
-            public void onError(v response, Exception e,int id) {
+            public void onError(Request response, Exception e,int id) {
                 super.onError(response, e, id);
                 // Dismisses only if the dialog exists and is still showing.
                 if(progressDialog!=null&&progressDialog.isShowing()){

@@ -33,9 +33,9 @@ import com.pelmevex.app69098.paging.TextHolder;
 import com.pelmevex.app69098.request.SocialApi;
 import com.pelmevex.app69098.util.StringUtils;
 import com.pelmevex.app69098.wedgit.IndexableRecyclerView;
-import com.squareup.okhttp.v;
-import com.wangjing.dbhelper.data.user.UserDataManager;
-import com.wangjing.utilslibrary.LogUtils;
+import com.squareup.okhttp.Request;
+import com.wangjing.dbhelper.manager.UserManager;
+import com.wangjing.utilslibrary.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +88,7 @@ public class ChatContactsFragment extends BaseFragment {
         MyApplication.getBus().register(this);
         // The adapters must exist before showContacts or a load callback fills them.
         initRecyclerViews();
-        if (UserDataManager.getInstance().isLogin()) {
+        if (UserManager.getInstance().isLogin()) {
             // A cached entity in MyApplication is reused. Only a null cache triggers a network
             // load.
             if (MyApplication.getContactsDataEntity() == null) {
@@ -150,7 +150,7 @@ public class ChatContactsFragment extends BaseFragment {
         ll_search_contacts.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LogUtils.d("ll_search_contacts","onClick");
+                LogUtil.d("ll_search_contacts","onClick");
                 hideKeyboard();
                 ll_search_contacts.setVisibility(View.GONE);
             }
@@ -223,7 +223,7 @@ public class ChatContactsFragment extends BaseFragment {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -243,7 +243,7 @@ public class ChatContactsFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(v request, Exception e, int code) {
+            public void onError(Request request, Exception e, int code) {
                 try {
                     loadingView.showFailed(code);
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {
@@ -317,7 +317,7 @@ public class ChatContactsFragment extends BaseFragment {
      * Same login and cache check as initData. Nothing happens when logged out.
      */
     public void onEvent(ValueChange valueChange) {
-        if (UserDataManager.getInstance().isLogin()) {
+        if (UserManager.getInstance().isLogin()) {
             if (MyApplication.getContactsDataEntity() == null) {
                 loadingView.showLoading(false);
                 loadContacts();
@@ -363,7 +363,7 @@ public class ChatContactsFragment extends BaseFragment {
      * Empties the displayed list only; the MyApplication cache is left unchanged.
      */
     public void onEventMainThread(EmptyModelX model){
-        LogUtils.d("onEventMainThread","收到了LoginOutEvent");
+        LogUtil.d("onEventMainThread","收到了LoginOutEvent");
         contactsAdapter.clearData();
     }
 
@@ -371,7 +371,7 @@ public class ChatContactsFragment extends BaseFragment {
      * Unlike onEvent(ValueChange), this reloads without checking login or the cache.
      */
     public void onEventMainThread(ValueChange model){
-        LogUtils.d("onEventMainThread","收到了LoginOutEvent");
+        LogUtil.d("onEventMainThread","收到了LoginOutEvent");
         if(loadingView!=null)
             loadingView.showLoading(false);
         loadContacts();

@@ -16,7 +16,7 @@ import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.home.HomeHotEntity;
 import com.pelmevex.app69098.fragment.adapter.HomeHotAdapter2;
 import com.pelmevex.app69098.request.ForumApi2;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.utilslibrary.LogUtil;
 
 import java.util.ArrayList;
@@ -136,7 +136,7 @@ public class ConversationFragment extends BaseFragment {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -150,7 +150,7 @@ public class ConversationFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(v request, Exception e, int httpStatusCode) {
+            public void onError(Request request, Exception e, int httpStatusCode) {
                 // Only a first-page failure replaces the screen with the error view.
                 if (page == 1) {
                     loadingView.showError(httpStatusCode);

@@ -16,7 +16,7 @@ import com.qianfanyun.base.BaseFragment
 import com.qianfanyun.base.base.FragmentBindingDelegate
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.CouponEntity
-import com.wangjing.utilslibrary.FastClickUtils
+import com.wangjing.utilslibrary.FastClickUtil
 
 import api.CouponService
 
@@ -153,14 +153,14 @@ class AllCouponFragment : BaseFragment() {
 
 
     private fun onHistoryClick(view: View) {
-        if(FastClickUtils.isFastClick()){
+        if(FastClickUtil.isFastClick()){
             return
         }
         startActivity(Intent(mContext, CouponHistoryActivity::class.java))
     }
 
     private fun onDeleteClick(view: View) {
-        if(FastClickUtils.isFastClick()){
+        if(FastClickUtil.isFastClick()){
             return
         }
         val size = bodyAdapter.itemCount
@@ -201,7 +201,7 @@ class AllCouponFragment : BaseFragment() {
     }
 
     private fun onBatchDeleteClick(view: View?) {
-        if(FastClickUtils.isFastClick()){
+        if(FastClickUtil.isFastClick()){
             return
         }
         deleteCoupons()

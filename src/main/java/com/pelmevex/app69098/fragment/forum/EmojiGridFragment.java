@@ -17,7 +17,7 @@ import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.d.adapter.ImageGridAdapter;
 import com.pelmevex.app69098.emoji.entity.EmojiEntity;
 import com.qianfan.DisplayRules;
-import com.wangjing.utilslibrary.ContextHelper;
+import com.wangjing.utilslibrary.AppContext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class EmojiGridFragment extends Fragment {
 
             }
         });
-        gridView.setSelector(ContextCompat.getDrawable(ContextHelper.getContext(), R.color.transparent));
+        gridView.setSelector(ContextCompat.getDrawable(AppContext.getContext(), R.color.transparent));
         return gridView;
     }
 

@@ -19,7 +19,7 @@ import com.pelmevex.app69098.emoji.entity.EmojiEntity;
 import com.pelmevex.app69098.forum.PostPublishForm;
 import com.pelmevex.app69098.wedgit.NoScrollGridView;
 import com.qianfan.DisplayRules;
-import com.wangjing.utilslibrary.ContextHelper;
+import com.wangjing.utilslibrary.AppContext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class EmojiPickerFragment extends Fragment {
 
 			}
 		});
-		gridView.setSelector(ContextCompat.getDrawable(ContextHelper.getContext(), R.color.transparent));
+		gridView.setSelector(ContextCompat.getDrawable(AppContext.getContext(), R.color.transparent));
 		return gridView;
 	}
 

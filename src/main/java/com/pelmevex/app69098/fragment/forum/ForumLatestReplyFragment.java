@@ -17,7 +17,7 @@ import com.pelmevex.app69098.forum.ForumBanner;
 import com.pelmevex.app69098.fragment.adapter.ForumHomePlateAdapter;
 import com.pelmevex.app69098.request.ThreadApi;
 import com.pelmevex.app69098.util.StringUtils;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 /**
  * Thread list ordered by orderType, loaded one page at a time, and reloaded by ForumBanner events
@@ -77,7 +77,7 @@ public class ForumLatestReplyFragment extends LazyFragment {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (RecyclerView.SCROLL_STATE_IDLE == newState) {
                     loadingView.dismiss();
-                    com.wangjing.utilslibrary.c.d("ForumFragment", "hideSearchBarScrollStateChanged");
+                    com.wangjing.utilslibrary.LogUtil.d("ForumFragment", "hideSearchBarScrollStateChanged");
                 }
                 // Reached the last item: request the next page
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition + 1 == adapter.getItemCount()) {
@@ -113,7 +113,7 @@ public class ForumLatestReplyFragment extends LazyFragment {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
                 try {
                     // Footer update errors are caught so they cannot abort the request.
@@ -129,7 +129,7 @@ public class ForumLatestReplyFragment extends LazyFragment {
             }
 
             @Override
-            public void onError(v call, Exception e, int id) {
+            public void onError(Request call, Exception e, int id) {
                 try {
                     // getString throws if the fragment is no longer attached. The catch keeps a
                     // late failure from crashing.

@@ -21,7 +21,7 @@ import com.pelmevex.app69098.forum.ModuleRegistry;
 import com.pelmevex.app69098.forum.ThreadCounter;
 import com.pelmevex.app69098.request.ThreadApi;
 import com.pelmevex.app69098.util.AdViewHelper;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 /**
  * 版块精华
@@ -79,7 +79,7 @@ public class ForumPlateHotFragment extends BaseFragment {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -89,7 +89,7 @@ public class ForumPlateHotFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(v call, Exception e, int id) {
+            public void onError(Request call, Exception e, int id) {
                 super.onError(call, e, id);
                 // After a failure, tapping the loading view retries the same page.
                 loadingView.setOnFailedClickListener(new View.OnClickListener() {

@@ -32,9 +32,9 @@ import com.pelmevex.app69098.request.ThreadApi;
 import com.pelmevex.app69098.util.AdViewHelper;
 import com.pelmevex.app69098.util.StringUtils;
 import com.greendao.Forum_PublishEntityDao;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.dbhelper.DaoManager;
-import com.wangjing.dbhelper.user.UserManager;
+import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.dbhelper.model.ForumImagePathEntity;
 import com.wangjing.dbhelper.model.Forum_PublishEntity;
 import com.wangjing.utilslibrary.LogUtil;
@@ -137,7 +137,7 @@ public class ForumPlatePublishFragment extends BaseFragment {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -147,7 +147,7 @@ public class ForumPlatePublishFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(v request, Exception e, int id) {
+            public void onError(Request request, Exception e, int id) {
                 super.onError(request, e, id);
                 // Each failure re-arms the retry tap. A tap repeats the request with the current
                 // page and filters.

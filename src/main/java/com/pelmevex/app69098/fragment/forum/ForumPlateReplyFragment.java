@@ -31,9 +31,9 @@ import com.pelmevex.app69098.entity.infoflowmodule.base.ModuleItemEntity;
 import com.pelmevex.app69098.util.StringUtils;
 import com.pelmevex.app69098.util.AdViewHelper;
 import com.greendao.Forum_PublishEntityDao;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.dbhelper.DaoManager;
-import com.wangjing.dbhelper.user.UserManager;
+import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.dbhelper.model.ForumImagePathEntity;
 import com.wangjing.dbhelper.model.Forum_PublishEntity;
 import com.wangjing.utilslibrary.LogUtil;
@@ -107,7 +107,7 @@ public class ForumPlateReplyFragment extends BaseFragment {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -117,7 +117,7 @@ public class ForumPlateReplyFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(v request, Exception e, int errorCode) {
+            public void onError(Request request, Exception e, int errorCode) {
                 super.onError(request, e, errorCode);
                 // Retry reuses the current pageNo, which the scroll listener may already have
                 // advanced.

@@ -15,7 +15,7 @@ public class ForumPlateReplyFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // rv_content must exist in the layout as a RecyclerView.
-        target.rv_content = Utils.a(source, R.id.rv_content, "field 'rv_content'", RecyclerView.class);
+        target.rv_content = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rv_content'", RecyclerView.class);
     }
 
     @Override

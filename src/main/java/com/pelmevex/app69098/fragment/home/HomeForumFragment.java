@@ -29,7 +29,7 @@ import com.pelmevex.app69098.wedgit.behavior.CommonBehavior;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.qianfanyun.cache.disk.ACache;
 import com.qianfanyun.skinlibrary.bean.config.Module;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.utilslibrary.LogUtil;
 
 import java.util.ArrayList;
@@ -207,7 +207,7 @@ public class HomeForumFragment extends ThemedFragment {
     private void loadData(final int page) {
         dataLoader.loadTabCursor(colId, this.page, cursor, new TypedResultCallback() {
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -226,7 +226,7 @@ public class HomeForumFragment extends ThemedFragment {
             }
 
             @Override
-            public void onError(v request, Exception e, int errCode) {
+            public void onError(Request request, Exception e, int errCode) {
                 try {
                     // Only a failed first page falls back to the cache or a retry screen; a failed
                     // later page only changes the footer state.

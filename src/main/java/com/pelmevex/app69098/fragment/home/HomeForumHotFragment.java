@@ -19,7 +19,7 @@ import com.pelmevex.app69098.entity.infoflowmodule.base.ModuleItemEntity;
 import com.pelmevex.app69098.request.ForumApi2;
 import com.qianfanyun.cache.disk.ACache;
 import com.qianfanyun.skinlibrary.bean.config.Module;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.utilslibrary.LogUtil;
 
 import java.util.ArrayList;
@@ -158,7 +158,7 @@ public class HomeForumHotFragment extends ThemedFragment {
     private void applyBackground() {
         dataLoader.loadTabCursor(colId, page, cursor, new TypedResultCallback() {
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -175,7 +175,7 @@ public class HomeForumHotFragment extends ThemedFragment {
             }
 
             @Override
-            public void onError(v request, Exception e, int errCode) {
+            public void onError(Request request, Exception e, int errCode) {
                 try {
                     // Only a failed first page falls back to the cache or a retry screen; a failed
                     // later page only changes the footer state.

@@ -44,7 +44,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.qianfanyun.cache.core.ACache;
 import com.qianfanyun.skinlibrary.ConfigProvider;
 import com.qianfanyun.skinlibrary.bean.config.Module;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.utilslibrary.LogUtil;
 import com.wangjing.utilslibrary.PreferenceHelper;
 
@@ -414,7 +414,7 @@ public class HomeMainFragment extends ThemedFragment {
     private void requestWeather(String cityName) {
         weatherRequest.loadByName(cityName, new TypedResultCallback<WeatherEntity>() {
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -429,7 +429,7 @@ public class HomeMainFragment extends ThemedFragment {
             }
 
             @Override
-            public void onError(v request, Exception e, int mErrorId) {
+            public void onError(Request request, Exception e, int mErrorId) {
                 HomeWeatherEntity homeWeatherEntity = new HomeWeatherEntity();
                 homeWeatherEntity.setWeather_type(-3);
                 homeWeatherEntity.setWeather("获取天气信息失败，稍后会自动重试");
@@ -606,7 +606,7 @@ public class HomeMainFragment extends ThemedFragment {
         // without one. The page and cursor fields set which slice is returned.
         dataRequest.loadCityFeed(page, cursor, cityName, new TypedResultCallback<ModuleDataEntity>() {
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -632,7 +632,7 @@ public class HomeMainFragment extends ThemedFragment {
             }
 
             @Override
-            public void onError(v request, Exception e, int mErrorId) {
+            public void onError(Request request, Exception e, int mErrorId) {
                 try {
                     homeAdapter.setFooterState(1106);
                     homeAdapter.setRecyclerViewHeight(home_recyclerview.getHeight());

@@ -16,7 +16,7 @@ import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.my.AuthEntity;
 import com.pelmevex.app69098.entity.my.AuthListEntity;
 import com.pelmevex.app69098.request.ApiRequests;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.utilslibrary.LogUtil;
 
 import java.util.List;
@@ -136,7 +136,7 @@ public class AuthApplyListFragment extends LazyFragment {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -146,7 +146,7 @@ public class AuthApplyListFragment extends LazyFragment {
             }
 
             @Override
-            public void onError(v request, Exception e, int statusCode) {
+            public void onError(Request request, Exception e, int statusCode) {
                 super.onError(request, e, statusCode);
                 if (loadingView != null) {
                     loadingView.showFailed(false, statusCode);

@@ -18,7 +18,7 @@ import com.pelmevex.app69098.entity.BaseIntEntity;
 import com.pelmevex.app69098.entity.my.AuthEntity;
 import com.pelmevex.app69098.entity.my.AuthListEntity;
 import com.pelmevex.app69098.request.ApiRequests;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.util.List;
 
@@ -137,7 +137,7 @@ public class AuthenticatedFragment extends LazyFragment {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -147,7 +147,7 @@ public class AuthenticatedFragment extends LazyFragment {
             }
 
             @Override
-            public void onError(v request, Exception e, int statusCode) {
+            public void onError(Request request, Exception e, int statusCode) {
                 super.onError(request, e, statusCode);
                 if (loadingView != null) {
                     // Request failures show the failure view with the status code and replace the
@@ -185,7 +185,7 @@ public class AuthenticatedFragment extends LazyFragment {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -195,7 +195,7 @@ public class AuthenticatedFragment extends LazyFragment {
             }
 
             @Override
-            public void onError(v request, Exception e, int statusCode) {
+            public void onError(Request request, Exception e, int statusCode) {
                 super.onError(request, e, statusCode);
             }
         });

@@ -17,7 +17,7 @@ import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.my.MyLikeEntity;
 import com.pelmevex.app69098.request.ForumApi2;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -173,7 +173,7 @@ public class LikeEachOtherFragment extends LazyFragment {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -187,7 +187,7 @@ public class LikeEachOtherFragment extends LazyFragment {
             }
 
             @Override
-            public void onError(v request, Exception e, int statusCode) {
+            public void onError(Request request, Exception e, int statusCode) {
                 if (loadingView != null) {
                     loadingView.showFailed(false, statusCode);
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {

@@ -18,8 +18,8 @@ public class LikeEachOtherFragment_ViewBinding implements Unbinder {
   public LikeEachOtherFragment_ViewBinding(LikeEachOtherFragment target, View source) {
     this.target = target;
 
-    target.swipeRefreshLayout = butterknife.internal.c.a(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.recyclerView = butterknife.internal.c.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.swipeRefreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

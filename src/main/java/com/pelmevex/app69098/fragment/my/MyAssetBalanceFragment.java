@@ -16,7 +16,7 @@ import com.pelmevex.app69098.fragment.adapter.MyAssetBalanceAdapter;
 import com.pelmevex.app69098.fragment.pai.PaiFriendRecommendFragment;
 import com.pelmevex.app69098.request.ShopApi;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.lang.ref.WeakReference;
 
@@ -116,7 +116,7 @@ public class MyAssetBalanceFragment extends BaseFragment {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -131,7 +131,7 @@ public class MyAssetBalanceFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(v request, Exception e, int resultCode) {
+            public void onError(Request request, Exception e, int resultCode) {
                 // With a loading view, a failure shows a retry screen that calls loadData again
                 // for the same page. Without one, the footer goes to 1106.
                 if (loadingView != null) {

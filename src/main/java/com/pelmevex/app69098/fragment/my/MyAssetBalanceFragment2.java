@@ -15,7 +15,7 @@ import com.pelmevex.app69098.entity.my.MyRewardBalanceEntity;
 import com.pelmevex.app69098.fragment.adapter.RewardBalanceAdapter;
 import com.pelmevex.app69098.request.ShopApi;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.lang.ref.WeakReference;
 
@@ -104,7 +104,7 @@ public class MyAssetBalanceFragment2 extends BaseFragment {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -119,7 +119,7 @@ public class MyAssetBalanceFragment2 extends BaseFragment {
             }
 
             @Override
-            public void onError(v request, Exception e, int ret) {
+            public void onError(Request request, Exception e, int ret) {
                 // With a loading view, the failure fills the screen and its retry reloads the same
                 // page. Without one, the footer shows error state 1106.
                 if (loadingView != null) {

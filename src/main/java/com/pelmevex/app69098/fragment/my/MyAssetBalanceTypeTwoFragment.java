@@ -15,7 +15,7 @@ import com.pelmevex.app69098.entity.my.MyRewardBalanceEntity;
 import com.pelmevex.app69098.fragment.adapter.RewardBalanceAdapter;
 import com.pelmevex.app69098.request.ShopApi;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.lang.ref.WeakReference;
 
@@ -103,7 +103,7 @@ public class MyAssetBalanceTypeTwoFragment extends BaseFragment {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -118,7 +118,7 @@ public class MyAssetBalanceTypeTwoFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(v request, Exception e, int ret) {
+            public void onError(Request request, Exception e, int ret) {
                 // The full-screen failure's retry reloads the current page. Without a loading
                 // view, the footer is set to error state 1106.
                 if (loadingView != null) {

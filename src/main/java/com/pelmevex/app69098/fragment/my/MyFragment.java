@@ -34,8 +34,8 @@ import com.qianfanyun.skinlibrary.bean.config.Entrance;
 import com.qianfanyun.skinlibrary.bean.config.Left;
 import com.qianfanyun.skinlibrary.bean.config.Module;
 import com.qianfanyun.skinlibrary.bean.config.Right;
-import com.squareup.okhttp.v;
-import com.wangjing.dbhelper.user.UserManager;
+import com.squareup.okhttp.Request;
+import com.wangjing.dbhelper.manager.UserManager;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -279,7 +279,7 @@ public class MyFragment extends ThemedFragment {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
 
             }
@@ -296,7 +296,7 @@ public class MyFragment extends ThemedFragment {
             }
 
             @Override
-            public void onError(v request, Exception e, int resultCode) {
+            public void onError(Request request, Exception e, int resultCode) {
                 super.onError(request, e, resultCode);
                 // The failure screen appears only when nothing is cached for this user. Otherwise
                 // the cached modules stay visible.

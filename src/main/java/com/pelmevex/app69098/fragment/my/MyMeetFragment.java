@@ -16,7 +16,7 @@ import com.pelmevex.app69098.entity.my.MyMeetEntity;
 import com.pelmevex.app69098.profile.IntValueHolder;
 import com.pelmevex.app69098.fragment.adapter.MyMeetAdapter;
 import com.pelmevex.app69098.request.UserApi;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 /**
  * A paged list of meet records for one type, taken from the "type" argument with a default of 0.
@@ -129,7 +129,7 @@ public class MyMeetFragment extends BaseFragment {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
                 canRequest = false;
             }
@@ -141,7 +141,7 @@ public class MyMeetFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(v request, Exception e, int resultCode) {
+            public void onError(Request request, Exception e, int resultCode) {
                 super.onError(request, e, resultCode);
                 if (refreshLayout != null && refreshLayout.isRefreshing())
                     refreshLayout.setRefreshing(false);

@@ -21,7 +21,7 @@ import com.pelmevex.app69098.e.model.ValueChange;
 import com.pelmevex.app69098.entity.my.OpenRedPacketEntity;
 import com.pelmevex.app69098.entity.my.RedPacketListEntity;
 import com.pelmevex.app69098.request.ApiRequests;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 /**
  * Paged red packet list. It listens on the app bus for packet updates and value changes, which
@@ -153,7 +153,7 @@ public class RedPacketActivitiesFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onBefore(v request) {
+                    public void onBefore(Request request) {
                         super.onBefore(request);
                         loading = true;
                     }
@@ -167,7 +167,7 @@ public class RedPacketActivitiesFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(v request, Exception e, int ret) {
+                    public void onError(Request request, Exception e, int ret) {
                         super.onError(request, e, ret);
                         loadingView.showFailed(false, ret);
                     }

@@ -18,7 +18,7 @@ import com.pelmevex.app69098.e.model.ValueChange;
 import com.pelmevex.app69098.entity.packet.RedPacketShareEntity;
 import com.pelmevex.app69098.fragment.adapter.RedPacketShareAdapter;
 import com.pelmevex.app69098.request.ShopApi;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 /**
  * Paged list of shared red packets. It switches between two share types and reloads on bus value
@@ -152,7 +152,7 @@ public class RedPacketShareFragment extends BaseFragment {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
                 idle = false;
             }
@@ -164,7 +164,7 @@ public class RedPacketShareFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(v request, Exception e, int ret) {
+            public void onError(Request request, Exception e, int ret) {
                 super.onError(request, e, ret);
                 // This path stops the spinner itself because onAfter here does not.
                 if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {

@@ -18,7 +18,7 @@ import com.pelmevex.app69098.entity.pai.Pai24hActiveEntity;
 import com.pelmevex.app69098.e.model.PagingState;
 import com.pelmevex.app69098.fragment.pai.adapter.Pai24hActiveAdapter;
 import com.pelmevex.app69098.request.PostApi2;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.utilslibrary.LogUtil;
 
 import java.util.List;
@@ -141,7 +141,7 @@ public class Pai24hActiveFragment extends LazyFragment {
   private void requestData() {
     pageLoader.loadByType(page, pageSize, new TypedResultCallback<Pai24hActiveEntity>() {
       @Override
-      public void onBefore(v request) {
+      public void onBefore(Request request) {
         super.onBefore(request);
         // Blocks further scroll-triggered loads until onAfter resets it.
         canLoadMore = false;
@@ -157,7 +157,7 @@ public class Pai24hActiveFragment extends LazyFragment {
       }
 
       @Override
-      public void onError(v request, Exception e, int ret) {
+      public void onError(Request request, Exception e, int ret) {
         try {
           if (firstLoad) {
             loadingView.showFailed(ret);

@@ -55,7 +55,7 @@ import com.qianfanyun.skinlibrary.bean.config.Entrance;
 import com.qianfanyun.skinlibrary.bean.config.Left;
 import com.qianfanyun.skinlibrary.bean.config.Module;
 import com.qianfanyun.skinlibrary.bean.config.Right;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.utilslibrary.LogUtil;
 import com.wangjing.utilslibrary.PreferenceHelper;
@@ -306,7 +306,7 @@ public class PaiFriendFragment extends ThemedFragment implements View.OnClickLis
                 handleNotice((NoticeEntity) obj);
             }
 
-            @Override public void onBefore(v request) {
+            @Override public void onBefore(Request request) {
                 super.onBefore(request);
 
             }

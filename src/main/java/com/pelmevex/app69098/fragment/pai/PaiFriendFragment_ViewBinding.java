@@ -19,9 +19,9 @@ public class PaiFriendFragment_ViewBinding implements Unbinder {
   public PaiFriendFragment_ViewBinding(PaiFriendFragment target, View source) {
     this.target = target;
 
-    target.viewpager = Utils.a(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-    target.mainTabBar = Utils.a(source, R.id.mainTabBar, "field 'mainTabBar'", MainTabBar.class);
-    target.floatingActionButton = Utils.a(source, R.id.floatButton, "field 'floatingActionButton'", FloatingActionButton.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.mainTabBar = Utils.findRequiredViewAsType(source, R.id.mainTabBar, "field 'mainTabBar'", MainTabBar.class);
+    target.floatingActionButton = Utils.findRequiredViewAsType(source, R.id.floatButton, "field 'floatingActionButton'", FloatingActionButton.class);
   }
 
   @Override

@@ -29,7 +29,7 @@ import com.pelmevex.app69098.fragment.pai.adapter.PaiFriendGoddessAdapter;
 import com.pelmevex.app69098.request.PostApi2;
 import com.pelmevex.app69098.wedgit.dialog.PaiFriendRecommendDialog;
 import com.squareup.okhttp.Request;
-import com.wangjing.dbhelper.user.UserManager;
+import com.wangjing.dbhelper.manager.UserManager;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

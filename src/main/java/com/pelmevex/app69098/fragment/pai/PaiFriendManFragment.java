@@ -28,8 +28,8 @@ import com.pelmevex.app69098.event.pai.InviteEvent;
 import com.pelmevex.app69098.fragment.pai.adapter.PaiFriendGoddessAdapter;
 import com.pelmevex.app69098.request.PostApi2;
 import com.pelmevex.app69098.wedgit.dialog.PaiFriendRecommendDialog;
-import com.squareup.okhttp.v;
-import com.wangjing.dbhelper.user.UserManager;
+import com.squareup.okhttp.Request;
+import com.wangjing.dbhelper.manager.UserManager;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -189,7 +189,7 @@ public class PaiFriendManFragment extends LazyFragment {
             }
 
             @Override
-            public void onBefore(v call) {
+            public void onBefore(Request call) {
                 super.onBefore(call);
                 // Stops the scroll listener from starting another page request while this one is
                 // in flight; onAfter lifts the block.
@@ -208,7 +208,7 @@ public class PaiFriendManFragment extends LazyFragment {
             }
 
             @Override
-            public void onError(v call, Exception e, int id) {
+            public void onError(Request call, Exception e, int id) {
 
                 if (swipeRefreshLayout != null) {
                     if (swipeRefreshLayout.isRefreshing()) {
@@ -327,7 +327,7 @@ public class PaiFriendManFragment extends LazyFragment {
             }
 
             @Override
-            public void onBefore(v call) {
+            public void onBefore(Request call) {
                 super.onBefore(call);
                 if (progressDialog != null) {
                     progressDialog.show();
@@ -335,7 +335,7 @@ public class PaiFriendManFragment extends LazyFragment {
             }
 
             @Override
-            public void onError(v call, Exception e, int id) {
+            public void onError(Request call, Exception e, int id) {
                 if (progressDialog != null) {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
@@ -419,7 +419,7 @@ public class PaiFriendManFragment extends LazyFragment {
             }
 
             @Override
-            public void onBefore(v call) {
+            public void onBefore(Request call) {
                 super.onBefore(call);
             }
 

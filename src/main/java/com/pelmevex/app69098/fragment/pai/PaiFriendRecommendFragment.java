@@ -38,8 +38,8 @@ import com.pelmevex.app69098.wedgit.CustomScrollView;
 import com.pelmevex.app69098.wedgit.CyclePaiViewPager;
 import com.pelmevex.app69098.wedgit.dialog.PaiFriendRecommendDialog;
 import com.pelmevex.app69098.easemob.utils.ChatSendUtils;
-import com.squareup.okhttp.v;
-import com.wangjing.dbhelper.user.UserManager;
+import com.squareup.okhttp.Request;
+import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.utilslibrary.LogUtil;
 
 import java.lang.ref.WeakReference;
@@ -200,7 +200,7 @@ public class PaiFriendRecommendFragment extends LazyFragment {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -210,7 +210,7 @@ public class PaiFriendRecommendFragment extends LazyFragment {
             }
 
             @Override
-            public void onError(v request, Exception e, int status) {
+            public void onError(Request request, Exception e, int status) {
                 rl_ad.setVisibility(View.GONE);
             }
 
@@ -311,7 +311,7 @@ public class PaiFriendRecommendFragment extends LazyFragment {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
                 canLoadMore = false;
             }
@@ -326,7 +326,7 @@ public class PaiFriendRecommendFragment extends LazyFragment {
             }
 
             @Override
-            public void onError(v request, Exception e, int status) {
+            public void onError(Request request, Exception e, int status) {
                 if(loadingView!=null){
                     loadingView.showFailed(status);
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {
@@ -445,7 +445,7 @@ public class PaiFriendRecommendFragment extends LazyFragment {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
                 if (progressDialog != null) {
                     progressDialog.show();
@@ -453,7 +453,7 @@ public class PaiFriendRecommendFragment extends LazyFragment {
             }
 
             @Override
-            public void onError(v request, Exception e, int status) {
+            public void onError(Request request, Exception e, int status) {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -516,7 +516,7 @@ public class PaiFriendRecommendFragment extends LazyFragment {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.c;
+import butterknife.internal.Utils;
 
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.wedgit.CircleIndicator;
@@ -19,12 +19,12 @@ public class PaiFriendRecommendFragment_ViewBinding implements Unbinder {
   public PaiFriendRecommendFragment_ViewBinding(PaiFriendRecommendFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = c.a(source, R.id.recyclerView, "field 'recyclerView'", CustomRecyclerView.class);
-    target.swipeRefreshLayout = c.a(source, R.id.swiperefreshlayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.rl_ad = c.a(source, R.id.rl_ad, "field 'rl_ad'", RelativeLayout.class);
-    target.cycleViewpager = c.a(source, R.id.cycleViewpager, "field 'cycleViewpager'", CyclePaiViewPager.class);
-    target.indicator_default = c.a(source, R.id.indicator_default, "field 'indicator_default'", CircleIndicator.class);
-    target.sv_content = c.a(source, R.id.sv_content, "field 'sv_content'", CustomScrollView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", CustomRecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swiperefreshlayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.rl_ad = Utils.findRequiredViewAsType(source, R.id.rl_ad, "field 'rl_ad'", RelativeLayout.class);
+    target.cycleViewpager = Utils.findRequiredViewAsType(source, R.id.cycleViewpager, "field 'cycleViewpager'", CyclePaiViewPager.class);
+    target.indicator_default = Utils.findRequiredViewAsType(source, R.id.indicator_default, "field 'indicator_default'", CircleIndicator.class);
+    target.sv_content = Utils.findRequiredViewAsType(source, R.id.sv_content, "field 'sv_content'", CustomScrollView.class);
   }
 
   @Override

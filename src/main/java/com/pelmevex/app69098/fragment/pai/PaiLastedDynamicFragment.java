@@ -36,7 +36,7 @@ import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.utilslibrary.PreferenceHelper;
 import com.wangjing.utilslibrary.UrlUtil;
 
@@ -99,7 +99,7 @@ public class PaiLastedDynamicFragment extends LazyFragment implements BaseRecycl
                 }
 
                 @Override
-                public void onBefore(v request) {
+                public void onBefore(Request request) {
                     super.onBefore(request);
                 }
 
@@ -109,7 +109,7 @@ public class PaiLastedDynamicFragment extends LazyFragment implements BaseRecycl
                 }
 
                 @Override
-                public void onError(v call, Exception e, int code) {
+                public void onError(Request call, Exception e, int code) {
                     loadingView.showFailed(false, code);
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
@@ -203,7 +203,7 @@ public class PaiLastedDynamicFragment extends LazyFragment implements BaseRecycl
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 

@@ -30,7 +30,7 @@ import com.pelmevex.app69098.util.DensityUtil;
 import com.pelmevex.app69098.util.StaticUtil;
 import com.pelmevex.app69098.util.UrlOpener;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.utilslibrary.PreferenceHelper;
 
@@ -188,7 +188,7 @@ public class ShortVideoListFragment extends LazyFragment {
         }
         listRequest.loadNewPosts(page, listType.getValue(), latestId, new TypedResultCallback<ModuleDataEntity>() {
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
                 // isLoading is set here and cleared in onAfter, which keeps the scroll paths from
                 // stacking requests.
@@ -197,7 +197,7 @@ public class ShortVideoListFragment extends LazyFragment {
             }
 
             @Override
-            public void onError(v request, Exception e, int errorCode) {
+            public void onError(Request request, Exception e, int errorCode) {
                 super.onError(request, e, errorCode);
                 if (page == 1) {
                     loadingView.a(errorCode);

@@ -24,8 +24,8 @@ import com.pelmevex.app69098.request.ApiRequests;
 import com.pelmevex.app69098.util.StringUtils;
 import com.qianfanyun.skinlibrary.bean.config.Module;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
-import com.squareup.okhttp.v;
-import com.wangjing.dbhelper.user.UserManager;
+import com.squareup.okhttp.Request;
+import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.utilslibrary.LogUtil;
 
 import ru.noties.scrollable.CanScrollVerticallyDelegate;
@@ -144,12 +144,12 @@ public class AlbumFragment extends ScrollableFragment implements CanScrollVertic
         }
         albumRequester.loadUserFeedSince(uid, pageState, new TypedResultCallback() {
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
             @Override
-            public void onError(v request, Exception e, int httpErrorCode) {
+            public void onError(Request request, Exception e, int httpErrorCode) {
                 super.onError(request, e, httpErrorCode);
                 // Only a first-page failure takes over the screen. Retry restarts from 0 with the
                 // current userId.

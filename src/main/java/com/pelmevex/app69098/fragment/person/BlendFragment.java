@@ -19,7 +19,7 @@ import com.pelmevex.app69098.fragment.adapter.InfoFlowAdapter;
 import com.pelmevex.app69098.request.UserApi3;
 import com.pelmevex.app69098.util.StringUtils;
 import com.qianfanyun.skinlibrary.bean.config.Module;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 /**
  * Shows a mixed info-flow list for one user. type picks the endpoint: 1 history, 4 profile, 5
@@ -151,7 +151,7 @@ public class BlendFragment extends ScrollableFragment {
     TypedResultCallback callback = new TypedResultCallback() {
 
         @Override
-        public void onBefore(v request) {
+        public void onBefore(Request request) {
             super.onBefore(request);
             // onBefore and onAfter bracket each request, so loading stays true for its whole
             // duration.
@@ -159,7 +159,7 @@ public class BlendFragment extends ScrollableFragment {
         }
 
         @Override
-        public void onError(v request, Exception e, int httpErrorCode) {
+        public void onError(Request request, Exception e, int httpErrorCode) {
             super.onError(request, e, httpErrorCode);
             try {
                 String error = getString(R.string.http_request_failed);

@@ -20,7 +20,7 @@ import com.qianfanyun.base.util.UploadErrorHandler
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UploadManager
 import com.wangjing.dbhelper.model.SongEntity
-import com.wangjing.utilslibrary.ActivityStack
+import com.wangjing.utilslibrary.AppContext
 import com.wangjing.utilslibrary.MainThreadExecutor
 import gm.UserManager
 import vh.SongStore
@@ -85,7 +85,7 @@ class LocalMusicsActivity : BaseActivity() {
                     SongStore.save(song)
                     // Closes the picker behind this screen as well, so the caller gets the song
                     // and lands back on its own page.
-                    ActivityStack.finishActivity(ChooseMusicActivity::class.java)
+                    AppContext.finishActivity(ChooseMusicActivity::class.java)
                     finish()
                 } else {
                     uploadMusic(song)
@@ -132,7 +132,7 @@ class LocalMusicsActivity : BaseActivity() {
                                         ForumPublishDataManager.getInstance().publishInitConfig.qiniu_prefix + info.response["name"]
                                     ChooseMusicActivity.callBack?.getData(songEntity)
                                     SongStore.save(songEntity)
-                                    ActivityStack.finishActivity(ChooseMusicActivity::class.java)
+                                    AppContext.finishActivity(ChooseMusicActivity::class.java)
                                     finish()
                                 } catch (e: Exception) {
                                     e.printStackTrace()

@@ -60,7 +60,7 @@ import com.wangjing.dbhelper.model.SongEntity;
 import com.wangjing.dbhelper.model.TypesBean;
 import com.wangjing.utilslibrary.AppStateUtil;
 import com.wangjing.utilslibrary.LogUtil;
-import com.wangjing.utilslibrary.StringUtil;
+import com.wangjing.utilslibrary.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -194,7 +194,7 @@ public class NewForumPublishActivity extends BaseActivity {
             Boolean hasContent = false;
             for (ForumItemEntity itemEntity : publishForumPageData.items_data) {
                 if (itemEntity.getItemType() == 7) {
-                    if (!StringUtil.isEmpty(itemEntity.content)) {
+                    if (!StringUtils.isEmpty(itemEntity.content)) {
                         hasContent = true;
                     }
                     if (itemEntity.getItemType() != 7) {
@@ -528,7 +528,7 @@ public class NewForumPublishActivity extends BaseActivity {
                 break;
             case R.id.iv_yingyue:
                 // yingyue
-                boolean selectedSong = StringUtil.isEmpty(publishForumPageData.music.url) ? false : true;
+                boolean selectedSong = StringUtils.isEmpty(publishForumPageData.music.url) ? false : true;
                 ChooseMusicActivity.Instance.navToActivity(mContext,selectedSong,publishForumPageData.music, Position.FORUM, (SongEntity mSelectedSong) -> {
                     publishForumPageData.music.url = mSelectedSong.getFileUrl();
                     updataUi();
@@ -556,7 +556,7 @@ public class NewForumPublishActivity extends BaseActivity {
                 break;
             case R.id.iv_zaiyao:
                 // zaiyao
-                 boolean  selecetedSummary = StringUtil.isEmpty(publishForumPageData.summary) ? false : true;
+                 boolean  selecetedSummary = StringUtils.isEmpty(publishForumPageData.summary) ? false : true;
                 SummaryActivity.Instance.navToActivity(mContext, selecetedSummary, publishForumPageData.summary, mSummary -> {
                     publishForumPageData.summary = mSummary;
                     updataUi();
@@ -722,7 +722,7 @@ public class NewForumPublishActivity extends BaseActivity {
             List<ShowRangeBean> show_range = ForumPublishDataManager.getInstance().publishInitConfig.show_range;
             for (ShowRangeBean showRangeBean : show_range) {
                 if (showRangeBean.type.equals("3")) {
-                    if (!StringUtil.isEmpty(showRangeBean.need_cash)) {
+                    if (!StringUtils.isEmpty(showRangeBean.need_cash)) {
                         ConfigHelper.getAnonymous(mContext);
                     }
                 }
@@ -730,7 +730,7 @@ public class NewForumPublishActivity extends BaseActivity {
         }
 
         publishForumTitle.setText(publishForumPageData.forum_name);
-        if (StringUtil.isEmpty(publishForumPageData. address)){
+        if (StringUtils.isEmpty(publishForumPageData. address)){
             tv_choose_address.setText("显示位置");
         }else {
             tv_choose_address.setText(publishForumPageData. address);
@@ -741,12 +741,12 @@ public class NewForumPublishActivity extends BaseActivity {
         } else {
             ivFengmian.setImageResource(R.mipmap.cover_select);
         }
-        if (StringUtil.isEmpty(publishForumPageData.summary)) {
+        if (StringUtils.isEmpty(publishForumPageData.summary)) {
             ivZaiyao.setImageResource(R.mipmap.zai_yao_normal);
         } else {
             ivZaiyao.setImageResource(R.mipmap.zai_yao_select);
         }
-        if (StringUtil.isEmpty(publishForumPageData.music.url)) {
+        if (StringUtils.isEmpty(publishForumPageData.music.url)) {
             ivYingyue.setImageResource(R.mipmap.music_normal);
         } else {
             ivYingyue.setImageResource(R.mipmap.music_select);

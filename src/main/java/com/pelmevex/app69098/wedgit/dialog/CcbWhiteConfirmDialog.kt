@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.qianfanyun.base.util.ImageLoaderUtil
 import com.qianfanyun.base.wedgit.button.VariableStateButton
 import com.wangjing.utilslibrary.DensityUtil
-import com.wangjing.utilslibrary.ResUtils
+import com.wangjing.utilslibrary.ResourceUtils
 import com.wangjing.utilslibrary.StringUtils
 import user.UserManager
 
@@ -44,7 +44,7 @@ class CcbWhiteConfirmDialog(context: Context) : BottomSheetDialog(context) {
         ImageLoaderUtil.loadImage(binding.imvAvatar, UserManager.getInstance().faceurl)
         binding.tvUserName.text = UserManager.getInstance().username
         binding.tvPhone.text = StringUtils.formatPhone(UserManager.getInstance().phone)
-        binding.tvUserInfoTitle.text = ResUtils.getString(R.string.app_name) + "用户信息"
+        binding.tvUserInfoTitle.text = ResourceUtils.getString(R.string.app_name) + "用户信息"
         // design_bottom_sheet exists only after setContentView, which the binding access above
         // triggers. Looking it up any earlier would fail the cast on null.
         val bottomSheet = delegate.findViewById<View?>(R.id.design_bottom_sheet) as FrameLayout

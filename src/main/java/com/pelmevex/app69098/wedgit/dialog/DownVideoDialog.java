@@ -42,7 +42,7 @@ public class DownVideoDialog extends BaseDialogFragment {
         // The download starts here, so videoUrl must already be set through show(fm, url).
         HttpClient.getInstance().download(videoUrl, new DownloadCallback() {
             @Override
-            protected void onStart(okhttp3.e call) {
+            protected void onStart(okhttp3.Call call) {
                 LogUtil.log("onDownloadProgress", "videoUrl" + "=" + videoUrl);
                 // Callbacks may come off the main thread. UI work is posted to the current
                 // activity and skipped when there is none.

@@ -33,7 +33,7 @@ import com.pelmevex.app69098.wedgit.BlacklistDialog;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.app69098.wedgit.ConfirmDialog2;
 import com.squareup.okhttp.Request;
-import com.wangjing.dbhelper.user.UserManager;
+import com.wangjing.dbhelper.manager.UserManager;
 
 /**
  * Bottom sheet of actions for one post. Delete and blacklist results go back through the listener,

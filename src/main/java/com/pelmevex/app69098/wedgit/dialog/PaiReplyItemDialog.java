@@ -23,7 +23,7 @@ import com.pelmevex.app69098.entity.pai.SimpleReplyEntity;
 import com.pelmevex.app69098.request.PostApi2;
 import com.pelmevex.app69098.util.UrlOpener;
 import com.squareup.okhttp.Request;
-import com.wangjing.dbhelper.user.UserManager;
+import com.wangjing.dbhelper.manager.UserManager;
 
 /**
  * Action sheet for one reply in a post. On delete it updates the shared paiEntity and refreshes

@@ -32,8 +32,8 @@ import com.pelmevex.app69098.wedgit.LoadingView;
 import com.pelmevex.app69098.wedgit.PaiNewReplyView;
 import com.pelmevex.app69098.wedgit.paging.PagingListener;
 import com.pelmevex.app69098.wedgit.paging.PagingScrollListener;
-import com.squareup.okhttp.v;
-import com.wangjing.dbhelper.user.UserManager;
+import com.squareup.okhttp.Request;
+import com.wangjing.dbhelper.manager.UserManager;
 
 /**
  * Bottom-sheet dialog listing the replies of one content id. Pages load through page, cursor and
@@ -284,7 +284,7 @@ public class ReplyDialog extends BottomSheetDialog implements View.OnClickListen
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
                 // loading is true from onBefore until onAfter, so scrolling cannot start a second
                 // request while one is running.
@@ -298,7 +298,7 @@ public class ReplyDialog extends BottomSheetDialog implements View.OnClickListen
             }
 
             @Override
-            public void onError(v call, Exception e, int id) {
+            public void onError(Request call, Exception e, int id) {
                 super.onError(call, e, id);
 
                 // Uses the same page-1 versus later-page split as a nonzero ret.

@@ -46,8 +46,8 @@ import com.qianfanyun.base.entity.event.chat.SendClassifyEvent;
 import com.qianfanyun.base.util.ImageLoaderUtil;
 import com.qianfanyun.base.wedgit.ChatLongClickPopupWindow;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
-import com.wangjing.utilslibrary.AppContextHolder;
-import com.wangjing.utilslibrary.ClickUtil;
+import com.wangjing.utilslibrary.AppContext;
+import com.wangjing.utilslibrary.FastClickUtil;
 import com.wangjing.utilslibrary.DensityUtil;
 import com.wangjing.utilslibrary.LogUtil;
 import com.wangjing.utilslibrary.StringUtils;
@@ -100,7 +100,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * One placeholder drawable is shared by every picture row bound by this adapter.
      */
-    public final Drawable placeholderDrawable = AppContextHolder.getContext().getDrawable(R.drawable.corner_3_c3c3c3);
+    public final Drawable placeholderDrawable = AppContext.getContext().getDrawable(R.drawable.corner_3_c3c3c3);
     /**
      * A fully transparent placeholder, so nothing shows until the say-hi picture loads.
      */
@@ -686,7 +686,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     public void onClick(View v) {
                         // isFastClick drops rapid repeat taps, so one burst posts a single
                         // SendClassifyEvent.
-                        if (!ClickUtil.isFastClick()) {
+                        if (!FastClickUtil.isFastClick()) {
                             MyApplication.getBus().post(new SendClassifyEvent());
                         }
                     }

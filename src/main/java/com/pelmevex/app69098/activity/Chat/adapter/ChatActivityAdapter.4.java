@@ -40,7 +40,7 @@ import com.qianfanyun.base.wedgit.freecopy.SelectableTextHelper;
 import com.wangjing.utilslibrary.DensityUtil;
 import com.wangjing.utilslibrary.FastClickUtil;
 import com.wangjing.utilslibrary.LogUtil;
-import com.wangjing.utilslibrary.StringUtil;
+import com.wangjing.utilslibrary.StringUtils;
 
 import callback.DataCallback;
 import config.AppConfig;
@@ -594,7 +594,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     try {
                         // An empty redirect_url opens the profile with enter_type "enter_jiayou";
                         // any other value is opened as a URL.
-                        if (StringUtil.isEmpty(finalRedirectUrl)) {
+                        if (StringUtils.isEmpty(finalRedirectUrl)) {
                             Intent intent = new Intent(getAppContext(), PersonHomeActivity.class);
                             intent.putExtra("uid", ChatActivityAdapter.getUserId(ChatActivityAdapter.this));
                             intent.putExtra("enter_type", "enter_jiayou");
@@ -609,7 +609,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             });
             // Age and its divider are hidden together, either for the literal "0岁" or for empty
             // text, so no separator is left alone.
-            if ("0岁".equals(age) || StringUtil.isEmpty(age)) {
+            if ("0岁".equals(age) || StringUtils.isEmpty(age)) {
                 cmdHolder.ageText.setVisibility(View.GONE);
                 cmdHolder.dividerLine.setVisibility(View.GONE);
             } else {
@@ -675,7 +675,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 @Override
                 public void onClick(View v) {
                     try {
-                        if (StringUtil.isEmpty(finalRedirectUrl)) {
+                        if (StringUtils.isEmpty(finalRedirectUrl)) {
                             Intent intent = new Intent(getAppContext(), PersonHomeActivity.class);
                             intent.putExtra("uid", ChatActivityAdapter.getUserId(ChatActivityAdapter.this));
                             intent.putExtra("enter_type", "enter_jiayou");
@@ -688,7 +688,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                 }
             });
-            if ("0岁".equals(age) || StringUtil.isEmpty(age)) {
+            if ("0岁".equals(age) || StringUtils.isEmpty(age)) {
                 cmdHolder.ageText.setVisibility(View.GONE);
                 cmdHolder.dividerLine.setVisibility(View.GONE);
             } else {

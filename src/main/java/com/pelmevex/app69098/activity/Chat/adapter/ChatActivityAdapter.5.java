@@ -39,7 +39,7 @@ import com.qianfanyun.base.util.LinkUtils;
 import com.qianfanyun.base.util.RedPacketUtils;
 import com.qianfanyun.base.wedgit.ChatLongClickPopupWindow;
 import com.qianfanyun.base.wedgit.freecopy.CopyListener;
-import com.wangjing.utilslibrary.ClickUtils;
+import com.wangjing.utilslibrary.FastClickUtil;
 import com.wangjing.utilslibrary.StringUtils;
 
 import java.util.ArrayList;
@@ -226,7 +226,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // suppressed repeat tap still sends it.
         handler.sendEmptyMessage(4);
         //防重提交
-        if (ClickUtils.isFastClick()) {
+        if (FastClickUtil.isFastClick()) {
             return;
         }
 

@@ -44,7 +44,7 @@ import com.qianfanyun.base.wedgit.ChatLongClickPopupWindow;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.qianfanyun.base.wedgit.expression.entity.EveryBigSmileExpression;
 import com.qianfanyun.base.wedgit.expression.entity.ExpressionCollectionState;
-import com.wangjing.utilslibrary.ContextHolder;
+import com.wangjing.utilslibrary.AppContext;
 import com.wangjing.utilslibrary.LogUtil;
 
 import account.UserManager;
@@ -114,7 +114,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Loaded once, when the adapter is constructed, from the holder context rather than the
      * activity.
      */
-    public final Drawable placeholderDrawable = ContextHolder.getContext().getDrawable(R.drawable.corner_3_c3c3c3);
+    public final Drawable placeholderDrawable = AppContext.getContext().getDrawable(R.drawable.corner_3_c3c3c3);
     public static final int PAGE_SIZE = 10;
     /**
      * Keyed by message id and looked up when a quoted voice message is clicked.
@@ -528,7 +528,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                     public void onSuccess(@NonNull String filePath) {
                                         // The audio setup from AudioHelper runs before the new
                                         // player is created.
-                                        AudioHelper.INSTANCE.prepareAudio(ContextHolder.getCurrentContext());
+                                        AudioHelper.INSTANCE.prepareAudio(AppContext.getCurrentActivity());
                                         MediaPlayer mediaPlayer = new MediaPlayer();
                                         try {
                                             mediaPlayer.setDataSource(filePath);

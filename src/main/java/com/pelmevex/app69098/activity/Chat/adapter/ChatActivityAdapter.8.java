@@ -31,7 +31,7 @@ import com.qianfanyun.base.entity.chat.ServicePushTextEntity;
 import com.qianfanyun.base.util.ImageLoaderUtil;
 import com.qianfanyun.base.util.LinkSpanUtil;
 import com.qianfanyun.base.wedgit.ChatLongClickPopupWindow;
-import com.wangjing.utilslibrary.DimensionUtil;
+import com.wangjing.utilslibrary.ResourceUtils;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
@@ -322,7 +322,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (pushTemplateHolder.recyclerView.getVisibility() == 8) {
                 layoutParams.topMargin = 0;
             } else {
-                layoutParams.topMargin = (int) DimensionUtil.getDimension(com.pelmevex.app69098.R.dimen.template_content_margin_top);
+                layoutParams.topMargin = (int) ResourceUtils.getDimension(com.pelmevex.app69098.R.dimen.template_content_margin_top);
             }
         } else {
             pushTemplateHolder.content.setVisibility(8);

@@ -37,7 +37,7 @@ import com.qianfanyun.base.BaseView;
 import com.qianfanyun.base.wedgit.ChatLongClickPopupWindow;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.qianfanyun.base.wedgit.freecopy.FreeCopyHelper;
-import com.wangjing.utilslibrary.AppUtil;
+import com.wangjing.utilslibrary.AppContext;
 import com.wangjing.utilslibrary.DensityUtil;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,7 +97,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Loaded once per adapter and reused for every cover load, as the placeholder and as the error
      * or fallback image.
      */
-    public final Drawable placeholderDrawable = AppUtil.getContext()
+    public final Drawable placeholderDrawable = AppContext.getContext()
             .getDrawable(com.pelmevex.app69098.R.drawable.corner_3_c3c3c3);
     /**
      * Fully transparent: alpha and all colour channels are zero.

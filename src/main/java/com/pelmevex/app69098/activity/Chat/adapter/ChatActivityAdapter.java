@@ -33,7 +33,7 @@ import com.qianfanyun.base.entity.chat.ServicePushImageEntity;
 import com.qianfanyun.base.util.VideoSaveUtil;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.qianfanyun.base.wedgit.freecopy.FreeCopyPopup;
-import com.wangjing.utilslibrary.AppHolder;
+import com.wangjing.utilslibrary.AppContext;
 import com.wangjing.utilslibrary.DensityUtil;
 import com.wangjing.utilslibrary.video.VideoUtils;
 
@@ -274,7 +274,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.handler = handler;
         this.nickname = nickname;
         this.chatId2 = chatId2;
-        this.placeholderDrawable = AppHolder.getContext().getDrawable(R.drawable.corner_3_c3c3c3);
+        this.placeholderDrawable = AppContext.getContext().getDrawable(R.drawable.corner_3_c3c3c3);
         this.conversation = ConversationManager.INSTANCE.getConversation(chatId, chatType);
         this.enabled = isTips;
         if (this.conversation != null) {

@@ -207,7 +207,7 @@ public class ServiceDetailAdapter extends RecyclerView.Adapter {
                     }
 
                     @Override
-                    public void onBefore(com.squareup.okhttp.v r) {
+                    public void onBefore(com.squareup.okhttp.Request r) {
                         showProgress("关注中...");
                         super.onBefore(r);
                     }
@@ -219,7 +219,7 @@ public class ServiceDetailAdapter extends RecyclerView.Adapter {
                     }
 
                     @Override
-                    public void onError(com.squareup.okhttp.v request, Exception e, int errorType) {
+                    public void onError(com.squareup.okhttp.Request request, Exception e, int errorType) {
                         super.onError(request, e, errorType);
                     }
                 });

@@ -24,7 +24,7 @@ import com.pelmevex.app69098.entity.forum.ForumResultEntity;
 import com.pelmevex.app69098.request.ApiRequests;
 import com.pelmevex.app69098.util.ImageLoader;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.dbhelper.manager.UserManager;
 
 import java.util.List;
@@ -180,7 +180,7 @@ public class ActiveUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
                 progressDialog.show();
             }

@@ -19,7 +19,7 @@ import com.pelmevex.app69098.entity.SimpleReplyEntity;
 import com.pelmevex.app69098.entity.forum.ForumResultEntity;
 import com.pelmevex.app69098.request.ThreadApi;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.imageloader.ImageLoader;
 
@@ -191,7 +191,7 @@ public class ForumDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                     }
 
                                     @Override
-                                    public void onBefore(v request) {
+                                    public void onBefore(Request request) {
                                         super.onBefore(request);
                                         // isfavor is the requested state, so 0 means an unfavorite
                                         // is in progress.

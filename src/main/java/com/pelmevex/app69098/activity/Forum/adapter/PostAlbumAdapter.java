@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.pelmevex.app69098.MyApplication;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.activity.photo.PhotoActivity;
-import com.pelmevex.app69098.activity.photo.SeeSelectedPhotoActivity;
+import com.pelmevex.app69098.activity.photo.FilePhotoSeeSelectedActivity;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.wangjing.imageloader.ImageLoader;
 import com.wangjing.utilslibrary.LogUtil;
@@ -152,7 +152,7 @@ public class PostAlbumAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            Intent intent = new Intent(context, SeeSelectedPhotoActivity.class);
+            Intent intent = new Intent(context, FilePhotoSeeSelectedActivity.class);
             intent.putExtra("position", position);
             // Opens the preview at the tapped index with request code 720.
             activity.startActivityForResult(intent, 720);

@@ -25,7 +25,7 @@ import com.pelmevex.app69098.entity.my.BlackListEntity;
 import com.pelmevex.app69098.util.BlackListUtil;
 import com.pelmevex.app69098.util.ImageLoader;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -156,7 +156,7 @@ public class BlackListAdapter extends RecyclerView.Adapter {
         requestHelper.reportUser("0", id + "", new TypedResultCallback() {
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
                 if (progressDialog != null) {
                     // The dialog is shared, so one still open from an earlier request is closed
@@ -179,7 +179,7 @@ public class BlackListAdapter extends RecyclerView.Adapter {
             }
 
             @Override
-            public void onError(v request, Exception e,int errCode) {
+            public void onError(Request request, Exception e,int errCode) {
                 // On error the row and BlackListUtil stay unchanged; only the dialog closes and a
                 // generic toast appears.
                 if (progressDialog != null) {
@@ -257,7 +257,7 @@ public class BlackListAdapter extends RecyclerView.Adapter {
         requestHelper.reportUser("1", id + "", new TypedResultCallback() {
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
                 if (progressDialog != null) {
                     if (progressDialog.isShowing()) {
@@ -278,7 +278,7 @@ public class BlackListAdapter extends RecyclerView.Adapter {
             }
 
             @Override
-            public void onError(v request, Exception e,int errCode) {
+            public void onError(Request request, Exception e,int errCode) {
                 if (progressDialog != null) {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();

@@ -15,7 +15,7 @@ import com.pelmevex.app69098.entity.my.CompanyGroupChatItemEntity;
 import com.pelmevex.app69098.entity.my.CompanyHeadItemEntity;
 import com.pelmevex.app69098.entity.my.PersonHeadItemEntity;
 import com.wangjing.dbhelper.model.UserDataEntity;
-import com.wangjing.dbhelper.utils.UserDataUtils;
+import com.wangjing.dbhelper.manager.UserManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -157,7 +157,7 @@ public class ProfileModuleAdapter extends DelegateAdapter {
     public void refreshSignature() {
         if (this.subAdapters.get(0) instanceof PersonHeaderModuleAdapter) {
             // Requires a current user; the signature is taken from its stored sign.
-            UserDataEntity currentUser = UserDataUtils.getInstance().getCurrentUser();
+            UserDataEntity currentUser = UserManager.getInstance().getCurrentUser();
             PersonHeaderModuleAdapter personHeaderModuleAdapter = (PersonHeaderModuleAdapter) this.subAdapters.get(0);
             personHeaderModuleAdapter.getHeadItem().getUser().setSignature(currentUser.getSign());
             personHeaderModuleAdapter.notifyDataSetChanged();
@@ -166,7 +166,7 @@ public class ProfileModuleAdapter extends DelegateAdapter {
 
     public void refreshCover() {
         if (this.subAdapters.get(0) instanceof PersonHeaderModuleAdapter) {
-            UserDataEntity currentUser = UserDataUtils.getInstance().getCurrentUser();
+            UserDataEntity currentUser = UserManager.getInstance().getCurrentUser();
             PersonHeaderModuleAdapter personHeaderModuleAdapter = (PersonHeaderModuleAdapter) this.subAdapters.get(0);
             personHeaderModuleAdapter.getHeadItem().setCover(currentUser.getCover());
             personHeaderModuleAdapter.notifyDataSetChanged();

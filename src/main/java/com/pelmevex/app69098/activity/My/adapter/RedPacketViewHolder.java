@@ -21,7 +21,7 @@ import com.pelmevex.app69098.util.StringUtils;
 import com.pelmevex.app69098.wedgit.ConfirmDialog2;
 import com.pelmevex.app69098.wedgit.dialog.RedPacketDialog.CheckCodeDialog;
 import com.pelmevex.app69098.wedgit.dialog.RedPacketDialog.OpenRedPacketDialog;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.utilslibrary.AppContext;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class RedPacketViewHolder extends BaseViewHolder {
      */
     private void receiveRedPacket(int i) {
         this.requester.openEnvelope(i, "", new TypedResultCallback<BaseResultEntity>() {
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
                 // The dialog is shown in onBefore and dismissed in onAfter, which the callback
                 // runs after success or error, so the spinner is not left open.
@@ -66,7 +66,7 @@ public class RedPacketViewHolder extends BaseViewHolder {
                 RedPacketViewHolder.this.progressDialog.dismiss();
             }
 
-            public void onError(v request, Exception exc, int i) {
+            public void onError(Request request, Exception exc, int i) {
                 super.onError(request, exc, i);
             }
 

@@ -20,7 +20,7 @@ import com.pelmevex.app69098.entity.BaseResultEntity;
 import com.pelmevex.app69098.entity.wallet.MyShippingAddressEntity;
 import com.pelmevex.app69098.request.ShopApi;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -200,7 +200,7 @@ public class ShippingAddressAdapter extends RecyclerView.Adapter {
         progressDialog.show();
         deleteRequest.deleteAddress(aid, new TypedResultCallback<BaseResultEntity>() {
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -210,7 +210,7 @@ public class ShippingAddressAdapter extends RecyclerView.Adapter {
             }
 
             @Override
-            public void onError(v request, Exception e, int code) {
+            public void onError(Request request, Exception e, int code) {
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
@@ -250,7 +250,7 @@ public class ShippingAddressAdapter extends RecyclerView.Adapter {
         progressDialog.show();
         setDefaultRequest.setDefaultAddress(aid, new TypedResultCallback<BaseResultEntity>() {
             @Override
-            public void onError(v request, Exception e, int code) {
+            public void onError(Request request, Exception e, int code) {
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }

@@ -27,7 +27,7 @@ import com.pelmevex.app69098.util.DensityUtil;
 import com.pelmevex.app69098.util.SettingManager;
 import com.pelmevex.app69098.wedgit.AccountSub;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -242,7 +242,7 @@ public class VipCardAdapter extends RecyclerView.Adapter{
                                     }
 
                                     @Override
-                                    public void onBefore(v request) {
+                                    public void onBefore(Request request) {
                                         super.onBefore(request);
                                     }
 
@@ -252,7 +252,7 @@ public class VipCardAdapter extends RecyclerView.Adapter{
                                     }
 
                                     @Override
-                                    public void onError(v call, Exception e, int id) {
+                                    public void onError(Request call, Exception e, int id) {
                                         super.onError(call, e, id);
                                     }
 

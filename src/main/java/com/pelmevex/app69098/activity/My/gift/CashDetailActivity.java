@@ -18,7 +18,7 @@ import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.gift.GiftCashDetailEntity;
 import com.pelmevex.app69098.request.ApiRequests;
 import com.pelmevex.app69098.util.SettingManager;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.utilslibrary.LogUtil;
 
 import java.util.List;
@@ -138,7 +138,7 @@ public class CashDetailActivity extends BaseActivity {
     private void loadGlobalAd() {
         cashRequest.loadCashDetail(cashType, page, new TypedResultCallback<GiftCashDetailEntity>() {
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -148,7 +148,7 @@ public class CashDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int errorCode) {
+            public void onError(Request request, Exception e, int errorCode) {
                 super.onError(request, e, errorCode);
                 // Both outcomes stop the pull-to-refresh spinner.
                 srf_refresh.setRefreshing(false);

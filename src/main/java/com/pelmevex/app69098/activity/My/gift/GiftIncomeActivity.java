@@ -24,7 +24,7 @@ import com.pelmevex.app69098.util.DensityUtil;
 import com.pelmevex.app69098.util.SettingManager;
 import com.pelmevex.app69098.wedgit.MessageDialog;
 import com.pelmevex.app69098.wedgit.TipsDialog;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 /**
  * Shows the cash and gold balances, each with a withdraw button, a tip dialog and a link to
@@ -91,7 +91,7 @@ public class GiftIncomeActivity extends BaseActivity {
         ApiRequests<GiftIncomeEntity> incomeRequest = new ApiRequests<>();
         incomeRequest.loadDefaultBlock(new TypedResultCallback<GiftIncomeEntity>() {
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -159,7 +159,7 @@ public class GiftIncomeActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int errorCode) {
+            public void onError(Request request, Exception e, int errorCode) {
                 super.onError(request, e, errorCode);
                 loadingView.showFailed(errorCode);
                 loadingView.setOnFailedClickListener(new View.OnClickListener() {
@@ -239,7 +239,7 @@ public class GiftIncomeActivity extends BaseActivity {
         ApiRequests<GiftCashEntity> cashRequest = new ApiRequests<>();
         cashRequest.loadTypeList(type, new TypedResultCallback<GiftCashEntity>() {
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -249,7 +249,7 @@ public class GiftIncomeActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int errorCode) {
+            public void onError(Request request, Exception e, int errorCode) {
                 super.onError(request, e, errorCode);
             }
 

@@ -16,7 +16,7 @@ import com.pelmevex.app69098.activity.pai.list.ForumListAdapter;
 import com.pelmevex.app69098.base.BaseFragment;
 import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.infoflowmodule.base.ModuleDataEntity;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 /**
  * Lists pages from loadSecondTabPage in a virtual layout. Pull-to-refresh reloads page 1, and
@@ -127,7 +127,7 @@ public class MyReplyForumListFragment extends BaseFragment{
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -147,7 +147,7 @@ public class MyReplyForumListFragment extends BaseFragment{
             }
 
             @Override
-            public void onError(v request, Exception e, int errorCode) {
+            public void onError(Request request, Exception e, int errorCode) {
                 try {
                     adapter.setFooterState(1106);
                     // Only page 1 swaps the screen for an error. Later pages change only the

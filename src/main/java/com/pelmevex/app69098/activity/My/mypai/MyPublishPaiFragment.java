@@ -22,7 +22,7 @@ import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.my.MyPublishPaiEntity;
 import com.pelmevex.app69098.entity.my.PaiImageEntity;
 import com.pelmevex.app69098.entity.my.ResultMyPublishPaiEntity;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,7 +120,7 @@ public class MyPublishPaiFragment extends BaseFragment {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
                 // The flag is set when the request starts, not when loadData is called.
                 isLoading = true;
@@ -143,7 +143,7 @@ public class MyPublishPaiFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(v request, Exception e, int errorCode) {
+            public void onError(Request request, Exception e, int errorCode) {
                 try {
                     Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.loading_failed), Toast.LENGTH_SHORT).show();
                     adapter.setFooterState(3);

@@ -19,7 +19,7 @@ import com.pelmevex.app69098.activity.adapter.ReplyPaiAdapter;
 import com.pelmevex.app69098.base.BaseFragment;
 import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.my.ResultMyReplyPaiEntity;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 /**
  * Class:我回复的拍列表
@@ -112,7 +112,7 @@ public class MyReplyPaiFragment extends BaseFragment {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
                 if (firstLoad) {
                     // Only the first request shows the default loading view.
@@ -122,7 +122,7 @@ public class MyReplyPaiFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(v request, Exception e, int errorCode) {
+            public void onError(Request request, Exception e, int errorCode) {
                 try {
                     Toast.makeText(context5, getResources().getString(R.string.loading_failed), Toast.LENGTH_SHORT).show();
                     adapter.setFooterState(3);

@@ -19,9 +19,9 @@ public class MyPrivateMsgActivity_ViewBinding implements Unbinder {
   public MyPrivateMsgActivity_ViewBinding(MyPrivateMsgActivity target, View source) {
     this.target = target;
 
-    target.rl_finish = Utils.a(source, R.id.rl_finish, "field 'rl_finish'", RelativeLayout.class);
-    target.swipeRefreshLayout = Utils.a(source, R.id.swiperefreshlayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.recyclerView = Utils.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.rl_finish = Utils.findRequiredViewAsType(source, R.id.rl_finish, "field 'rl_finish'", RelativeLayout.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swiperefreshlayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

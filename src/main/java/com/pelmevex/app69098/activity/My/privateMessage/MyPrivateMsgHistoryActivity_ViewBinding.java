@@ -22,13 +22,13 @@ public class MyPrivateMsgHistoryActivity_ViewBinding implements Unbinder {
   public MyPrivateMsgHistoryActivity_ViewBinding(MyPrivateMsgHistoryActivity target, View source) {
     this.target = target;
 
-    target.rl_finish = Utils.a(source, R.id.rl_finish, "field 'rl_finish'", RelativeLayout.class);
+    target.rl_finish = Utils.findRequiredViewAsType(source, R.id.rl_finish, "field 'rl_finish'", RelativeLayout.class);
     // recyclerView and swiperefreshlayout take the msg_history_ IDs, not R.id.recyclerView or
     // R.id.swiperefreshlayout, so the layout must define those names.
-    target.recyclerView = Utils.a(source, R.id.msg_history_recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.msg_history_title = Utils.a(source, R.id.msg_history_title, "field 'msg_history_title'", TextView.class);
-    target.swiperefreshlayout = Utils.a(source, R.id.msg_history_swiperefreshlayout, "field 'swiperefreshlayout'", SwipeRefreshLayout.class);
-    target.msg_history_btn_tochat = Utils.a(source, R.id.msg_history_btn_tochat, "field 'msg_history_btn_tochat'", Button.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.msg_history_recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.msg_history_title = Utils.findRequiredViewAsType(source, R.id.msg_history_title, "field 'msg_history_title'", TextView.class);
+    target.swiperefreshlayout = Utils.findRequiredViewAsType(source, R.id.msg_history_swiperefreshlayout, "field 'swiperefreshlayout'", SwipeRefreshLayout.class);
+    target.msg_history_btn_tochat = Utils.findRequiredViewAsType(source, R.id.msg_history_btn_tochat, "field 'msg_history_btn_tochat'", Button.class);
   }
 
   @Override

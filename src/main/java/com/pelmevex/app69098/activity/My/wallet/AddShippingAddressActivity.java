@@ -26,7 +26,7 @@ import com.pelmevex.app69098.e.model.ShippingAddressHolder;
 import com.pelmevex.app69098.entity.BaseResultEntity;
 import com.pelmevex.app69098.entity.wallet.MyShippingAddressEntity;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 /**
  * Form for adding a new shipping address or editing an existing one. The boolean extra
@@ -219,7 +219,7 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
                 address.getCity(),address.getArea(),address.getDetail(),new TypedResultCallback() {
             @Override public void onSuccess(Object response) {handleSuccess((BaseResultEntity) response);}
 
-            @Override public void onError(v request, Exception exception, int code) {
+            @Override public void onError(Request request, Exception exception, int code) {
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
@@ -259,7 +259,7 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
                 address.getCity(),address.getArea(),address.getDetail(),new TypedResultCallback() {
             @Override public void onSuccess(Object response) {handleSuccess((BaseResultEntity) response);}
 
-            @Override public void onError(v request, Exception exception, int code) {
+            @Override public void onError(Request request, Exception exception, int code) {
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
@@ -311,11 +311,11 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
         deleteApi.loadByAid(aid, new TypedResultCallback() {
             @Override public void onSuccess(Object response) {handleSuccess((BaseResultEntity) response);}
 
-            @Override public void onBefore(v request) {super.onBefore(request);}
+            @Override public void onBefore(Request request) {super.onBefore(request);}
 
             @Override public void onAfter() {super.onAfter();}
 
-            @Override public void onError(v request, Exception exception, int code) {
+            @Override public void onError(Request request, Exception exception, int code) {
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }

@@ -15,7 +15,7 @@ import com.pelmevex.app69098.activity.My.adapter.ProvinceAdapter;
 import com.pelmevex.app69098.base.BaseActivity;
 import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.wallet.AddressAreaEntity;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.util.List;
 
@@ -127,7 +127,7 @@ public class AddressProvinceActivity extends BaseActivity {
         provinceApi.loadAddressList(new TypedResultCallback() {
             @Override public void onSuccess(Object response) {handleSuccess((AddressAreaEntity) response);}
 
-            @Override public void onError(v request, Exception exception, int code) {
+            @Override public void onError(Request request, Exception exception, int code) {
             if (loadingView != null) {
                 loadingView.showFailed(false, code);
                 loadingView.setOnFailedClickListener(new View.OnClickListener() {
@@ -190,7 +190,7 @@ public class AddressProvinceActivity extends BaseActivity {
         cityApi.loadDetailById(provinceId, new TypedResultCallback() {
             @Override public void onSuccess(Object response) {handleSuccess((AddressAreaEntity) response);}
 
-            @Override public void onError(v request, Exception exception, int code) {
+            @Override public void onError(Request request, Exception exception, int code) {
             if (loadingView != null) {
                 loadingView.showFailed(false, code);
                 loadingView.setOnFailedClickListener(new View.OnClickListener() {
@@ -244,7 +244,7 @@ public class AddressProvinceActivity extends BaseActivity {
         areaApi.cancelById(cityId, new TypedResultCallback() {
             @Override public void onSuccess(Object response) {handleSuccess((AddressAreaEntity) response);}
 
-            @Override public void onError(v request, Exception exception, int code) {
+            @Override public void onError(Request request, Exception exception, int code) {
                 if (loadingView != null) {
                     loadingView.showFailed(false, code);
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {

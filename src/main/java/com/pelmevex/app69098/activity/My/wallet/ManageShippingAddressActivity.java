@@ -20,7 +20,7 @@ import com.pelmevex.app69098.activity.My.adapter.ShippingAddressAdapter;
 import com.pelmevex.app69098.base.BaseActivity;
 import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.wallet.MyShippingAddressEntity;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -121,7 +121,7 @@ public class ManageShippingAddressActivity extends BaseActivity {
                 handleResult((MyShippingAddressEntity) result);
 			}
 
-            @Override public void onBefore(v call) {
+            @Override public void onBefore(Request call) {
             	super.onBefore(call);
             }
             
@@ -130,7 +130,7 @@ public class ManageShippingAddressActivity extends BaseActivity {
             }
             
             @Override
-            public void onError(v call, Exception e, int id) {
+            public void onError(Request call, Exception e, int id) {
                 if (loadingView != null) {
                     loadingView.showFailedView(false, id);
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {

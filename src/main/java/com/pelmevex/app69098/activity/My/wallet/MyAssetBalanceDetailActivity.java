@@ -13,7 +13,7 @@ import com.pelmevex.app69098.request.ShopApi;
 import com.pelmevex.app69098.base.BaseActivity;
 import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.wallet.MyAssetBalanceDetailEntity;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 /**
  * @ 功能: 我的余额、金币详情
@@ -82,7 +82,7 @@ public class MyAssetBalanceDetailActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onError(v call, Exception e, int id) {
+			public void onError(Request call, Exception e, int id) {
 				if (loadingView != null) {
 					loadingView.showFailed(id);
 					loadingView.setOnFailedClickListener(new View.OnClickListener() {

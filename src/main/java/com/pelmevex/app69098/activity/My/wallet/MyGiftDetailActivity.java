@@ -17,7 +17,7 @@ import com.pelmevex.app69098.base.BaseActivity;
 import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.wallet.MyGiftDetailEntity;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 import java.lang.ref.WeakReference;
 
@@ -166,7 +166,7 @@ public class MyGiftDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v okHttpRequest, Exception e, int errCode) {
+            public void onError(Request okHttpRequest, Exception e, int errCode) {
                 // With a loading view the whole screen shows the error and a retry for the same
                 // page; without one only the footer changes to 1106.
                 if (loadingView != null) {

@@ -27,7 +27,7 @@ import com.pelmevex.app69098.entity.reward.AddressCancelEvent;
 import com.pelmevex.app69098.entity.wallet.MyShippingAddressEntity;
 import com.pelmevex.app69098.util.DensityUtil;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.yanzhenjie.recyclerview.swipe.Closeable;
 import com.yanzhenjie.recyclerview.swipe.OnSwipeMenuItemClickListener;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
@@ -173,7 +173,7 @@ public class MyShippingAddressActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -183,7 +183,7 @@ public class MyShippingAddressActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v okHttpRequest, Exception e, int errCode) {
+            public void onError(Request okHttpRequest, Exception e, int errCode) {
                 if (loadingView != null) {
                     loadingView.showFailed(false, errCode);
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {
@@ -279,7 +279,7 @@ public class MyShippingAddressActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -289,7 +289,7 @@ public class MyShippingAddressActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v okHttpRequest, Exception e, int errCode) {
+            public void onError(Request okHttpRequest, Exception e, int errCode) {
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }

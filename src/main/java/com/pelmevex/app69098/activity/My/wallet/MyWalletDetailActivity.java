@@ -36,8 +36,8 @@ import com.pelmevex.app69098.util.DensityUtil;
 import com.pelmevex.app69098.util.SettingManager;
 import com.pelmevex.app69098.util.LoginTypeUtil;
 import com.pelmevex.app69098.callback.TypedResultCallback;
-import com.squareup.okhttp.v;
-import com.wangjing.dbhelper.user.UserManager;
+import com.squareup.okhttp.Request;
+import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.utilslibrary.LogUtil;
 
 public class MyWalletDetailActivity extends BaseActivity implements View.OnClickListener, BaseSettingListener4 {
@@ -267,7 +267,7 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -281,7 +281,7 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
             }
 
             @Override
-            public void onError(v request, Exception e, int errCode) {
+            public void onError(Request request, Exception e, int errCode) {
                 if (loadingView != null) {
                     loadingView.showFailed(errCode);
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {

@@ -24,7 +24,7 @@ import com.pelmevex.app69098.util.StringUtils;
 import com.pelmevex.app69098.util.DensityUtil;
 import com.pelmevex.app69098.util.SettingManager;
 import com.wangjing.utilslibrary.LogUtil;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 /**
  * 钱包-购买
@@ -187,7 +187,7 @@ public class MyWalletPurchaseActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int status) {
+            public void onError(Request request, Exception e, int status) {
                 progressDialog.dismiss();
             }
 

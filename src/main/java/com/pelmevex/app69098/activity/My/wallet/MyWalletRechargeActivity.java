@@ -22,7 +22,7 @@ import com.pelmevex.app69098.profile.ShareParams;
 import com.pelmevex.app69098.entity.BaseIntEntity;
 import com.pelmevex.app69098.util.SettingManager;
 import com.wangjing.utilslibrary.LogUtil;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 /**
  * 钱包-充值
@@ -147,7 +147,7 @@ public class MyWalletRechargeActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e, int status) {
+            public void onError(Request request, Exception e, int status) {
                 progressDialog.dismiss();
             }
 

@@ -44,7 +44,7 @@ import com.pelmevex.app69098.wedgit.PayPwdEditText;
 import com.pelmevex.app69098.wedgit.dialog.PayPasswordDialog;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.app69098.wedgit.ConfirmDialog2;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.dbhelper.manager.UserManager;
 
 import java.lang.ref.WeakReference;
@@ -273,7 +273,7 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onError(v call, Exception e, int id) {
+            public void onError(Request call, Exception e, int id) {
                 // On a network error the loading view shows a failure state; tapping it repeats
                 // the whole load.
                 if (loadingView != null) {
@@ -652,7 +652,7 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onError(v call, Exception e, int id) {
+            public void onError(Request call, Exception e, int id) {
                 progressDialog.dismiss();
             }
 
@@ -690,7 +690,7 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onError(v call, Exception e, int id) {
+            public void onError(Request call, Exception e, int id) {
                 progressDialog.dismiss();
             }
 

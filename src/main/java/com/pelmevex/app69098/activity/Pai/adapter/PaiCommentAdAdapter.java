@@ -32,7 +32,7 @@ public class PaiCommentAdAdapter extends BaseLayoutAdapter{
     public PaiCommentAdAdapter(Context context, QfAdEntity adEntity) {
         this.context = context;
         // This one helper instance is returned from every onCreateLayoutHelper call.
-        this.layoutHelper = new com.alibaba.android.vlayout.a.g();
+        this.layoutHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
         itemCount = 1;
         this.adEntity = adEntity;
         inflater = LayoutInflater.from(this.context);

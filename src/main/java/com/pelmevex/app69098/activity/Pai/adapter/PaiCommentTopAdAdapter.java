@@ -31,7 +31,7 @@ public class PaiCommentTopAdAdapter extends BaseLayoutAdapter{
     public PaiCommentTopAdAdapter(Context context, QfAdEntity adEntity) {
         this.context = context;
         // This one helper instance is returned from every onCreateLayoutHelper call.
-        this.layoutHelper = new com.alibaba.android.vlayout.a.g();
+        this.layoutHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
         itemCount = 1;
         this.adEntity = adEntity;
         inflater = LayoutInflater.from(this.context);

@@ -16,7 +16,7 @@ import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.my.SettingEMChatEntity;
 import com.pelmevex.app69098.request.ApiRequests;
 import com.pelmevex.app69098.wedgit.ToggleButton;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.utilslibrary.LogUtil;
 
 import java.util.ArrayList;
@@ -105,7 +105,7 @@ public class SettingEMChatAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -115,7 +115,7 @@ public class SettingEMChatAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
 
             @Override
-            public void onError(v request, Exception e, int requestId) {
+            public void onError(Request request, Exception e, int requestId) {
                 // Any exception from showing the toast is swallowed so it does not escape the
                 // error callback. The toggle keeps the state the user chose.
                 try {

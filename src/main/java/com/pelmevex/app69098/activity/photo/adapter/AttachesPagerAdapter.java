@@ -313,7 +313,7 @@ public class AttachesPagerAdapter extends PagerAdapter {
         handler.sendMessage(message);
         HttpClient.getInstance().download(entity.getVideo_url(), new DownloadCallback() {
             @Override
-            protected void onStart(okhttp3.e call) {
+            protected void onStart(okhttp3.Call call) {
             }
 
             @Override

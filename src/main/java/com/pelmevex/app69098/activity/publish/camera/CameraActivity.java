@@ -62,7 +62,7 @@ import com.pelmevex.app69098.wedgit.camera.focus.FocusView;
 import com.pelmevex.app69098.wedgit.camera.progress.SectionProgressBar;
 import com.pelmevex.app69098.wedgit.camera.switchwheel.TextSwitchWheelView;
 import com.qiniu.pili.droid.shortvideo.PLBuiltinFilter;
-import com.wangjing.dbhelper.user.UserDataManager;
+import com.wangjing.dbhelper.manager.UserManager;
 
 /**
  * Full-screen capture screen for photos and segmented video. It only drives the view: every camera
@@ -164,7 +164,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
         WindowUtils.immerse(this);
         // The login check runs before bus registration, binding and presenter creation, so a
         // logged-out user never gets a camera session. On this path presenter stays null.
-        if (!UserDataManager.getInstance().isLogin()) {
+        if (!UserManager.getInstance().isLogin()) {
             //没有登录跳转到登录页面
             startActivity(new Intent(activityContext,
                     LoginActivity.class));

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qianfanyun.base.entity.pai.newpai.PaiNewDetailEntity;
 import com.qianfanyun.base.util.SystemBarUtil;
-import com.wangjing.utilslibrary.ActivityStackManager;
+import com.wangjing.utilslibrary.AppContext;
 
 import click.NoDoubleClickListener;
 
@@ -37,12 +37,12 @@ class EnterFullscreenClickListener extends NoDoubleClickListener {
         // The flag is set first so bindVideoLayout below takes the fullscreen branch and clears
         // the bottom margin.
         entity.setFullVideo(true);
-        SystemBarUtil.setStatusBarVisible(ActivityStackManager.getTopActivity(), false);
-        SystemBarUtil.setNavigationBarVisible(ActivityStackManager.getTopActivity(), false);
-        ActivityStackManager.getTopActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        SystemBarUtil.setStatusBarVisible(AppContext.getTopActivity(), false);
+        SystemBarUtil.setNavigationBarVisible(AppContext.getTopActivity(), false);
+        AppContext.getTopActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         // The body is removed from outerParent before it is added to the content root, because a
         // view may have only one parent.
-        ViewGroup viewGroup = ActivityStackManager.getTopActivity().findViewById(android.R.id.content);
+        ViewGroup viewGroup = AppContext.getTopActivity().findViewById(android.R.id.content);
 
         ((NewDetailVideoAdapter.VideoViewHolder) viewHolder).outerParent.removeView(((NewDetailVideoAdapter.VideoViewHolder) viewHolder).body);
         viewGroup.addView(((NewDetailVideoAdapter.VideoViewHolder) viewHolder).body);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.qianfanyun.base.util.SystemBarUtil;
-import com.wangjing.utilslibrary.ActivityStackManager;
+import com.wangjing.utilslibrary.AppContext;
 
 import click.NoDoubleClickListener;
 
@@ -32,10 +32,10 @@ class ExitFullscreenClickListener extends NoDoubleClickListener {
         enterListener.videoHolder.bottomLayout.setVisibility(View.VISIBLE);
         enterListener.videoHolder.fullLookIcon.setVisibility(View.VISIBLE);
 
-        SystemBarUtil.setStatusBarVisible(ActivityStackManager.getTopActivity(), true);
-        SystemBarUtil.setNavigationBarVisible(ActivityStackManager.getTopActivity(), true);
-        ActivityStackManager.getTopActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        ViewGroup viewGroup = ActivityStackManager.getTopActivity().findViewById(android.R.id.content);
+        SystemBarUtil.setStatusBarVisible(AppContext.getTopActivity(), true);
+        SystemBarUtil.setNavigationBarVisible(AppContext.getTopActivity(), true);
+        AppContext.getTopActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        ViewGroup viewGroup = AppContext.getTopActivity().findViewById(android.R.id.content);
 
         // The body is removed from the content root before it returns to outerParent, where it is
         // appended as the last child.

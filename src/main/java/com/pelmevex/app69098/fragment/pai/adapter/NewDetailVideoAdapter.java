@@ -78,12 +78,12 @@ import com.qianfanyun.base.wedgit.dialog.gift.GiftDialog;
 import com.qianfanyun.base.wedgit.playvideo.AliyunRenderView;
 import com.qianfanyun.qfui.rlayout.RTextView;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
-import com.wangjing.utilslibrary.ActivityStackManager;
-import com.wangjing.utilslibrary.ClickUtil;
+import com.wangjing.utilslibrary.AppContext;
+import com.wangjing.utilslibrary.FastClickUtil;
 import com.wangjing.utilslibrary.ColorUtil;
 import com.wangjing.utilslibrary.DensityUtil;
 import com.wangjing.utilslibrary.LogUtil;
-import com.wangjing.utilslibrary.StringUtil;
+import com.wangjing.utilslibrary.StringUtils;
 
 import ad.GdtAdListener;
 import ad.GdtAdManager;
@@ -1108,7 +1108,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
      * 绑定帖子内容
      */
     public final void bindContent(VideoViewHolder viewHolder, PaiNewDetailEntity entity) {
-        if (StringUtil.isBlank(entity.getContent())) {
+        if (StringUtils.isBlank(entity.getContent())) {
             viewHolder.contentText.setVisibility(View.GONE);
         } else {
             viewHolder.contentText.setVisibility(View.VISIBLE);
@@ -1127,7 +1127,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                     if (entity.getTarget_type() == 2) {
                         entity.setExpand(true);
                     } else {
-                        ActivityStackManager.finishActivity(SystemPostActivity.class);
+                        AppContext.finishActivity(SystemPostActivity.class);
                         ChannelUtil.openDirect(context, context.getString(R.string.app_name_pinyin) + "://thread/?tid=" + entity.getTarget_id() + "&replyid=0", false);
                     }
                 }
@@ -1145,7 +1145,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                 viewHolder.contentText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ActivityStackManager.finishActivity(SystemPostActivity.class);
+                        AppContext.finishActivity(SystemPostActivity.class);
                         ChannelUtil.openDirect(context, context.getString(R.string.app_name_pinyin) + "://thread/?tid=" + entity.getTarget_id() + "&replyid=0", false);
                     }
                 });
@@ -1494,7 +1494,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                 // sendLike's onAfter, or straight away on the login path.
                 viewHolder.likeIcon.setClickable(false);
                 if (UserManager.getInstance().isLogin()) {
-                    if (!ClickUtil.isFastClick()) {
+                    if (!FastClickUtil.isFastClick()) {
                         toggleLike(entity, viewHolder, false);
                     }
                 } else {
@@ -1552,7 +1552,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                     });
                     viewHolder.commentListView.show(context, fragmentManager, entity.getTarget_id(), entity.getReply_num(), enterFrom, entity.getContent(), entity.getReply_anonymous_type(), entity.getAuthor().getUsername() + "(楼主)", entity.getAuthor());
                 } else {
-                    if (!ClickUtil.isFastClick()) {
+                    if (!FastClickUtil.isFastClick()) {
                         JsCommentListView listView = new JsCommentListView(context, fragmentManager, entity.getReply_num(), entity.getTarget_id(), pageUrl, entity.getReply_url());
                         listView.setForumId(entity.getForum_id());
                         LogUtil.d("小视频帖子实体" + JSON.toJSONString(entity));

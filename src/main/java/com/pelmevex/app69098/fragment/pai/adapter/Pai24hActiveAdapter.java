@@ -32,7 +32,7 @@ import com.pelmevex.app69098.util.ImageLoader;
 import com.pelmevex.app69098.wedgit.UserLevelLayout;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.dbhelper.manager.UserManager;
 
 import java.util.ArrayList;
@@ -413,7 +413,7 @@ public class Pai24hActiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
                 // The one dialog made in the constructor is shown here and dismissed in onAfter,
                 // so it covers the whole request.

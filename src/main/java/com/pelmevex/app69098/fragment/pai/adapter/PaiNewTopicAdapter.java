@@ -26,7 +26,7 @@ import com.pelmevex.app69098.util.DensityUtil;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.squareup.okhttp.Request;
-import com.wangjing.dbhelper.user.UserManager;
+import com.wangjing.dbhelper.manager.UserManager;
 
 import java.util.List;
 import java.util.Random;

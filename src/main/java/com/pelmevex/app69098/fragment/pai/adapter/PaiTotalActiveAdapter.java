@@ -32,7 +32,7 @@ import com.pelmevex.app69098.util.ImageLoader;
 import com.pelmevex.app69098.wedgit.UserLevelLayout;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.dbhelper.manager.UserManager;
 
 import java.util.ArrayList;
@@ -439,7 +439,7 @@ public class PaiTotalActiveAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // onSuccess.
         followRequester.followUser("" + user.getUser_id(), 1, new TypedResultCallback<SimpleReplyEntity>() {
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
 
                 progressDialog.show();

@@ -21,7 +21,7 @@ import com.pelmevex.app69098.entity.infoflowmodule.InfoFlowPaiEntity;
 import com.pelmevex.app69098.request.PostApi2;
 import com.pelmevex.app69098.util.DrawableUtil;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.dbhelper.manager.UserManager;
 
 import java.util.ArrayList;
@@ -116,7 +116,7 @@ public class PaiLikeClickListener implements View.OnClickListener {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
                 try {
                     // The layout is disabled while the request is in flight; onSuccess and onAfter

@@ -17,7 +17,7 @@ import com.pelmevex.app69098.e.model.RedPacketItem;
 import com.pelmevex.app69098.entity.BaseResultEntity;
 import com.pelmevex.app69098.request.ApiRequests;
 import com.pelmevex.app69098.util.StringUtils;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 /**
  * 领奖暗号验证弹窗
@@ -96,7 +96,7 @@ public class CheckCodeDialog extends AbstractRedPacketDialog implements View.OnC
                         }
 
                         @Override
-                        public void onBefore(v request) {
+                        public void onBefore(Request request) {
                             super.onBefore(request);
                             // The spinner covers the span from onBefore to onAfter.
                             progressDialog.show();
@@ -109,7 +109,7 @@ public class CheckCodeDialog extends AbstractRedPacketDialog implements View.OnC
                         }
 
                         @Override
-                        public void onError(v request, Exception e, int errorFlag) {
+                        public void onError(Request request, Exception e, int errorFlag) {
                             super.onError(request, e, errorFlag);
                         }
 

@@ -20,9 +20,9 @@ public class CheckCodeDialog_ViewBinding implements Unbinder {
   public CheckCodeDialog_ViewBinding(CheckCodeDialog target, View source) {
     this.target = target;
 
-    target.etCode = Utils.a(source, R.id.et_code, "field 'etCode'", EditText.class);
-    target.tvConfirm = Utils.a(source, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
-    target.imvClose = Utils.a(source, R.id.imv_close, "field 'imvClose'", ImageView.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
+    target.tvConfirm = Utils.findRequiredViewAsType(source, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+    target.imvClose = Utils.findRequiredViewAsType(source, R.id.imv_close, "field 'imvClose'", ImageView.class);
   }
 
   @Override

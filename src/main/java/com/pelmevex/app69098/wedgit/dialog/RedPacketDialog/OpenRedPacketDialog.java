@@ -36,7 +36,7 @@ import com.pelmevex.app69098.wedgit.dialog.ShareDialog;
 import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.AnimatorListenerAdapter;
 import com.nineoldandroids.animation.ObjectAnimator;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 import com.wangjing.utilslibrary.AppContext;
 
 import java.util.List;
@@ -334,7 +334,7 @@ public class OpenRedPacketDialog extends AbstractRedPacketDialog implements View
                     }
 
                     @Override
-                    public void onBefore(v request) {
+                    public void onBefore(Request request) {
                         super.onBefore(request);
                     }
 
@@ -347,7 +347,7 @@ public class OpenRedPacketDialog extends AbstractRedPacketDialog implements View
                     }
 
                     @Override
-                    public void onError(v request, Exception e, int errorFlag) {
+                    public void onError(Request request, Exception e, int errorFlag) {
                         super.onError(request, e, errorFlag);
                     }
 

@@ -25,34 +25,34 @@ public class OpenRedPacketDialog_ViewBinding implements Unbinder {
 
     // The field is named llRoot but is bound to rl_root as a RelativeLayout. Renaming either side
     // must update this line.
-    target.llRoot = Utils.a(source, R.id.rl_root, "field 'llRoot'", RelativeLayout.class);
-    target.imvBg = Utils.a(source, R.id.imv_bg, "field 'imvBg'", ImageView.class);
-    target.goldRotationView = Utils.a(source, R.id.goldRotationView, "field 'goldRotationView'", GoldRotationView.class);
-    target.tvReward = Utils.a(source, R.id.tv_reward, "field 'tvReward'", TextView.class);
-    target.tvRewardContent = Utils.a(source, R.id.tv_reward_content, "field 'tvRewardContent'", TextView.class);
+    target.llRoot = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'llRoot'", RelativeLayout.class);
+    target.imvBg = Utils.findRequiredViewAsType(source, R.id.imv_bg, "field 'imvBg'", ImageView.class);
+    target.goldRotationView = Utils.findRequiredViewAsType(source, R.id.goldRotationView, "field 'goldRotationView'", GoldRotationView.class);
+    target.tvReward = Utils.findRequiredViewAsType(source, R.id.tv_reward, "field 'tvReward'", TextView.class);
+    target.tvRewardContent = Utils.findRequiredViewAsType(source, R.id.tv_reward_content, "field 'tvRewardContent'", TextView.class);
     // The three panels switched by switchState are rl_open_red_packet, rl_display_red_pocket and
     // rl_empty_red_packet.
-    target.rlOpenRedPacket = Utils.a(source, R.id.rl_open_red_packet, "field 'rlOpenRedPacket'", RelativeLayout.class);
-    target.tvEmpty = Utils.a(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
-    target.tvEmptyContent = Utils.a(source, R.id.tv_empty_content, "field 'tvEmptyContent'", TextView.class);
-    target.rlEmptyRedPacket = Utils.a(source, R.id.rl_empty_red_packet, "field 'rlEmptyRedPacket'", RelativeLayout.class);
-    target.tvTip = Utils.a(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
-    target.tvDisplayReward = Utils.a(source, R.id.tv_display_reward, "field 'tvDisplayReward'", TextView.class);
-    target.tvDisplayRewardContentVirtual = Utils.a(source, R.id.tv_display_reward_content_virtual, "field 'tvDisplayRewardContentVirtual'", TextView.class);
-    target.tvDisplayRewardContentReal = Utils.a(source, R.id.tv_display_reward_content_real, "field 'tvDisplayRewardContentReal'", TextView.class);
-    target.tvSponsor = Utils.a(source, R.id.tv_sponsor, "field 'tvSponsor'", TextView.class);
-    target.tvNote = Utils.a(source, R.id.tv_note, "field 'tvNote'", TextView.class);
-    target.scrollview = Utils.a(source, R.id.scrollview, "field 'scrollview'", ScrollView.class);
-    target.tvRest = Utils.a(source, R.id.tv_rest, "field 'tvRest'", TextView.class);
-    target.tvViewList = Utils.a(source, R.id.tv_view_list, "field 'tvViewList'", TextView.class);
-    target.llViewList = Utils.a(source, R.id.ll_view_list, "field 'llViewList'", LinearLayout.class);
+    target.rlOpenRedPacket = Utils.findRequiredViewAsType(source, R.id.rl_open_red_packet, "field 'rlOpenRedPacket'", RelativeLayout.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
+    target.tvEmptyContent = Utils.findRequiredViewAsType(source, R.id.tv_empty_content, "field 'tvEmptyContent'", TextView.class);
+    target.rlEmptyRedPacket = Utils.findRequiredViewAsType(source, R.id.rl_empty_red_packet, "field 'rlEmptyRedPacket'", RelativeLayout.class);
+    target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
+    target.tvDisplayReward = Utils.findRequiredViewAsType(source, R.id.tv_display_reward, "field 'tvDisplayReward'", TextView.class);
+    target.tvDisplayRewardContentVirtual = Utils.findRequiredViewAsType(source, R.id.tv_display_reward_content_virtual, "field 'tvDisplayRewardContentVirtual'", TextView.class);
+    target.tvDisplayRewardContentReal = Utils.findRequiredViewAsType(source, R.id.tv_display_reward_content_real, "field 'tvDisplayRewardContentReal'", TextView.class);
+    target.tvSponsor = Utils.findRequiredViewAsType(source, R.id.tv_sponsor, "field 'tvSponsor'", TextView.class);
+    target.tvNote = Utils.findRequiredViewAsType(source, R.id.tv_note, "field 'tvNote'", TextView.class);
+    target.scrollview = Utils.findRequiredViewAsType(source, R.id.scrollview, "field 'scrollview'", ScrollView.class);
+    target.tvRest = Utils.findRequiredViewAsType(source, R.id.tv_rest, "field 'tvRest'", TextView.class);
+    target.tvViewList = Utils.findRequiredViewAsType(source, R.id.tv_view_list, "field 'tvViewList'", TextView.class);
+    target.llViewList = Utils.findRequiredViewAsType(source, R.id.ll_view_list, "field 'llViewList'", LinearLayout.class);
     // The field name uses the same "Pocket" spelling as the id.
-    target.rlDisplayRedPocket = Utils.a(source, R.id.rl_display_red_pocket, "field 'rlDisplayRedPocket'", RelativeLayout.class);
-    target.tvShare = Utils.a(source, R.id.tv_share, "field 'tvShare'", TextView.class);
-    target.imvClose = Utils.a(source, R.id.imv_close, "field 'imvClose'", ImageView.class);
-    target.imvEmptyClose = Utils.a(source, R.id.imv_empty_close, "field 'imvEmptyClose'", ImageView.class);
-    target.tvEmptyRest = Utils.a(source, R.id.tv_empty_rest, "field 'tvEmptyRest'", TextView.class);
-    target.tvSource = Utils.a(source, R.id.tv_source, "field 'tvSource'", TextView.class);
+    target.rlDisplayRedPocket = Utils.findRequiredViewAsType(source, R.id.rl_display_red_pocket, "field 'rlDisplayRedPocket'", RelativeLayout.class);
+    target.tvShare = Utils.findRequiredViewAsType(source, R.id.tv_share, "field 'tvShare'", TextView.class);
+    target.imvClose = Utils.findRequiredViewAsType(source, R.id.imv_close, "field 'imvClose'", ImageView.class);
+    target.imvEmptyClose = Utils.findRequiredViewAsType(source, R.id.imv_empty_close, "field 'imvEmptyClose'", ImageView.class);
+    target.tvEmptyRest = Utils.findRequiredViewAsType(source, R.id.tv_empty_rest, "field 'tvEmptyRest'", TextView.class);
+    target.tvSource = Utils.findRequiredViewAsType(source, R.id.tv_source, "field 'tvSource'", TextView.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import com.pelmevex.app69098.entity.gift.GiftDialogApiEntity;
 import com.pelmevex.app69098.request.RewardApi;
 import com.pelmevex.app69098.util.DensityUtil;
 import com.pelmevex.app69098.wedgit.CircleIndicator;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 /**
  * Gift page: loads the gift list into a ViewPager and preselects the first gift in
@@ -120,7 +120,7 @@ public class CommonGiftDialogFragment extends BaseFragment {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -130,7 +130,7 @@ public class CommonGiftDialogFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(v arg0, Exception arg1, int what) {
+            public void onError(Request arg0, Exception arg1, int what) {
                 super.onError(arg0, arg1, what);
                 // The error code is passed on so the failed view can show it, and tapping it
                 // retries.

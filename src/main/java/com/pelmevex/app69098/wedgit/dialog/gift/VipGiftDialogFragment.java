@@ -17,7 +17,7 @@ import com.pelmevex.app69098.entity.gift.GiftDialogApiEntity;
 import com.pelmevex.app69098.request.RewardApi;
 import com.pelmevex.app69098.util.DensityUtil;
 import com.pelmevex.app69098.wedgit.CircleIndicator;
-import com.squareup.okhttp.v;
+import com.squareup.okhttp.Request;
 
 /**
  * VIP设置礼物界面
@@ -91,7 +91,7 @@ public class VipGiftDialogFragment extends BaseFragment {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -101,7 +101,7 @@ public class VipGiftDialogFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(v request, Exception e, int ret) {
+            public void onError(Request request, Exception e, int ret) {
                 super.onError(request, e, ret);
                 loadingView.showError(ret);
             }

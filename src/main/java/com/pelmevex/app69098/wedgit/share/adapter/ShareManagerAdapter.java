@@ -39,7 +39,7 @@ import com.qianfanyun.base.wedgit.collect.CollectToastUtil;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.qianfanyun.base.wedgit.dialog.permission.StoragePermissionDialog;
 import com.qianfanyun.base.wedgit.dialog.videodownload.DownVideoDialog;
-import com.wangjing.utilslibrary.ActivityUtils;
+import com.wangjing.utilslibrary.AppContext;
 import com.wangjing.utilslibrary.StringUtils;
 
 import df.c1;
@@ -637,7 +637,7 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                     // The top activity must be a FragmentActivity, or this cast
                                     // throws. The dialog is created once per adapter and reused on
                                     // later clicks.
-                                    downVideoDialog.show(((FragmentActivity) ActivityUtils.getTopActivity()).getSupportFragmentManager(), shareEntity.getVideoUrl());
+                                    downVideoDialog.show(((FragmentActivity) AppContext.getTopActivity()).getSupportFragmentManager(), shareEntity.getVideoUrl());
                                 } else {
                                     Toast.makeText(context,"视频地址获取失败", Toast.LENGTH_SHORT).show();
                                 }
@@ -660,7 +660,7 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                         // callbacks below, so every result path removes it.
                                         PermissionTipManager.INSTANCE.show("保存图片/视频到本地相册");
 
-                                        c1.b0(ActivityUtils.getTopActivity())
+                                        c1.b0(AppContext.getTopActivity())
                                                 .p(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                                 .t(new i_2() {
                                                     @Override
@@ -693,7 +693,7 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                                                     downVideoDialog = new DownVideoDialog();
                                                                 }
 
-                                                                downVideoDialog.show(((FragmentActivity) ActivityUtils.getTopActivity()).getSupportFragmentManager(), shareEntity.getVideoUrl());
+                                                                downVideoDialog.show(((FragmentActivity) AppContext.getTopActivity()).getSupportFragmentManager(), shareEntity.getVideoUrl());
                                                             } else {
                                                                 Toast.makeText(context,"视频地址获取失败", Toast.LENGTH_SHORT).show();
                                                             }

@@ -1,0 +1,51 @@
+package com.pelmevex.app69098.classify.entity;
+
+import java.util.List;
+
+public class CategoryDetailEntity implements Serializable {
+    private List children;
+    private String name;
+    private String id;
+    private int allow_link;
+    private String logo;
+
+    public List getChildren() {
+        return children;
+    }
+
+    public void setChildren(List children) {
+        this.children = children;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public int getAllow_link() {
+        return allow_link;
+    }
+
+    public void setAllow_link(int allow_link) {
+        this.allow_link = allow_link;
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public void setLogo(String logo) {
+        this.logo = logo;
+    }
+}

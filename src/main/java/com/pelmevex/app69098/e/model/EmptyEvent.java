@@ -1,0 +1,13 @@
+package com.pelmevex.app69098.e.model;
+
+public class EmptyEvent {
+    private String tag;
+
+    public String getTag() {
+        return tag;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+}

@@ -1,0 +1,22 @@
+package com.pelmevex.app69098.e.model;
+
+public class PageEvent {
+    private String tag;
+    private int page;
+
+    public String getTag() {
+        return tag;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+}

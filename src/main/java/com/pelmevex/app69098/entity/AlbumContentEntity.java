@@ -1,0 +1,31 @@
+package com.pelmevex.app69098.entity;
+
+public class AlbumContentEntity {
+    private String direct;
+    private String content;
+    private int side_id;
+
+    public String getDirect() {
+        return direct;
+    }
+
+    public void setDirect(String direct) {
+        this.direct = direct;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public int getSide_id() {
+        return side_id;
+    }
+
+    public void setSide_id(int side_id) {
+        this.side_id = side_id;
+    }
+}

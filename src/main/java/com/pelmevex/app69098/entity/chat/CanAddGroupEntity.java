@@ -1,0 +1,91 @@
+package com.pelmevex.app69098.entity.chat;
+
+public class CanAddGroupEntity {
+    private int ret;
+    private DataBean data;
+    private String text;
+
+    public int getRet() {
+        return ret;
+    }
+
+    public void setRet(int ret) {
+        this.ret = ret;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public static class DataBean {
+        private int in;
+        private String text;
+
+        public int getIn() {
+            return in;
+        }
+
+        public void setIn(int in) {
+            this.in = in;
+        }
+
+        public String getText() {
+            return text;
+        }
+
+        public void setText(String text) {
+            this.text = text;
+        }
+    }
+
+    public static class DataEntity {
+        private int in;
+        private int close;
+        private int full;
+        private String text;
+
+        public int getIn() {
+            return in;
+        }
+
+        public void setIn(int in) {
+            this.in = in;
+        }
+
+        public int getClose() {
+            return close;
+        }
+
+        public void setClose(int close) {
+            this.close = close;
+        }
+
+        public int getFull() {
+            return full;
+        }
+
+        public void setFull(int full) {
+            this.full = full;
+        }
+
+        public String getText() {
+            return text;
+        }
+
+        public void setText(String text) {
+            this.text = text;
+        }
+    }
+}

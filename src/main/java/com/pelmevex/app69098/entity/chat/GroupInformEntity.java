@@ -1,0 +1,36 @@
+package com.pelmevex.app69098.entity.chat;
+
+import java.util.List;
+
+public class GroupInformEntity {
+    private int ret;
+    private DataBean data;
+
+    public int getRet() {
+        return ret;
+    }
+
+    public void setRet(int ret) {
+        this.ret = ret;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private List list;
+
+        public List getList() {
+            return list;
+        }
+
+        public void setList(List list) {
+            this.list = list;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.pelmevex.app69098.entity.cmd;
+
+public class UpdateUserInfoEvent {
+}

@@ -1,0 +1,22 @@
+package com.pelmevex.app69098.entity.forum;
+
+public class ForumTabEntity {
+    private String tab_info;
+    private String tabid;
+
+    public String getTab_info() {
+        return tab_info;
+    }
+
+    public void setTab_info(String tab_info) {
+        this.tab_info = tab_info;
+    }
+
+    public String getTabid() {
+        return tabid;
+    }
+
+    public void setTabid(String tabid) {
+        this.tabid = tabid;
+    }
+}

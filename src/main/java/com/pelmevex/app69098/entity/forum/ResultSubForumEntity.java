@@ -1,0 +1,72 @@
+package com.pelmevex.app69098.entity.forum;
+
+import java.util.List;
+
+public class ResultSubForumEntity {
+    private int ret;
+    private List<ResultSubForumEntity.SubForumEntity> data;
+
+    public int getRet() {
+        return ret;
+    }
+
+    public void setRet(int ret) {
+        this.ret = ret;
+    }
+
+    public List<ResultSubForumEntity.SubForumEntity> getData() {
+        return data;
+    }
+
+    public void setData(List<ResultSubForumEntity.SubForumEntity> data) {
+        this.data = data;
+    }
+
+    public static class SubForumEntity {
+        private int fid;
+        private String logo;
+        private String isfavor;
+        private String favors;
+        private String name;
+
+        public int getFid() {
+            return fid;
+        }
+
+        public void setFid(int fid) {
+            this.fid = fid;
+        }
+
+        public String getLogo() {
+            return logo;
+        }
+
+        public void setLogo(String logo) {
+            this.logo = logo;
+        }
+
+        public String getIsfavor() {
+            return isfavor;
+        }
+
+        public void setIsfavor(String isfavor) {
+            this.isfavor = isfavor;
+        }
+
+        public String getFavors() {
+            return favors;
+        }
+
+        public void setFavors(String favors) {
+            this.favors = favors;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
+}

@@ -1,0 +1,220 @@
+package com.pelmevex.app69098.entity.home;
+
+public class BaseSettingDataEntity {
+    private int login_status;
+    private int open_happy_dns;
+    private int is_admin;
+    private String search_url;
+    private String js_version;
+    private String js_android_url;
+    private int default_fid;
+    private String default_fname;
+    private int open_pay;
+    private int open_national;
+    private String default_national_country;
+    private String default_national_prefix;
+    private String open_phone_reg;
+    private int admin_uid;
+    private String admin_username;
+    private String admin_icon;
+    private String gold_url;
+    private String mall_url;
+    private int package_share_num;
+    private float package_share_max;
+    private float package_share_min;
+    private int package_chat_num;
+    private int package_chat_max;
+    private int package_chat_min;
+
+    public int getLogin_status() {
+        return login_status;
+    }
+
+    public void setLogin_status(int login_status) {
+        this.login_status = login_status;
+    }
+
+    public int getOpen_happy_dns() {
+        return open_happy_dns;
+    }
+
+    public void setOpen_happy_dns(int open_happy_dns) {
+        this.open_happy_dns = open_happy_dns;
+    }
+
+    public int getIs_admin() {
+        return is_admin;
+    }
+
+    public void setIs_admin(int is_admin) {
+        this.is_admin = is_admin;
+    }
+
+    public String getSearch_url() {
+        return search_url;
+    }
+
+    public void setSearch_url(String search_url) {
+        this.search_url = search_url;
+    }
+
+    public String getJs_version() {
+        return js_version;
+    }
+
+    public void setJs_version(String js_version) {
+        this.js_version = js_version;
+    }
+
+    public String getJs_android_url() {
+        return js_android_url;
+    }
+
+    public void setJs_android_url(String js_android_url) {
+        this.js_android_url = js_android_url;
+    }
+
+    public int getDefault_fid() {
+        return default_fid;
+    }
+
+    public void setDefault_fid(int default_fid) {
+        this.default_fid = default_fid;
+    }
+
+    public String getDefault_fname() {
+        return default_fname;
+    }
+
+    public void setDefault_fname(String default_fname) {
+        this.default_fname = default_fname;
+    }
+
+    public int getOpen_pay() {
+        return open_pay;
+    }
+
+    public void setOpen_pay(int open_pay) {
+        this.open_pay = open_pay;
+    }
+
+    public int getOpen_national() {
+        return open_national;
+    }
+
+    public void setOpen_national(int open_national) {
+        this.open_national = open_national;
+    }
+
+    public String getDefault_national_country() {
+        return default_national_country;
+    }
+
+    public void setDefault_national_country(String default_national_country) {
+        this.default_national_country = default_national_country;
+    }
+
+    public String getDefault_national_prefix() {
+        return default_national_prefix;
+    }
+
+    public void setDefault_national_prefix(String default_national_prefix) {
+        this.default_national_prefix = default_national_prefix;
+    }
+
+    public String getOpen_phone_reg() {
+        return open_phone_reg;
+    }
+
+    public void setOpen_phone_reg(String open_phone_reg) {
+        this.open_phone_reg = open_phone_reg;
+    }
+
+    public int getAdmin_uid() {
+        return admin_uid;
+    }
+
+    public void setAdmin_uid(int admin_uid) {
+        this.admin_uid = admin_uid;
+    }
+
+    public String getAdmin_username() {
+        return admin_username;
+    }
+
+    public void setAdmin_username(String admin_username) {
+        this.admin_username = admin_username;
+    }
+
+    public String getAdmin_icon() {
+        return admin_icon;
+    }
+
+    public void setAdmin_icon(String admin_icon) {
+        this.admin_icon = admin_icon;
+    }
+
+    public String getGold_url() {
+        return gold_url;
+    }
+
+    public void setGold_url(String gold_url) {
+        this.gold_url = gold_url;
+    }
+
+    public String getMall_url() {
+        return mall_url;
+    }
+
+    public void setMall_url(String mall_url) {
+        this.mall_url = mall_url;
+    }
+
+    public int getPackage_share_num() {
+        return package_share_num;
+    }
+
+    public void setPackage_share_num(int package_share_num) {
+        this.package_share_num = package_share_num;
+    }
+
+    public float getPackage_share_max() {
+        return package_share_max;
+    }
+
+    public void setPackage_share_max(float package_share_max) {
+        this.package_share_max = package_share_max;
+    }
+
+    public float getPackage_share_min() {
+        return package_share_min;
+    }
+
+    public void setPackage_share_min(float package_share_min) {
+        this.package_share_min = package_share_min;
+    }
+
+    public int getPackage_chat_num() {
+        return package_chat_num;
+    }
+
+    public void setPackage_chat_num(int package_chat_num) {
+        this.package_chat_num = package_chat_num;
+    }
+
+    public int getPackage_chat_max() {
+        return package_chat_max;
+    }
+
+    public void setPackage_chat_max(int package_chat_max) {
+        this.package_chat_max = package_chat_max;
+    }
+
+    public int getPackage_chat_min() {
+        return package_chat_min;
+    }
+
+    public void setPackage_chat_min(int package_chat_min) {
+        this.package_chat_min = package_chat_min;
+    }
+}

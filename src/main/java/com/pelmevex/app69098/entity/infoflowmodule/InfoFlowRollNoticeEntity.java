@@ -1,0 +1,4 @@
+package com.pelmevex.app69098.entity.infoflowmodule;
+
+public class InfoFlowRollNoticeEntity {
+}

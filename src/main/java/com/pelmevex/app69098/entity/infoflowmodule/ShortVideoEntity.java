@@ -1,0 +1,120 @@
+package com.pelmevex.app69098.entity.infoflowmodule;
+
+import java.util.List;
+
+public class ShortVideoEntity {
+    private String direct;
+    private String content;
+    private List attaches;
+    private int show_ad;
+    private AuthorBean author;
+    private int like_num;
+    private int is_liked;
+    private String video_time;
+    private int id;
+
+    public String getDirect() {
+        return direct;
+    }
+
+    public void setDirect(String direct) {
+        this.direct = direct;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public List getAttaches() {
+        return attaches;
+    }
+
+    public void setAttaches(List attaches) {
+        this.attaches = attaches;
+    }
+
+    public int getShow_ad() {
+        return show_ad;
+    }
+
+    public void setShow_ad(int show_ad) {
+        this.show_ad = show_ad;
+    }
+
+    public AuthorBean getAuthor() {
+        return author;
+    }
+
+    public void setAuthor(AuthorBean author) {
+        this.author = author;
+    }
+
+    public int getLike_num() {
+        return like_num;
+    }
+
+    public void setLike_num(int like_num) {
+        this.like_num = like_num;
+    }
+
+    public int getIs_liked() {
+        return is_liked;
+    }
+
+    public void setIs_liked(int is_liked) {
+        this.is_liked = is_liked;
+    }
+
+    public String getVideo_time() {
+        return video_time;
+    }
+
+    public void setVideo_time(String video_time) {
+        this.video_time = video_time;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public static class AuthorBean {
+        private TagsBean tags;
+        private String direct;
+
+        public TagsBean getTags() {
+            return tags;
+        }
+
+        public void setTags(TagsBean tags) {
+            this.tags = tags;
+        }
+
+        public String getDirect() {
+            return direct;
+        }
+
+        public void setDirect(String direct) {
+            this.direct = direct;
+        }
+
+        public static class TagsBean {
+            private int is_join_meet;
+
+            public int getIs_join_meet() {
+                return is_join_meet;
+            }
+
+            public void setIs_join_meet(int is_join_meet) {
+                this.is_join_meet = is_join_meet;
+            }
+        }
+    }
+}

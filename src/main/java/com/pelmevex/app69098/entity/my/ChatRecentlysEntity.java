@@ -1,0 +1,16 @@
+package com.pelmevex.app69098.entity.my;
+
+import com.pelmevex.app69098.entity.chat.ChatRecentlyEntity;
+import java.util.List;
+
+public class ChatRecentlysEntity implements Serializable {
+    private List<ChatRecentlyEntity> list;
+
+    public List<ChatRecentlyEntity> getList() {
+        return list;
+    }
+
+    public void setList(List<ChatRecentlyEntity> list) {
+        this.list = list;
+    }
+}

@@ -1,0 +1,43 @@
+package com.pelmevex.app69098.entity.my;
+
+public class DongtaiItemEntity {
+    private InfoBean info;
+
+    public InfoBean getInfo() {
+        return info;
+    }
+
+    public void setInfo(InfoBean info) {
+        this.info = info;
+    }
+
+    public static class InfoBean {
+        private boolean tid;
+        private int is_like;
+        private String like_num;
+
+        public boolean getTid() {
+            return tid;
+        }
+
+        public void setTid(boolean tid) {
+            this.tid = tid;
+        }
+
+        public int getIs_like() {
+            return is_like;
+        }
+
+        public void setIs_like(int is_like) {
+            this.is_like = is_like;
+        }
+
+        public String getLike_num() {
+            return like_num;
+        }
+
+        public void setLike_num(String like_num) {
+            this.like_num = like_num;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.pelmevex.app69098.entity.my;
+
+public class RequestPrivateMsgContentEntity {
+    public static class PrivateMsgContentEntity {
+    }
+}

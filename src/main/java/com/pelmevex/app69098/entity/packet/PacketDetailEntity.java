@@ -1,0 +1,45 @@
+package com.pelmevex.app69098.entity.packet;
+
+import java.util.List;
+
+public class PacketDetailEntity {
+    private int ret;
+    private DataBean data;
+
+    public int getRet() {
+        return ret;
+    }
+
+    public void setRet(int ret) {
+        this.ret = ret;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private List users;
+        private String bottom;
+
+        public List getUsers() {
+            return users;
+        }
+
+        public void setUsers(List users) {
+            this.users = users;
+        }
+
+        public String getBottom() {
+            return bottom;
+        }
+
+        public void setBottom(String bottom) {
+            this.bottom = bottom;
+        }
+    }
+}

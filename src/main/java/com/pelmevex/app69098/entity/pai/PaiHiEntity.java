@@ -1,0 +1,36 @@
+package com.pelmevex.app69098.entity.pai;
+
+import java.util.List;
+
+public class PaiHiEntity {
+    private int ret;
+    private List data;
+    private String text;
+
+    public int getRet() {
+        return ret;
+    }
+
+    public void setRet(int ret) {
+        this.ret = ret;
+    }
+
+    public List getData() {
+        return data;
+    }
+
+    public void setData(List data) {
+        this.data = data;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public static class PaiHiData {
+    }
+}

@@ -1,0 +1,4 @@
+package com.pelmevex.app69098.entity.pai;
+
+public class PaiMyTopicActivity_AdapterEntity {
+}

@@ -1,0 +1,72 @@
+package com.pelmevex.app69098.entity.pai;
+
+import java.util.List;
+
+public class PaiNewTopicEntity {
+    private int ret;
+    private List data;
+
+    public int getRet() {
+        return ret;
+    }
+
+    public void setRet(int ret) {
+        this.ret = ret;
+    }
+
+    public List getData() {
+        return data;
+    }
+
+    public void setData(List data) {
+        this.data = data;
+    }
+
+    public static class DataEntity {
+        private String name;
+        private String num_str;
+        private String icon;
+        private int id;
+        private int is_follow;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getNum_str() {
+            return num_str;
+        }
+
+        public void setNum_str(String num_str) {
+            this.num_str = num_str;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public void setIcon(String icon) {
+            this.icon = icon;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public int getIs_follow() {
+            return is_follow;
+        }
+
+        public void setIs_follow(int is_follow) {
+            this.is_follow = is_follow;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.pelmevex.app69098.entity.pai;
+
+public class PaiSearchTopicEntity {
+    public static class DataEntity {
+        private String name;
+        private String num_str;
+        private String icon;
+        private int id;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getNum_str() {
+            return num_str;
+        }
+
+        public void setNum_str(String num_str) {
+            this.num_str = num_str;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public void setIcon(String icon) {
+            this.icon = icon;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+    }
+}

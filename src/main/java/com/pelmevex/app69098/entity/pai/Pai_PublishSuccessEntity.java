@@ -1,0 +1,73 @@
+package com.pelmevex.app69098.entity.pai;
+
+public class Pai_PublishSuccessEntity {
+    private int ret;
+    private DataBean data;
+    private String text;
+
+    public int getRet() {
+        return ret;
+    }
+
+    public void setRet(int ret) {
+        this.ret = ret;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public static class DataBean {
+        private int id;
+        private String share_url;
+        private String share_img;
+        private String direct;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getShare_url() {
+            return share_url;
+        }
+
+        public void setShare_url(String share_url) {
+            this.share_url = share_url;
+        }
+
+        public String getShare_img() {
+            return share_img;
+        }
+
+        public void setShare_img(String share_img) {
+            this.share_img = share_img;
+        }
+
+        public String getDirect() {
+            return direct;
+        }
+
+        public void setDirect(String direct) {
+            this.direct = direct;
+        }
+    }
+
+    public static class DataEntity {
+    }
+}

@@ -1,0 +1,22 @@
+package com.pelmevex.app69098.entity.video;
+
+public class VideoImageEntity {
+    private String imagePath;
+    private boolean async;
+
+    public String getImagePath() {
+        return imagePath;
+    }
+
+    public void setImagePath(String imagePath) {
+        this.imagePath = imagePath;
+    }
+
+    public boolean isAsync() {
+        return async;
+    }
+
+    public void setAsync(boolean async) {
+        this.async = async;
+    }
+}

@@ -1,0 +1,22 @@
+package com.pelmevex.app69098.event.js;
+
+public class ClientPingEvent {
+    private String tag;
+    private String callbackName;
+
+    public String getTag() {
+        return tag;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public String getCallbackName() {
+        return callbackName;
+    }
+
+    public void setCallbackName(String callbackName) {
+        this.callbackName = callbackName;
+    }
+}

@@ -1,0 +1,31 @@
+package com.pelmevex.app69098.event.js;
+
+public class Client_get_totalpageEvent {
+    private String tag;
+    private String totalPages;
+    private int likeNum;
+
+    public String getTag() {
+        return tag;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public String getTotalPages() {
+        return totalPages;
+    }
+
+    public void setTotalPages(String totalPages) {
+        this.totalPages = totalPages;
+    }
+
+    public int getLikeNum() {
+        return likeNum;
+    }
+
+    public void setLikeNum(int likeNum) {
+        this.likeNum = likeNum;
+    }
+}

@@ -1,0 +1,31 @@
+package com.pelmevex.app69098.event.qfh5;
+
+public class QfH5_SetShareWordEvent {
+    private String tag;
+    private String shareWord;
+    private String callbackName;
+
+    public String getTag() {
+        return tag;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public String getShareWord() {
+        return shareWord;
+    }
+
+    public void setShareWord(String shareWord) {
+        this.shareWord = shareWord;
+    }
+
+    public String getCallbackName() {
+        return callbackName;
+    }
+
+    public void setCallbackName(String callbackName) {
+        this.callbackName = callbackName;
+    }
+}

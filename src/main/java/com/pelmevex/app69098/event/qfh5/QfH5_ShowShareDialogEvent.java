@@ -1,0 +1,13 @@
+package com.pelmevex.app69098.event.qfh5;
+
+public class QfH5_ShowShareDialogEvent {
+    private String tag;
+
+    public String getTag() {
+        return tag;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+}

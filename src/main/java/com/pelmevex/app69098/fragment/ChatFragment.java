@@ -1,0 +1,130 @@
+package com.pelmevex.app69098.fragment;
+
+import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Pair;
+import android.view.View;
+
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.pelmevex.app69098.R;
+import com.pelmevex.app69098.activity.Chat.ChatContactsActivity;
+import com.pelmevex.app69098.activity.Chat.adapter.ConversationAdapter;
+import com.pelmevex.app69098.base.ThemedFragment;
+import com.qianfanyun.skinlibrary.bean.config.Module;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The message tab: the IM conversations, newest first, and an entrance to the contacts.
+ */
+public class ChatFragment extends ThemedFragment {
+    private SwipeRefreshLayout refreshLayout;
+    private RecyclerView recyclerView;
+    private LinearLayoutManager layoutManager;
+    private ConversationAdapter adapter;
+
+    public static ChatFragment newInstance() {
+        return new ChatFragment();
+    }
+
+    @Override
+    protected void initData() {
+        refreshLayout = (SwipeRefreshLayout) getContentView().findViewById(R.id.swiperefreshlayout);
+        recyclerView = (RecyclerView) getContentView().findViewById(R.id.recyclerView);
+        layoutManager = new LinearLayoutManager(context);
+        recyclerView.setLayoutManager(layoutManager);
+        adapter = new ConversationAdapter(context, getActivity());
+        recyclerView.setAdapter(adapter);
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                applyBackground();
+            }
+        });
+        getContentView().findViewById(R.id.rl_contacts).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(context, ChatContactsActivity.class));
+            }
+        });
+        applyBackground();
+    }
+
+    /**
+     * True once the list is built and scrolled away from its top.
+     */
+    public boolean isPageReady() {
+        return layoutManager != null && layoutManager.findFirstVisibleItemPosition() > 0;
+    }
+
+    /**
+     * Reloads the conversations and shows the top of the list.
+     */
+    public void applyBackground() {
+        if (adapter == null) {
+            return;
+        }
+        List<Pair<Long, EMConversation>> sortList = new ArrayList<>();
+        Map<String, EMConversation> all = EMClient.getInstance().chatManager().getAllConversations();
+        synchronized (all) {
+            for (EMConversation conversation : all.values()) {
+                if (conversation.getAllMessages().size() != 0) {
+                    sortList.add(new Pair<>(conversation.getLastMessage().getMsgTime(), conversation));
+                }
+            }
+        }
+        Collections.sort(sortList, new Comparator<Pair<Long, EMConversation>>() {
+            @Override
+            public int compare(Pair<Long, EMConversation> a, Pair<Long, EMConversation> b) {
+                return b.first.compareTo(a.first);
+            }
+        });
+        List<EMConversation> conversations = new ArrayList<>();
+        for (Pair<Long, EMConversation> item : sortList) {
+            conversations.add(item.second);
+        }
+        adapter.setData(conversations);
+        recyclerView.scrollToPosition(0);
+        refreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void loadData() {
+    }
+
+    @Override
+    public void onFirstLoad() {
+        applyBackground();
+    }
+
+    @Override
+    public void onRelease() {
+        applyBackground();
+    }
+
+    @Override
+    public void initModule(Module module) {
+    }
+
+    @Override
+    public void setupViews() {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        applyBackground();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_chat;
+    }
+}

@@ -1,0 +1,55 @@
+package com.pelmevex.app69098.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.pelmevex.app69098.MainTabActivity;
+import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
+import com.wangjing.utilslibrary.PreferenceHelper;
+
+import java.util.Map;
+
+/**
+ * The push agent and what a tapped notification opens.
+ */
+public class PushManager {
+
+    public static PushAgent getInstance(Context context) {
+        return PushAgent.getInstance(context);
+    }
+
+    public static PushAgent getPushAgent(Context context) {
+        return PushAgent.getInstance(context);
+    }
+
+    public static void setMuteEnabled(boolean enabled) {
+        PreferenceHelper.getInstance().putBoolean("push_mute", enabled);
+    }
+
+    public static void setSoundEnabled(boolean enabled) {
+        PreferenceHelper.getInstance().putBoolean("push_sound", enabled);
+    }
+
+    public static void setVibrateEnabled(boolean enabled) {
+        PreferenceHelper.getInstance().putBoolean("push_vibrate", enabled);
+    }
+
+    /**
+     * Opens the main screen, which routes the notification's "direct" extra.
+     */
+    public static void handleNotification(Activity activity, UMessage message, boolean needLogin) {
+        Intent intent = new Intent(activity, MainTabActivity.class);
+        Map<String, String> extra = message.extra;
+        if (extra != null) {
+            for (Map.Entry<String, String> entry : extra.entrySet()) {
+                intent.putExtra(entry.getKey(), entry.getValue());
+            }
+            if (extra.containsKey("need_login")) {
+                intent.putExtra("need_login", DensityUtil.isTrue(extra.get("need_login")));
+            }
+        }
+        activity.startActivity(intent);
+    }
+}

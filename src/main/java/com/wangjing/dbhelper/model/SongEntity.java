@@ -1,0 +1,32 @@
+package com.wangjing.dbhelper.model;
+
+public class SongEntity implements java.io.Serializable {
+
+    private String name;
+    private String fileUrl;
+    private long duration;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getFileUrl() {
+        return fileUrl;
+    }
+
+    public void setFileUrl(String fileUrl) {
+        this.fileUrl = fileUrl;
+    }
+
+    public long getDuration() {
+        return duration;
+    }
+
+    public void setDuration(long duration) {
+        this.duration = duration;
+    }
+}
