@@ -21,6 +21,7 @@ public class UnpackAars {
         for (String lib : libs) {
             if (lib.isEmpty()) continue;
             boolean support = lib.contains("/com/android/support/") || lib.contains("/android/arch/");
+            boolean androidx = lib.contains("/androidx/") || lib.contains("/com/google/android/material/");
             String skip = support ? "androidx/" : "android/support/";
             if (lib.endsWith(".jar")) {
                 try (InputStream in = new FileInputStream(lib)) {
@@ -54,7 +55,7 @@ public class UnpackAars {
             }
             if (pkg != null && Files.isDirectory(res.resolve("res"))) {
                 index.append(pkg).append('\t').append(res.resolve("res")).append('\t')
-                        .append(support ? "support" : "androidx").append('\n');
+                        .append(support ? "support" : androidx ? "androidx" : "other").append('\n');
             }
         }
         Files.write(resRoot.resolve("index.txt"), index.toString().getBytes("UTF-8"));

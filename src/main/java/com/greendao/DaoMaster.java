@@ -47,6 +47,7 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(FieldsInfoEntityDao.class);
         registerDaoClass(StatisticsEntityDao.class);
         registerDaoClass(NewDraftEntityDao.class);
+        registerDaoClass(ImageEntityDao.class);
         // END
     }
 

@@ -164,7 +164,7 @@ public class MainTabActivity extends BaseActivity {
     protected void setupLayout() {
         setBarStatus(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
-            com.samluys.statusbar.a.a(this);
+            com.samluys.statusbar.StatusBarUtil.init(this);
         }
     }
 
@@ -244,23 +244,23 @@ public class MainTabActivity extends BaseActivity {
         handleViewUri();
         openShortcutTarget();
         AdViewHelper.adEnabled = true;
-        addDebugFunction(new com.hulab.debugkit.a("测试跳转小程序") {
+        addDebugFunction(new com.hulab.debugkit.DebugFunction("测试跳转小程序") {
             @Override
-            public String a() throws Exception {
+            public String execute() throws Exception {
                 DensityUtil.openRoute(activityContext, "examplescheme://gominiprogram?pid=YOUR_MINI_PROGRAM_ID&path=pages/index/index", false);
                 return null;
             }
         });
-        addDebugFunction(new com.hulab.debugkit.a("") {
+        addDebugFunction(new com.hulab.debugkit.DebugFunction("") {
             @Override
-            public String a() throws Exception {
+            public String execute() throws Exception {
                 MainTabActivity.this.startActivity(new Intent(activityContext, CaptureActivity.class));
                 return null;
             }
         });
-        addDebugFunction(new com.hulab.debugkit.a("") {
+        addDebugFunction(new com.hulab.debugkit.DebugFunction("") {
             @Override
-            public String a() throws Exception {
+            public String execute() throws Exception {
                 DensityUtil.openRoute(activityContext, DensityUtil.getResString(R.string.app_name_pinyin) + "", false);
                 return null;
             }
@@ -270,7 +270,7 @@ public class MainTabActivity extends BaseActivity {
 
     private void isFirstOpenToday() {
         if (!DensityUtil.getResString(R.string.didi_app_key).equals("")) {
-            DIOpenSDK.a(this, DensityUtil.getResString(R.string.didi_app_key), DensityUtil.getResString(R.string.didi_message_secret));
+            DIOpenSDK.registerApp(this, DensityUtil.getResString(R.string.didi_app_key), DensityUtil.getResString(R.string.didi_message_secret));
         } else {
             Toast.makeText(this, "请在config文件中填写滴滴打车key", Toast.LENGTH_SHORT).show();
         }
@@ -348,10 +348,10 @@ public class MainTabActivity extends BaseActivity {
                     } else if (data.getHost().equals("didi")) {
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                             HashMap<String, String> hashMap = new HashMap<String, String>();
-                            DIOpenSDK.a(activityContext, hashMap);
+                            DIOpenSDK.showDDPage(activityContext, hashMap);
                         } else if (PermissionUtil.checkPermission(this, 128)) {
                             HashMap<String, String> hashMap = new HashMap<String, String>();
-                            DIOpenSDK.a(activityContext, hashMap);
+                            DIOpenSDK.showDDPage(activityContext, hashMap);
                         }
                     }
                 }
@@ -604,9 +604,9 @@ public class MainTabActivity extends BaseActivity {
             Module module = modules.get(i);
             if ("message".equals(module.getType())) {
                 if (unreadMsgCountTotal == 0) {
-                    bottomTabLayout.b(i);
+                    bottomTabLayout.hideMsg(i);
                 } else {
-                    bottomTabLayout.a(i, unreadMsgCountTotal);
+                    bottomTabLayout.showMsg(i, unreadMsgCountTotal);
                 }
             }
         }
@@ -617,7 +617,7 @@ public class MainTabActivity extends BaseActivity {
         for (int i = 0; i < modules.size(); i++) {
             Module module = modules.get(i);
             if ("message".equals(module.getType())) {
-                bottomTabLayout.b(i);
+                bottomTabLayout.hideMsg(i);
             }
         }
     }
@@ -690,10 +690,10 @@ public class MainTabActivity extends BaseActivity {
                 } else if (uri.getHost().equals("didi")) {
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                         HashMap<String, String> hashMap = new HashMap<String, String>();
-                        DIOpenSDK.a(activityContext, hashMap);
+                        DIOpenSDK.showDDPage(activityContext, hashMap);
                     } else if (PermissionUtil.checkPermission(this, 128)) {
                         HashMap<String, String> hashMap = new HashMap<String, String>();
-                        DIOpenSDK.a(activityContext, hashMap);
+                        DIOpenSDK.showDDPage(activityContext, hashMap);
                     }
                     return;
                 }
@@ -787,7 +787,7 @@ public class MainTabActivity extends BaseActivity {
                 public void onOpened() {
                     drawerOpened = true;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
-                        com.samluys.statusbar.a.b(MainTabActivity.this);
+                        com.samluys.statusbar.StatusBarUtil.setLightMode(MainTabActivity.this);
                     }
                     if (MainTabActivity.this.myFragment != null) {
                         MainTabActivity.this.myFragment.applyBackground();
@@ -823,16 +823,16 @@ public class MainTabActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             Module module = ConfigProvider.getInstance(activityContext).getConfig().getLayout_setting().getModules().get(position);
             if ("black".equals(module.getStatusbar_icon_color())) {
-                com.samluys.statusbar.a.b(MainTabActivity.this);
+                com.samluys.statusbar.StatusBarUtil.setLightMode(MainTabActivity.this);
             } else {
-                com.samluys.statusbar.a.c(MainTabActivity.this);
+                com.samluys.statusbar.StatusBarUtil.setDarkMode(MainTabActivity.this);
             }
         }
     }
 
     private void initBottomTabs() {
         try {
-            ArrayList<com.samluys.tablib.c> tabEntities = new ArrayList<>();
+            ArrayList<com.samluys.tablib.CustomTabEntity> tabEntities = new ArrayList<>();
 
             final List<Module> modules = ConfigProvider.getInstance(activityContext).getConfig().getLayout_setting().getModules();
 
@@ -878,22 +878,22 @@ public class MainTabActivity extends BaseActivity {
             bottomTabLayout.setBackgroundColor(Color.parseColor(tab.getColor_bottom_bg()));
             bottomTabLayout.setTextSelectColor(Color.parseColor(tab.getColor_bottom_item_selected()));
             bottomTabLayout.setTextUnselectColor(Color.parseColor(tab.getColor_bottom_item_unselected()));
-            bottomTabLayout.a(tabEntities, this, R.id.fl_maintab, fragments);
-            bottomTabLayout.setOnTabSelectListener(new com.samluys.tablib.b() {
+            bottomTabLayout.setTabData(tabEntities, this, R.id.fl_maintab, fragments);
+            bottomTabLayout.setOnTabSelectListener(new com.samluys.tablib.OnTabSelectListener() {
                 @Override
-                public void a(int position) {
+                public void onTabSelect(int position) {
                     applyStatusBarStyle(position);
                 }
 
                 @Override
-                public void b(int position) {
+                public void onTabReselect(int position) {
                     if (modules.get(position).isShow_publish() == 0) {
                         ((ThemedFragment) bottomTabLayout.getCurrentFragment()).onFirstLoad();
                     }
                 }
 
                 @Override
-                public void c(int position) {
+                public void onPublishClick(int position) {
                     Module module = modules.get(position);
                     String type = module.getType();
                     if ("publish".equals(type)) {
@@ -925,13 +925,13 @@ public class MainTabActivity extends BaseActivity {
                 }
 
                 @Override
-                public void d(int position) {
+                public void onLinkClick(int position) {
                     Module module = modules.get(position);
                     DensityUtil.openRoute(activityContext, module.getDefine_direct_url(), false);
                 }
 
                 @Override
-                public boolean f(int position) {
+                public boolean onInterceptSelect(int position) {
                     Module module = modules.get(position);
                     if ("message".equals(module.getType()) && !UserManager.getInstance().isLogin()) {
                         UrlOpener.openLogin();
@@ -941,7 +941,7 @@ public class MainTabActivity extends BaseActivity {
                 }
 
                 @Override
-                public void e(int position) {
+                public void onTabUnselect(int position) {
 
                 }
             });
@@ -1267,7 +1267,7 @@ public class MainTabActivity extends BaseActivity {
                     conflictDialog.show();
                     isConflict = true;
                 } catch (Exception e) {
-                    com.hyphenate.util.d.b(TAG, "---------color conflictBuilder error" + e.getMessage());
+                    com.hyphenate.util.EMLog.e(TAG, "---------color conflictBuilder error" + e.getMessage());
                 }
             }
         }
@@ -1330,7 +1330,7 @@ public class MainTabActivity extends BaseActivity {
                     updateUnreadLabel();
                     accountRemoved = false;
                 } catch (Exception e) {
-                    com.hyphenate.util.d.b(TAG, "---------color userRemovedBuilder error" + e.getMessage());
+                    com.hyphenate.util.EMLog.e(TAG, "---------color userRemovedBuilder error" + e.getMessage());
                 }
             }
         }
@@ -1846,7 +1846,7 @@ public class MainTabActivity extends BaseActivity {
         if (requestCode == 128) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 HashMap<String, String> hashMap = new HashMap<String, String>();
-                DIOpenSDK.a(activityContext, hashMap);
+                DIOpenSDK.showDDPage(activityContext, hashMap);
             } else {
                 Toast.makeText(this, "没有定位权限无法进行操作哦", Toast.LENGTH_SHORT).show();
             }
@@ -1878,7 +1878,7 @@ public class MainTabActivity extends BaseActivity {
             LogUtil.v("");
 
             if (downloadCall != null) {
-                downloadCall.a();
+                downloadCall.cancel();
             }
 
             checkAppVersion();
@@ -1887,7 +1887,7 @@ public class MainTabActivity extends BaseActivity {
             LogUtil.v("");
 
             if (downloadCall != null) {
-                downloadCall.a();
+                downloadCall.cancel();
                 LogUtil.v("");
             }
             boolean downloadFinish = PreferenceHelper.getInstance().get("downloadFinish", false);

@@ -247,19 +247,16 @@ public class MyApplication extends Application {
     }
 
     /**
-     * The Android id, or an id made once and kept where there is none.
+     * The Android id, or an id made once and kept where there is none. (Named so: a static
+     * getDeviceId() would clash with Context.getDeviceId().)
      */
-    public static String getDeviceId() {
+    public static String getDeviceId_2() {
         if (deviceId == null) {
             String id = mContext == null ? null
                     : Settings.Secure.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID);
             deviceId = id == null || id.isEmpty() ? getUniqueDeviceId() : id;
         }
         return deviceId;
-    }
-
-    public static String getDeviceId_2() {
-        return getDeviceId();
     }
 
     public static String getUniqueDeviceId() {

@@ -14,6 +14,7 @@ import com.greendao.ForumImagePathEntityDao;
 import com.greendao.ForumQiNiuKeyEntityDao;
 import com.greendao.ForumViewStateEntityDao;
 import com.greendao.Forum_PublishEntityDao;
+import com.greendao.ImageEntityDao;
 import com.greendao.ImagePathEntityDao;
 import com.greendao.MyDraftEntityDao;
 import com.greendao.NewDraftEntityDao;
@@ -34,6 +35,7 @@ import com.wangjing.dbhelper.model.UserDataEntity;
 import com.wangjing.dbhelper.model.UserLoginEntity;
 import com.wangjing.utilslibrary.AppContext;
 
+import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
@@ -62,8 +64,8 @@ public class DaoManager {
         return session;
     }
 
-    private static <D> D dao(Class<D> daoClass) {
-        return getSession().getDaoOf((Class) daoClass);
+    private static <D extends AbstractDao<?, ?>> D dao(Class<D> daoClass) {
+        return getSession().getDaoOf(daoClass);
     }
 
     // DAOs
@@ -114,6 +116,10 @@ public class DaoManager {
 
     public static ImagePathEntityDao getImagePathDao() {
         return dao(ImagePathEntityDao.class);
+    }
+
+    public static ImageEntityDao getImageDao() {
+        return dao(ImageEntityDao.class);
     }
 
     public static PublishVideoEntityDao getPublishVideoDao() {

@@ -9,9 +9,9 @@ import com.pelmevex.app69098.databinding.ActivityDatinggiftpopuBinding
 import com.pelmevex.app69098.entity.UserSend
 import com.pelmevex.app69098.fragment.DatingGiftPopularityFragment
 import com.qianfanyun.base.base.BaseActivity
-import gh.DisplayOptions
-import gh.ImageLoader
-import gm.UserManager
+import com.wangjing.imageloader.DisplayOptions
+import com.wangjing.imageloader.ImageLoader
+import com.wangjing.dbhelper.manager.UserManager
 
 class DatingGiftPopularityActivity : BaseActivity() {
 
@@ -80,7 +80,7 @@ class DatingGiftPopularityActivity : BaseActivity() {
      */
     fun setCon(data: UserSend?) {
         binding.tvRankBottom.text = data?.rank ?: "0"
-        ImageLoader.INSTANCE.loadImage(binding.ivavatarBottomDatingpopu, data?.avatar
+        ImageLoader.loadImage(binding.ivavatarBottomDatingpopu, data?.avatar
                 ?: "", DisplayOptions.Companion.builder()
                 .placeholder(R.mipmap.icon_default_avatar)
                 .error(R.mipmap.icon_default_avatar)

@@ -22,7 +22,7 @@ import com.qianfanyun.base.base.BaseActivity
 import com.qianfanyun.base.entity.LocationResultEntity
 import com.qianfanyun.base.util.AndroidUtils
 import com.qianfanyun.base.util.UmengUtil
-import com.wangjing.utilslibrary.DensityUtil
+import com.pelmevex.app69098.util.DensityUtil
 import com.wangjing.utilslibrary.NotificationUtil
 import com.wangjing.utilslibrary.ResourceUtils
 import kotlin.properties.Delegates

@@ -85,8 +85,8 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onSlideChange(float percent) {
-                com.samluys.statusbar.a.a(((Activity) activityContext));
-                com.samluys.statusbar.a.b(((Activity) activityContext));
+                com.samluys.statusbar.StatusBarUtil.init(((Activity) activityContext));
+                com.samluys.statusbar.StatusBarUtil.setLightMode(((Activity) activityContext));
             }
 
             @Override

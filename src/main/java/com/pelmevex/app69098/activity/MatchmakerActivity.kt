@@ -6,8 +6,8 @@ import com.pelmevex.app69098.R
 import com.pelmevex.app69098.databinding.ActivityMatchmakerBinding
 import com.pelmevex.app69098.wedgit.dialog.QrDialog
 import com.qianfanyun.base.base.BaseActivity
-import image.DisplayOptions
-import image.ImageLoader
+import com.wangjing.imageloader.DisplayOptions
+import com.wangjing.imageloader.ImageLoader
 import setting.SettingManager
 
 class MatchmakerActivity : BaseActivity() {

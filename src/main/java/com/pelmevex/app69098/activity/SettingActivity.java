@@ -49,7 +49,7 @@ import com.pelmevex.app69098.util.SettingManager;
 import com.pelmevex.app69098.util.SignInfoUtil;
 import com.pelmevex.app69098.util.StringUtils;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
-import com.facebook.imagepipeline.c.g;
+import com.facebook.imagepipeline.core.ImagePipeline;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.squareup.okhttp.Request;
@@ -478,10 +478,10 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 						// thread; the worker's only link back is message 1.
 						SystemCookieUtil.removeCookie();
 						// 删除图片缓存，还有运行中产生的缓存文件
-						g imagePipeline = com.facebook.drawee.backends.pipeline.c.d();
-						imagePipeline.b();
-						imagePipeline.c();
-						imagePipeline.d();
+						ImagePipeline imagePipeline = com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline();
+						imagePipeline.clearMemoryCaches();
+						imagePipeline.clearDiskCaches();
+						imagePipeline.clearCaches();
 						// Path is <external storage>/<package name>/imagepipeline_cache, e.g.
 						// /sdcard/<package>/imagepipeline_cache.
 						File dir = new File(Environment.getExternalStorageDirectory() + "/" + getPackageName(), "imagepipeline_cache");
@@ -570,7 +570,7 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 		}
 		// Sends the fixed "500", the versionName string resource and the installed versionCode as
 		// text.
-		versionRequest.checkVersion("500", DensityUtil.getString(R.string.versionName), getVersionName(), new TypedResultCallback() {
+		versionRequest.checkVersion("500", DensityUtil.getString(R.string.versionName), getVersionName(), new TypedResultCallback<CheckVersionEntity>() {
 
 			@Override
 			public void onBefore(Request request) {
@@ -606,7 +606,7 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 			}
 
 			@Override
-			public void onSuccess(Object result) {
+			public void onSuccess(CheckVersionEntity result) {
 				handleVersionEntity((CheckVersionEntity)result);
 			}
 

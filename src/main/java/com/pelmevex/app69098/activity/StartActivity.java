@@ -399,10 +399,10 @@ public class StartActivity extends BaseActivity implements SceneRestorable {
         if (httpClient == null) {
             httpClient = ImageLoader.getOkHttpClient();
         }
-        httpClient.a(time, TimeUnit.SECONDS);
-        httpClient.c(time, TimeUnit.SECONDS);
-        httpClient.b(time, TimeUnit.SECONDS);
-        httpClient.a(true);
+        httpClient.setConnectTimeout(time, TimeUnit.SECONDS);
+        httpClient.setWriteTimeout(time, TimeUnit.SECONDS);
+        httpClient.setReadTimeout(time, TimeUnit.SECONDS);
+        httpClient.setRetryOnConnectionFailure(true);
     }
 
     /**
@@ -545,11 +545,11 @@ public class StartActivity extends BaseActivity implements SceneRestorable {
                 videoView.setVisibility(View.GONE);
                 startImageView.setVisibility(View.VISIBLE);
                 ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(qfAdEntity.getAttach().get(0).getUrl() + ""))
-                        .setResizeOptions(new ResizeOptions(AppConstants.SCREEN_WIDTH, AppConstants.SCREEN_HEIGHT)).o();
-                PipelineDraweeController mPDraweeController = (PipelineDraweeController) Fresco.b()
+                        .setResizeOptions(new ResizeOptions(AppConstants.SCREEN_WIDTH, AppConstants.SCREEN_HEIGHT)).build();
+                PipelineDraweeController mPDraweeController = (PipelineDraweeController) Fresco.newDraweeControllerBuilder()
                         .setOldController(startImageView.getController())
-                        .b(imageRequest)
-                        .a(true).setControllerListener(new ImageLoadListener()).i();
+                        .setImageRequest(imageRequest)
+                        .setAutoPlayAnimations(true).setControllerListener(new ImageLoadListener()).build();
                 if (skipDuration > 0) {
                     if (mainJumpTimer != null) {
                         mainJumpTimer.cancel();

@@ -37,9 +37,9 @@ public class VLayoutDisplayActivity extends BaseActivity {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
-        moduleLoader.loadTypeCursor(1, 1, 0, new TypedResultCallback() {
+        moduleLoader.loadTypeCursor(1, 1, 0, new TypedResultCallback<ModuleDataEntity>() {
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(ModuleDataEntity response) {
                 showData((ModuleDataEntity) response);
             }
 

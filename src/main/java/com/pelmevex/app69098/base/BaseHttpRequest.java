@@ -31,10 +31,10 @@ public abstract class BaseHttpRequest<T> {
             httpClient = ImageLoader.createClient();
         }
         httpClient = ImageLoader.createClient();
-        httpClient.a(15L, TimeUnit.SECONDS);
-        httpClient.c(15L, TimeUnit.SECONDS);
-        httpClient.b(15L, TimeUnit.SECONDS);
-        httpClient.a(true);
+        httpClient.setConnectTimeout(15L, TimeUnit.SECONDS);
+        httpClient.setWriteTimeout(15L, TimeUnit.SECONDS);
+        httpClient.setReadTimeout(15L, TimeUnit.SECONDS);
+        httpClient.setRetryOnConnectionFailure(true);
     }
 
     /**
@@ -83,7 +83,7 @@ public abstract class BaseHttpRequest<T> {
                     new ImageLoader.HttpParam("product_version", "500"),
                     new ImageLoader.HttpParam("platform", DeviceInfo.getPlatform()),
                     new ImageLoader.HttpParam("network", MyApplication.getNetworkType() + ""),
-                    new ImageLoader.HttpParam("device", MyApplication.getDeviceId() + ""),
+                    new ImageLoader.HttpParam("device", MyApplication.getDeviceId_2() + ""),
                     new ImageLoader.HttpParam("screen_width", AppConstants.SCREEN_WIDTH + ""),
                     screenHeightParam,
                     new ImageLoader.HttpParam("system", "2"),
@@ -99,7 +99,7 @@ public abstract class BaseHttpRequest<T> {
                     new ImageLoader.HttpParam("product_version", "500"),
                     new ImageLoader.HttpParam("platform", DeviceInfo.getPlatform()),
                     new ImageLoader.HttpParam("network", MyApplication.getNetworkType() + ""),
-                    new ImageLoader.HttpParam("device", MyApplication.getDeviceId() + ""),
+                    new ImageLoader.HttpParam("device", MyApplication.getDeviceId_2() + ""),
                     new ImageLoader.HttpParam("screen_width", AppConstants.SCREEN_WIDTH + ""),
                     screenHeightParam,
                     new ImageLoader.HttpParam("system", "2"),

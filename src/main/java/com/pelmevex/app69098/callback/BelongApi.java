@@ -2,7 +2,7 @@ package com.pelmevex.app69098.callback;
 
 import android.content.Context;
 
-import com.pelmevex.app69098.callback.api.ApiUrls2;
+import com.pelmevex.app69098.callback.ApiPath.ApiUrls2;
 import com.pelmevex.app69098.util.UrlOpener;
 
 /**

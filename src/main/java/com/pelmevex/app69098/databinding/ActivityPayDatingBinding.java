@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pelmevex.app69098.R;
-import com.qianfanyun.base.wedgit.CustomRecyclerView;
+import com.pelmevex.app69098.wedgit.CustomRecyclerView;
 import com.qianfanyun.qfui.rlayout.RImageView;
 import com.qianfanyun.qfui.rlayout.RLinearLayout;
 
@@ -297,7 +297,7 @@ public final class ActivityPayDatingBinding implements ViewBinding {
     // Breaking out of this labelled block is the only way to reach the throw below; the block
     // otherwise always ends in a return.
     missingId: {
-      id = R.ViewIds.iv_avatar_pay_dating;
+      id = R.id.iv_avatar_pay_dating;
       // The declared type of the variable fixes the generic result type. A view that has this id
       // but is of another class fails with ClassCastException on assignment, not through the
       // missing-view path below.
@@ -306,271 +306,271 @@ public final class ActivityPayDatingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_check_agreement_vip;
+      id = R.id.iv_check_agreement_vip;
       ImageView checkAgreementVipImage = ViewBindings.findChildViewById(rootView, id);
       if (checkAgreementVipImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_openpay_dating;
+      id = R.id.iv_openpay_dating;
       ImageView openPayImage = ViewBindings.findChildViewById(rootView, id);
       if (openPayImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_timevip_pay_dating;
+      id = R.id.iv_timevip_pay_dating;
       ImageView timeVipPayImage = ViewBindings.findChildViewById(rootView, id);
       if (timeVipPayImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_yearvip_pay_dating;
+      id = R.id.iv_yearvip_pay_dating;
       ImageView yearVipPayImage = ViewBindings.findChildViewById(rootView, id);
       if (yearVipPayImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_des_timevip;
+      id = R.id.ll_des_timevip;
       RLinearLayout desTimeVipLayout = ViewBindings.findChildViewById(rootView, id);
       if (desTimeVipLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_des_yearvip;
+      id = R.id.ll_des_yearvip;
       RLinearLayout desYearVipLayout = ViewBindings.findChildViewById(rootView, id);
       if (desYearVipLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_menu_pay_dating;
+      id = R.id.ll_menu_pay_dating;
       LinearLayout menuPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (menuPayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_timevip_pay_dating;
+      id = R.id.ll_timevip_pay_dating;
       LinearLayout timeVipPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeVipPayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_timevip_price_dating;
+      id = R.id.ll_timevip_price_dating;
       LinearLayout timeVipPriceLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeVipPriceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_vip_pay_dating;
+      id = R.id.ll_vip_pay_dating;
       LinearLayout vipPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (vipPayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_yearvip_pay_dating;
+      id = R.id.ll_yearvip_pay_dating;
       LinearLayout yearVipPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (yearVipPayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_yearvip_price_dating;
+      id = R.id.ll_yearvip_price_dating;
       LinearLayout yearVipPriceLayout = ViewBindings.findChildViewById(rootView, id);
       if (yearVipPriceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_back_pay_dating;
+      id = R.id.rl_back_pay_dating;
       RelativeLayout backPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (backPayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_month_card;
+      id = R.id.rl_month_card;
       RelativeLayout monthCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (monthCardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_quarter_card;
+      id = R.id.rl_quarter_card;
       RelativeLayout quarterCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (quarterCardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_time10_card;
+      id = R.id.rl_time10_card;
       RelativeLayout time10CardLayout = ViewBindings.findChildViewById(rootView, id);
       if (time10CardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_time5_card;
+      id = R.id.rl_time5_card;
       RelativeLayout time5CardLayout = ViewBindings.findChildViewById(rootView, id);
       if (time5CardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_time_card;
+      id = R.id.rl_time_card;
       RelativeLayout timeCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeCardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_year_card;
+      id = R.id.rl_year_card;
       RelativeLayout yearCardLayout = ViewBindings.findChildViewById(rootView, id);
       if (yearCardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_yearvip_detail;
+      id = R.id.rv_yearvip_detail;
       CustomRecyclerView yearVipDetailList = ViewBindings.findChildViewById(rootView, id);
       if (yearVipDetailList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_pay_dating;
+      id = R.id.title_pay_dating;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agreement_vip;
+      id = R.id.tv_agreement_vip;
       TextView agreementVipText = ViewBindings.findChildViewById(rootView, id);
       if (agreementVipText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_validity_time;
+      id = R.id.tv_current_validity_time;
       TextView currentValidityTimeText = ViewBindings.findChildViewById(rootView, id);
       if (currentValidityTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_monthCard_monthlyAverage_price;
+      id = R.id.tv_monthCard_monthlyAverage_price;
       TextView monthCardMonthlyAveragePriceText = ViewBindings.findChildViewById(rootView, id);
       if (monthCardMonthlyAveragePriceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_month_card_name;
+      id = R.id.tv_month_card_name;
       TextView monthCardNameText = ViewBindings.findChildViewById(rootView, id);
       if (monthCardNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_monthCard_price;
+      id = R.id.tv_monthCard_price;
       TextView monthCardPriceText = ViewBindings.findChildViewById(rootView, id);
       if (monthCardPriceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_pay_dating;
+      id = R.id.tv_name_pay_dating;
       TextView payDatingNameText = ViewBindings.findChildViewById(rootView, id);
       if (payDatingNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num_card_pay_privileges;
+      id = R.id.tv_num_card_pay_privileges;
       TextView payPrivilegesNumText = ViewBindings.findChildViewById(rootView, id);
       if (payPrivilegesNumText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_quarterCard_monthlyAverage_price;
+      id = R.id.tv_quarterCard_monthlyAverage_price;
       TextView quarterCardMonthlyAveragePriceText = ViewBindings.findChildViewById(rootView, id);
       if (quarterCardMonthlyAveragePriceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_quarter_card_name;
+      id = R.id.tv_quarter_card_name;
       TextView quarterCardNameText = ViewBindings.findChildViewById(rootView, id);
       if (quarterCardNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_quarterCard_price;
+      id = R.id.tv_quarterCard_price;
       TextView quarterCardPriceText = ViewBindings.findChildViewById(rootView, id);
       if (quarterCardPriceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time10_average_price;
+      id = R.id.tv_time10_average_price;
       TextView time10AveragePriceText = ViewBindings.findChildViewById(rootView, id);
       if (time10AveragePriceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time10_card_name;
+      id = R.id.tv_time10_card_name;
       TextView time10CardNameText = ViewBindings.findChildViewById(rootView, id);
       if (time10CardNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time10_price;
+      id = R.id.tv_time10_price;
       TextView time10PriceText = ViewBindings.findChildViewById(rootView, id);
       if (time10PriceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time5_average_price;
+      id = R.id.tv_time5_average_price;
       TextView time5AveragePriceText = ViewBindings.findChildViewById(rootView, id);
       if (time5AveragePriceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time5_card_name;
+      id = R.id.tv_time5_card_name;
       TextView time5CardNameText = ViewBindings.findChildViewById(rootView, id);
       if (time5CardNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time5_price;
+      id = R.id.tv_time5_price;
       TextView time5PriceText = ViewBindings.findChildViewById(rootView, id);
       if (time5PriceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_average_price;
+      id = R.id.tv_time_average_price;
       TextView timeAveragePriceText = ViewBindings.findChildViewById(rootView, id);
       if (timeAveragePriceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_card_name;
+      id = R.id.tv_time_card_name;
       TextView timeCardNameText = ViewBindings.findChildViewById(rootView, id);
       if (timeCardNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_price;
+      id = R.id.tv_time_price;
       TextView timePriceText = ViewBindings.findChildViewById(rootView, id);
       if (timePriceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_timevip_pay_dating;
+      id = R.id.tv_timevip_pay_dating;
       TextView timeVipPayDatingText = ViewBindings.findChildViewById(rootView, id);
       if (timeVipPayDatingText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_yearCard_monthlyAverage_price;
+      id = R.id.tv_yearCard_monthlyAverage_price;
       TextView yearCardMonthlyAveragePriceText = ViewBindings.findChildViewById(rootView, id);
       if (yearCardMonthlyAveragePriceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_year_card_name;
+      id = R.id.tv_year_card_name;
       TextView yearCardNameText = ViewBindings.findChildViewById(rootView, id);
       if (yearCardNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_yearCard_price;
+      id = R.id.tv_yearCard_price;
       TextView yearCardPriceText = ViewBindings.findChildViewById(rootView, id);
       if (yearCardPriceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_yearvip_pay_dating;
+      id = R.id.tv_yearvip_pay_dating;
       TextView yearVipPayDatingText = ViewBindings.findChildViewById(rootView, id);
       if (yearVipPayDatingText == null) {
         break missingId;

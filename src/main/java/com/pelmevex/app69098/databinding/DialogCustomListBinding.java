@@ -56,7 +56,7 @@ public final class DialogCustomListBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.lv_content;
+      id = R.id.lv_content;
       ListView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

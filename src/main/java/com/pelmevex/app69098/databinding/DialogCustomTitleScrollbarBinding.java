@@ -83,13 +83,13 @@ public final class DialogCustomTitleScrollbarBinding implements ViewBinding {
     missingId: {
       // The checks run in field order, so a missing cancel button is reported before any later
       // missing view.
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_ok;
+      id = R.id.btn_ok;
       Button okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
@@ -100,19 +100,19 @@ public final class DialogCustomTitleScrollbarBinding implements ViewBinding {
       // remaining lookups run.
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = R.ViewIds.sv_privacy;
+      id = R.id.sv_privacy;
       ScrollView privacyScrollView = ViewBindings.findChildViewById(rootView, id);
       if (privacyScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_title;
+      id = R.id.tv_dialog_title;
       TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;

@@ -74,13 +74,13 @@ public final class DialogDownloadBinding implements ViewBinding {
     // The checks run in field order, and the first missing view ends them and is the only one
     // named in the error.
     missingId: {
-      id = R.ViewIds.btn_open;
+      id = R.id.btn_open;
       Button openButton = ViewBindings.findChildViewById(rootView, id);
       if (openButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       // The view found under each id must be of the declared type, here ImageView, or the
       // assignment throws ClassCastException.
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
@@ -88,13 +88,13 @@ public final class DialogDownloadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top;
+      id = R.id.iv_top;
       ImageView topImage = ViewBindings.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;

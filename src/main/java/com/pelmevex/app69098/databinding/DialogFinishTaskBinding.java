@@ -79,13 +79,13 @@ public final class DialogFinishTaskBinding implements ViewBinding {
     // The checks run in field order, so with several views missing the error names only the first,
     // btn_bottom before imv_close and so on.
     missingId: {
-      id = R.ViewIds.btn_bottom;
+      id = R.id.btn_bottom;
       Button bottomButton = ViewBindings.findChildViewById(rootView, id);
       if (bottomButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_close;
+      id = R.id.imv_close;
       // The view found under imv_close must be an ImageView, or the assignment throws
       // ClassCastException.
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
@@ -93,19 +93,19 @@ public final class DialogFinishTaskBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_des;
+      id = R.id.tv_des;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_success;
+      id = R.id.tv_success;
       TextView successText = ViewBindings.findChildViewById(rootView, id);
       if (successText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_task_name;
+      id = R.id.tv_task_name;
       TextView taskNameText = ViewBindings.findChildViewById(rootView, id);
       if (taskNameText == null) {
         break missingId;

@@ -84,7 +84,7 @@ public final class DialogForumJumpPageBinding implements ViewBinding {
     // The checks run in field order, and the first missing view ends them and is the only one
     // named in the error.
     missingId: {
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       // Both btn_cancel and btn_confirm are typed as TextView, so any view of TextView type fits
       // here. A view under that id that is not a TextView makes the assignment throw.
       TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
@@ -92,19 +92,19 @@ public final class DialogForumJumpPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_page;
+      id = R.id.edit_page;
       // The view found under edit_page must be an EditText, or the assignment throws
       // ClassCastException.
       EditText pageEdit = ViewBindings.findChildViewById(rootView, id);
@@ -112,13 +112,13 @@ public final class DialogForumJumpPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_forum_current_page;
+      id = R.id.tv_forum_current_page;
       TextView currentPageText = ViewBindings.findChildViewById(rootView, id);
       if (currentPageText == null) {
         break missingId;

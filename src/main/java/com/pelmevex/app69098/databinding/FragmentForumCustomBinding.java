@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.wedgit.QFSwipeRefreshLayout;
-import com.qianfanyun.base.wedgit.MainTabBar.MainTabBar;
+import com.pelmevex.app69098.wedgit.MainTabBar.MainTabBar;
 
 /**
  * Holds the views of fragment_forum_custom. Every field is non-null once bind returns, because
@@ -75,13 +75,13 @@ public final class FragmentForumCustomBinding implements ViewBinding {
     // id always holds the last id tried, so a break names exactly the first view that was not
     // found.
     missingId: {
-      id = R.ViewIds.mainTabBar;
+      id = R.id.mainTabBar;
       MainTabBar mainTabBar = ViewBindings.findChildViewById(rootView, id);
       if (mainTabBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class FragmentForumCustomBinding implements ViewBinding {
       // that is not a LinearLayout fails here with ClassCastException.
       LinearLayout wrapperLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.swiperefreshlayout;
+      id = R.id.swiperefreshlayout;
       QFSwipeRefreshLayout swiperefreshlayout = ViewBindings.findChildViewById(rootView, id);
       if (swiperefreshlayout == null) {
         break missingId;

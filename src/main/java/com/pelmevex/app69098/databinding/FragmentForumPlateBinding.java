@@ -22,9 +22,9 @@ import com.pelmevex.app69098.wedgit.PagerSlidingTabStrip;
 import com.pelmevex.app69098.wedgit.QFSwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.qianfanyun.base.wedgit.CustomRecyclerView;
-import com.qianfanyun.base.wedgit.MainTabBar.MainTabBar;
-import com.qianfanyun.base.wedgit.doubleclick.DoubleTapRelativeLayout;
+import com.pelmevex.app69098.wedgit.CustomRecyclerView;
+import com.pelmevex.app69098.wedgit.MainTabBar.MainTabBar;
+import com.pelmevex.app69098.wedgit.doubleclick.DoubleTapRelativeLayout;
 
 /**
  * Binding for fragment_forum_plate: the root plus twenty child views. bind succeeds only when all
@@ -163,56 +163,56 @@ public final class FragmentForumPlateBinding implements ViewBinding {
     // Lookups run in field order, and the first missing view stops the rest. id then still holds
     // that view's id for the exception below.
     missingId: {
-      id = R.ViewIds.aml_layout;
+      id = R.id.aml_layout;
       AlphaMaskLayout amlLayout = ViewBindings.findChildViewById(rootView, id);
       if (amlLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_tab;
+      id = R.id.divider_tab;
       // dividerTab is typed only as View, so any kind of view under divider_tab is accepted.
       View dividerTab = ViewBindings.findChildViewById(rootView, id);
       if (dividerTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_ad;
+      id = R.id.fl_ad;
       FrameLayout flAd = ViewBindings.findChildViewById(rootView, id);
       if (flAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon_share;
+      id = R.id.icon_share;
       LinearLayout iconShare = ViewBindings.findChildViewById(rootView, id);
       if (iconShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_collect;
+      id = R.id.imv_collect;
       ImageView imvCollect = ViewBindings.findChildViewById(rootView, id);
       if (imvCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_filter;
+      id = R.id.imv_filter;
       ImageView imvFilter = ViewBindings.findChildViewById(rootView, id);
       if (imvFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_search;
+      id = R.id.imv_search;
       ImageView imvSearch = ViewBindings.findChildViewById(rootView, id);
       if (imvSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_forward;
+      id = R.id.iv_forward;
       ImageView ivForward = ViewBindings.findChildViewById(rootView, id);
       if (ivForward == null) {
         break missingId;
@@ -220,67 +220,67 @@ public final class FragmentForumPlateBinding implements ViewBinding {
 
       // The view under iv_publish must be a FloatingActionButton or a subclass. The generic result
       // is cast on assignment, so another type throws ClassCastException.
-      id = R.ViewIds.iv_publish;
+      id = R.id.iv_publish;
       FloatingActionButton ivPublish = ViewBindings.findChildViewById(rootView, id);
       if (ivPublish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainTabBar;
+      id = R.id.mainTabBar;
       MainTabBar mainTabBar = ViewBindings.findChildViewById(rootView, id);
       if (mainTabBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_toolbar;
+      id = R.id.rl_toolbar;
       DoubleTapRelativeLayout rlToolbar = ViewBindings.findChildViewById(rootView, id);
       if (rlToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_content;
+      id = R.id.rv_content;
       CustomRecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srf_refresh;
+      id = R.id.srf_refresh;
       QFSwipeRefreshLayout srfRefresh = ViewBindings.findChildViewById(rootView, id);
       if (srfRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       PagerSlidingTabStrip tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_forum_name;
+      id = R.id.tv_forum_name;
       TextView tvForumName = ViewBindings.findChildViewById(rootView, id);
       if (tvForumName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       NoHScrollFixedViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

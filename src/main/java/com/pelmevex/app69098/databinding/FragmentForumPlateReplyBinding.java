@@ -59,7 +59,7 @@ public final class FragmentForumPlateReplyBinding implements ViewBinding {
     // Only rv_content is checked. If it is absent, id still holds its value and the exception
     // names it.
     missingId: {
-      id = R.ViewIds.rv_content;
+      id = R.id.rv_content;
       QfPullRefreshRecycleView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class FragmentGiftWeekListBinding implements ViewBinding {
     // rv_content is checked before srf_refresh. When both are missing, only rv_content is
     // reported.
     missingId: {
-      id = R.ViewIds.rv_content;
+      id = R.id.rv_content;
       // The view under rv_content must be a RecyclerView or a subclass, because the generic result
       // is cast on assignment.
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
@@ -71,7 +71,7 @@ public final class FragmentGiftWeekListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.srf_refresh;
+      id = R.id.srf_refresh;
       SwipeRefreshLayout srfRefresh = ViewBindings.findChildViewById(rootView, id);
       if (srfRefresh == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class FragmentGroupRedPacketBinding implements ViewBinding {
     missingId: {
       // The view under this id must be the Material TabLayout or a subclass. Any other class fails
       // the cast on assignment.
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class FragmentGroupRedPacketBinding implements ViewBinding {
 
       // This lookup runs only after tabLayout is found. If both views are absent, tabLayout is the
       // one reported.
-      id = R.ViewIds.vp_content;
+      id = R.id.vp_content;
       NoScrollViewPager vpContent = ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FragmentGuideSurfaceviewBinding implements ViewBinding {
     missingId: {
       // If the lookup returns null, id stays set to surfaceview, so the exception names the
       // surfaceview id.
-      id = R.ViewIds.surfaceview;
+      id = R.id.surfaceview;
       SurfaceView surfaceview = ViewBindings.findChildViewById(rootView, id);
       if (surfaceview == null) {
         break missingId;

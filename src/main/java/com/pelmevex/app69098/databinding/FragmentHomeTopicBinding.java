@@ -103,25 +103,25 @@ public final class FragmentHomeTopicBinding implements ViewBinding {
     // Leaving the block early reports the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.ll_topic_top;
+      id = R.id.ll_topic_top;
       LinearLayout llTopicTop = ViewBindings.findChildViewById(rootView, id);
       if (llTopicTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested_coordinatorlayout;
+      id = R.id.nested_coordinatorlayout;
       CoordinatorLayout nestedCoordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (nestedCoordinatorLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview_topic;
+      id = R.id.recyclerview_topic;
       RecyclerView recyclerviewTopic = ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewTopic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.smv_topic;
+      id = R.id.smv_topic;
       RImageView smvTopic = ViewBindings.findChildViewById(rootView, id);
       if (smvTopic == null) {
         break missingId;
@@ -131,19 +131,19 @@ public final class FragmentHomeTopicBinding implements ViewBinding {
       // SwipeRefreshLayout, before the later text views are checked.
       SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewIds.tv_topic_content;
+      id = R.id.tv_topic_content;
       TextView tvTopicContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic_go;
+      id = R.id.tv_topic_go;
       TextView tvTopicGo = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topic_name;
+      id = R.id.tv_topic_name;
       TextView tvTopicName = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicName == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pelmevex.app69098.R;
-import com.qianfanyun.base.wedgit.MainTabBar.MainTabBar;
+import com.pelmevex.app69098.wedgit.MainTabBar.MainTabBar;
 import com.qianfanyun.qfui.tablelayout.QFSlidingTabLayout;
 
 /**
@@ -75,19 +75,19 @@ public final class FragmentHomeVideoList2Binding implements ViewBinding {
     // Leaving the block early reports the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.mainTabBar;
+      id = R.id.mainTabBar;
       MainTabBar mainTabBar = ViewBindings.findChildViewById(rootView, id);
       if (mainTabBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       QFSlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_content;
+      id = R.id.vp_content;
       ViewPager vpContent = ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;

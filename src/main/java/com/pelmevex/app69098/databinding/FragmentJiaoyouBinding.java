@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.wedgit.CusNestedScrollView;
-import com.qianfanyun.base.wedgit.CustomRecyclerView;
+import com.pelmevex.app69098.wedgit.CustomRecyclerView;
 
 /**
  * Binding for R.layout.fragment_jiaoyou. rvTopJiaoyou is a nested ItemRecyclerviewBinding rather
@@ -95,31 +95,31 @@ public final class FragmentJiaoyouBinding implements ViewBinding {
     // Leaving the block early reports the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_choose_jiaoyou;
+      id = R.id.iv_choose_jiaoyou;
       ImageView ivChooseJiaoyou = ViewBindings.findChildViewById(rootView, id);
       if (ivChooseJiaoyou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsv;
+      id = R.id.nsv;
       CusNestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
       if (nsv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_choose_jiaoyou;
+      id = R.id.rl_choose_jiaoyou;
       RelativeLayout rlChooseJiaoyou = ViewBindings.findChildViewById(rootView, id);
       if (rlChooseJiaoyou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_choose_jiaoyou;
+      id = R.id.rv_choose_jiaoyou;
       CustomRecyclerView rvChooseJiaoyou = ViewBindings.findChildViewById(rootView, id);
       if (rvChooseJiaoyou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_con_jiaoyou;
+      id = R.id.rv_con_jiaoyou;
       RecyclerView rvConJiaoyou = ViewBindings.findChildViewById(rootView, id);
       if (rvConJiaoyou == null) {
         break missingId;
@@ -127,7 +127,7 @@ public final class FragmentJiaoyouBinding implements ViewBinding {
 
       // This is looked up as a plain View because it is the root of the nested binding. If it is
       // absent, it is still reported here under rv_top_jiaoyou.
-      id = R.ViewIds.rv_top_jiaoyou;
+      id = R.id.rv_top_jiaoyou;
       View rvTopJiaoyou = ViewBindings.findChildViewById(rootView, id);
       if (rvTopJiaoyou == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.wedgit.AllowSwipeRefreshLayout;
-import com.qianfanyun.base.wedgit.MainTabBar.MainTabBar;
+import com.pelmevex.app69098.wedgit.MainTabBar.MainTabBar;
 
 /**
  * Typed references to the views of fragment_pangolin_novel_or_video. Only bind creates a complete
@@ -97,19 +97,19 @@ public final class FragmentPangolinNovelOrVideoBinding implements ViewBinding {
     // Views are checked in this order, so only the first missing id is named. The ones after it
     // are not checked.
     missingId: {
-      id = R.ViewIds.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grid_frame;
+      id = R.id.grid_frame;
       FrameLayout gridFrame = ViewBindings.findChildViewById(rootView, id);
       if (gridFrame == null) {
         break missingId;
@@ -119,25 +119,25 @@ public final class FragmentPangolinNovelOrVideoBinding implements ViewBinding {
       // the root is cast rather than looked up.
       LinearLayout llContent = (LinearLayout) rootView;
 
-      id = R.ViewIds.mainTabBar_cloud;
+      id = R.id.mainTabBar_cloud;
       MainTabBar mainTabBarCloud = ViewBindings.findChildViewById(rootView, id);
       if (mainTabBarCloud == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressbar_pangolin;
+      id = R.id.progressbar_pangolin;
       ProgressBar progressbarPangolin = ViewBindings.findChildViewById(rootView, id);
       if (progressbarPangolin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sw_pangolin;
+      id = R.id.sw_pangolin;
       AllowSwipeRefreshLayout swPangolin = ViewBindings.findChildViewById(rootView, id);
       if (swPangolin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_layout_pangolin;
+      id = R.id.web_layout_pangolin;
       FrameLayout webLayoutPangolin = ViewBindings.findChildViewById(rootView, id);
       if (webLayoutPangolin == null) {
         break missingId;

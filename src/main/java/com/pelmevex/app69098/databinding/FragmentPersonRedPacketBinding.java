@@ -85,37 +85,37 @@ public final class FragmentPersonRedPacketBinding implements ViewBinding {
     // Each lookup stops at the first missing id. If several views are absent, only the earliest is
     // reported.
     missingId: {
-      id = R.ViewIds.btn_send;
+      id = R.id.btn_send;
       Button btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_money;
+      id = R.id.et_money;
       EditText etMoney = ViewBindings.findChildViewById(rootView, id);
       if (etMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_wishs;
+      id = R.id.et_wishs;
       EditText etWishs = ViewBindings.findChildViewById(rootView, id);
       if (etWishs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_money;
+      id = R.id.tv_all_money;
       TextView tvAllMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvAllMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hint;
+      id = R.id.tv_hint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reason;
+      id = R.id.tv_reason;
       TextView tvReason = ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;

@@ -68,13 +68,13 @@ public final class FragmentSentGiftBinding implements ViewBinding {
     int id;
     // rv_content is checked before rv_gift. If both are missing, only rv_content is reported.
     missingId: {
-      id = R.ViewIds.rv_content;
+      id = R.id.rv_content;
       RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_gift;
+      id = R.id.rv_gift;
       RecyclerView rvGift = ViewBindings.findChildViewById(rootView, id);
       if (rvGift == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pelmevex.app69098.R;
-import com.qianfanyun.base.wedgit.MainTabBar.MainTabBar;
+import com.pelmevex.app69098.wedgit.MainTabBar.MainTabBar;
 
 /**
  * Binding for fragment_short_video, a tab bar plus a pager below the root LinearLayout.
@@ -63,13 +63,13 @@ public final class FragmentShortVideoBinding implements ViewBinding {
     int id;
     // mainTabBar is checked first, so a layout lacking both views reports only mainTabBar.
     missingId: {
-      id = R.ViewIds.mainTabBar;
+      id = R.id.mainTabBar;
       MainTabBar mainTabBar = ViewBindings.findChildViewById(rootView, id);
       if (mainTabBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

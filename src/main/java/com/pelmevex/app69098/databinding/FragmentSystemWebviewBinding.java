@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.wedgit.AllowSwipeRefreshLayout;
 import com.pelmevex.app69098.wedgit.custom.BottomReplayComponent;
-import com.qianfanyun.base.wedgit.MainTabBar.MainTabBar;
+import com.pelmevex.app69098.wedgit.MainTabBar.MainTabBar;
 
 /**
  * Typed references to the views of fragment_system_webview. bind checks all of them, so no field
@@ -110,43 +110,43 @@ public final class FragmentSystemWebviewBinding implements ViewBinding {
     // Nine views are checked in this order, and the first missing id ends the search. Reordering
     // the lookups changes which id is reported when several are absent.
     missingId: {
-      id = R.ViewIds.bottom_replay_component;
+      id = R.id.bottom_replay_component;
       BottomReplayComponent bottomReplayComponent = ViewBindings.findChildViewById(rootView, id);
       if (bottomReplayComponent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame_full_video;
+      id = R.id.frame_full_video;
       FrameLayout frameFullVideo = ViewBindings.findChildViewById(rootView, id);
       if (frameFullVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frame_full_video_content;
+      id = R.id.frame_full_video_content;
       FrameLayout frameFullVideoContent = ViewBindings.findChildViewById(rootView, id);
       if (frameFullVideoContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_video_back;
+      id = R.id.imv_video_back;
       ImageView imvVideoBack = ViewBindings.findChildViewById(rootView, id);
       if (imvVideoBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainTabBar;
+      id = R.id.mainTabBar;
       MainTabBar mainTabBar = ViewBindings.findChildViewById(rootView, id);
       if (mainTabBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressbar;
+      id = R.id.progressbar;
       ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rel_novideo;
+      id = R.id.rel_novideo;
       RelativeLayout relNovideo = ViewBindings.findChildViewById(rootView, id);
       if (relNovideo == null) {
         break missingId;
@@ -157,13 +157,13 @@ public final class FragmentSystemWebviewBinding implements ViewBinding {
       // swipeRefreshLayout or web_layout.
       RelativeLayout rlContent = (RelativeLayout) rootView;
 
-      id = R.ViewIds.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       AllowSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_layout;
+      id = R.id.web_layout;
       FrameLayout webLayout = ViewBindings.findChildViewById(rootView, id);
       if (webLayout == null) {
         break missingId;

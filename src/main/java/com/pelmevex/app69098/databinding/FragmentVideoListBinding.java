@@ -58,8 +58,8 @@ public final class FragmentVideoListBinding implements ViewBinding {
   public static FragmentVideoListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rv_list;
-      QfPullRefreshRecycleView rvList = ViewBindings.findChildViewById(rootView, R.ViewIds.rv_list);
+      id = R.id.rv_list;
+      QfPullRefreshRecycleView rvList = ViewBindings.findChildViewById(rootView, R.id.rv_list);
       if (rvList == null) {
         // Exits the block so the missing ID is reported by name and no partial binding is
         // returned.

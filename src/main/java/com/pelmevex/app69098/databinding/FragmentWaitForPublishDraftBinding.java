@@ -59,9 +59,9 @@ public final class FragmentWaitForPublishDraftBinding implements ViewBinding {
     int id;
     missingId: {
       // Set before the lookup so the exception below names pull_recyclerView.
-      id = R.ViewIds.pull_recyclerView;
+      id = R.id.pull_recyclerView;
       PullRefreshRecycleView pullRecyclerView =
-          ViewBindings.findChildViewById(rootView, R.ViewIds.pull_recyclerView);
+          ViewBindings.findChildViewById(rootView, R.id.pull_recyclerView);
       if (pullRecyclerView == null) {
         break missingId;
       }

@@ -74,26 +74,26 @@ public final class FullGuideLayoutBinding implements ViewBinding {
     // Lookups run in field order. The first missing view ends the search and is the only one
     // reported, so later views are not checked.
     missingId: {
-      id = R.ViewIds.guideline;
-      ImageView guideline = ViewBindings.findChildViewById(rootView, R.ViewIds.guideline);
+      id = R.id.guideline;
+      ImageView guideline = ViewBindings.findChildViewById(rootView, R.id.guideline);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_know;
-      ImageView ivKnow = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_know);
+      id = R.id.iv_know;
+      ImageView ivKnow = ViewBindings.findChildViewById(rootView, R.id.iv_know);
       if (ivKnow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_content;
-      RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_content);
+      id = R.id.rl_content;
+      RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, R.id.rl_content);
       if (rlContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
-      TextView tvTip = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_tip);
+      id = R.id.tv_tip;
+      TextView tvTip = ViewBindings.findChildViewById(rootView, R.id.tv_tip);
       if (tvTip == null) {
         break missingId;
       }

@@ -57,8 +57,8 @@ public final class HighlightPaiFriendBinding implements ViewBinding {
   public static HighlightPaiFriendBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_text;
-      ImageView ivText = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_text);
+      id = R.id.iv_text;
+      ImageView ivText = ViewBindings.findChildViewById(rootView, R.id.iv_text);
       if (ivText == null) {
         // Exits the block so the failure names iv_text instead of returning a binding with a null
         // field.

@@ -56,8 +56,8 @@ public final class ImTestItemBinding implements ViewBinding {
   public static ImTestItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_msg;
-      TextView tvMsg = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_msg);
+      id = R.id.tv_msg;
+      TextView tvMsg = ViewBindings.findChildViewById(rootView, R.id.tv_msg);
       if (tvMsg == null) {
         // Exits the block so the exception names tv_msg.
         break missingId;

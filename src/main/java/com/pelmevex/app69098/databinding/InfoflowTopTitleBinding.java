@@ -56,8 +56,8 @@ public final class InfoflowTopTitleBinding implements ViewBinding {
   public static InfoflowTopTitleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.title;
-      TextView title = ViewBindings.findChildViewById(rootView, R.ViewIds.title);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         // Exits the block so the exception names title.
         break missingId;

@@ -108,71 +108,71 @@ public final class InfoflowTopVideoPlayBinding implements ViewBinding {
     // Lookups run in the order below. The first missing ID breaks out, and the IDs after it are
     // neither checked nor reported.
     missingId: {
-      id = R.ViewIds.iv_praise;
-      ImageView ivPraise = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_praise);
+      id = R.id.iv_praise;
+      ImageView ivPraise = ViewBindings.findChildViewById(rootView, R.id.iv_praise);
       if (ivPraise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_comment;
-      LinearLayout llComment = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_comment);
+      id = R.id.ll_comment;
+      LinearLayout llComment = ViewBindings.findChildViewById(rootView, R.id.ll_comment);
       if (llComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_praise;
-      LinearLayout llPraise = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_praise);
+      id = R.id.ll_praise;
+      LinearLayout llPraise = ViewBindings.findChildViewById(rootView, R.id.ll_praise);
       if (llPraise == null) {
         break missingId;
       }
 
       // The result type comes from the assignment, so a play_video of another view class fails
       // with ClassCastException rather than the missing-ID error.
-      id = R.ViewIds.play_video;
+      id = R.id.play_video;
       ContentPayVideoPlayView playVideo =
-          ViewBindings.findChildViewById(rootView, R.ViewIds.play_video);
+          ViewBindings.findChildViewById(rootView, R.id.play_video);
       if (playVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment_number;
+      id = R.id.tv_comment_number;
       TextView tvCommentNumber =
-          ViewBindings.findChildViewById(rootView, R.ViewIds.tv_comment_number);
+          ViewBindings.findChildViewById(rootView, R.id.tv_comment_number);
       if (tvCommentNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_jianjian_title;
+      id = R.id.tv_jianjian_title;
       TextView tvJianjianTitle =
-          ViewBindings.findChildViewById(rootView, R.ViewIds.tv_jianjian_title);
+          ViewBindings.findChildViewById(rootView, R.id.tv_jianjian_title);
       if (tvJianjianTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_praise_number;
+      id = R.id.tv_praise_number;
       TextView tvPraiseNumber =
-          ViewBindings.findChildViewById(rootView, R.ViewIds.tv_praise_number);
+          ViewBindings.findChildViewById(rootView, R.id.tv_praise_number);
       if (tvPraiseNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_view_count;
-      TextView tvViewCount = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_view_count);
+      id = R.id.tv_view_count;
+      TextView tvViewCount = ViewBindings.findChildViewById(rootView, R.id.tv_view_count);
       if (tvViewCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_play_view;
+      id = R.id.web_play_view;
       // The same applies here: a web_play_view that is not a WebViewPlayView throws
       // ClassCastException.
       WebViewPlayView webPlayView =
-          ViewBindings.findChildViewById(rootView, R.ViewIds.web_play_view);
+          ViewBindings.findChildViewById(rootView, R.id.web_play_view);
       if (webPlayView == null) {
         break missingId;
       }

@@ -76,7 +76,7 @@ public final class ItemGroupAtContactsDetailBinding implements ViewBinding {
     // id holds the view being looked up so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.img_fans_avatar;
+      id = R.id.img_fans_avatar;
       // Each view found is assigned to its declared type. A view under this id of another type
       // throws ClassCastException instead of taking the break.
       ImageView imgFansAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -84,26 +84,26 @@ public final class ItemGroupAtContactsDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       // line is kept as a plain View, so any view type under this id is accepted.
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_view;
+      id = R.id.rl_view;
       RelativeLayout rlView = ViewBindings.findChildViewById(rootView, id);
       if (rlView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bak_name;
+      id = R.id.tv_bak_name;
       TextView tvBakName = ViewBindings.findChildViewById(rootView, id);
       if (tvBakName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fans_name;
+      id = R.id.tv_fans_name;
       TextView tvFansName = ViewBindings.findChildViewById(rootView, id);
       if (tvFansName == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ItemGroupContactsLetterBinding implements ViewBinding {
     int id;
     missingId: {
       // With a single lookup, a failure always names tv_letter.
-      id = R.ViewIds.tv_letter;
+      id = R.id.tv_letter;
       TextView tvLetter = ViewBindings.findChildViewById(rootView, id);
       if (tvLetter == null) {
         break missingId;

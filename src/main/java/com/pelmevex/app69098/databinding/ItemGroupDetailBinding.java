@@ -66,7 +66,7 @@ public final class ItemGroupDetailBinding implements ViewBinding {
     // id holds the view being looked up so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_group_owner;
+      id = R.id.iv_group_owner;
       ImageView ivGroupOwner = ViewBindings.findChildViewById(rootView, id);
       if (ivGroupOwner == null) {
         break missingId;
@@ -74,13 +74,13 @@ public final class ItemGroupDetailBinding implements ViewBinding {
 
       // The id is spelled smv_avater while the field is smvAvatar. A search by field name will not
       // find the layout id.
-      id = R.ViewIds.smv_avater;
+      id = R.id.smv_avater;
       ImageView smvAvatar = ViewBindings.findChildViewById(rootView, id);
       if (smvAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemGroupDetailTopBinding implements ViewBinding {
     // id holds the view being looked up so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.rl_search_bar;
+      id = R.id.rl_search_bar;
       // rlSearchBar is a LinearLayout despite its prefix. The declared type follows the layout's
       // view, and a mismatch throws ClassCastException here.
       LinearLayout rlSearchBar = ViewBindings.findChildViewById(rootView, id);

@@ -71,7 +71,7 @@ public final class ItemGroupInformClickBinding implements ViewBinding {
     // id holds the view being looked up so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.ll_click;
+      id = R.id.ll_click;
       // llClick is a RelativeLayout despite its prefix. The type follows the layout's view, and a
       // mismatch throws ClassCastException instead of taking the break.
       RelativeLayout llClick = ViewBindings.findChildViewById(rootView, id);
@@ -79,19 +79,19 @@ public final class ItemGroupInformClickBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_action;
+      id = R.id.tv_action;
       TextView tvAction = ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

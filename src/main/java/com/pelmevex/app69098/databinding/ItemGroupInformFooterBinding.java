@@ -63,13 +63,13 @@ public final class ItemGroupInformFooterBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so on a miss the exception names the first absent view.
     missingId: {
-      id = R.ViewIds.ll_footer;
+      id = R.id.ll_footer;
       LinearLayout llFooter = ViewBindings.findChildViewById(rootView, id);
       if (llFooter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pro_footer;
+      id = R.id.pro_footer;
       ProgressBar proFooter = ViewBindings.findChildViewById(rootView, id);
       if (proFooter == null) {
         break missingId;

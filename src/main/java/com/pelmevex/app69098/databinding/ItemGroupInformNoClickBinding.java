@@ -62,13 +62,13 @@ public final class ItemGroupInformNoClickBinding implements ViewBinding {
     int id;
     // Lookups run tv_msg then tv_time. The first one missing is reported and the rest are skipped.
     missingId: {
-      id = R.ViewIds.tv_msg;
+      id = R.id.tv_msg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

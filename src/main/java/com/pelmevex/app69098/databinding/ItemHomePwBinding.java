@@ -63,13 +63,13 @@ public final class ItemHomePwBinding implements ViewBinding {
     int id;
     // The labelled block holds the lookups, and any miss breaks out to the shared exception below.
     missingId: {
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       AutoResizeTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

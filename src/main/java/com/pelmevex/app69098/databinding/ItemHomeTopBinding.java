@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.wedgit.CycleViewPager;
-import com.qianfanyun.base.wedgit.CircleIndicator;
-import com.qianfanyun.base.wedgit.QfRelativeLayout;
+import com.pelmevex.app69098.wedgit.CircleIndicator;
+import com.pelmevex.app69098.wedgit.QfRelativeLayout;
 
 /**
  * Binds item_home_top: a LinearLayout root with CircleIndicator, CycleViewPager, a title
@@ -80,31 +80,31 @@ public final class ItemHomeTopBinding implements ViewBinding {
     // The five lookups run in field order. id always holds the one being tried, so the first
     // absent view is the one named in the exception.
     missingId: {
-      id = R.ViewIds.circleIndicator;
+      id = R.id.circleIndicator;
       CircleIndicator circleIndicator = ViewBindings.findChildViewById(rootView, id);
       if (circleIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_viewpager;
+      id = R.id.home_viewpager;
       CycleViewPager homeViewpager = ViewBindings.findChildViewById(rootView, id);
       if (homeViewpager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top_ad_title;
+      id = R.id.ll_top_ad_title;
       LinearLayout llTopAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTopAdTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_topad;
+      id = R.id.rl_topad;
       QfRelativeLayout rlTopad = ViewBindings.findChildViewById(rootView, id);
       if (rlTopad == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ad_title;
+      id = R.id.tv_ad_title;
       TextView tvAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAdTitle == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ItemHomehotAdapterBinding implements ViewBinding {
     // The checks run hot_recyclerview, hot_simpleDraweeView, tv_hot_time, tv_hot_title. If both
     // the first and last are missing, only hot_recyclerview is reported.
     missingId: {
-      id = R.ViewIds.hot_recyclerview;
+      id = R.id.hot_recyclerview;
       RecyclerView hotRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (hotRecyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hot_simpleDraweeView;
+      id = R.id.hot_simpleDraweeView;
       RImageView hotSimpleDraweeView = ViewBindings.findChildViewById(rootView, id);
       if (hotSimpleDraweeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hot_time;
+      id = R.id.tv_hot_time;
       TextView tvHotTime = ViewBindings.findChildViewById(rootView, id);
       if (tvHotTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hot_title;
+      id = R.id.tv_hot_title;
       TextView tvHotTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHotTitle == null) {
         break missingId;

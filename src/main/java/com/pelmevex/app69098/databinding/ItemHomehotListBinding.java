@@ -66,7 +66,7 @@ public final class ItemHomehotListBinding implements ViewBinding {
   public static ItemHomehotListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.img_hotlist;
+      id = R.id.img_hotlist;
       ImageView imgHotlist = ViewBindings.findChildViewById(rootView, id);
       if (imgHotlist == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class ItemHomehotListBinding implements ViewBinding {
 
       // The root has already been cast to ConstraintLayout at this point. A wrong root type
       // therefore fails with ClassCastException before tv_hotlist_title is checked.
-      id = R.ViewIds.tv_hotlist_title;
+      id = R.id.tv_hotlist_title;
       TextView tvHotlistTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHotlistTitle == null) {
         break missingId;

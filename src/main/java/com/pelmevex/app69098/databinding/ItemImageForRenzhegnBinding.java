@@ -55,7 +55,7 @@ public final class ItemImageForRenzhegnBinding implements ViewBinding {
     int id;
     // With a single lookup, the only view the exception can name is iv_image.
     missingId: {
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ItemIndexRecyclerviewBinding implements ViewBinding {
     // The views are checked in order index_recyclerView, sideBar, tv_index_dialog. The first
     // absent one is named and later ones are not looked up.
     missingId: {
-      id = R.ViewIds.index_recyclerView;
+      id = R.id.index_recyclerView;
       RecyclerView indexRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (indexRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sideBar;
+      id = R.id.sideBar;
       SideBar sideBar = ViewBindings.findChildViewById(rootView, id);
       if (sideBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_index_dialog;
+      id = R.id.tv_index_dialog;
       TextView tvIndexDialog = ViewBindings.findChildViewById(rootView, id);
       if (tvIndexDialog == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemInfoFlowForumTabBinding implements ViewBinding {
     int id;
     // Only tabLayout is looked up, so it is the only id the exception can name.
     missingId: {
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       CommonTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

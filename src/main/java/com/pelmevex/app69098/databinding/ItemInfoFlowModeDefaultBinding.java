@@ -61,13 +61,13 @@ public final class ItemInfoFlowModeDefaultBinding implements ViewBinding {
     // bottom_divider is checked before ll_bottom, so with both missing the exception names
     // bottom_divider.
     missingId: {
-      id = R.ViewIds.bottom_divider;
+      id = R.id.bottom_divider;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       // Unlike bottomDivider, this must be a LinearLayout, or the assignment throws
       // ClassCastException.
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pelmevex.app69098.R;
-import com.pelmevex.app69098.R.ViewIds;
 
 /**
  * Binds R.layout.item_my_share_group. Every field is set once in the constructor and is never
@@ -71,19 +70,19 @@ public final class ItemMyShareGroupBinding implements ViewBinding {
     // id always holds the ID tried last, so a break reports the first missing child in this lookup
     // order.
     missingId: {
-      id = ViewIds.iv_avater;
+      id = R.id.iv_avater;
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_choose;
+      id = R.id.iv_choose;
       ImageView choose = ViewBindings.findChildViewById(rootView, id);
       if (choose == null) {
         break missingId;
       }
 
-      id = ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

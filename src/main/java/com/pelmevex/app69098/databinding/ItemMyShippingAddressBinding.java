@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pelmevex.app69098.R;
-import com.pelmevex.app69098.R.ViewIds;
 
 /**
  * Binds R.layout.item_my_shipping_address. rootView and content always refer to the same
@@ -79,7 +78,7 @@ public final class ItemMyShippingAddressBinding implements ViewBinding {
     // id holds the ID tried last, so the thrown message names the first missing child in this
     // order.
     missingId: {
-      id = ViewIds.ll_name;
+      id = R.id.ll_name;
       LinearLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
@@ -89,19 +88,19 @@ public final class ItemMyShippingAddressBinding implements ViewBinding {
       // throws ClassCastException if the root is not a LinearLayout.
       LinearLayout content = (LinearLayout) rootView;
 
-      id = ViewIds.tv_address_detail;
+      id = R.id.tv_address_detail;
       TextView addressDetail = ViewBindings.findChildViewById(rootView, id);
       if (addressDetail == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_phone;
+      id = R.id.tv_phone;
       TextView phone = ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pelmevex.app69098.R;
-import com.pelmevex.app69098.R.ViewIds;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -89,31 +88,31 @@ public final class ItemNewforumGoodsBinding implements ViewBinding {
     // id holds the ID tried last, so a break reports the first missing child. Children after it
     // are never looked up.
     missingId: {
-      id = ViewIds.iv_choose;
+      id = R.id.iv_choose;
       ImageView choose = ViewBindings.findChildViewById(rootView, id);
       if (choose == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_choose;
+      id = R.id.rl_choose;
       RelativeLayout chooseLayout = ViewBindings.findChildViewById(rootView, id);
       if (chooseLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_goods_content;
+      id = R.id.rl_goods_content;
       RelativeLayout goodsContent = ViewBindings.findChildViewById(rootView, id);
       if (goodsContent == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_image;
+      id = R.id.rl_image;
       RelativeLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.sdv_image;
+      id = R.id.sdv_image;
       // The view under sdv_image must be a RoundedImageView. A view of any other type fails with
       // ClassCastException at this assignment, not with the missing-view error.
       RoundedImageView image = ViewBindings.findChildViewById(rootView, id);
@@ -121,13 +120,13 @@ public final class ItemNewforumGoodsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pelmevex.app69098.R;
-import com.pelmevex.app69098.R.ViewIds;
 
 /**
  * Binds R.layout.item_normal_textview. Its root must be a LinearLayout holding a TextView with the
@@ -60,7 +59,7 @@ public final class ItemNormalTextviewBinding implements ViewBinding {
     int id;
     // With a single lookup, the error can only ever name textview.
     missingId: {
-      id = ViewIds.textview;
+      id = R.id.textview;
       TextView textview = ViewBindings.findChildViewById(rootView, id);
       if (textview == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pelmevex.app69098.R;
-import com.pelmevex.app69098.R.ViewIds;
 
 /**
  * Binds R.layout.item_novel_record. Both the icon and the title child are required.
@@ -66,13 +65,13 @@ public final class ItemNovelRecordBinding implements ViewBinding {
     // id holds the ID tried last. If the icon is missing, the title is never looked up, and only
     // the icon is reported.
     missingId: {
-      id = ViewIds.iv_item_novel_record;
+      id = R.id.iv_item_novel_record;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.title_item_novel_record;
+      id = R.id.title_item_novel_record;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

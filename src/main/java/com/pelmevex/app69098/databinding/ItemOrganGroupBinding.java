@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pelmevex.app69098.R;
-import com.pelmevex.app69098.R.ViewIds;
 
 /**
  * Binds R.layout.item_organ_group. All four children are required.
@@ -72,26 +71,26 @@ public final class ItemOrganGroupBinding implements ViewBinding {
     int id;
     // id holds the ID tried last, so a break reports the first missing child in this order.
     missingId: {
-      id = ViewIds.line_item_organgroup;
+      id = R.id.line_item_organgroup;
       // line is typed as a plain View, so a view of any type with this ID satisfies it.
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = ViewIds.name_item_organgroup;
+      id = R.id.name_item_organgroup;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ip_item_organgroup;
+      id = R.id.tv_ip_item_organgroup;
       TextView ip = ViewBindings.findChildViewById(rootView, id);
       if (ip == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_item_organgroup;
+      id = R.id.tv_item_organgroup;
       TextView item = ViewBindings.findChildViewById(rootView, id);
       if (item == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pelmevex.app69098.R;
-import com.pelmevex.app69098.R.ViewIds;
 
 /**
  * Binds R.layout.item_other_jiaoyou. The root is a FrameLayout, and all four ImageView children
@@ -74,25 +73,25 @@ public final class ItemOtherJiaoyouBinding implements ViewBinding {
     // id holds the ID tried last, so a break reports the first missing child. Children after it
     // are not checked.
     missingId: {
-      id = ViewIds.imv_play;
+      id = R.id.imv_play;
       ImageView play = ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_gray;
+      id = R.id.iv_gray;
       ImageView gray = ViewBindings.findChildViewById(rootView, id);
       if (gray == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_lock;
+      id = R.id.iv_lock;
       ImageView lock = ViewBindings.findChildViewById(rootView, id);
       if (lock == null) {
         break missingId;
       }
 
-      id = ViewIds.sdv_photo;
+      id = R.id.sdv_photo;
       // photo is typed ImageView, so any ImageView subclass under sdv_photo matches.
       ImageView photo = ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pelmevex.app69098.R;
-import com.pelmevex.app69098.R.ViewIds;
 
 /**
  * Binds R.layout.item_packet_detail_header. All ten children are required. A single missing one
@@ -102,25 +101,25 @@ public final class ItemPacketDetailHeaderBinding implements ViewBinding {
     // id holds the ID tried last, so the error names the first missing child in this order. For
     // example, if both tv_money and tv_tip are absent, only tv_money is reported.
     missingId: {
-      id = ViewIds.iv_add_again;
+      id = R.id.iv_add_again;
       ImageView addAgain = ViewBindings.findChildViewById(rootView, id);
       if (addAgain == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_add_red_package;
+      id = R.id.iv_add_red_package;
       ImageView addRedPackage = ViewBindings.findChildViewById(rootView, id);
       if (addRedPackage == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_pin;
+      id = R.id.iv_pin;
       ImageView pin = ViewBindings.findChildViewById(rootView, id);
       if (pin == null) {
         break missingId;
       }
 
-      id = ViewIds.sdv_avatar;
+      id = R.id.sdv_avatar;
       // avatar is typed ImageView, so any ImageView subclass under sdv_avatar matches. A view of
       // another type fails with ClassCastException here.
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
@@ -128,37 +127,37 @@ public final class ItemPacketDetailHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tv_get_most_money;
+      id = R.id.tv_get_most_money;
       TextView getMostMoney = ViewBindings.findChildViewById(rootView, id);
       if (getMostMoney == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_money;
+      id = R.id.tv_money;
       TextView money = ViewBindings.findChildViewById(rootView, id);
       if (money == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_my_wallet;
+      id = R.id.tv_my_wallet;
       TextView myWallet = ViewBindings.findChildViewById(rootView, id);
       if (myWallet == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_red_package_name;
+      id = R.id.tv_red_package_name;
       TextView redPackageName = ViewBindings.findChildViewById(rootView, id);
       if (redPackageName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tip = ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_user_wish;
+      id = R.id.tv_user_wish;
       TextView userWish = ViewBindings.findChildViewById(rootView, id);
       if (userWish == null) {
         break missingId;

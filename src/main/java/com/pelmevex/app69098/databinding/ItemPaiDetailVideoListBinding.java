@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.wedgit.VideoLikeView;
 import com.pelmevex.app69098.wedgit.video.ExpandTextView;
-import com.qianfanyun.base.wedgit.button.VariableStateButton;
+import com.pelmevex.app69098.wedgit.Button.VariableStateButton;
 import com.qianfanyun.base.wedgit.playvideo.AliyunRenderView;
 import com.qianfanyun.qfui.rlayout.RLinearLayout;
 import com.qianfanyun.qfui.rlayout.RTextView;

@@ -77,13 +77,13 @@ public final class ItemPhotoSeeSaveVideoBinding implements ViewBinding {
     // id keeps the id last tried, so the exception reports the first missing view in lookup order.
     int id;
     missingId: {
-      id = R.ViewIds.circleProgressView;
+      id = R.id.circleProgressView;
       CircleProgressView circleProgressView = ViewBindings.findChildViewById(rootView, id);
       if (circleProgressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_play;
+      id = R.id.imv_play;
       ImageView imvPlay = ViewBindings.findChildViewById(rootView, id);
       if (imvPlay == null) {
         break missingId;
@@ -93,14 +93,14 @@ public final class ItemPhotoSeeSaveVideoBinding implements ViewBinding {
       // root of another type throws ClassCastException here, not the NullPointerException below.
       RelativeLayout layout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.sdv_cover;
+      id = R.id.sdv_cover;
       ImageView sdvCover = ViewBindings.findChildViewById(rootView, id);
       if (sdvCover == null) {
         break missingId;
       }
 
       // The layout id is videoview_display, which differs from the field name videoView.
-      id = R.ViewIds.videoview_display;
+      id = R.id.videoview_display;
       TextureVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

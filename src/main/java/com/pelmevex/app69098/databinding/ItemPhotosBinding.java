@@ -90,19 +90,19 @@ public final class ItemPhotosBinding implements ViewBinding {
       // throws ClassCastException before any id is checked.
       FrameLayout layout = (FrameLayout) rootView;
 
-      id = R.ViewIds.imv_play;
+      id = R.id.imv_play;
       ImageView imvPlay = ViewBindings.findChildViewById(rootView, id);
       if (imvPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_no_pass;
+      id = R.id.iv_no_pass;
       ImageView ivNoPass = ViewBindings.findChildViewById(rootView, id);
       if (ivNoPass == null) {
         break missingId;
@@ -110,19 +110,19 @@ public final class ItemPhotosBinding implements ViewBinding {
 
       // progressHolder comes from the id pgb_holder. Field names do not always follow the layout
       // ids.
-      id = R.ViewIds.pgb_holder;
+      id = R.id.pgb_holder;
       ProgressBar progressHolder = ViewBindings.findChildViewById(rootView, id);
       if (progressHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_photo;
+      id = R.id.sdv_photo;
       ImageView sdvPhoto = ViewBindings.findChildViewById(rootView, id);
       if (sdvPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fengmian;
+      id = R.id.tv_fengmian;
       TextView fengmianText = ViewBindings.findChildViewById(rootView, id);
       if (fengmianText == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemPickAddressBinding implements ViewBinding {
     int id;
     missingId: {
       // This is the only required child; if it is absent, the exception names this id.
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

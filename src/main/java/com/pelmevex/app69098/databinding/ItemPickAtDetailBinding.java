@@ -67,20 +67,20 @@ public final class ItemPickAtDetailBinding implements ViewBinding {
     int id;
     missingId: {
       // Typed as plain View, so any widget under this id is accepted.
-      id = R.ViewIds.divider_short;
+      id = R.id.divider_short;
       View dividerShort = ViewBindings.findChildViewById(rootView, id);
       if (dividerShort == null) {
         break missingId;
       }
 
       // face is bound to iv_face and name to tv_name below.
-      id = R.ViewIds.iv_face;
+      id = R.id.iv_face;
       ImageView face = ViewBindings.findChildViewById(rootView, id);
       if (face == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemPickAtLetterBinding implements ViewBinding {
     int id;
     missingId: {
       // This is the only required child; if it is missing, the exception names tv_letter.
-      id = R.ViewIds.tv_letter;
+      id = R.id.tv_letter;
       TextView letter = ViewBindings.findChildViewById(rootView, id);
       if (letter == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemPingtuModelBinding implements ViewBinding {
     int id;
     missingId: {
       // This is the only required child; if it is missing, the exception names item_image.
-      id = R.ViewIds.item_image;
+      id = R.id.item_image;
       ImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;

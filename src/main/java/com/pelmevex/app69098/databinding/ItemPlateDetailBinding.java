@@ -69,13 +69,13 @@ public final class ItemPlateDetailBinding implements ViewBinding {
       // throws ClassCastException before any id is checked.
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = R.ViewIds.img_plate;
+      id = R.id.img_plate;
       ImageView plateImage = ViewBindings.findChildViewById(rootView, id);
       if (plateImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

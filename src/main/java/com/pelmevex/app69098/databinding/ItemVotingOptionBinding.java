@@ -54,25 +54,25 @@ public final class ItemVotingOptionBinding implements ViewBinding {
         // id always holds the id of the last lookup, so a break reports the first child found
         // missing, in the order below.
         missingId: {
-            id = R.ViewIds.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(view, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_option_content;
+            id = R.id.et_option_content;
             ExtendedEditText etOptionContent = ViewBindings.findChildViewById(view, id);
             if (etOptionContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_cancel;
+            id = R.id.iv_cancel;
             ImageView ivCancel = ViewBindings.findChildViewById(view, id);
             if (ivCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_option_name;
+            id = R.id.tv_option_name;
             TextView tvOptionName = ViewBindings.findChildViewById(view, id);
             if (tvOptionName == null) {
                 break missingId;

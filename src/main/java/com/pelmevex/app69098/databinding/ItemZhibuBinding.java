@@ -44,7 +44,7 @@ public final class ItemZhibuBinding implements ViewBinding {
         missingId: {
             // Lookups run in this order, and id keeps the last one tried, so the exception names
             // the first missing view.
-            id = R.ViewIds.image;
+            id = R.id.image;
             ImageView image = ViewBindings.findChildViewById(view, id);
             if (image == null) {
                 break missingId;
@@ -55,7 +55,7 @@ public final class ItemZhibuBinding implements ViewBinding {
             // type.
             LinearLayout content = (LinearLayout) view;
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(view, id);
             if (tvName == null) {
                 break missingId;

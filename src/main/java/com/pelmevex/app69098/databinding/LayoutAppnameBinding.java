@@ -52,31 +52,31 @@ public final class LayoutAppnameBinding implements ViewBinding {
         // always names the view whose lookup just failed.
         int id;
         missingId: {
-            id = R.ViewIds.appnameTv;
+            id = R.id.appnameTv;
             TextView appnameTv = ViewBindings.findChildViewById(view, id);
             if (appnameTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnLayout;
+            id = R.id.btnLayout;
             LinearLayout btnLayout = ViewBindings.findChildViewById(view, id);
             if (btnLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnTv;
+            id = R.id.btnTv;
             TextView btnTv = ViewBindings.findChildViewById(view, id);
             if (btnTv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.space_appname;
+            id = R.id.space_appname;
             View spaceAppname = ViewBindings.findChildViewById(view, id);
             if (spaceAppname == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.space_btn;
+            id = R.id.space_btn;
             View spaceBtn = ViewBindings.findChildViewById(view, id);
             if (spaceBtn == null) {
                 break missingId;

@@ -46,7 +46,7 @@ public final class LayoutAuthPersonBinding implements ViewBinding {
         int id;
         missingId: {
             // id tracks the current lookup, so the thrown message names the first missing child.
-            id = R.ViewIds.line_top_auth;
+            id = R.id.line_top_auth;
             View lineTopAuth = ViewBindings.findChildViewById(view, id);
             if (lineTopAuth == null) {
                 break missingId;
@@ -55,7 +55,7 @@ public final class LayoutAuthPersonBinding implements ViewBinding {
             // container is the root view itself, so container and root are always the same object.
             LinearLayout container = (LinearLayout) view;
 
-            id = R.ViewIds.rv_auth;
+            id = R.id.rv_auth;
             RecyclerView rvAuth = ViewBindings.findChildViewById(view, id);
             if (rvAuth == null) {
                 break missingId;

@@ -54,19 +54,19 @@ public final class LayoutAuthStepBinding implements ViewBinding {
     public static LayoutAuthStepBinding bind(@NonNull View view) {
         int id;
         missingId: {
-            id = R.ViewIds.iv_one_arrow_identification;
+            id = R.id.iv_one_arrow_identification;
             ImageView ivOneArrowIdentification = ViewBindings.findChildViewById(view, id);
             if (ivOneArrowIdentification == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_one_identification;
+            id = R.id.iv_one_identification;
             ImageView ivOneIdentification = ViewBindings.findChildViewById(view, id);
             if (ivOneIdentification == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_two_identification;
+            id = R.id.iv_two_identification;
             ImageView ivTwoIdentification = ViewBindings.findChildViewById(view, id);
             if (ivTwoIdentification == null) {
                 break missingId;

@@ -88,43 +88,43 @@ public final class LayoutChannelTabEditWindowBinding implements ViewBinding {
         // changes which id gets reported when several are absent.
         int id;
         missingId: {
-            id = R.ViewIds.btn_edit;
+            id = R.id.btn_edit;
             Button btnEdit = ViewBindings.findChildViewById(view, id);
             if (btnEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_dismiss;
+            id = R.id.iv_dismiss;
             ImageView ivDismiss = ViewBindings.findChildViewById(view, id);
             if (ivDismiss == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_fashion_dismiss;
+            id = R.id.iv_fashion_dismiss;
             ImageView ivFashionDismiss = ViewBindings.findChildViewById(view, id);
             if (ivFashionDismiss == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_fresh_dismiss;
+            id = R.id.iv_fresh_dismiss;
             ImageView ivFreshDismiss = ViewBindings.findChildViewById(view, id);
             if (ivFreshDismiss == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_channel;
+            id = R.id.rl_channel;
             RelativeLayout rlChannel = ViewBindings.findChildViewById(view, id);
             if (rlChannel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_cross_button;
+            id = R.id.rl_cross_button;
             RelativeLayout rlCrossButton = ViewBindings.findChildViewById(view, id);
             if (rlCrossButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_all_col;
+            id = R.id.rv_all_col;
             // rv_all_col is typed as the plain RecyclerView, so any RecyclerView subclass in the
             // layout is accepted.
             RecyclerView rvAllCol = ViewBindings.findChildViewById(view, id);
@@ -132,7 +132,7 @@ public final class LayoutChannelTabEditWindowBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_content;
+            id = R.id.rv_content;
             // rv_content must be declared as a DragRecyclerView or a subclass. Any other type
             // makes this assignment throw ClassCastException instead of taking the missing-id
             // path.
@@ -141,19 +141,19 @@ public final class LayoutChannelTabEditWindowBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_more;
+            id = R.id.tv_more;
             TextView tvMore = ViewBindings.findChildViewById(view, id);
             if (tvMore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_msg;
+            id = R.id.tv_msg;
             TextView tvMsg = ViewBindings.findChildViewById(view, id);
             if (tvMsg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_recommend;
+            id = R.id.tv_recommend;
             TextView tvRecommend = ViewBindings.findChildViewById(view, id);
             if (tvRecommend == null) {
                 break missingId;

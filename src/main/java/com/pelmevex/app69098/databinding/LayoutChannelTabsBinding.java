@@ -72,19 +72,19 @@ public final class LayoutChannelTabsBinding implements ViewBinding {
         // step sets no id and cannot fail that way.
         int id;
         missingId: {
-            id = R.ViewIds.iv_pop;
+            id = R.id.iv_pop;
             ImageView ivPop = ViewBindings.findChildViewById(view, id);
             if (ivPop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_pop_fashion;
+            id = R.id.iv_pop_fashion;
             ImageView ivPopFashion = ViewBindings.findChildViewById(view, id);
             if (ivPopFashion == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_pop_fresh;
+            id = R.id.iv_pop_fresh;
             ImageView ivPopFresh = ViewBindings.findChildViewById(view, id);
             if (ivPopFresh == null) {
                 break missingId;
@@ -94,19 +94,19 @@ public final class LayoutChannelTabsBinding implements ViewBinding {
             // throws ClassCastException if the root is not a RelativeLayout.
             RelativeLayout rootLayout = (RelativeLayout) view;
 
-            id = R.ViewIds.rl_cross_button;
+            id = R.id.rl_cross_button;
             RelativeLayout rlCrossButton = ViewBindings.findChildViewById(view, id);
             if (rlCrossButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_tab_right;
+            id = R.id.rl_tab_right;
             FrameLayout rlTabRight = ViewBindings.findChildViewById(view, id);
             if (rlTabRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tabLayout;
+            id = R.id.tabLayout;
             QFSlidingTabLayout tabLayout = ViewBindings.findChildViewById(view, id);
             if (tabLayout == null) {
                 break missingId;

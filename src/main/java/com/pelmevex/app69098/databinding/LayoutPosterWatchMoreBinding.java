@@ -68,7 +68,7 @@ public final class LayoutPosterWatchMoreBinding implements ViewBinding {
     // Each break leaves id at the view just looked up, so the exception names the first missing
     // view in lookup order.
     missingId: {
-      id = R.ViewIds.iv_watch_more;
+      id = R.id.iv_watch_more;
       ImageView ivWatchMore = ViewBindings.findChildViewById(rootView, id);
       if (ivWatchMore == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class LayoutPosterWatchMoreBinding implements ViewBinding {
       // root is the root view itself, so it needs no lookup or null check.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_watch_more;
+      id = R.id.tv_watch_more;
       TextView tvWatchMore = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchMore == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class LayoutProgressLoadingBinding implements ViewBinding {
       // before any lookup.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_progressbar_msg;
+      id = R.id.tv_progressbar_msg;
       TextView tvProgressbarMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressbarMsg == null) {
         break missingId;

@@ -90,7 +90,7 @@ public final class LayoutPublishFloatviewBinding implements ViewBinding {
     // Lookups run in field order, and each break leaves id at the view that failed, so only the
     // first missing view is reported even if several are absent.
     missingId: {
-      id = R.ViewIds.bg;
+      id = R.id.bg;
       // The view class comes from the assignment, so a view with this ID but of another class
       // causes ClassCastException rather than the missing-view error.
       RRelativeLayout bg = ViewBindings.findChildViewById(rootView, id);
@@ -98,13 +98,13 @@ public final class LayoutPublishFloatviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.image_bg;
+      id = R.id.image_bg;
       RImageView imageBg = ViewBindings.findChildViewById(rootView, id);
       if (imageBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_zhezhao;
+      id = R.id.image_zhezhao;
       RView imageZhezhao = ViewBindings.findChildViewById(rootView, id);
       if (imageZhezhao == null) {
         break missingId;
@@ -113,19 +113,19 @@ public final class LayoutPublishFloatviewBinding implements ViewBinding {
       // This is taken from the root itself, so it has no ID check.
       RelativeLayout root = (RelativeLayout) rootView;
 
-      id = R.ViewIds.ll_failed;
+      id = R.id.ll_failed;
       LinearLayout llFailed = ViewBindings.findChildViewById(rootView, id);
       if (llFailed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_floatview;
+      id = R.id.progress_floatview;
       ColorfulRingProgressView progressFloatview = ViewBindings.findChildViewById(rootView, id);
       if (progressFloatview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number;
+      id = R.id.tv_number;
       RTextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class LayoutSelectCoverDialogBinding implements ViewBinding {
     // Checks run in the order coverSelectView, imv_down, tv_cancel, tv_finish. id keeps the last
     // attempted ID, so the message names the first one absent.
     missingId: {
-      id = R.ViewIds.coverSelectView;
+      id = R.id.coverSelectView;
       // The target class comes from the assignment, so a view with this ID of another type throws
       // ClassCastException.
       CoverSelectView coverSelectView = ViewBindings.findChildViewById(rootView, id);
@@ -81,19 +81,19 @@ public final class LayoutSelectCoverDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.imv_down;
+      id = R.id.imv_down;
       ImageView imvDown = ViewBindings.findChildViewById(rootView, id);
       if (imvDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_finish;
+      id = R.id.tv_finish;
       TextView tvFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvFinish == null) {
         break missingId;

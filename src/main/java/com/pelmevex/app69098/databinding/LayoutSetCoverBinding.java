@@ -57,7 +57,7 @@ public final class LayoutSetCoverBinding implements ViewBinding {
     int id;
     missingId: {
       // rv_choose_list is the only ID that can reach the throw, so the message always names it.
-      id = R.ViewIds.rv_choose_list;
+      id = R.id.rv_choose_list;
       RecyclerView rvChooseList = ViewBindings.findChildViewById(rootView, id);
       if (rvChooseList == null) {
         break missingId;

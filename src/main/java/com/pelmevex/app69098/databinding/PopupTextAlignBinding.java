@@ -68,19 +68,19 @@ public final class PopupTextAlignBinding implements ViewBinding {
     // Lookups run in order: centre, left, right. The first absent id ends the block and is the one
     // reported.
     missingId: {
-      id = R.ViewIds.iv_center_align;
+      id = R.id.iv_center_align;
       ImageView ivCenterAlign = ViewBindings.findChildViewById(rootView, id);
       if (ivCenterAlign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_left_align;
+      id = R.id.iv_left_align;
       ImageView ivLeftAlign = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftAlign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right_align;
+      id = R.id.iv_right_align;
       ImageView ivRightAlign = ViewBindings.findChildViewById(rootView, id);
       if (ivRightAlign == null) {
         break missingId;

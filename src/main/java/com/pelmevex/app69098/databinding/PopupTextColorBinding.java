@@ -58,7 +58,7 @@ public final class PopupTextColorBinding implements ViewBinding {
     // There is only one required view. If recyclerView is absent, the block exits with its id for
     // the message below.
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -27,7 +27,7 @@ public final class PopupTextLiebiaoBinding implements ViewBinding {
   public final ImageView ivNumberLiebiao;
 
   /**
-   * Bound from R.ViewIds.iv_right_align, the same id name PopupTextAlignBinding uses. It is
+   * Bound from R.id.iv_right_align, the same id name PopupTextAlignBinding uses. It is
    * searched only within this layout's own tree.
    */
   @NonNull
@@ -70,19 +70,19 @@ public final class PopupTextLiebiaoBinding implements ViewBinding {
     int id;
     // Lookup order decides which id is reported when more than one view is absent.
     missingId: {
-      id = R.ViewIds.iv_common_liebiao;
+      id = R.id.iv_common_liebiao;
       ImageView ivCommonLiebiao = ViewBindings.findChildViewById(rootView, id);
       if (ivCommonLiebiao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_number_liebiao;
+      id = R.id.iv_number_liebiao;
       ImageView ivNumberLiebiao = ViewBindings.findChildViewById(rootView, id);
       if (ivNumberLiebiao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right_align;
+      id = R.id.iv_right_align;
       ImageView ivRightAlign = ViewBindings.findChildViewById(rootView, id);
       if (ivRightAlign == null) {
         break missingId;

@@ -66,19 +66,19 @@ public final class PopupTextSizeBinding implements ViewBinding {
     int id;
     // Checks run big, middle, small. The first absent view stops the block and its id is reported.
     missingId: {
-      id = R.ViewIds.iv_big;
+      id = R.id.iv_big;
       ImageView ivBig = ViewBindings.findChildViewById(rootView, id);
       if (ivBig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_middle;
+      id = R.id.iv_middle;
       ImageView ivMiddle = ViewBindings.findChildViewById(rootView, id);
       if (ivMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_small;
+      id = R.id.iv_small;
       ImageView ivSmall = ViewBindings.findChildViewById(rootView, id);
       if (ivSmall == null) {
         break missingId;

@@ -99,49 +99,49 @@ public final class PopupTextStyle2Binding implements ViewBinding {
     // Lookups follow field order, so with several views absent only the first missing id appears
     // in the exception.
     missingId: {
-      id = R.ViewIds.iv_bold;
+      id = R.id.iv_bold;
       ImageView ivBold = ViewBindings.findChildViewById(rootView, id);
       if (ivBold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_h1;
+      id = R.id.iv_h1;
       ImageView ivH1 = ViewBindings.findChildViewById(rootView, id);
       if (ivH1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_h2;
+      id = R.id.iv_h2;
       ImageView ivH2 = ViewBindings.findChildViewById(rootView, id);
       if (ivH2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_h3;
+      id = R.id.iv_h3;
       ImageView ivH3 = ViewBindings.findChildViewById(rootView, id);
       if (ivH3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_italic;
+      id = R.id.iv_italic;
       ImageView ivItalic = ViewBindings.findChildViewById(rootView, id);
       if (ivItalic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_order_list;
+      id = R.id.iv_order_list;
       ImageView ivOrderList = ViewBindings.findChildViewById(rootView, id);
       if (ivOrderList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_unorder_list;
+      id = R.id.iv_unorder_list;
       ImageView ivUnorderList = ViewBindings.findChildViewById(rootView, id);
       if (ivUnorderList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_yinghao;
+      id = R.id.iv_yinghao;
       ImageView ivYinghao = ViewBindings.findChildViewById(rootView, id);
       if (ivYinghao == null) {
         break missingId;

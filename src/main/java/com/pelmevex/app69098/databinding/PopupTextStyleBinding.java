@@ -21,7 +21,7 @@ public final class PopupTextStyleBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   /**
-   * Bound from R.ViewIds.italic. Field names follow the layout ids, so this one has no iv prefix.
+   * Bound from R.id.italic. Field names follow the layout ids, so this one has no iv prefix.
    */
   @NonNull
   public final ImageView italic;
@@ -72,25 +72,25 @@ public final class PopupTextStyleBinding implements ViewBinding {
     int id;
     // Checked in field order. The first absent view breaks out and its id is reported.
     missingId: {
-      id = R.ViewIds.italic;
+      id = R.id.italic;
       ImageView italic = ViewBindings.findChildViewById(rootView, id);
       if (italic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bold;
+      id = R.id.iv_bold;
       ImageView ivBold = ViewBindings.findChildViewById(rootView, id);
       if (ivBold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete_line;
+      id = R.id.iv_delete_line;
       ImageView ivDeleteLine = ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_underline;
+      id = R.id.iv_underline;
       ImageView ivUnderline = ViewBindings.findChildViewById(rootView, id);
       if (ivUnderline == null) {
         break missingId;

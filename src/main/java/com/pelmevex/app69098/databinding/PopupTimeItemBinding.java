@@ -56,7 +56,7 @@ public final class PopupTimeItemBinding implements ViewBinding {
     int id;
     // The only required view. If tvTime is absent, the block exits with its id.
     missingId: {
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

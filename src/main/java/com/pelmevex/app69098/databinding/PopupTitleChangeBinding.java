@@ -58,7 +58,7 @@ public final class PopupTitleChangeBinding implements ViewBinding {
     // There is one required view. If rvTitle is not found, the block exits and its id names the
     // failure.
     missingId: {
-      id = R.ViewIds.rv_title;
+      id = R.id.rv_title;
       RecyclerView rvTitle = ViewBindings.findChildViewById(rootView, id);
       if (rvTitle == null) {
         break missingId;

@@ -15,7 +15,8 @@ import com.pelmevex.app69098.R;
 
 /**
  * Binds a LinearLayout root that must hold a TextView with id tv_text; both fields are set once
- * and never null.
+ * and never null. Two layouts of that shape share this binding: inflate uses the first,
+ * inflateSecond the other.
  */
 public final class TextActivity11Binding implements ViewBinding {
   @NonNull
@@ -24,10 +25,17 @@ public final class TextActivity11Binding implements ViewBinding {
   @NonNull
   public final TextView textView;
 
+  /**
+   * Same view as textView, under the name the second layout's binding gave it.
+   */
+  @NonNull
+  public final TextView tvText;
+
   public TextActivity11Binding(
       @NonNull LinearLayout rootView, @NonNull TextView textView) {
     this.rootView = rootView;
     this.textView = textView;
+    this.tvText = textView;
   }
 
   @Override
@@ -50,6 +58,20 @@ public final class TextActivity11Binding implements ViewBinding {
     View root = inflater.inflate(R.layout.yunyangrenjia_saewxcu_com_pelmevex_app69098_saewxcu_cbtimli219_activity_tckgjl11, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TextActivity11Binding inflateSecond(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attach false so parent only supplies layout params; adding to parent
+    // happens below, only on request.
+    View root = inflater.inflate(R.layout.yunyangrenjia_saewxcu_com_pelmevex_app69098_saewxcu_sichksc70_activity_cxjbpl11, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws here; the one-argument inflate always
+      // passes null and false.
       parent.addView(root);
     }
     return bind(root);

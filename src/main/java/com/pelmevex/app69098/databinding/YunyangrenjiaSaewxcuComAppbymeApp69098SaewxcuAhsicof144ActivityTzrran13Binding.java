@@ -57,7 +57,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuAhsicof144Activi
       @NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       // Only descendants of rootView are searched, so tv_text must sit inside the layout and
       // cannot be its root view.
       TextView text = ViewBindings.findChildViewById(rootView, id);

@@ -55,7 +55,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuAkfpgbe105Activi
       @NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       // The search covers rootView's children and their subtrees only.
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {

@@ -56,7 +56,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuAkfpgbe105Activi
     int id;
     missingId: {
       // The lookup skips rootView itself and checks only views beneath it.
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuAnggvbc53Activit
         // Leaving this labeled block skips the return and falls to the throw. id still names the
         // view that findChildViewById did not find.
         missingId: {
-            id = R.ViewIds.tv_text;
+            id = R.id.tv_text;
             TextView username = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (username == null) {
                 break missingId;

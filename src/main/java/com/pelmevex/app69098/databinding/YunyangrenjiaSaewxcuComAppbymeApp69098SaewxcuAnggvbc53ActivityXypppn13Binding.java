@@ -55,7 +55,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuAnggvbc53Activit
         // The break jumps past the return to the throw. id is kept in scope so the error message
         // can name the missing view.
         missingId: {
-            id = R.ViewIds.tv_text;
+            id = R.id.tv_text;
             TextView username = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (username == null) {
                 break missingId;

@@ -50,7 +50,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuAnggvbc53Activit
     public static YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuAnggvbc53ActivityZklfgl11Binding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.tv_text;
+            id = R.id.tv_text;
             TextView username = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (username == null) {
                 break missingId;

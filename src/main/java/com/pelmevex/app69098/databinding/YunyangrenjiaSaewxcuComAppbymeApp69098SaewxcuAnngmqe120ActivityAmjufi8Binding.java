@@ -55,7 +55,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuAnngmqe120Activi
         // On a missing view, the break skips the return and reaches the throw. id still names the
         // missing view for the message.
         missingId: {
-            id = R.ViewIds.tv_text;
+            id = R.id.tv_text;
             TextView username = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (username == null) {
                 break missingId;

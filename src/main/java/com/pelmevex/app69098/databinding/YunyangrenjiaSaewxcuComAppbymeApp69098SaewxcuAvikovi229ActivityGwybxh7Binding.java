@@ -60,7 +60,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuAvikovi229Activi
             @NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.tv_text;
+            id = R.id.tv_text;
             // A null result means the layout has no tv_text under rootView; the break skips to the
             // throw.
             TextView tvText = ViewBindings.findChildViewById(rootView, id);

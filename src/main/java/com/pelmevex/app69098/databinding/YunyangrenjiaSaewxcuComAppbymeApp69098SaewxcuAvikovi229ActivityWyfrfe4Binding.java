@@ -60,7 +60,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuAvikovi229Activi
             @NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.tv_text;
+            id = R.id.tv_text;
             // Null here means no tv_text under rootView; bind then fails instead of returning a
             // partial binding.
             TextView tvText = ViewBindings.findChildViewById(rootView, id);

@@ -34,10 +34,10 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuBoznsmb38Activit
     @NonNull
     public static YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuBoznsmb38ActivityTsgszi8Binding bind(@NonNull final View rootView) {
         // The username field comes from the view with ID tv_text, so the layout must keep that ID.
-        final TextView username = ViewBindings.<TextView>findChildViewById(rootView, R.ViewIds.tv_text);
+        final TextView username = ViewBindings.<TextView>findChildViewById(rootView, R.id.tv_text);
         if (username == null) {
             // A missing view fails here, naming its resource, rather than later at first use.
-            throw new NullPointerException("Missing required view with ID: ".concat((rootView.getResources().getResourceName(R.ViewIds.tv_text))));
+            throw new NullPointerException("Missing required view with ID: ".concat((rootView.getResources().getResourceName(R.id.tv_text))));
         }
         // The root must be a LinearLayout; any other root type throws ClassCastException here.
         return new YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuBoznsmb38ActivityTsgszi8Binding((LinearLayout)rootView, username);

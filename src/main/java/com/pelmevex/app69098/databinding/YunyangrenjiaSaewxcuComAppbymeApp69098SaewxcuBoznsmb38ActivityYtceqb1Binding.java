@@ -62,7 +62,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuBoznsmb38Activit
     // A missing required child view breaks out of the block and is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

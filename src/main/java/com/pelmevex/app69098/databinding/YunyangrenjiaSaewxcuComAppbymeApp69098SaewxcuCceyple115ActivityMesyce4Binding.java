@@ -62,7 +62,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuCceyple115Activi
     // Falls through to the exception when the required view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuCmdsclf141Activi
     // Breaking out of this block means the required text view was not found. The id still held in
     // id names it in the exception below.
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

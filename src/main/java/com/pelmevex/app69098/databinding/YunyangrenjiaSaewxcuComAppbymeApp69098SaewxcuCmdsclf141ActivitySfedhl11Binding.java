@@ -57,7 +57,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuCmdsclf141Activi
     // Breaking out of this block means the required text view is missing. Its id stays in id for
     // the thrown message.
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

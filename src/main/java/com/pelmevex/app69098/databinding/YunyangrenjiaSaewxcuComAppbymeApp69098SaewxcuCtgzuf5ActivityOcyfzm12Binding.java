@@ -62,7 +62,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuCtgzuf5ActivityO
     // Leaving the block means the required view was not found.
     int id;
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuCvrpndg159Activi
     int id;
     // id holds the looked-up resource so that, after the break, the error message can name it.
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuCxmxxjc61Activit
     // Leaving this block means tv_text was not found in the inflated tree. The code after it turns
     // the id into its resource name and throws NullPointerException with that name.
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

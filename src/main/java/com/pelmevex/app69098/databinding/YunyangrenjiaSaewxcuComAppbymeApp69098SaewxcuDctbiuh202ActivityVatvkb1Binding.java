@@ -55,7 +55,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuDctbiuh202Activi
       @NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         // Jumps to the error path so callers get the absent id's resource name, never a binding

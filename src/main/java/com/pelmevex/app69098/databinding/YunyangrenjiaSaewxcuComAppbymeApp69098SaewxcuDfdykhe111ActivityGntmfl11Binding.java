@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pelmevex.app69098.R;
-import com.pelmevex.app69098.R.ViewIds;
 
 public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuDfdykhe111ActivityGntmfl11Binding implements ViewBinding {
   @NonNull
@@ -58,7 +57,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuDfdykhe111Activi
     // Throws if the required child view is missing from the layout.
     int id;
     missingId: {
-      id = ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

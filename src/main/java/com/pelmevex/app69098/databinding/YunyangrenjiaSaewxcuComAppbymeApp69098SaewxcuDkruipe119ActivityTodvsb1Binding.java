@@ -57,7 +57,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuDkruipe119Activi
     // Breaking out of this block is the only way to reach the throw below. The message carries the
     // resource name of the missing id, so the layout lacking tv_text can be found.
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuDkruipe119Activi
     // A failed lookup breaks out to the throw below, which reports the missing id by resource
     // name. The return inside the block skips the throw whenever tv_text exists.
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

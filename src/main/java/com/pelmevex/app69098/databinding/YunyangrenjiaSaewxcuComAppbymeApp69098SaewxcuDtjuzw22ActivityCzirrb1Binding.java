@@ -66,7 +66,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuDtjuzw22Activity
     // Leaving this block means tv_text was not found; the lines after it name the missing ID and
     // throw.
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

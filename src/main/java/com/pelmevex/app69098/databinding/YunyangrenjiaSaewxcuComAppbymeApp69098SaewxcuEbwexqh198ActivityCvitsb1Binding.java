@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pelmevex.app69098.R;
-import com.pelmevex.app69098.R.ViewIds;
 
 /**
  * Holds the inflated layout's root and its one required text view. Both fields are set once in the
@@ -62,7 +61,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuEbwexqh198Activi
     // Fails with the resource name when the layout lacks the required text view.
     int id;
     missingId: {
-      id = ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuEnohexh205Activi
     // Falls through to the throw below when the required child view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pelmevex.app69098.R;
-import com.pelmevex.app69098.R.ViewIds;
 
 public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuEnohexh205ActivityQwtoam12Binding implements ViewBinding {
   @NonNull
@@ -58,7 +57,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuEnohexh205Activi
     // Breaks out to the error below when the required view is missing.
     int id;
     missingId: {
-      id = ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

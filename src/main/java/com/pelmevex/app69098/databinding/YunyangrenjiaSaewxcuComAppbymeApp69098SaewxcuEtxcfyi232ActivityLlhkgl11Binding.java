@@ -54,7 +54,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuEtxcfyi232Activi
         // A missing child breaks out to the shared error path below, which reports whatever id was
         // looked up last.
         missingId: {
-            id = R.ViewIds.tv_text;
+            id = R.id.tv_text;
             TextView username = ViewBindings.findChildViewById(rootView, id);
             if (username == null) {
                 break missingId;

@@ -56,7 +56,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuExcaqy24Activity
         int id;
         // A missing child breaks out of this block, so the error is built in one place.
         missingId: {
-            id = R.ViewIds.tv_text;
+            id = R.id.tv_text;
             TextView tvText = ViewBindings.findChildViewById(rootView, id);
             if (tvText == null) {
                 break missingId;

@@ -55,7 +55,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuExmdah7ActivityO
       @NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       // A missing child breaks out of the labeled block, so the code after it runs only on
       // failure, with id still naming the view that was not found.

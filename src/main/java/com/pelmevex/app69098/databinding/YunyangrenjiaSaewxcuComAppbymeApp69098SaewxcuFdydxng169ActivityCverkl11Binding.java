@@ -60,7 +60,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuFdydxng169Activi
     // Leaves the block and throws when the required child view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuFdydxng169Activi
       return new YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuFdydxng169ActivityCverkl11Binding(
           (LinearLayout) rootView, tvText);
     }
-    String missingId = rootView.getResources().getResourceName(R.ViewIds.tv_text);
+    String missingId = rootView.getResources().getResourceName(R.id.tv_text);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

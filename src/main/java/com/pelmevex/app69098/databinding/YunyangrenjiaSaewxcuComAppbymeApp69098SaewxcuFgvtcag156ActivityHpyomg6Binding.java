@@ -60,7 +60,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuFgvtcag156Activi
     // Throws with the resource name when the required text view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -54,11 +54,11 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuFhhqyeg160Activi
   @NonNull
   public static YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuFhhqyeg160ActivityWkctfg6Binding bind(
       @NonNull View rootView) {
-    TextView text = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_text);
+    TextView text = ViewBindings.findChildViewById(rootView, R.id.tv_text);
     // A layout without tv_text fails here with the resource name in the message, rather than
     // leaving the non-null field empty.
     if (text == null) {
-      String missingId = rootView.getResources().getResourceName(R.ViewIds.tv_text);
+      String missingId = rootView.getResources().getResourceName(R.id.tv_text);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // The cast throws ClassCastException unless the root view passed in is a LinearLayout.

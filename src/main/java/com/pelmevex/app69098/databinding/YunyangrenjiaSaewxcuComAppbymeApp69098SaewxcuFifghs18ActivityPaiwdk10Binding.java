@@ -61,7 +61,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuFifghs18Activity
     // Leaving the labeled block means a required view was not found.
     int id;
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuGrprwjd87Activit
     // If tv_text is absent under rootView, this labeled block is left and a NullPointerException
     // names the resource. rootView must be a LinearLayout, or the cast throws ClassCastException.
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuGrprwjd87Activit
     // Only a missing tv_text leaves this block early. On success it returns, so the code after the
     // block runs only to report which view was absent.
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuGtbfjih190Activi
     // Leaving this labelled block happens only when tv_text is absent. On success the method
     // returns inside it, so the code after the block is reached only on failure.
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

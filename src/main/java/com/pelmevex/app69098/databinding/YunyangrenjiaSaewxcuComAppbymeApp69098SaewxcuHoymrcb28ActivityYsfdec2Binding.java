@@ -58,7 +58,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuHoymrcb28Activit
     // Breaking out of this block means tv_text was not found under rootView, and the code after it
     // reports the missing id by its resource name.
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuInxtchc59Activit
       @NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       // Only tv_text is required. If it is not found among rootView's children, the code leaves
       // the labeled block, and the error names the missing ID.
       TextView tvText = ViewBindings.findChildViewById(rootView, id);

@@ -60,8 +60,8 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuIrqlqod92Activit
     // Breaking out of this block means the TextView was not found. Success returns from inside the
     // block.
     missingId: {
-      id = R.ViewIds.tv_text;
-      TextView text = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_text);
+      id = R.id.tv_text;
+      TextView text = ViewBindings.findChildViewById(rootView, R.id.tv_text);
       if (text == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuIrqlqod92Activit
     // Leaves the block when the required view is absent and throws below.
     int id;
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuJlmnnue124Activi
     // Leaving this block by break reaches the throw, and id reports the child view that is
     // missing.
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuJtiwrxb49Activit
       @NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       // If tv_text is absent, the break skips the return and reaches the throw below, which
       // reports the ID name.

@@ -35,7 +35,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuJtiwrxb49Activit
         // with id still naming that view.
         missingId:
         {
-            id = R.ViewIds.tv_text;
+            id = R.id.tv_text;
             TextView textView = ViewBindings.findChildViewById(view, id);
             if (textView == null) {
                 break missingId;

@@ -61,7 +61,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuKfqbyxd101Activi
     // A missing required view fails with its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuKgetqph197Activi
     // Breaks out to report the resource name of a missing required view.
     int id;
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       // Searches only below rootView; a missing tv_text aborts binding rather than leaving the
       // field null.
       TextView tvText = ViewBindings.findChildViewById(rootView, id);

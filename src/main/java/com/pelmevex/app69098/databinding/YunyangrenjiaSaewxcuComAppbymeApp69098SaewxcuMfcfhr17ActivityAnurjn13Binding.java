@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.pelmevex.app69098.R;
 
 /**
- * Pairs the root LinearLayout with the TextView found under R.ViewIds.tv_text. Both fields are
+ * Pairs the root LinearLayout with the TextView found under R.id.tv_text. Both fields are
  * final, so one binding always refers to a single inflated tree.
  */
 public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuMfcfhr17ActivityAnurjn13Binding implements ViewBinding {
@@ -61,7 +61,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuMfcfhr17Activity
     // A missing required view breaks out of the block and ends in the exception below.
     int id;
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

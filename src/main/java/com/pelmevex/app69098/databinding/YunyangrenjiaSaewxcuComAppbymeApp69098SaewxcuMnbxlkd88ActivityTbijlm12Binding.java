@@ -59,7 +59,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuMnbxlkd88Activit
     int id;
     missingId: {
       // The id is stored before the lookup so the error path below can name the missing view.
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView username = ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;

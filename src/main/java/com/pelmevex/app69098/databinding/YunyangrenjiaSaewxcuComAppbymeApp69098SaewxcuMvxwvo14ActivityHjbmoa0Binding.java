@@ -60,7 +60,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuMvxwvo14Activity
     missingId: {
       // The id is assigned before the lookup so the failure path can report which view was
       // missing.
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView username = ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;

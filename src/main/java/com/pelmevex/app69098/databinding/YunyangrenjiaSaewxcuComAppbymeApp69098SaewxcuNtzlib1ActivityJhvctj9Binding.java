@@ -58,7 +58,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuNtzlib1ActivityJ
     int id;
     missingId: {
       // id is set before the lookup so the code after the block can report which view was missing.
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuOaxitwf152Activi
       @NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

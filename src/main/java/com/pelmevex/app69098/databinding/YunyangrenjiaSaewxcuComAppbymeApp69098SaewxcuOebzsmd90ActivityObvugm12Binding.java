@@ -58,7 +58,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuOebzsmd90Activit
     // A failed lookup breaks out past the constructor, leaving id set to the missing view for the
     // error below.
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -35,9 +35,9 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuOuexfid86Activit
   public static YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuOuexfid86ActivityOhunyd3Binding bind(@NonNull View view) {
     // The lookup runs before the root cast, so a layout without tv_text fails here first, naming
     // the missing ID.
-    TextView tvText = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_text);
+    TextView tvText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_text);
     if (tvText == null) {
-      String resourceName = view.getResources().getResourceName(R.ViewIds.tv_text);
+      String resourceName = view.getResources().getResourceName(R.id.tv_text);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     // Throws ClassCastException unless the root is a LinearLayout.

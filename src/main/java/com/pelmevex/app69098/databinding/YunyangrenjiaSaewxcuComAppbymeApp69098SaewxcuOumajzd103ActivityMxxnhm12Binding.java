@@ -68,11 +68,11 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuOumajzd103Activi
 
         // View tv_text
         TextView textView = (TextView)
-                ViewBindings.findChildViewById(rootView, R.ViewIds.tv_text);
+                ViewBindings.findChildViewById(rootView, R.id.tv_text);
         // Fails at once, naming the missing ID, instead of returning a binding with a null field.
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
-                    rootView.getResources().getResourceName(R.ViewIds.tv_text)));
+                    rootView.getResources().getResourceName(R.id.tv_text)));
         }
         // Throws ClassCastException if the layout's root is not a LinearLayout.
         return new YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuOumajzd103ActivityMxxnhm12Binding(

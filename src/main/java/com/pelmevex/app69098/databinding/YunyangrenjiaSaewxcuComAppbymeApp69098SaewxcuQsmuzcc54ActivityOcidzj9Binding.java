@@ -57,7 +57,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuQsmuzcc54Activit
     // A null lookup breaks out of this block. At that point id still holds the missing view's id,
     // which is used for the error message.
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

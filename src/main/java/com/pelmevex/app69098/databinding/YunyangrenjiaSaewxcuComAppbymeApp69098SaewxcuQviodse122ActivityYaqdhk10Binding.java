@@ -56,10 +56,10 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuQviodse122Activi
       @NonNull View rootView) {
     // findChildViewById searches only below rootView, so an ID set on rootView itself never
     // satisfies this check.
-    TextView tvText = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_text);
+    TextView tvText = ViewBindings.findChildViewById(rootView, R.id.tv_text);
     if (tvText == null) {
       String missingId =
-          rootView.getResources().getResourceName(R.ViewIds.tv_text);
+          rootView.getResources().getResourceName(R.id.tv_text);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pelmevex.app69098.R;
-import com.pelmevex.app69098.R.ViewIds;
 
 public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuRyghmoi222ActivityXmkvbf5Binding implements ViewBinding {
     @NonNull
@@ -59,7 +58,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuRyghmoi222Activi
         // If the lookup fails, the break leaves id pointing at that view, and the message after
         // the block names it.
         missingId: {
-            id = ViewIds.tv_text;
+            id = R.id.tv_text;
             TextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pelmevex.app69098.R;
-import com.pelmevex.app69098.R.ViewIds;
 
 public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuSrdmtzb51ActivityYoylym12Binding implements ViewBinding {
   @NonNull
@@ -58,7 +57,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuSrdmtzb51Activit
     int id;
     // Leaving this block means the required child view was not found.
     missingId: {
-      id = ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

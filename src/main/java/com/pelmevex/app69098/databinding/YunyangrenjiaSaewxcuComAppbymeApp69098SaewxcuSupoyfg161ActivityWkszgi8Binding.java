@@ -44,11 +44,11 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuSupoyfg161Activi
 
     @NonNull
     public static YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuSupoyfg161ActivityWkszgi8Binding bind(@NonNull View root) {
-        TextView tvText = ViewBindings.findChildViewById(root, R.ViewIds.tv_text);
+        TextView tvText = ViewBindings.findChildViewById(root, R.id.tv_text);
         // A layout without tv_text fails here, and the message names the missing ID.
         if (tvText == null) {
             throw new NullPointerException("Missing required view with ID: " +
-                root.getResources().getResourceName(R.ViewIds.tv_text));
+                root.getResources().getResourceName(R.id.tv_text));
         }
         // The cast holds only while the layout's root element is a LinearLayout.
         return new YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuSupoyfg161ActivityWkszgi8Binding((LinearLayout) root, tvText);

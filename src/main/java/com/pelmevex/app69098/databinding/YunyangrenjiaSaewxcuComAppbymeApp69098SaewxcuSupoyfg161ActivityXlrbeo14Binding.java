@@ -45,10 +45,10 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuSupoyfg161Activi
 
     @NonNull
     public static YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuSupoyfg161ActivityXlrbeo14Binding bind(@NonNull View root) {
-        TextView tvText = ViewBindings.findChildViewById(root, R.ViewIds.tv_text);
+        TextView tvText = ViewBindings.findChildViewById(root, R.id.tv_text);
         if (tvText == null) {
             throw new NullPointerException("Missing required view with ID: " +
-                root.getResources().getResourceName(R.ViewIds.tv_text));
+                root.getResources().getResourceName(R.id.tv_text));
         }
         // The layout root must be a LinearLayout or this cast throws.
         return new YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuSupoyfg161ActivityXlrbeo14Binding((LinearLayout) root, tvText);

@@ -45,11 +45,11 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuSupoyfg161Activi
 
     @NonNull
     public static YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuSupoyfg161ActivityZpczyn13Binding bind(@NonNull View root) {
-        TextView tvText = ViewBindings.findChildViewById(root, R.ViewIds.tv_text);
+        TextView tvText = ViewBindings.findChildViewById(root, R.id.tv_text);
         // A missing tv_text stops binding at once with the resource name, not a later null access.
         if (tvText == null) {
             throw new NullPointerException("Missing required view with ID: " +
-                root.getResources().getResourceName(R.ViewIds.tv_text));
+                root.getResources().getResourceName(R.id.tv_text));
         }
         // This succeeds only if the root view is a LinearLayout.
         return new YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuSupoyfg161ActivityZpczyn13Binding((LinearLayout) root, tvText);

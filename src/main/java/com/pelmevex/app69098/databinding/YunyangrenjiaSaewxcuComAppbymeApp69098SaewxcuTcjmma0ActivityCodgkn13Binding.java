@@ -44,11 +44,11 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuTcjmma0ActivityC
 
     @NonNull
     public static YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuTcjmma0ActivityCodgkn13Binding bind(@NonNull View root) {
-        TextView tvText = ViewBindings.findChildViewById(root, R.ViewIds.tv_text);
+        TextView tvText = ViewBindings.findChildViewById(root, R.id.tv_text);
         // Binding a tree that lacks tv_text throws, naming that ID.
         if (tvText == null) {
             throw new NullPointerException("Missing required view with ID: " +
-                root.getResources().getResourceName(R.ViewIds.tv_text));
+                root.getResources().getResourceName(R.id.tv_text));
         }
         // The root must be a LinearLayout for this cast to work.
         return new YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuTcjmma0ActivityCodgkn13Binding((LinearLayout) root, tvText);

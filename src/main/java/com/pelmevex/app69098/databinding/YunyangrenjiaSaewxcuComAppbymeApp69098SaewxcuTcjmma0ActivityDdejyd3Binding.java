@@ -45,11 +45,11 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuTcjmma0ActivityD
 
     @NonNull
     public static YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuTcjmma0ActivityDdejyd3Binding bind(@NonNull View root) {
-        TextView tvText = ViewBindings.findChildViewById(root, R.ViewIds.tv_text);
+        TextView tvText = ViewBindings.findChildViewById(root, R.id.tv_text);
         // Without tv_text in the tree, binding throws and names the ID.
         if (tvText == null) {
             throw new NullPointerException("Missing required view with ID: " +
-                root.getResources().getResourceName(R.ViewIds.tv_text));
+                root.getResources().getResourceName(R.id.tv_text));
         }
         // This cast requires the layout root to be a LinearLayout.
         return new YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuTcjmma0ActivityDdejyd3Binding((LinearLayout) root, tvText);

@@ -45,11 +45,11 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuTcjmma0ActivityH
 
     @NonNull
     public static YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuTcjmma0ActivityHewtsk10Binding bind(@NonNull View root) {
-        TextView tvText = ViewBindings.findChildViewById(root, R.ViewIds.tv_text);
+        TextView tvText = ViewBindings.findChildViewById(root, R.id.tv_text);
         // Fail fast with the resource name if tv_text is absent from the tree.
         if (tvText == null) {
             throw new NullPointerException("Missing required view with ID: " +
-                root.getResources().getResourceName(R.ViewIds.tv_text));
+                root.getResources().getResourceName(R.id.tv_text));
         }
         // This cast holds only if the root is a LinearLayout.
         return new YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuTcjmma0ActivityHewtsk10Binding((LinearLayout) root, tvText);

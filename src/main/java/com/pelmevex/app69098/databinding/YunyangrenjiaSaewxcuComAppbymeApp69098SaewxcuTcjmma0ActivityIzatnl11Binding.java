@@ -44,12 +44,12 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuTcjmma0ActivityI
 
     @NonNull
     public static YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuTcjmma0ActivityIzatnl11Binding bind(@NonNull View root) {
-        TextView tvText = ViewBindings.findChildViewById(root, R.ViewIds.tv_text);
+        TextView tvText = ViewBindings.findChildViewById(root, R.id.tv_text);
         // A tree missing tv_text throws with that ID's name, rather than returning a broken
         // binding.
         if (tvText == null) {
             throw new NullPointerException("Missing required view with ID: " +
-                root.getResources().getResourceName(R.ViewIds.tv_text));
+                root.getResources().getResourceName(R.id.tv_text));
         }
         // The cast requires a LinearLayout root.
         return new YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuTcjmma0ActivityIzatnl11Binding((LinearLayout) root, tvText);

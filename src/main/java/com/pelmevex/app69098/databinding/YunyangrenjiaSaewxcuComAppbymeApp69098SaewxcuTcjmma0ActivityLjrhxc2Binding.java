@@ -45,11 +45,11 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuTcjmma0ActivityL
 
     @NonNull
     public static YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuTcjmma0ActivityLjrhxc2Binding bind(@NonNull View root) {
-        TextView tvText = ViewBindings.findChildViewById(root, R.ViewIds.tv_text);
+        TextView tvText = ViewBindings.findChildViewById(root, R.id.tv_text);
         // Absence of tv_text throws immediately, naming the resource.
         if (tvText == null) {
             throw new NullPointerException("Missing required view with ID: " +
-                root.getResources().getResourceName(R.ViewIds.tv_text));
+                root.getResources().getResourceName(R.id.tv_text));
         }
         // This works only when the root is a LinearLayout.
         return new YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuTcjmma0ActivityLjrhxc2Binding((LinearLayout) root, tvText);

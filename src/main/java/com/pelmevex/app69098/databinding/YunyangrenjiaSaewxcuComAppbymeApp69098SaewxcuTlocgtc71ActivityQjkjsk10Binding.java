@@ -59,7 +59,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuTlocgtc71Activit
     // A break leaves this block before the return, so id still names the lookup that failed for
     // the message below.
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuUfdhsud98Activit
       @NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       // Breaking out of the labeled block skips the constructor and lands on the throw below, with
       // id still holding the view that was not found, so the message names that resource.

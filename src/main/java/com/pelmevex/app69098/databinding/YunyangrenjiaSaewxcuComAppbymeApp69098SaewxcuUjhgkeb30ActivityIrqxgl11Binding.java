@@ -56,7 +56,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuUjhgkeb30Activit
     int id;
     // Breaking out of this block reports the missing view below.
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

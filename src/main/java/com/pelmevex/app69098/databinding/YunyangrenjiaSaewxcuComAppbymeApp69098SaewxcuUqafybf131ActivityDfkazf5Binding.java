@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pelmevex.app69098.R;
-import com.pelmevex.app69098.R.ViewIds;
 
 /**
  * Holds the layout's root LinearLayout and its required text view.
@@ -63,7 +62,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuUqafybf131Activi
     // Find the required text view; if it is absent, report its resource name.
     int id;
     missingId: {
-      id = ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -60,9 +60,9 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuUvgklnh195Activi
     public static YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuUvgklnh195ActivityMhukpc2Binding bind(@NonNull View view) {
         // tv_text is required. If the layout has no child with that ID, binding stops with an
         // exception naming the resource.
-        TextView tvText = (TextView) ViewBindings.findChildViewById(view, R.ViewIds.tv_text);
+        TextView tvText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_text);
 		if (tvText == null) {
-			String idName = view.getResources().getResourceName(R.ViewIds.tv_text);
+			String idName = view.getResources().getResourceName(R.id.tv_text);
             throw new NullPointerException("Missing required view with ID: ".concat(idName));
 		}
         // The layout root must be a LinearLayout, or this cast throws.

@@ -63,7 +63,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuVagvjtd97Activit
     // Breaks out of the block to report the ID of a missing required view.
     int id;
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

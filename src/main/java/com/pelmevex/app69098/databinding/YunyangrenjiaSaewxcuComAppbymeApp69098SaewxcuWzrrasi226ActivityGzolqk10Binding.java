@@ -53,10 +53,10 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuWzrrasi226Activi
   @NonNull
   public static YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuWzrrasi226ActivityGzolqk10Binding bind(
       @NonNull View rootView) {
-    TextView text = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_text);
+    TextView text = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text);
     // Without a tv_text child the bind fails here, naming the missing ID, so text is never null.
     if (text == null) {
-      String resourceName = rootView.getResources().getResourceName(R.ViewIds.tv_text);
+      String resourceName = rootView.getResources().getResourceName(R.id.tv_text);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     // A root of any type other than LinearLayout throws ClassCastException here.

@@ -56,10 +56,10 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuXbqhhk10Activity
   @NonNull
   public static YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuXbqhhk10ActivitySdwrlh7Binding bind(
       @NonNull View rootView) {
-    TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_text);
+    TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text);
     // A missing tv_text fails here with its resource name, instead of later as a null field.
     if (tvText == null) {
-      String resourceName = rootView.getResources().getResourceName(R.ViewIds.tv_text);
+      String resourceName = rootView.getResources().getResourceName(R.id.tv_text);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     // rootView must itself be a LinearLayout, or this cast throws ClassCastException.

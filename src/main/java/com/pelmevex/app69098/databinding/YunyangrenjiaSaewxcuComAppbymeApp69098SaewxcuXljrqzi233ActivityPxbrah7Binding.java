@@ -56,11 +56,11 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuXljrqzi233Activi
   @NonNull
   public static YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuXljrqzi233ActivityPxbrah7Binding bind(
       @NonNull View rootView) {
-    TextView text = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_text);
+    TextView text = ViewBindings.findChildViewById(rootView, R.id.tv_text);
     // A layout without tv_text fails here with its resource name, before the cast is tried.
     if (text == null) {
       String missingId =
-          rootView.getResources().getResourceName(R.ViewIds.tv_text);
+          rootView.getResources().getResourceName(R.id.tv_text);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -42,7 +42,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuYkqzxj9ActivityA
     // A missing tv_text breaks out to the throw below, and id stays set so the message names the
     // absent view.
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

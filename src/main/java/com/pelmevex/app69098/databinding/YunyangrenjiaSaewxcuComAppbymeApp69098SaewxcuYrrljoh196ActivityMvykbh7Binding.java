@@ -59,7 +59,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuYrrljoh196Activi
     // A missing required view breaks out of the block to the error below.
     int id;
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

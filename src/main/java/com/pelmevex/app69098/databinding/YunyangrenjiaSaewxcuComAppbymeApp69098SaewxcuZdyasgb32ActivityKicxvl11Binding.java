@@ -60,7 +60,7 @@ public final class YunyangrenjiaSaewxcuComAppbymeApp69098SaewxcuZdyasgb32Activit
     // Only tv_text is looked up; if it is missing, the break skips the return and reaches the
     // throw, whose message carries that ID's resource name so the layout mismatch can be traced.
     missingId: {
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -1,15 +1,13 @@
 package com.pelmevex.app69098.entity;
 
 public class AlbumContentEntity {
-    private String direct;
     private String content;
     private int side_id;
+    private String direct;
 
-    public String getDirect() {
-        return direct;
-    }
-
-    public void setDirect(String direct) {
+    public AlbumContentEntity(String content, int side_id, String direct) {
+        this.content = content;
+        this.side_id = side_id;
         this.direct = direct;
     }
 
@@ -27,5 +25,13 @@ public class AlbumContentEntity {
 
     public void setSide_id(int side_id) {
         this.side_id = side_id;
+    }
+
+    public String getDirect() {
+        return direct;
+    }
+
+    public void setDirect(String direct) {
+        this.direct = direct;
     }
 }

@@ -1,10 +1,12 @@
 package com.pelmevex.app69098.entity;
 
+import java.io.Serializable;
+
 public class AttachesEntity implements Serializable {
     private String big_url;
     private String url;
-    private String width;
-    private String height;
+    private int width;
+    private int height;
     private String video_url;
     private String content;
     private int side_id;
@@ -26,19 +28,19 @@ public class AttachesEntity implements Serializable {
         this.url = url;
     }
 
-    public String getWidth() {
+    public int getWidth() {
         return width;
     }
 
-    public void setWidth(String width) {
+    public void setWidth(int width) {
         this.width = width;
     }
 
-    public String getHeight() {
+    public int getHeight() {
         return height;
     }
 
-    public void setHeight(String height) {
+    public void setHeight(int height) {
         this.height = height;
     }
 

@@ -1,9 +1,9 @@
 package com.pelmevex.app69098.entity;
 
 import com.qianfanyun.base.entity.FloatBtnEntity;
-import com.qianfanyun.base.entity.forum.ForumPlateShareEntity;
-import com.qianfanyun.base.entity.home.HomeColumnsEntity;
-import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
+import com.pelmevex.app69098.entity.forum.ForumPlateShareEntity;
+import com.pelmevex.app69098.entity.column.HomeColumnsEntity;
+import com.pelmevex.app69098.entity.infoflowmodule.base.ModuleItemEntity;
 import com.wangjing.dbhelper.model.ColumnEditEntity;
 
 import java.io.Serializable;

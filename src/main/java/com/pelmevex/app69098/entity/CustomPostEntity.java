@@ -1,7 +1,7 @@
 package com.pelmevex.app69098.entity;
 
 import com.pelmevex.app69098.R;
-import com.qianfanyun.base.entity.pai.newpai.PaiNewDetailEntity;
+import com.pelmevex.app69098.entity.pai.newpai.PaiNewDetailEntity;
 
 /**
  * 动弹布局自定义

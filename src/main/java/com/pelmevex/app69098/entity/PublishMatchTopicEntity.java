@@ -1,6 +1,6 @@
 package com.pelmevex.app69098.entity;
 
-import com.pelmevex.app69098.entity.pai.TopicEntity.DataEntity;
+import com.pelmevex.app69098.entity.pai.TopicEntity;
 import java.util.List;
 
 public class PublishMatchTopicEntity {

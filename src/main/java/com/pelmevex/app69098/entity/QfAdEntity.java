@@ -1,9 +1,10 @@
 package com.pelmevex.app69098.entity;
 
+import com.pelmevex.app69098.entity.common.CommonAttachEntity;
 import java.util.List;
 
 public class QfAdEntity {
-    private List attach;
+    private List<CommonAttachEntity> attach;
     private int ad_id;
     private String direct;
     private int ad_type;
@@ -19,11 +20,11 @@ public class QfAdEntity {
     private String name;
     private String start_date;
 
-    public List getAttach() {
+    public List<CommonAttachEntity> getAttach() {
         return attach;
     }
 
-    public void setAttach(List attach) {
+    public void setAttach(List<CommonAttachEntity> attach) {
         this.attach = attach;
     }
 

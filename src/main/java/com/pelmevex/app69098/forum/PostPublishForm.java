@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.pelmevex.app69098.classify.entity.CommitResultEntity;
-import com.pelmevex.app69098.data.emoji.EmojiEntity;
+import com.pelmevex.app69098.emoji.entity.EmojiEntity;
 import com.pelmevex.app69098.entity.common.CommonAttachEntity;
 import com.pelmevex.app69098.entity.forum.SortTypeEntity;
 import com.wangjing.dbhelper.model.ForumQiNiuKeyEntity;

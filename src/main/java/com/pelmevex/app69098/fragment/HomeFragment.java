@@ -183,9 +183,9 @@ public class HomeFragment extends ThemedFragment implements ViewPager.OnPageChan
     }
 
     private void requestColumns() {
-        columnSwitcher.loadCurrent(new TypedResultCallback() {
+        columnSwitcher.loadCurrent(new TypedResultCallback<HomeColumnsEntity>() {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(HomeColumnsEntity data) {
                 handleColumns((HomeColumnsEntity) data);
             }
 

@@ -230,9 +230,9 @@ public class PaiCustomFragment extends ThemedFragment {
         final int tab = adapter.getTab();
         final int page = adapter.getPage();
         int cursor = adapter.getCursor();
-        dataStore.loadTypeCursor(adapter.getTab(), page, cursor, new TypedResultCallback() {
+        dataStore.loadTypeCursor(adapter.getTab(), page, cursor, new TypedResultCallback<ModuleDataEntity>() {
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(ModuleDataEntity response) {
                 handleEntity((ModuleDataEntity) response);
             }
 

@@ -14,7 +14,7 @@ import com.pelmevex.app69098.MyApplication;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.activity.Forum.PostActivity;
 import com.pelmevex.app69098.activity.LoginActivity;
-import com.pelmevex.app69098.callback.api.ApiUrls2;
+import com.pelmevex.app69098.callback.ApiPath.ApiUrls2;
 import com.pelmevex.app69098.e.model.RangeModel;
 import com.pelmevex.app69098.forum2.CounterModel;
 import com.pelmevex.app69098.forum2.DetailRecord;

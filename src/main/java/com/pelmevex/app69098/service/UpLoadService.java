@@ -285,7 +285,7 @@ public class UpLoadService extends IntentService {
                 }
                 try {
                     Pai_PublishEntity publishEntity = DaoManager.getPaiPublishDao().queryBuilder()
-                            .where(Pai_PublishEntityDao.Properties.Id.a(Long.valueOf(uploadEntityId)), new WhereCondition[0]).d();
+                            .where(Pai_PublishEntityDao.Properties.Id.eq(Long.valueOf(uploadEntityId)), new WhereCondition[0]).unique();
                     // 判断是否有视频
                     if (!TextUtils.isEmpty(uploadVideoPath)) {
                         LogUtil.log("uploadItemDBId:" + uploadEntityId);
@@ -724,7 +724,7 @@ public class UpLoadService extends IntentService {
                     }
                     publishEntity.getPublishVideoEntity().setUrl(outputPath);
                     publishEntity.setState(2);
-                    DaoManager.getPaiPublishDao().a(publishEntity);
+                    DaoManager.getPaiPublishDao().insertOrReplace(publishEntity);
                     publishPaiVideo(publishEntity, entityDbId, outputPath, publishItemSendingIndex);
                     if (uploadListener != null) {
                         uploadListener.onVideoUploadStart(publishEntity.getId(), VideoThumbUtils.getThumbnail(outputPath, 2));
@@ -734,7 +734,7 @@ public class UpLoadService extends IntentService {
                 @Override
                 public void onSaveVideoFailed(int i) {
                     publishEntity.setState(4);
-                    DaoManager.getPaiPublishDao().a(publishEntity);
+                    DaoManager.getPaiPublishDao().insertOrReplace(publishEntity);
                     Message msg = new Message();
                     msg.what = 3;
                     msg.arg1 = publishItemSendingIndex;
@@ -747,7 +747,7 @@ public class UpLoadService extends IntentService {
                 @Override
                 public void onSaveVideoCanceled() {
                     publishEntity.setState(4);
-                    DaoManager.getPaiPublishDao().a(publishEntity);
+                    DaoManager.getPaiPublishDao().insertOrReplace(publishEntity);
                     Message msg = new Message();
                     msg.what = 3;
                     msg.arg1 = publishItemSendingIndex;
@@ -767,7 +767,7 @@ public class UpLoadService extends IntentService {
             });
         } catch (Exception ex) {
             publishEntity.setState(4);
-            DaoManager.getPaiPublishDao().a(publishEntity);
+            DaoManager.getPaiPublishDao().insertOrReplace(publishEntity);
             Message msg = new Message();
             msg.what = 3;
             msg.arg1 = publishItemSendingIndex;
@@ -881,9 +881,9 @@ public class UpLoadService extends IntentService {
                             if (editPublishFailedForum) { // 若是编辑失败的发帖
                                 Forum_PublishEntity forumPublishEntity = DaoManager.getForumPublishDao()
                                         .queryBuilder()
-                                        .where(Forum_PublishEntityDao.Properties.Id.a(postId),
+                                        .where(Forum_PublishEntityDao.Properties.Id.eq(postId),
                                                 new WhereCondition[0])
-                                        .d();
+                                        .unique();
                                 if (forumPublishEntity != null) {
                                     List<AddImgTextEntity> addImgTextEntityList = CityDbService.listImgText(forumPublishEntity.getId());
                                     if (addImgTextEntityList != null && addImgTextEntityList.size() > 0) {
@@ -1055,9 +1055,9 @@ public class UpLoadService extends IntentService {
                 MyApplication.getBus().post(postPublishForm);
                 Forum_PublishEntity forumPublishEntity = DaoManager.getForumPublishDao()
                         .queryBuilder()
-                        .where(Forum_PublishEntityDao.Properties.Id.a(postId),
+                        .where(Forum_PublishEntityDao.Properties.Id.eq(postId),
                                 new WhereCondition[0])
-                        .d();
+                        .unique();
                 if (forumPublishEntity == null) {
                     LogUtil.d("forum_publish", "Forum_PublishEntity bean select from db is null");
                     return;
@@ -1079,9 +1079,9 @@ public class UpLoadService extends IntentService {
     private void publishForumContent() {
         Forum_PublishEntity forumPublishEntity = DaoManager.getForumPublishDao()
                 .queryBuilder()
-                .where(Forum_PublishEntityDao.Properties.Id.a(postId),
+                .where(Forum_PublishEntityDao.Properties.Id.eq(postId),
                         new WhereCondition[0])
-                .d();
+                .unique();
         if (forumPublishEntity == null) {
             LogUtil.d("forum_publish", "Forum_PublishEntity bean select from db is null");
             return;
@@ -1489,9 +1489,9 @@ public class UpLoadService extends IntentService {
         Forum_PublishEntity forumPublishEntity;
         forumPublishEntity = DaoManager.getForumPublishDao()
                 .queryBuilder()
-                .where(Forum_PublishEntityDao.Properties.Id.a(Long.valueOf(entityDbId)),
+                .where(Forum_PublishEntityDao.Properties.Id.eq(Long.valueOf(entityDbId)),
                         new WhereCondition[0])
-                .d();
+                .unique();
 
         if (forumPublishEntity == null) {
             LogUtil.d("forum_publish", "Forum_PublishEntity bean select from db is null");
@@ -2004,7 +2004,7 @@ public class UpLoadService extends IntentService {
                                     }
                                     showPublishFailed();
                                     publishEntity.setState(4);
-                                    DaoManager.getPaiPublishDao().a(publishEntity);
+                                    DaoManager.getPaiPublishDao().insertOrReplace(publishEntity);
                                     Message msg = new Message();
                                     msg.what = 3;
                                     msg.arg1 = publishItemSendingIndex;
@@ -2023,7 +2023,7 @@ public class UpLoadService extends IntentService {
                         }, null);
                     } else {
                         publishEntity.setState(4);
-                        DaoManager.getPaiPublishDao().a(publishEntity);
+                        DaoManager.getPaiPublishDao().insertOrReplace(publishEntity);
                         Message msg = new Message();
                         msg.what = 3;
                         msg.arg1 = publishItemSendingIndex;
@@ -2069,7 +2069,7 @@ public class UpLoadService extends IntentService {
                 msgDelete.obj = entityDbId;
                 uploadHandler.sendMessageDelayed(msgDelete, 1000);
                 publishEntity.setState(4);
-                DaoManager.getPaiPublishDao().a(publishEntity);
+                DaoManager.getPaiPublishDao().insertOrReplace(publishEntity);
             }
         });
     }
@@ -2128,9 +2128,9 @@ public class UpLoadService extends IntentService {
                                 uploadHandler.sendMessageDelayed(msgDelete, timeDelaySeconds * 1000);
 
                                 List<Pai_PublishEntity> publishEntities = DaoManager.getPaiPublishDao().queryBuilder()
-                                        .where(Pai_PublishEntityDao.Properties.Uid.a(Integer.valueOf(UserManager.getInstance().getUid())), new WhereCondition[0])
-                                        .a(new Property[]{Pai_PublishEntityDao.Properties.Id})
-                                        .c();
+                                        .where(Pai_PublishEntityDao.Properties.Uid.eq(Integer.valueOf(UserManager.getInstance().getUid())), new WhereCondition[0])
+                                        .orderAsc(new Property[]{Pai_PublishEntityDao.Properties.Id})
+                                        .list();
                                 int positionIndex = 0;
                                 if (publishEntities != null) {
                                     for (int i = 0; i < publishEntities.size(); i++) {
@@ -2154,24 +2154,24 @@ public class UpLoadService extends IntentService {
                                 uploadPaiSuccessEvent.setCoverPath(videoCoverPath.replace("", "jpg"));
                                 Pai_PublishEntity pai_PublishEntity = publishEntity;
                                 List<Pai_PublishEntity> imageList = DaoManager.getPaiPublishDao().queryBuilder()
-                                        .where(Pai_PublishEntityDao.Properties.Id.a(pai_PublishEntity.getId()), new WhereCondition[0])
-                                        .c();
+                                        .where(Pai_PublishEntityDao.Properties.Id.eq(pai_PublishEntity.getId()), new WhereCondition[0])
+                                        .list();
                                 if (imageList != null && !imageList.isEmpty()) {
                                     for (int i = 0; i < imageList.size(); i++) {
                                         LogUtil.log("" + imageList.get(i).toString());
                                         DaoManager.getImagePathDao().queryBuilder()
-                                                .where(ImagePathEntityDao.Properties.PaiId.a(imageList.get(i)
+                                                .where(ImagePathEntityDao.Properties.PaiId.eq(imageList.get(i)
                                                                 .getId()),
                                                         new WhereCondition[0])
-                                                .b()
-                                                .b();
+                                                .buildDelete()
+                                                .executeDeleteWithoutDetachingEntities();
 
 
                                         DaoManager.getPublishVideoDao().queryBuilder()
-                                                .where(PublishVideoEntityDao.Properties.Id.a(imageList.get(i)
-                                                        .getVideo()), new WhereCondition[0]).b().b();
+                                                .where(PublishVideoEntityDao.Properties.Id.eq(imageList.get(i)
+                                                        .getVideo()), new WhereCondition[0]).buildDelete().executeDeleteWithoutDetachingEntities();
                                         LogUtil.log("" + imageList.get(i).getVideo());
-                                        DaoManager.getPaiPublishDao().b(imageList.get(i));
+                                        DaoManager.getPaiPublishDao().delete(imageList.get(i));
                                     }
                                 }
 
@@ -2201,7 +2201,7 @@ public class UpLoadService extends IntentService {
                                 uploadHandler.sendMessageDelayed(msgDelete, 1000);
 
                                 publishEntity.setState(4);
-                                DaoManager.getPaiPublishDao().a(publishEntity);
+                                DaoManager.getPaiPublishDao().insertOrReplace(publishEntity);
 
                                 if (uploadListener != null) {
                                     uploadListener.onPublishFailure();
@@ -2237,7 +2237,7 @@ public class UpLoadService extends IntentService {
                             uploadHandler.sendMessageDelayed(msgDelete, 1000);
 
                             publishEntity.setState(4);
-                            DaoManager.getPaiPublishDao().a(publishEntity);
+                            DaoManager.getPaiPublishDao().insertOrReplace(publishEntity);
                             if (uploadListener != null) {
                                 uploadListener.onPublishFailure();
                             }
@@ -2253,7 +2253,7 @@ public class UpLoadService extends IntentService {
             message.arg1 = publishItemSendingIndex;
             uploadHandler.sendMessageDelayed(message, 1000);
             publishEntity.setState(4);
-            DaoManager.getPaiPublishDao().a(publishEntity);
+            DaoManager.getPaiPublishDao().insertOrReplace(publishEntity);
         }
 
     }
@@ -2344,15 +2344,15 @@ public class UpLoadService extends IntentService {
         List<Pai_PublishEntity> pai_publishEntities;
         pai_publishEntities = DaoManager.getPaiPublishDao()
                 .queryBuilder()
-                .where(Pai_PublishEntityDao.Properties.Uid.a(Integer.valueOf(UserManager.getInstance().getUid())),
+                .where(Pai_PublishEntityDao.Properties.Uid.eq(Integer.valueOf(UserManager.getInstance().getUid())),
                         new WhereCondition[0])
-                .a(new Property[]{Pai_PublishEntityDao.Properties.Id})
-                .c();
+                .orderAsc(new Property[]{Pai_PublishEntityDao.Properties.Id})
+                .list();
         if (pai_publishEntities != null) {
             for (Pai_PublishEntity pai_publishEntity : pai_publishEntities) {
                 if (pai_publishEntity.getState() == 1 || pai_publishEntity.getState() == 2) {
                     pai_publishEntity.setState(4);// 未完成的改为发送失败
-                    DaoManager.getPaiPublishDao().a(pai_publishEntity);
+                    DaoManager.getPaiPublishDao().insertOrReplace(pai_publishEntity);
                 }
             }
         }
@@ -2423,17 +2423,17 @@ public class UpLoadService extends IntentService {
 
                         List<Pai_PublishEntity> publishEntities =
                                 DaoManager.getPaiPublishDao().queryBuilder()
-                                        .where(Pai_PublishEntityDao.Properties.Id.a(Long.valueOf(db_pai_publish_id)), new WhereCondition[0])
-                                        .c();
+                                        .where(Pai_PublishEntityDao.Properties.Id.eq(Long.valueOf(db_pai_publish_id)), new WhereCondition[0])
+                                        .list();
                         if (publishEntities != null && !publishEntities.isEmpty()) {
                             for (int i = 0; i < publishEntities.size(); i++) {
                                 DaoManager.getImagePathDao().queryBuilder()
-                                        .where(ImagePathEntityDao.Properties.PaiId.a(publishEntities.get(i).getId()), new WhereCondition[0]).b()
-                                        .b();
+                                        .where(ImagePathEntityDao.Properties.PaiId.eq(publishEntities.get(i).getId()), new WhereCondition[0]).buildDelete()
+                                        .executeDeleteWithoutDetachingEntities();
                                 DaoManager.getPublishVideoDao().queryBuilder()
-                                        .where(PublishVideoEntityDao.Properties.Id.a(publishEntities.get(i).getVideo()), new WhereCondition[0]).b()
-                                        .b();
-                                DaoManager.getPaiPublishDao().b(publishEntities.get(i));
+                                        .where(PublishVideoEntityDao.Properties.Id.eq(publishEntities.get(i).getVideo()), new WhereCondition[0]).buildDelete()
+                                        .executeDeleteWithoutDetachingEntities();
+                                DaoManager.getPaiPublishDao().delete(publishEntities.get(i));
                             }
                         }
                     } catch (Exception ex) {
@@ -2445,8 +2445,8 @@ public class UpLoadService extends IntentService {
                         long forumPublishDbId = (Long) msg.obj;
                         CityDbService.markPublish(0, Long.valueOf(forumPublishDbId));
                         DaoManager.getForumPublishDao().queryBuilder()
-                                .where(Forum_PublishEntityDao.Properties.Id.a(Long.valueOf(forumPublishDbId)), new WhereCondition[0]).b()
-                                .b();
+                                .where(Forum_PublishEntityDao.Properties.Id.eq(Long.valueOf(forumPublishDbId)), new WhereCondition[0]).buildDelete()
+                                .executeDeleteWithoutDetachingEntities();
                         LogUtil.d("UploadService", "Publish_Forum_Success===>>delete db data" + forumPublishDbId);
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -3452,14 +3452,14 @@ public class UpLoadService extends IntentService {
                     LogUtil.d("uploadImageOperation", "Upload Image success... entityId: " + forumPublishUploadFileEntity.getEntityDBId() + "" + resultUploadImageEntity.getData().getAid());
                     List<ForumImagePathEntity> imagePathList = DaoManager.getForumImagePathDao()
                             .queryBuilder()
-                            .where(Forum_PublishEntityDao.Properties.Id.a(forumPublishUploadFileEntity.getEntityDBId()),
+                            .where(Forum_PublishEntityDao.Properties.Id.eq(forumPublishUploadFileEntity.getEntityDBId()),
                                     new WhereCondition[0])
-                            .c();
+                            .list();
                     if (imagePathList != null) {
                         for (int i = 0; i < imagePathList.size(); i++) {
                             imagePathList.get(i).setAid(resultUploadImageEntity.getData().getAid());
                         }
-                        DaoManager.getForumImagePathDao().a(imagePathList);
+                        DaoManager.getForumImagePathDao().insertOrReplaceInTx(imagePathList);
                     }
 
                     ForumPublishEntity forumPublishEntity = new ForumPublishEntity();

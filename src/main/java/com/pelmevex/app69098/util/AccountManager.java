@@ -150,7 +150,7 @@ public class AccountManager {
         // fields copied below change. Anything not copied, such as the logout time that the expiry
         // check reads, keeps its stored value.
         UserLoginEntity dbEntity = DaoManager.getUserLoginHelper().queryBuilder()
-                .where(UserLoginEntityDao.Properties.Uid.a(entity.getUid())).d();
+                .where(UserLoginEntityDao.Properties.Uid.eq(entity.getUid())).unique();
         if (dbEntity != null) {
             dbEntity.setLoginType(entity.getLoginType());
             dbEntity.setUserName(entity.getUserName());
@@ -191,7 +191,7 @@ public class AccountManager {
      */
     public static boolean isLimitReachedForUsername(Context context, String username) {
         UserLoginEntity unique = DaoManager.getUserLoginHelper().queryBuilder()
-                .where(UserLoginEntityDao.Properties.UserName.a(username)).d();
+                .where(UserLoginEntityDao.Properties.UserName.eq(username)).unique();
         // The limit is checked only when no record with this username exists. Logging in again
         // with a stored account is never blocked, even at the cap.
         if (unique == null) {
@@ -219,10 +219,10 @@ public class AccountManager {
         if (unionId == null)
             unionId = "";
         return DaoManager.getUserLoginHelper().queryBuilder()
-                .where(UserLoginEntityDao.Properties.OpenId.a(openId))
-                .where(UserLoginEntityDao.Properties.UnionId.a(unionId))
-                .where(UserLoginEntityDao.Properties.ThirdLoginType.a(thirdType))
-                .c();
+                .where(UserLoginEntityDao.Properties.OpenId.eq(openId))
+                .where(UserLoginEntityDao.Properties.UnionId.eq(unionId))
+                .where(UserLoginEntityDao.Properties.ThirdLoginType.eq(thirdType))
+                .list();
     }
 
     /**
@@ -240,8 +240,8 @@ public class AccountManager {
 
     private static List<UserLoginEntity> queryLoginsByPhone(String phone) {
         return DaoManager.getUserLoginHelper().queryBuilder()
-                .where(UserLoginEntityDao.Properties.Phone.a(phone))
-                .c();
+                .where(UserLoginEntityDao.Properties.Phone.eq(phone))
+                .list();
     }
 
     /**
@@ -288,7 +288,7 @@ public class AccountManager {
      */
     public static List<UserLoginEntity> getActiveLogins() {
         // Only password logins (type 1) are returned, ordered by login time.
-        return DaoManager.getUserLoginHelper().queryBuilder().where(UserLoginEntityDao.Properties.LoginType.a(1)).a(UserLoginEntityDao.Properties.LoginTime).c();
+        return DaoManager.getUserLoginHelper().queryBuilder().where(UserLoginEntityDao.Properties.LoginType.eq(1)).orderAsc(UserLoginEntityDao.Properties.LoginTime).list();
     }
 
     /**
@@ -312,7 +312,7 @@ public class AccountManager {
         try {
             // Any query failure yields an empty list, so the limit check then counts zero
             // accounts.
-            return DaoManager.getUserLoginHelper().queryBuilder().a(UserLoginEntityDao.Properties.LoginTime).c();
+            return DaoManager.getUserLoginHelper().queryBuilder().orderAsc(UserLoginEntityDao.Properties.LoginTime).list();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -725,7 +725,7 @@ public class AccountManager {
     }
 
     public static UserLoginEntity getLoginById(int uid) {
-        return DaoManager.getUserLoginHelper().queryBuilder().where(UserLoginEntityDao.Properties.Uid.a(uid)).d();
+        return DaoManager.getUserLoginHelper().queryBuilder().where(UserLoginEntityDao.Properties.Uid.eq(uid)).unique();
     }
 
     private static boolean isLoginExpired(long logoutTime) {

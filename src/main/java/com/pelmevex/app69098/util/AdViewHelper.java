@@ -253,8 +253,8 @@ public class AdViewHelper {
         imageView.setLayoutParams(imgParams);
         // Width over height is 6.25; for example, a 1000 px wide slot gets a 160 px tall image.
         imageView.setAspectRatio(6.25f);
-        imageView.setHierarchy(GenericDraweeHierarchyBuilder.newInstance(context.getResources()).e(ScalingUtils.ScaleType.h_3).a(context.getResources().getDrawable(R.color.color_c3c3c3))
-                .a(ScalingUtils.ScaleType.b).c(context.getResources().getDrawable(R.color.color_c3c3c3)).c(ScalingUtils.ScaleType.b).s());
+        imageView.setHierarchy(GenericDraweeHierarchyBuilder.newInstance(context.getResources()).setActualImageScaleType(ScalingUtils.ScaleType.FOCUS_CROP).setPlaceholderImage(context.getResources().getDrawable(R.color.color_c3c3c3))
+                .setPlaceholderImageScaleType(ScalingUtils.ScaleType.FIT_START).setFailureImage(context.getResources().getDrawable(R.color.color_c3c3c3)).setFailureImageScaleType(ScalingUtils.ScaleType.FIT_START).build());
         imageView.setTag("simpleDraweeView");
 
         // 广字

@@ -35,11 +35,11 @@ public class AppInitializer {
 
         //Fresco初始化的时候告诉他用okhttp，必须先初始化okHttpClient
         OkHttpClient httpClient = createHttpClient();
-        com.facebook.drawee.backends.pipeline.c.a(context, com.facebook.imagepipeline.c.h.a(context)
-                .a(new OkHttpNetworkFetcher(httpClient))
-                .a(true)
-                .b(true)
-                .a(Bitmap.Config.RGB_565).a());
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(context, com.facebook.imagepipeline.core.ImagePipelineConfig.newBuilder(context)
+                .setNetworkFetcher(new OkHttpNetworkFetcher(httpClient))
+                .setDownsampleEnabled(true)
+                .setDiskCacheEnabled(true)
+                .setBitmapsConfig(Bitmap.Config.RGB_565).build());
     }
 
     /**

@@ -16,11 +16,11 @@ import com.pelmevex.app69098.entity.pai.PaiHiEntity
 import com.pelmevex.app69098.wedgit.dialog.PayConfirmDialog
 import com.qianfan.qfim.core.callback.MessageCallback
 import com.qianfan.qfim.db.dbhelper.model.im.QfMessage
-import com.qianfanyun.base.entity.BaseEntity
-import com.qianfanyun.base.entity.pai.PaiChatEntity
+import com.pelmevex.app69098.entity.BaseResponseEntity
+import com.pelmevex.app69098.entity.pai.PaiChatEntity
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog
 import com.wangjing.utilslibrary.AppContext
-import com.wangjing.utilslibrary.StringUtils
+import com.pelmevex.app69098.util.StringUtils
 import http.HttpClient
 import prefs.PrefsManager
 import retrofit2.Call
@@ -35,7 +35,7 @@ object DatingHiUtil {
     /**
      * 获取打招呼回应列表
      */
-    fun requestHiList(mUid: Int, successResult: ((BaseEntity<List<PaiHiEntity.PaiHiData>>)?, Int) -> Unit) {
+    fun requestHiList(mUid: Int, successResult: ((BaseResponseEntity<List<PaiHiEntity.PaiHiData>>)?, Int) -> Unit) {
         HttpClient.getInstance()
                 .create(PaiService::class.java)
                 .getHiList(mUid)
@@ -57,7 +57,7 @@ object DatingHiUtil {
         // The activity is taken before the request, so the dialog attaches to whatever was on top
         // then, even if another screen is on top when the reply arrives.
         val activity = AppContext.getTopActivity()
-        val call: Call<BaseEntity<NameInfoEntity>>? = HttpClient.getInstance().create(UserService::class.java).getNameInfo()
+        val call: Call<BaseResponseEntity<NameInfoEntity>>? = HttpClient.getInstance().create(UserService::class.java).getNameInfo()
         call?.enqueue(NameInfoCallback(activity))
     }
 
@@ -69,8 +69,8 @@ object DatingHiUtil {
         HttpClient.getInstance()
                 .create(PaiService::class.java)
                 .sayHi(uid, notifytext_id, 1)
-                .enqueue(object : HttpCallback<BaseEntity<PaiChatEntity.PaiChatData>>() {
-                    override fun onSuc(response: BaseEntity<PaiChatEntity.PaiChatData>?) {
+                .enqueue(object : HttpCallback<BaseResponseEntity<PaiChatEntity.PaiChatData>>() {
+                    override fun onSuc(response: BaseResponseEntity<PaiChatEntity.PaiChatData>?) {
                         val sayHiAlert = response?.data?.say_hi_alert ?: ""
                         // A blank alert means no pay dialog is shown. The success toast below is
                         // shown either way.
@@ -99,10 +99,10 @@ object DatingHiUtil {
                         Toast.makeText(activity, activity.getString(R.string.sayhi_success), Toast.LENGTH_SHORT).show()
                     }
 
-                    override fun onFail(call: Call<BaseEntity<PaiChatEntity.PaiChatData>>?, t: Throwable?, httpCode: Int) {
+                    override fun onFail(call: Call<BaseResponseEntity<PaiChatEntity.PaiChatData>>?, t: Throwable?, httpCode: Int) {
                     }
 
-                    override fun onOtherRet(response: BaseEntity<PaiChatEntity.PaiChatData>?, ret: Int) {
+                    override fun onOtherRet(response: BaseResponseEntity<PaiChatEntity.PaiChatData>?, ret: Int) {
                     }
 
                     override fun onAfter() {
@@ -114,9 +114,9 @@ object DatingHiUtil {
     /**
      * pai改名
      */
-    private class NameInfoCallback(val activity: Activity) : HttpCallback<BaseEntity<NameInfoEntity>>() {
+    private class NameInfoCallback(val activity: Activity) : HttpCallback<BaseResponseEntity<NameInfoEntity>>() {
 
-        override fun onSuc(response: BaseEntity<NameInfoEntity>?) {
+        override fun onSuc(response: BaseResponseEntity<NameInfoEntity>?) {
             // The dialog is shown only when the server returns need_change equal to 1. Any other
             // value does nothing.
             if (response != null && response.data != null && response.data?.need_change == 1) {
@@ -132,17 +132,17 @@ object DatingHiUtil {
             }
         }
 
-        override fun onFail(call: Call<BaseEntity<NameInfoEntity>>?, t: Throwable?, httpCode: Int) {
+        override fun onFail(call: Call<BaseResponseEntity<NameInfoEntity>>?, t: Throwable?, httpCode: Int) {
         }
 
-        override fun onOtherRet(response: BaseEntity<NameInfoEntity>?, ret: Int) {
+        override fun onOtherRet(response: BaseResponseEntity<NameInfoEntity>?, ret: Int) {
         }
 
         override fun onAfter() {
         }
 
         companion object {
-            private fun goToEditName(dialog: Custom2btnDialog, activity: Activity, response: BaseEntity<NameInfoEntity>?, view: View) {
+            private fun goToEditName(dialog: Custom2btnDialog, activity: Activity, response: BaseResponseEntity<NameInfoEntity>?, view: View) {
                 // The flag is cleared before opening the editor, so backing out of the edit screen
                 // still stops the prompt from coming back.
                 PrefsManager.getInstance().putBoolean("needChangeMeetName", false)
@@ -165,19 +165,19 @@ object DatingHiUtil {
         }
     }
 
-    private class PaiHiCallback(private val successResult: (BaseEntity<List<PaiHiEntity.PaiHiData>>?, Int) -> Unit) : HttpCallback<BaseEntity<List<PaiHiEntity.PaiHiData>>>() {
+    private class PaiHiCallback(private val successResult: (BaseResponseEntity<List<PaiHiEntity.PaiHiData>>?, Int) -> Unit) : HttpCallback<BaseResponseEntity<List<PaiHiEntity.PaiHiData>>>() {
 
-        override fun onSuc(response: BaseEntity<List<PaiHiEntity.PaiHiData>>?) {
+        override fun onSuc(response: BaseResponseEntity<List<PaiHiEntity.PaiHiData>>?) {
             // The second argument tells the caller which path ran: 0 for success, 1 for another
             // server ret, and 2 for a failed request.
             successResult(response, 0)
         }
 
-        override fun onOtherRet(response: BaseEntity<List<PaiHiEntity.PaiHiData>>?, ret: Int) {
+        override fun onOtherRet(response: BaseResponseEntity<List<PaiHiEntity.PaiHiData>>?, ret: Int) {
             successResult(response, 1)
         }
 
-        override fun onFail(call: Call<BaseEntity<List<PaiHiEntity.PaiHiData>>>?, t: Throwable?, httpCode: Int) {
+        override fun onFail(call: Call<BaseResponseEntity<List<PaiHiEntity.PaiHiData>>>?, t: Throwable?, httpCode: Int) {
             // A failed request passes a null response, so callers must check the status before
             // reading the entity.
             successResult(null, 2)

@@ -74,7 +74,7 @@ public class FloatEntranceHelper {
                 maskView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        menuMultipleActions.a();
+                        menuMultipleActions.collapse();
                     }
                 });
                 // The mask goes at index 1 and the menu at 2, so the menu is drawn above the mask
@@ -175,17 +175,17 @@ public class FloatEntranceHelper {
                     @Override
                     public void onClick(View v) {
                         DensityUtil.openUrl(context, subEntrance.getDirect(), false);
-                        menu.a();
+                        menu.collapse();
                     }
                 });
-                menu.a(button);
+                menu.addButton(button);
             }
         }
-        menu.setOnFloatingActionsMenuUpdateListener(new com.getbase.floatingactionbutton.FloatingActionsMenu.b() {
+        menu.setOnFloatingActionsMenuUpdateListener(new com.getbase.floatingactionbutton.FloatingActionsMenu.OnFloatingActionsMenuUpdateListener() {
             // This callback shows the mask after a 100 ms delay, while the other callback hides it
             // at once.
             @Override
-            public void a() {
+            public void onMenuExpanded() {
                 menu.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -198,7 +198,7 @@ public class FloatEntranceHelper {
             }
 
             @Override
-            public void b() {
+            public void onMenuCollapsed() {
                 // Disabling the mask and making it unclickable stops it from taking taps while
                 // hidden.
                 mask.setVisibility(View.GONE);

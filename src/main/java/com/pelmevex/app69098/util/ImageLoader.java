@@ -25,13 +25,13 @@ public class ImageLoader {
 
     /**
      * Keeps the text after the last '/' and appends "/th" plus that name to the string from
-     * com.hyphenate.util.i.a().b(). For example, "/a/b.jpg" contributes "/thb.jpg". A path with no
+     * com.hyphenate.util.PathUtil.getInstance().getImagePath(). For example, "/a/b.jpg" contributes "/thb.jpg". A path with no
      * '/' is used whole.
      */
     public static String getThumbPath(String path) {
         String str = path.substring(path.lastIndexOf("/") + 1, path.length());
-        String str2 = com.hyphenate.util.i.a().b() + "/th" + str;
-        com.hyphenate.util.d.a("msg", "thum image path:" + str2);
+        String str2 = com.hyphenate.util.PathUtil.getInstance().getImagePath() + "/th" + str;
+        com.hyphenate.util.EMLog.d("msg", "thum image path:" + str2);
         return str2;
     }
 
@@ -54,8 +54,8 @@ public class ImageLoader {
         // Picks one of the first seven placeholders, so placeholderDrawables must hold at least
         // seven entries.
         Drawable drawable = StaticUtil.placeholderDrawables[random.nextInt(7)];
-        draweehierarchy.b(drawable);
-        draweehierarchy.c(drawable);
+        draweehierarchy.setPlaceholderImage(drawable);
+        draweehierarchy.setFailureImage(drawable);
         loadImage(context, draweeView, path);
     }
 
@@ -259,19 +259,19 @@ public class ImageLoader {
     public static void loadThumbnail(SimpleDraweeView draweeView, Uri uri) {
         // Every image loaded through loadImage and loadThumbnail is requested at a fixed 200 by
         // 200. loadSizedImage takes the size as a parameter instead.
-        ImageRequest request = ImageRequestBuilder.a(uri)
-                .a(new com.facebook.imagepipeline.common.d(200, 200))
-                .a(new com.facebook.imagepipeline.common.c().b(true).j())
-                .o();
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri)
+                .setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions(200, 200))
+                .setImageDecodeOptions(new com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder().setUseLastFrameForPreview(true).build())
+                .build();
 
-        draweeView.setController(com.facebook.drawee.backends.pipeline.c.a().a().b(request).i());
+        draweeView.setController(com.facebook.drawee.backends.pipeline.Fresco.getDraweeControllerBuilderSupplier().get().setImageRequest(request).build());
     }
 
     public static void loadSizedImage(SimpleDraweeView draweeView, Uri uri, int size) {
-        ImageRequest request = ImageRequestBuilder.a(uri)
-                .a(new com.facebook.imagepipeline.common.d(size, size))
-                .o();
-        draweeView.setController(com.facebook.drawee.backends.pipeline.c.a().a().b(request).i());
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri)
+                .setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions(size, size))
+                .build();
+        draweeView.setController(com.facebook.drawee.backends.pipeline.Fresco.getDraweeControllerBuilderSupplier().get().setImageRequest(request).build());
     }
 
     /**

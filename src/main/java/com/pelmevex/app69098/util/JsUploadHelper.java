@@ -57,9 +57,9 @@ public class JsUploadHelper {
 
 
     public static void fetchUploadToken(final Context context, final int jsType, final int uploadType, final JsUploadOptions mjsUploadOption, final List<String> localPathList, final String callBackName, final String webviewTag, final UploadCallback callback) {
-        new AppApi<UploadTokenEntity>().loadMineList(jsType, uploadType, new TypedResultCallback() {
+        new AppApi<UploadTokenEntity>().loadMineList(jsType, uploadType, new TypedResultCallback<UploadTokenEntity>() {
             @Override
-            public void onSuccess(Object result) {
+            public void onSuccess(UploadTokenEntity result) {
                 onTokenLoaded((UploadTokenEntity) result);
             }
             @Override
@@ -83,17 +83,17 @@ public class JsUploadHelper {
     @SuppressLint("CheckResult")
     public static void startUpload(final Context context, final int jsType, final JsUploadOptions mjsUploadOptions, final List<String> localPathList, final String callBackName, final String webviewTag, final UploadTokenEntity.Data readTokenEntityData, final UploadCallback callback) {
         final List<JsUploadCallBack> jsuploadCallBack = new ArrayList<>(); //图片回调
-        io.reactivex.q.a(localPathList)
-                .a(new io.reactivex.b.h<String, io.reactivex.t<JsUploadCallBack>>() {
+        io.reactivex.Observable.fromIterable(localPathList)
+                .concatMap(new io.reactivex.functions.Function<String, io.reactivex.ObservableSource<JsUploadCallBack>>() {
                     @Override
-                    public io.reactivex.t<JsUploadCallBack> apply(String s) throws Exception {
+                    public io.reactivex.ObservableSource<JsUploadCallBack> apply(String s) throws Exception {
                         return uploadOne(s);
                     }
 
-                    public io.reactivex.t<JsUploadCallBack> uploadOne(final String s){
-                        return io.reactivex.q.a(new io.reactivex.s<JsUploadCallBack>() {
+                    public io.reactivex.ObservableSource<JsUploadCallBack> uploadOne(final String s){
+                        return io.reactivex.Observable.create(new io.reactivex.ObservableOnSubscribe<JsUploadCallBack>() {
                             @Override
-                            public void a(final io.reactivex.r<JsUploadCallBack> emitter) throws Exception {
+                            public void subscribe(final io.reactivex.ObservableEmitter<JsUploadCallBack> emitter) throws Exception {
                                 final String key = readTokenEntityData.getRename() == 1
                                         ? UUID.randomUUID().toString() + "." + s.split("\\.")[1] : null;
                                 String strippedPath = s.startsWith("file://") ? s.replace("file://", "") : s;
@@ -159,10 +159,10 @@ public class JsUploadHelper {
                                 }
                             }
 
-                        }).b(io.reactivex.e.a.a());
+                        }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
                     }
                 })
-                .a(new io.reactivex.b.g() {
+                .subscribe(new io.reactivex.functions.Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handleResult((JsUploadCallBack) o);
@@ -172,9 +172,9 @@ public class JsUploadHelper {
                         if(jsUploadCallBack != null) jsuploadCallBack.add(jsUploadCallBack);
                         if(jsuploadCallBack.size() == localPathList.size()){
                             if(readTokenEntityData.getSecret() == 1){
-                                new UploadApi<PrivateUrlsEntity>().uploadFiles(jsType,mjsUploadOptions.getUploadType(), jsuploadCallBack, new TypedResultCallback() {
+                                new UploadApi<PrivateUrlsEntity>().uploadFiles(jsType,mjsUploadOptions.getUploadType(), jsuploadCallBack, new TypedResultCallback<PrivateUrlsEntity>() {
                                     @Override
-                                    public void onSuccess(Object result) {
+                                    public void onSuccess(PrivateUrlsEntity result) {
                                         onPrivateUrls((PrivateUrlsEntity)result);
                                     }
                                     @Override
@@ -212,7 +212,7 @@ public class JsUploadHelper {
                 });
     }
 
-    private static synchronized void uploadToQiniu(String s, String key, String token, final io.reactivex.r<JsUploadCallBack> emitter) {
+    private static synchronized void uploadToQiniu(String s, String key, String token, final io.reactivex.ObservableEmitter<JsUploadCallBack> emitter) {
         uploadManager.put(s, key, token,
                 new UpCompletionHandler() {
                     @Override

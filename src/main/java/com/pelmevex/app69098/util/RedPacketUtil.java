@@ -70,9 +70,9 @@ public class RedPacketUtil {
         progressDialog.show();
         // The total amount is passed on as the caller's string without parsing. The target type
         // index and target id decide where the packet belongs.
-        shopApi.createReward(packetType, packetEntity.getTargetType().getIndex(), packetEntity.getTargetId(), redPacketNum, redPacketTotalAmount, packetEntity.getPacketMsg(), new TypedResultCallback() {
+        shopApi.createReward(packetType, packetEntity.getTargetType().getIndex(), packetEntity.getTargetId(), redPacketNum, redPacketTotalAmount, packetEntity.getPacketMsg(), new TypedResultCallback<SendShareRedPacketEntity>() {
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(SendShareRedPacketEntity object) {
                 handleResult((SendShareRedPacketEntity) object);
             }
 
@@ -124,9 +124,9 @@ public class RedPacketUtil {
             progressDialog.setMessage("正在加载中");
             progressDialog.show();
             ShopApi<ReceiveRedPacketEntity> shopApi = new ShopApi<>();
-            shopApi.loadPackageById(packetEntity.getPid(), new TypedResultCallback() {
+            shopApi.loadPackageById(packetEntity.getPid(), new TypedResultCallback<ReceiveRedPacketEntity>() {
                 @Override
-                public void onSuccess(Object object) {
+                public void onSuccess(ReceiveRedPacketEntity object) {
                     handleReceiveResult((ReceiveRedPacketEntity) object);
                 }
 
@@ -263,9 +263,9 @@ public class RedPacketUtil {
         progressDialog.show();
         // The server is told whether errors will be shown in a dialog (0) or a toast (1). Sharing
         // only goes ahead after this check succeeds.
-        apiRequests.batchNotifyUsers(uidList, useDialog ? 0 : 1, new TypedResultCallback() {
+        apiRequests.batchNotifyUsers(uidList, useDialog ? 0 : 1, new TypedResultCallback<CheckChatPrivacyEntity>() {
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(CheckChatPrivacyEntity object) {
                 handleResult((CheckChatPrivacyEntity) object);
             }
 

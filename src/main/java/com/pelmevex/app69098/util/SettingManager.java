@@ -461,6 +461,10 @@ public class SettingManager {
         public int getOpen_buy_gold() {
             return i("open_buy_gold");
         }
+
+        public String getGold_url() {
+            return s("gold_url");
+        }
     }
 
     public class UserInfo {

@@ -313,9 +313,9 @@ public class PaiReplyView extends DialogFragment {
         // getAbbContent again after the response, so edits made while waiting appear in the local
         // reply.
         replyRequest.submitComment(paiId, replyPosition, etInput.getAbbContent(), 2, String.valueOf(latitude), String.valueOf(longitude), DeviceInfo.getPhoneModel(),
-                DeviceInfo.getPhoneBrand(),MyApplication.getNetworkName(), "500", etInput.getAtUid(), new TypedResultCallback() {
+                DeviceInfo.getPhoneBrand(),MyApplication.getNetworkName(), "500", etInput.getAtUid(), new TypedResultCallback<SimpleReplyEntity>() {
                     @Override
-                    public void onSuccess(Object object) {
+                    public void onSuccess(SimpleReplyEntity object) {
                         handleReply((SimpleReplyEntity) object);
                     }
 

@@ -100,6 +100,14 @@ public class UserManager {
         return user == null ? "" : user.getPhone();
     }
 
+    /**
+     * The international dialling code of the user's phone.
+     */
+    public String getIntelCode() {
+        UserDataEntity user = getUserDataEntity();
+        return user == null ? "" : user.getIntelCode();
+    }
+
     public int getGender() {
         UserDataEntity user = getUserDataEntity();
         return user == null ? 0 : user.getGender();

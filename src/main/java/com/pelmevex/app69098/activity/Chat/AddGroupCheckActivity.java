@@ -71,7 +71,7 @@ public class AddGroupCheckActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP
                 || Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             setBarStatus(false);
-            com.samluys.statusbar.a.b(this);
+            com.samluys.statusbar.StatusBarUtil.setLightMode(this);
         }
     }
 
@@ -99,9 +99,9 @@ public class AddGroupCheckActivity extends BaseActivity {
             loadingView.showLoading();
         }
         detailApi = new SocialApi<>();
-        detailApi.handleApplyDetail(applyId, new TypedResultCallback() {
+        detailApi.handleApplyDetail(applyId, new TypedResultCallback<AddGroupCheckEntity>() {
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(AddGroupCheckEntity response) {
                 showDetail((AddGroupCheckEntity) response);
             }
 
@@ -238,9 +238,9 @@ public class AddGroupCheckActivity extends BaseActivity {
         progressDialog.setTitle("正在处理...");
         progressDialog.setCancelable(true);
         progressDialog.show();
-        replyApi.handleJoinRequest(applyId, action, content, new TypedResultCallback() {
+        replyApi.handleJoinRequest(applyId, action, content, new TypedResultCallback<SimpleReplyEntity>() {
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(SimpleReplyEntity response) {
                 showReply((SimpleReplyEntity) response);
             }
 

@@ -115,7 +115,7 @@ import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.exceptions.HyphenateException;
-import com.hyphenate.util.m;
+import com.hyphenate.util.VoiceRecorder;
 import com.qiniu.pili.droid.shortvideo.PLMediaFile;
 import com.squareup.okhttp.Request;
 import com.umeng.analytics.MobclickAgent;
@@ -342,7 +342,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     private File cameraFile;
     static int pendingIndex;
     private ClipboardManager clipboardManager;
-    private m voiceRecorder;
+    private VoiceRecorder voiceRecorder;
     private PowerManager.WakeLock wakeLock;
     private boolean recordCancelled_ = true;
     private boolean loadingHistory = false;
@@ -390,8 +390,8 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
             GlobalState.getInstance().voicePlayer.stop();
         }
         try {
-            if (voiceRecorder != null && voiceRecorder.c()) {
-                voiceRecorder.a();
+            if (voiceRecorder != null && voiceRecorder.isRecording()) {
+                voiceRecorder.discardRecording();
                 recordingContainer.setVisibility(View.INVISIBLE);
             }
         } catch (Exception e) {
@@ -569,15 +569,15 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
             return;
         }
         checkChatTarget();
-        addDebugFunction(new com.hulab.debugkit.a("发送纯文字消息") {
+        addDebugFunction(new com.hulab.debugkit.DebugFunction("发送纯文字消息") {
 
             @Override
             public Object call() throws Exception {
-                return a();
+                return execute();
             }
 
             @Override
-            public String a() throws Exception {
+            public String execute() throws Exception {
                 // 创建一条接收消息
                 EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
 
@@ -712,10 +712,10 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         if (chatInitRequest == null) {
             chatInitRequest = new SocialApi<>();
         }
-        chatInitRequest.getUserProfileById(userId, new TypedResultCallback() {
+        chatInitRequest.getUserProfileById(userId, new TypedResultCallback<ChatInitEntity>() {
 
             @Override
-            public void onSuccess(Object rsp) {
+            public void onSuccess(ChatInitEntity rsp) {
                 handleChatInit((ChatInitEntity) rsp);
             }
 
@@ -947,9 +947,9 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         if (permissionsRequest == null) {
             permissionsRequest = new SocialApi<>();
         }
-        permissionsRequest.getEventDetail(userId, new TypedResultCallback() {
+        permissionsRequest.getEventDetail(userId, new TypedResultCallback<ChatPermissionsRequestEntity>() {
             @Override
-            public void onSuccess(Object rsp) {
+            public void onSuccess(ChatPermissionsRequestEntity rsp) {
                 handlePermissions((ChatPermissionsRequestEntity) rsp);
             }
 
@@ -1066,7 +1066,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         expressionViewpager.setAdapter(new ExpressionPagerAdapter(views));
         circleIndicator.setViewPager(expressionViewpager);
         edittext_layout.requestFocus();
-        voiceRecorder = new m(micVolumeHandler);
+        voiceRecorder = new VoiceRecorder(micVolumeHandler);
         buttonPressToSpeak.setOnTouchListener(new VoiceTouchListener());
         mEditTextContent.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -2416,7 +2416,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                         tv_record_text.setVisibility(View.GONE);
                         recordingHint.setText(getString(R.string.move_up_to_cancel));
                         recordingHint.setBackgroundColor(Color.TRANSPARENT);
-                        voiceRecorder.a(null, userId, getApplicationContext());
+                        voiceRecorder.startRecording(null, userId, getApplicationContext());
                         initRecordTimer();
                         recordTimer.start();
                     } catch (Exception e) {
@@ -2426,7 +2426,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                             wakeLock.release();
                         }
                         if (voiceRecorder != null)
-                            voiceRecorder.a();
+                            voiceRecorder.discardRecording();
                         recordingContainer.setVisibility(View.INVISIBLE);
                         tv_voice_press.setText("");
                         Toast.makeText(ChatActivity.this, R.string.recoding_fail, Toast.LENGTH_SHORT).show();
@@ -2472,7 +2472,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                     }
                     if (event.getY() < 0.0f) {
                         // 放弃发送语音
-                        voiceRecorder.a();
+                        voiceRecorder.discardRecording();
                     } else {
                         // 发送语音
                         if (!recordTimedOut) {
@@ -2483,7 +2483,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                 default:
                     recordingContainer.setVisibility(View.INVISIBLE);
                     if (voiceRecorder != null)
-                        voiceRecorder.a();
+                        voiceRecorder.discardRecording();
                     return false;
             }
         }
@@ -2494,12 +2494,12 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         String shortDurationMsg = getResources().getString(R.string.The_recording_time_is_too_short);
         String failureDurationMsg = getResources().getString(R.string.send_failure_please);
         try {
-            int length = voiceRecorder.b();
+            int length = voiceRecorder.stopRecoding();
             if (length > 0) {
                 if (mediaAllowed) {
                     if (supportMedia) {
-                        sendVoiceMessage(voiceRecorder.d(),
-                                voiceRecorder.a(userId), Integer.toString(length), false);
+                        sendVoiceMessage(voiceRecorder.getVoiceFilePath(),
+                                voiceRecorder.getVoiceFileName(userId), Integer.toString(length), false);
                     } else {
                         sendText(getResources().getString(R.string.chat_voice));
                     }
@@ -2664,9 +2664,9 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         if (replyRequest == null) {
             replyRequest = new ApiRequests<>();
         }
-        replyRequest.followUser("" + fid, relation, new TypedResultCallback() {
+        replyRequest.followUser("" + fid, relation, new TypedResultCallback<SimpleReplyEntity>() {
             @Override
-            public void onSuccess(Object rsp) {
+            public void onSuccess(SimpleReplyEntity rsp) {
                 handleReplyResult((SimpleReplyEntity) rsp);
             }
 
@@ -2703,9 +2703,9 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         if (badManRequest == null) {
             badManRequest = new SocialApi<>();
         }
-        badManRequest.reportUser(isForbid, fid, new TypedResultCallback() {
+        badManRequest.reportUser(isForbid, fid, new TypedResultCallback<Chat_BadManEntity>() {
             @Override
-            public void onSuccess(Object rsp) {
+            public void onSuccess(Chat_BadManEntity rsp) {
                 handleBadManResult((Chat_BadManEntity) rsp);
             }
 

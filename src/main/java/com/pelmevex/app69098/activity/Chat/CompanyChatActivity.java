@@ -106,9 +106,9 @@ public class CompanyChatActivity extends BaseActivity implements View.OnClickLis
         if (followReq == null) {
             followReq = new SocialApi<>();
         }
-        followReq.getGroupFeed(groupId, new TypedResultCallback() {
+        followReq.getGroupFeed(groupId, new TypedResultCallback<RelateEntity>() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(RelateEntity obj) {
                 handleRelateResult((RelateEntity) obj);
             }
 
@@ -169,9 +169,9 @@ public class CompanyChatActivity extends BaseActivity implements View.OnClickLis
             request = new SocialApi<>();
         }
 
-        request.listServiceItems(pageIndex, new TypedResultCallback() {
+        request.listServiceItems(pageIndex, new TypedResultCallback<ChatGroupConnectedHomePageEntity>() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(ChatGroupConnectedHomePageEntity obj) {
                 handleHomeResult((ChatGroupConnectedHomePageEntity) obj);
             }
 

@@ -144,9 +144,9 @@ public class GroupAnnouncementEditActivity extends BaseActivity implements View.
     private void handleClipboardCode(final String content){
         if (commitRequest == null)
             commitRequest = new SocialApi<>();
-        commitRequest.updateGroupNotice(groupId,content,new TypedResultCallback() {
+        commitRequest.updateGroupNotice(groupId,content,new TypedResultCallback<BaseResultEntity>() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(BaseResultEntity obj) {
                 handleCommitResult((BaseResultEntity)obj);
             }
 

@@ -141,9 +141,9 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
                     String groupAvatar = getIntent().getStringExtra("headimg");
                     // The avatar steps run only when a non-empty "headimg" extra was passed in.
                     if (!TextUtils.isEmpty(groupAvatar)) {
-                        Fresco.getImagePipeline().a(Uri.parse(groupAvatar));
-                        Fresco.getImagePipeline().b(Uri.parse(groupAvatar));
-                        Fresco.getImagePipeline().c(Uri.parse(groupAvatar));
+                        Fresco.getImagePipeline().evictFromMemoryCache(Uri.parse(groupAvatar));
+                        Fresco.getImagePipeline().evictFromDiskCache(Uri.parse(groupAvatar));
+                        Fresco.getImagePipeline().evictFromCache(Uri.parse(groupAvatar));
                         LogUtil.d(TAG, "清除群头像缓存");
                     }
                 }
@@ -580,7 +580,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
     // 改变群组的普通消息接收状态
     private void setMsgBlocked(boolean shouldBlockPush) {
         // The same log line is written for both directions.
-        com.hyphenate.util.d.a(TAG, "change to unblock group msg");
+        com.hyphenate.util.EMLog.d(TAG, "change to unblock group msg");
         // false removes the group from push blocking and true adds it. Either way, ChatHelper's
         // cached list is then refreshed from the SDK so that the initial toggle state matches on
         // the next open.

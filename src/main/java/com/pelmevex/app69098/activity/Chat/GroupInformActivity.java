@@ -144,9 +144,9 @@ public class GroupInformActivity extends BaseActivity  {
      * Asks the server through joinCheckApi.dissolveGroup whether the user may join groupId.
      */
     private void checkJoinGroup(int groupId) {
-        joinCheckApi.dissolveGroup(groupId, new TypedResultCallback() {
+        joinCheckApi.dissolveGroup(groupId, new TypedResultCallback<CanAddGroupEntity>() {
             @Override
-            public void onSuccess(Object entity) {
+            public void onSuccess(CanAddGroupEntity entity) {
                 super.onSuccess(entity);
                 handleJoinCheckResult((CanAddGroupEntity) entity);
             }
@@ -198,9 +198,9 @@ public class GroupInformActivity extends BaseActivity  {
      */
     private void isFirstOpenToday() {
         // Fetches the current page. A failed fetch retries that same page from the failed view.
-        listApi.listGroupApplies(page, new TypedResultCallback() {
+        listApi.listGroupApplies(page, new TypedResultCallback<GroupInformEntity>() {
             @Override
-            public void onSuccess(Object entity) {
+            public void onSuccess(GroupInformEntity entity) {
                 super.onSuccess(entity);
                 handleListResult((GroupInformEntity) entity);
             }

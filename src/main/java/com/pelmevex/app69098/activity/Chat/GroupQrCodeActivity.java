@@ -91,8 +91,8 @@ public class GroupQrCodeActivity extends BaseActivity implements View.OnClickLis
         if (qrcodeUrl != null) {
             QrCodeLoadListener listener = new QrCodeLoadListener();
             // qrCodeLoaded becomes true only through this listener, once the final image is set.
-            AbstractDraweeController controller = Fresco.b().a(listener)
-                    .a(Uri.parse(qrcodeUrl)).i();
+            AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setControllerListener(listener)
+                    .setUri(Uri.parse(qrcodeUrl)).build();
             qrCodeImage.setController(controller);
         }
         tvGroupName.setText(groupName);

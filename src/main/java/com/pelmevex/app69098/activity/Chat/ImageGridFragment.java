@@ -33,8 +33,8 @@ import com.pelmevex.app69098.easemob.domain.VideoEntity;
 import com.pelmevex.app69098.util.PermissionUtil;
 import com.pelmevex.app69098.util.DateUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.hyphenate.util.d;
-import com.hyphenate.util.j;
+import com.hyphenate.util.EMLog;
+import com.hyphenate.util.TextFormater;
 import com.wangjing.imageloader.ImageLoader;
 import com.wangjing.utilslibrary.LogUtil;
 
@@ -267,7 +267,7 @@ public class ImageGridFragment extends Fragment implements AdapterView.OnItemCli
 				VideoEntity videoEntity=videoList.get(position-1);
 				holder.lengthText.setVisibility(View.VISIBLE);
 				holder.lengthText.setText(DateUtils.formatDuration(videoEntity.duration));
-				holder.sizeText.setText(j.a(videoEntity.size));
+				holder.sizeText.setText(TextFormater.getDataSize(videoEntity.size));
 
 				ImageLoader.loadImage(holder.thumbnail, "file://" + videoEntity.path,100,100);
 			}
@@ -360,7 +360,7 @@ public class ImageGridFragment extends Fragment implements AdapterView.OnItemCli
 				int column_index = cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DATA);
 				path = cursor.getString(column_index);
 				duration =cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DURATION));
-			    d.a("ImageGridFragment", "duration:" + duration);
+			    EMLog.d("ImageGridFragment", "duration:" + duration);
 			}
 			if(cursor != null){
 				cursor.close();

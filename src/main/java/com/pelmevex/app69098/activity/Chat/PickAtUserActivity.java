@@ -84,9 +84,9 @@ public class PickAtUserActivity extends BaseActivity {
             dataRequest = new SocialApi<PickAtUserEntity>();
         }
 
-        dataRequest.getGroupSettings(groupId, new TypedResultCallback() {
+        dataRequest.getGroupSettings(groupId, new TypedResultCallback<PickAtUserEntity>() {
             @Override
-            public void onSuccess(Object result) {
+            public void onSuccess(PickAtUserEntity result) {
                 // The result is cast to PickAtUserEntity before handling.
                 handleEntity((PickAtUserEntity) result);
             }

@@ -200,10 +200,10 @@ public class ServiceDetailActivity extends BaseActivity {
         if (detailRequest == null) {
             detailRequest = new SocialApi<>();
         }
-        detailRequest.listServiceComments(serviceId, page, new TypedResultCallback() {
+        detailRequest.listServiceComments(serviceId, page, new TypedResultCallback<ServiceDetailEntity>() {
 
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(ServiceDetailEntity object) {
                 handleDetail((ServiceDetailEntity) object);
             }
 
@@ -377,10 +377,10 @@ public class ServiceDetailActivity extends BaseActivity {
      */
     private void saveFirstOpenDate() {
         if (replyRequest == null) replyRequest = new ApiRequests<>();
-        replyRequest.followUser("" + uid, 0, new TypedResultCallback() {
+        replyRequest.followUser("" + uid, 0, new TypedResultCallback<SimpleReplyEntity>() {
 
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(SimpleReplyEntity object) {
                 handleSimpleReply((SimpleReplyEntity) object);
             }
 
@@ -421,10 +421,10 @@ public class ServiceDetailActivity extends BaseActivity {
      */
     private void toggleNotice() {
         if (noticeRequest == null) noticeRequest = new ApiRequests<>();
-        noticeRequest.loadServiceById(serviceId, new TypedResultCallback() {
+        noticeRequest.loadServiceById(serviceId, new TypedResultCallback<ServiceNoticeStatusEntity>() {
 
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(ServiceNoticeStatusEntity object) {
                 handleNoticeStatus((ServiceNoticeStatusEntity) object);
             }
 

@@ -142,10 +142,10 @@ public class ShareGroupActivity extends BaseActivity {
 			groupRequest = new SocialApi<>();
 		}
 
-		groupRequest.fetchGroupCategories(new TypedResultCallback() {
+		groupRequest.fetchGroupCategories(new TypedResultCallback<MyGroupEntity>() {
 
 			@Override
-			public void onSuccess(Object object) {
+			public void onSuccess(MyGroupEntity object) {
 				handleGroups((MyGroupEntity) object);
 			}
 

@@ -14,7 +14,7 @@ import com.pelmevex.app69098.base.BaseActivity;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMNormalFileMessageBody;
-import com.hyphenate.util.f;
+import com.hyphenate.util.FileUtils;
 
 import java.io.File;
 import java.util.HashMap;
@@ -22,7 +22,7 @@ import java.util.Map;
 
 /**
  * Downloads the file of a chat file message to its local path while showing progress, then opens
- * it through f.a and closes itself, or closes with a toast on failure.
+ * it through FileUtils.openFile and closes itself, or closes with a toast on failure.
  */
 public class ShowNormalFileActivity extends BaseActivity {
 
@@ -63,7 +63,7 @@ public class ShowNormalFileActivity extends BaseActivity {
             public void onSuccess() {
                 runOnUiThread(new Runnable() {
                     public void run() {
-                        f.a(file, ShowNormalFileActivity.this);
+                        FileUtils.openFile(file, ShowNormalFileActivity.this);
                         ShowNormalFileActivity.this.finish();
                     }
                 });

@@ -95,9 +95,9 @@ public class ForumDetailActivity extends BaseActivity {
      * showing the full-screen failure. The request itself is sent with forumId alone.
      */
     private void loadThreads(final int pageIndex) {
-        request.listForum(forumId, new TypedResultCallback() {
+        request.listForum(forumId, new TypedResultCallback<ForumResultEntity>() {
             @Override
-            public void onSuccess(Object responseObject) {
+            public void onSuccess(ForumResultEntity responseObject) {
                 ForumResultEntity resultEntity = (ForumResultEntity) responseObject;
                 super.onSuccess(responseObject);
                 handleForumResult(resultEntity);

@@ -493,10 +493,10 @@ public class ForumListActivity extends BaseActivity {
      * 0.
      */
     private void toggleFavor(final ForumListActivityEntity.DataEntity.ForumEntity forum, final int newFavor) {
-        favorRequest.setFavorite("" + forum.getFid(), newFavor, new TypedResultCallback() {
+        favorRequest.setFavorite("" + forum.getFid(), newFavor, new TypedResultCallback<SimpleReplyEntity>() {
 
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(SimpleReplyEntity response) {
                 onFavorResult((SimpleReplyEntity) response);
             }
 

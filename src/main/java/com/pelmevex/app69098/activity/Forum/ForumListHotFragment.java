@@ -158,9 +158,9 @@ public class ForumListHotFragment extends LazyFragment {
     private void loadForumList(int page, int fid, String tid, int typeId,
                                int orderType, int orderBy, String filter) {
         forumListApi.listThreadsByType(this.page, fid, tid, 0, typeId,
-                orderType, orderBy, filter, new TypedResultCallback() {
+                orderType, orderBy, filter, new TypedResultCallback<ForumListActivityEntity>() {
                     @Override
-                    public void onSuccess(Object response) {
+                    public void onSuccess(ForumListActivityEntity response) {
                         handleResult((ForumListActivityEntity) response);
                     }
 

@@ -305,9 +305,9 @@ public class ForumPlateActivity extends BaseActivity {
     private void loadForumData() {
         // Every load, including a refresh, uses the current typeId and fid. The response goes to
         // handleModuleData.
-        forumDataRequest.listThreadsSorted(1, typeId, fid, 0, 0, null, new TypedResultCallback() {
+        forumDataRequest.listThreadsSorted(1, typeId, fid, 0, 0, null, new TypedResultCallback<ModuleDataEntity>() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(ModuleDataEntity o) {
                 handleModuleData((ModuleDataEntity)o);
             }
 
@@ -681,9 +681,9 @@ public class ForumPlateActivity extends BaseActivity {
      * from onBefore until onAfter, which blocks a second tap.
      */
     private void toggleCollect(final InfoFlowForumExtEntity info, final int isFavoring) {
-        collectRequest.setFavorite("" + info.getFid(), isFavoring, new TypedResultCallback() {
+        collectRequest.setFavorite("" + info.getFid(), isFavoring, new TypedResultCallback<SimpleReplyEntity>() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(SimpleReplyEntity o) {
                 handleCollectResult((SimpleReplyEntity)o);
             }
 

@@ -509,8 +509,8 @@ public class ForumPublishActivity extends BaseActivity implements OnBaseSettingL
             if (editingFailed) { //编辑发送失败的帖子
                 editItemDB_id = getIntent().getStringExtra("edit_item_database_id");
                 Forum_PublishEntity forumPublishEntity =
-                        DaoManager.getForumPublishDao().c()
-                                .a(Forum_PublishEntityDao.Properties.Id.a(editItemDB_id)).d();
+                        DaoManager.getForumPublishDao().queryBuilder()
+                                .where(Forum_PublishEntityDao.Properties.Id.eq(editItemDB_id)).unique();
                 forumTitle = forumPublishEntity.getForumTitle();
                 forumId = String.valueOf(forumPublishEntity.getFid());
                 forumName = String.valueOf(forumPublishEntity.getFname());
@@ -1298,9 +1298,9 @@ public class ForumPublishActivity extends BaseActivity implements OnBaseSettingL
                                 }
                                 MyDraftEntity myDraftEntity = CityDbService.getDraftById(Long.valueOf(cid));
                                 if (myDraftEntity.getPid() != -1) {
-                                    DaoManager.getForumPublishDao().c()
-                                            .a(Forum_PublishEntityDao.Properties.Uid.a(UserManager.getInstance().getUid()),
-                                                    Forum_PublishEntityDao.Properties.Id.a(myDraftEntity.getPid())).b().b();
+                                    DaoManager.getForumPublishDao().queryBuilder()
+                                            .where(Forum_PublishEntityDao.Properties.Uid.eq(UserManager.getInstance().getUid()),
+                                                    Forum_PublishEntityDao.Properties.Id.eq(myDraftEntity.getPid())).buildDelete().executeDeleteWithoutDetachingEntities();
                                 }
                                 CityDbService.deleteItemsByDraftId(Long.valueOf(cid));
                                 CityDbService.deleteDraftById(Long.valueOf(cid));
@@ -1422,12 +1422,12 @@ public class ForumPublishActivity extends BaseActivity implements OnBaseSettingL
         Long aLong = CityDbService.saveDraft(String.valueOf(UserManager.getInstance().getUid()), title, content, atContent, 0, forumId, forumName, urlPic, messageType, publishFail, isFail, 0, "", "", "", false, false);
         if (isFail != -1) {
             Forum_PublishEntity forumPublishEntity =
-                    DaoManager.getForumPublishDao().c()
-                            .a(Forum_PublishEntityDao.Properties.Id.a(isFail)).d();
+                    DaoManager.getForumPublishDao().queryBuilder()
+                            .where(Forum_PublishEntityDao.Properties.Id.eq(isFail)).unique();
             if (forumPublishEntity != null) {
                 forumPublishEntity.setCid(aLong + "");
             }
-            DaoManager.getForumPublishDao().a(forumPublishEntity);
+            DaoManager.getForumPublishDao().insertOrReplace(forumPublishEntity);
         }
 
         if (themeType != null) {
@@ -1443,7 +1443,7 @@ public class ForumPublishActivity extends BaseActivity implements OnBaseSettingL
                     newLabel.setTypeid(originLabel.getTypeid());
                     newLabel.setTypename(originLabel.getTypename());
                     newLabel.setUid(String.valueOf(UserManager.getInstance().getUid()));
-                    DaoManager.getTypesBeanDao().a(newLabel);
+                    DaoManager.getTypesBeanDao().insertOrReplace(newLabel);
                 }
             }
         }
@@ -1462,7 +1462,7 @@ public class ForumPublishActivity extends BaseActivity implements OnBaseSettingL
             addImgTextEntity1.setUid(String.valueOf(UserManager.getInstance().getUid()));
             addImgTextEntity1.setInputContent(addImgTextEntity.getInputContent());
             addImgTextEntity1.setAtContent(addImgTextEntity.getAtContent());
-            DaoManager.getAddImgTextDao().a(addImgTextEntity1);
+            DaoManager.getAddImgTextDao().insertOrReplace(addImgTextEntity1);
             List<ForumQiNiuKeyEntity> imagePath = addImgTextEntity.getImagePath();
             if (imagePath != null && imagePath.size() > 0) {
                 ForumQiNiuKeyEntity forumQiNiuKeyEntity1 = imagePath.get(imagePath.size() - 1);
@@ -1480,7 +1480,7 @@ public class ForumPublishActivity extends BaseActivity implements OnBaseSettingL
                     forumQiNiuKeyEntity.setWidth(temp.getWidth());
                     forumQiNiuKeyEntity.setType(temp.getType());
                     forumQiNiuKeyEntity.setUid(String.valueOf(UserManager.getInstance().getUid()));
-                    DaoManager.getForumQiNiuKeyDao().a(forumQiNiuKeyEntity);
+                    DaoManager.getForumQiNiuKeyDao().insertOrReplace(forumQiNiuKeyEntity);
                 }
             }
         }
@@ -1498,9 +1498,9 @@ public class ForumPublishActivity extends BaseActivity implements OnBaseSettingL
             MyDraftEntity myDraftEntity = CityDbService.getDraftById(draftEntity.getId());
             if (myDraftEntity != null) {
                 if (myDraftEntity.getPid() != -1) {
-                    DaoManager.getForumPublishDao().c()
-                            .a(Forum_PublishEntityDao.Properties.Uid.a(UserManager.getInstance().getUid()),
-                                    Forum_PublishEntityDao.Properties.Id.a(myDraftEntity.getPid())).b().b();
+                    DaoManager.getForumPublishDao().queryBuilder()
+                            .where(Forum_PublishEntityDao.Properties.Uid.eq(UserManager.getInstance().getUid()),
+                                    Forum_PublishEntityDao.Properties.Id.eq(myDraftEntity.getPid())).buildDelete().executeDeleteWithoutDetachingEntities();
                     CityDbService.deleteTypesBeans(forumId, String.valueOf(myDraftEntity.getId()));
                 }
             }
@@ -2419,14 +2419,14 @@ public class ForumPublishActivity extends BaseActivity implements OnBaseSettingL
             Forum_PublishEntity forumPublishEntity = new Forum_PublishEntity();
             try {
                 if (editingFailed) {//删除草稿箱的更新帖子发布
-                    MyDraftEntity myDraftEntity = DaoManager.getMyDraftDao().c()
-                            .a(MyDraftEntityDao.Properties.Pid.a(editItemDB_id), MyDraftEntityDao.Properties.Status.a(0))
-                            .d();
-                    forumPublishEntity = DaoManager.getForumPublishDao().c()
-                            .a(Forum_PublishEntityDao.Properties.Id.a(editItemDB_id)).d();
+                    MyDraftEntity myDraftEntity = DaoManager.getMyDraftDao().queryBuilder()
+                            .where(MyDraftEntityDao.Properties.Pid.eq(editItemDB_id), MyDraftEntityDao.Properties.Status.eq(0))
+                            .unique();
+                    forumPublishEntity = DaoManager.getForumPublishDao().queryBuilder()
+                            .where(Forum_PublishEntityDao.Properties.Id.eq(editItemDB_id)).unique();
 
-                    DaoManager.getForumImagePathDao().c()
-                            .a(ForumImagePathEntityDao.Properties.ForumPublish.a(editItemDB_id)).b().b();
+                    DaoManager.getForumImagePathDao().queryBuilder()
+                            .where(ForumImagePathEntityDao.Properties.ForumPublish.eq(editItemDB_id)).buildDelete().executeDeleteWithoutDetachingEntities();
                     List<AddImgTextEntity> draftItems = CityDbService.getItemsByDraftId(myDraftEntity.getId());
                     int size = draftItems.size();
                     if (size > 0) {
@@ -2452,7 +2452,7 @@ public class ForumPublishActivity extends BaseActivity implements OnBaseSettingL
             forumPublishEntity.setForumContent(forumContent);//快速显示数据
             forumPublishEntity.setSortid(sortId);//快速显示
             forumPublishEntity.setTypeid(themeTypeId);
-            DaoManager.getForumPublishDao().a(forumPublishEntity);
+            DaoManager.getForumPublishDao().insertOrReplace(forumPublishEntity);
             postId = forumPublishEntity.getId();//发帖子ID
             saveTitleCache(forumPublishEntity);//缓存帖子标题
             draftId = saveToDb(postId, 1);//存草稿箱序号
@@ -2463,7 +2463,7 @@ public class ForumPublishActivity extends BaseActivity implements OnBaseSettingL
                     imagePath = imagePath.replace("file://", "");
                 }
                 forumImagePathEntity.setLocalImagePath(imagePath);
-                DaoManager.getForumImagePathDao().a(forumImagePathEntity);
+                DaoManager.getForumImagePathDao().insertOrReplace(forumImagePathEntity);
             }
             if (sortType != null) {
                 String jsonString = JSON.toJSONString(sortType);

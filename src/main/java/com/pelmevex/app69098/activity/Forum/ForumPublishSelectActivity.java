@@ -284,9 +284,9 @@ public class ForumPublishSelectActivity extends BaseActivity {
 	private void isFirstOpenToday() {
 		// The loading view stays up until success or error. A failure shows a retry that repeats
 		// the whole request.
-		forumRequest.setThreadType(0,2,new TypedResultCallback() {
+		forumRequest.setThreadType(0,2,new TypedResultCallback<ResultAllForumEntity>() {
 			@Override
-			public void onSuccess(Object response) {
+			public void onSuccess(ResultAllForumEntity response) {
 				showForums((ResultAllForumEntity) response);
 			}
 
@@ -351,10 +351,10 @@ public class ForumPublishSelectActivity extends BaseActivity {
 	private void loadGlobalAd() {
 		// Requests page subForumPage of the selected parent's children, with both values sent as
 		// text.
-		subForumRequest.listForumPage(forums.get(selectedParentIndex).getFid()+"",subForumPage+"",new TypedResultCallback() {
+		subForumRequest.listForumPage(forums.get(selectedParentIndex).getFid()+"",subForumPage+"",new TypedResultCallback<ResultSubForumEntity>() {
 
 			@Override
-			public void onSuccess(Object response) {
+			public void onSuccess(ResultSubForumEntity response) {
 				showSubForums((ResultSubForumEntity) response);
 			}
 

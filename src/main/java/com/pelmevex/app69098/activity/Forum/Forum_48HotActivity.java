@@ -168,9 +168,9 @@ public class Forum_48HotActivity extends BaseActivity {
      */
     private void loadData(final int page, final String sortBy) {
 
-        dataLoader.getHotThreadList(page, sortBy, new TypedResultCallback() {
+        dataLoader.getHotThreadList(page, sortBy, new TypedResultCallback<Forum_48HotActivityEntity>() {
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(Forum_48HotActivityEntity response) {
                 handleResult((Forum_48HotActivityEntity) response);
 
             }

@@ -235,9 +235,9 @@ public class Forum_AllActivity extends BaseActivity {
 
     private void isFirstOpenToday() {
         // Fetches every parent forum. On success the first parent is selected.
-        parentLoader.getAllForums(0, 1, new TypedResultCallback() {
+        parentLoader.getAllForums(0, 1, new TypedResultCallback<ResultAllForumEntity>() {
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(ResultAllForumEntity response) {
                 handleParentForums((ResultAllForumEntity) response);
             }
 
@@ -301,9 +301,9 @@ public class Forum_AllActivity extends BaseActivity {
 
     private void loadGlobalAd() {
         // The selected parent's fid and childPage are sent as strings.
-        childLoader.getSubForumList(forumList.get(selectedParentIndex).getFid() + "", childPage + "", new TypedResultCallback() {
+        childLoader.getSubForumList(forumList.get(selectedParentIndex).getFid() + "", childPage + "", new TypedResultCallback<ResultSubForumEntity>() {
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(ResultSubForumEntity response) {
                 handleSubForums((ResultSubForumEntity) response);
             }
 

@@ -162,9 +162,9 @@ public class PostPublicActivity extends BaseActivity {
             return;
         }
         ForumReplyEntity reply = new ForumReplyEntity();
-        reply.setFid(getIntent().getStringExtra("fid"));
-        reply.setTid(getIntent().getStringExtra("t_id"));
-        reply.setPid(getIntent().getStringExtra("p_id"));
+        reply.setFid(toInt(getIntent().getStringExtra("fid")));
+        reply.setTid(toInt(getIntent().getStringExtra("t_id")));
+        reply.setPid(toInt(getIntent().getStringExtra("p_id")));
         reply.setTouid(getIntent().getStringExtra("r_Id"));
         reply.setQuoteuid(getIntent().getStringExtra("replyId"));
         reply.setThreadtitle(getIntent().getStringExtra("threadtitle"));
@@ -175,6 +175,14 @@ public class PostPublicActivity extends BaseActivity {
         startService(upload);
         Toast.makeText(this, "回复发送中", Toast.LENGTH_SHORT).show();
         finish();
+    }
+
+    private static int toInt(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (Exception e) {
+            return 0;
+        }
     }
 
     @Override

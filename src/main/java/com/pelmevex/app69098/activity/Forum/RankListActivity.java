@@ -210,9 +210,9 @@ public class RankListActivity extends BaseActivity {
      * Requests the current page for rankType and tid; the result arrives in applyRankInfo.
      */
     private void checkClipboard() {
-        rankApi.searchThread(rankType, String.valueOf(tid), page, new TypedResultCallback() {
+        rankApi.searchThread(rankType, String.valueOf(tid), page, new TypedResultCallback<RankInfoEntity>() {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(RankInfoEntity data) {
                 applyRankInfo((RankInfoEntity) data);
             }
 
@@ -381,13 +381,13 @@ public class RankListActivity extends BaseActivity {
         GenericDraweeHierarchy gdh = sdv_fresco.getHierarchy();
         // one of the seven placeholder drawables, picked at random
         Drawable d = StaticUtil.avatarPlaceholders[new Random().nextInt(7)];
-        gdh.b(d);
-        gdh.c(d);
+        gdh.setPlaceholderImage(d);
+        gdh.setFailureImage(d);
         Uri uri = Uri.parse(url);
         ImagePipeline request = Fresco.getImagePipeline();
-        request.a(uri);
-        request.b(uri);
-        request.c(uri);
+        request.evictFromMemoryCache(uri);
+        request.evictFromDiskCache(uri);
+        request.evictFromCache(uri);
         ImageLoader.loadImage(context, sdv_fresco, url);
     }
 

@@ -298,9 +298,9 @@ public class SelectTypeActivity extends BaseActivity implements BaseSettingListe
      * 版块初始化信息
      */
     private void saveFirstOpenDate() {
-        initRequest.loadForumInfo(forumId, new TypedResultCallback() {
+        initRequest.loadForumInfo(forumId, new TypedResultCallback<ForumInitEntity>() {
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(ForumInitEntity object) {
                 handleForumInit((ForumInitEntity) object);
             }
 

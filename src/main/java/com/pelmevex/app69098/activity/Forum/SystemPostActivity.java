@@ -70,7 +70,7 @@ import com.pelmevex.app69098.callback.ApiPath.ApiUrls2;
 import com.pelmevex.app69098.callback.AppConstants;
 import com.pelmevex.app69098.callback.PostActionHelper;
 import com.pelmevex.app69098.callback.TypedResultCallback;
-import com.pelmevex.app69098.data.emoji.EmojiEntity;
+import com.pelmevex.app69098.emoji.entity.EmojiEntity;
 import com.pelmevex.app69098.event.CaptureEvent;
 import com.pelmevex.app69098.event.LoginEvent;
 import com.pelmevex.app69098.event.RedPacketTargetEvent;
@@ -541,7 +541,7 @@ public class SystemPostActivity extends BaseActivity {
                         FunctionCallback.loadJavaScript(view, "if(typeof(tell_client_params) != \"undefined\"){tell_client_params();}");
                         FunctionCallback.loadJavaScript(view, "if(typeof(QFH5ready) != \"undefined\"){QFH5ready();}");
                     }
-                    rotate_header_web_view_frame.c();
+                    rotate_header_web_view_frame.refreshComplete();
                     isPageFinished = true;
                     icon_share.setEnabled(true);
 
@@ -569,7 +569,7 @@ public class SystemPostActivity extends BaseActivity {
                         if (newProgress == 100) {
                             progressbar.setVisibility(View.GONE);
                             linBottom.setVisibility(View.VISIBLE);
-                            rotate_header_web_view_frame.c();
+                            rotate_header_web_view_frame.refreshComplete();
                         } else {
                             progressbar.setVisibility(View.VISIBLE);
                         }

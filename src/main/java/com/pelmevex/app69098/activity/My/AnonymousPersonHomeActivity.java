@@ -42,46 +42,46 @@ import com.pelmevex.app69098.wedgit.dialog.ShareDialog;
 import com.qianfan.qfim.core.ImMessageManager;
 import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
 import com.qianfanyun.base.base.BaseActivity;
-import com.qianfanyun.base.entity.BaseEntity;
-import com.qianfanyun.base.entity.NoDataEntity;
-import com.qianfanyun.base.entity.PrivacyEntity;
-import com.qianfanyun.base.entity.event.gift.GiftResultEvent;
+import com.pelmevex.app69098.entity.BaseResponseEntity;
+import com.pelmevex.app69098.entity.my.NoDataEntity;
+import com.pelmevex.app69098.entity.PrivacyEntity;
+import com.pelmevex.app69098.event.gift.GiftResultEvent;
 import com.qianfanyun.base.entity.event.pai.PaiGreetEvent;
-import com.qianfanyun.base.entity.gift.GiftSourceEntity;
-import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
-import com.qianfanyun.base.entity.my.CompanyActivityEntity;
-import com.qianfanyun.base.entity.pai.PaiChatEntity;
-import com.qianfanyun.base.entity.webview.LocalShareEntity;
-import com.qianfanyun.base.entity.webview.ShareEntity;
+import com.pelmevex.app69098.entity.gift.GiftSourceEntity;
+import com.pelmevex.app69098.entity.infoflowmodule.base.ModuleItemEntity;
+import com.pelmevex.app69098.entity.my.CompanyActivityEntity;
+import com.pelmevex.app69098.entity.pai.PaiChatEntity;
+import com.pelmevex.app69098.entity.webview.LocalShareEntity;
+import com.pelmevex.app69098.entity.webview.ShareEntity;
 import com.qianfanyun.base.module.base.ModuleDivider;
-import com.qianfanyun.base.util.DrawableUtil;
+import com.pelmevex.app69098.util.DrawableUtil;
 import com.qianfanyun.base.util.ValueHolder;
-import com.qianfanyun.base.wedgit.dialog.gift.GiftDialog;
-import com.qianfanyun.base.wedgit.myscrolllayout.ScrollableHelper;
-import com.qianfanyun.base.wedgit.myscrolllayout.ScrollableLayout;
-import com.qianfanyun.base.wedgit.share.ShareActionListener;
+import com.pelmevex.app69098.wedgit.dialog.gift.GiftDialog;
+import com.pelmevex.app69098.myscrolllayout.helper.ScrollListener;
+import com.pelmevex.app69098.myscrolllayout.ScrollableLayout;
+import com.pelmevex.app69098.wedgit.share.ShareActionListener;
 import com.qianfanyun.skinlibrary.ConfigProvider;
 import com.qianfanyun.skinlibrary.bean.config.Chat;
 import com.qianfanyun.skinlibrary.bean.config.Global_icon;
-import com.wangjing.utilslibrary.ColorUtil;
-import com.wangjing.utilslibrary.DensityUtil;
+import com.pelmevex.app69098.util.ColorUtil;
+import com.pelmevex.app69098.util.DensityUtil;
 import com.wangjing.utilslibrary.LogUtil;
-import com.wangjing.utilslibrary.StringUtils;
+import com.pelmevex.app69098.util.StringUtils;
 
-import account.UserManager;
-import annotations.NonNull2;
-import dialogs.ConfirmDialog;
-import dialogs.DialogFactory;
-import event.FanChangeEvent;
-import event.HeaderRefreshEvent;
-import event.UserNameChangeEvent;
-import http.HttpCallback;
+import com.wangjing.dbhelper.manager.UserManager;
+import androidx.annotation.NonNull;
+import com.pelmevex.app69098.wedgit.ConfirmDialog;
+import com.pelmevex.app69098.util.DialogFactory;
+import com.pelmevex.app69098.e.model.EmptyModelP;
+import com.pelmevex.app69098.e.model.EmptyModelC;
+import com.pelmevex.app69098.event.UsernameChangedEvent;
+import com.pelmevex.app69098.callback.HttpCallback;
 import imhelper.ChatMessageHelper;
-import net.HttpClient;
-import remark.RemarkNameChangeEvent;
-import request.BlacklistApi;
-import service.PaiApiService;
-import statusbar.StatusBarUtil;
+import com.pelmevex.app69098.base.http.HttpClient;
+import com.pelmevex.app69098.paging.TextHolder;
+import com.pelmevex.app69098.request.BlacklistApi;
+import com.pelmevex.app69098.api.PaiService;
+import com.samluys.statusbar.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -300,7 +300,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
         rv_header.setAdapter(headerAdapter);
         ll_sayhi.setVisibility(View.GONE);
 
-        loadingDialog = DialogFactory.create(mContext);
+        loadingDialog = DialogFactory.createProgressDialog(mContext);
         loadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         loadingDialog.setCanceledOnTouchOutside(false);
 
@@ -319,7 +319,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
                     // 100 with maxY 400 gives 0.25, so the bar is drawn at a quarter of full
                     // white.
                     float alpha = (float) currentY / maxY;
-                    rl_title.setBackgroundColor(ColorUtil.INSTANCE.getAlphaColor(ContextCompat.getColor(mContext, R.color.white), alpha));
+                    rl_title.setBackgroundColor(ColorUtil.adjustAlpha(ContextCompat.getColor(mContext, R.color.white), alpha));
                     updateTitleColor(alpha);
                     // Only a fully collapsed header gets the divider and grey icons. Every partial
                     // position keeps the white icons for the dark background.
@@ -457,7 +457,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
 
         // Every outcome callback only stores toastMessage, and onAfter shows it. If none of them
         // sets it, the text from the previous request is shown again.
-        blacklistApi.update(String.valueOf(type), uid, new HttpCallback<BaseEntity<Void>>() {
+        blacklistApi.update(String.valueOf(type), uid, new HttpCallback<BaseResponseEntity<Void>>() {
             @Override
             public void onAfter() {
                 if (loadingDialog != null && loadingDialog.isShowing()) {
@@ -471,17 +471,17 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(Call<BaseEntity<Void>> call, Throwable t, int code) {
+            public void onFail(Call<BaseResponseEntity<Void>> call, Throwable t, int code) {
                 toastMessage = "" + mContext.getString(R.string.http_request_failed);
             }
 
             @Override
-            public void onOtherRet(BaseEntity<Void> response, int ret) {
+            public void onOtherRet(BaseResponseEntity<Void> response, int ret) {
                 toastMessage = "" + response.getText();
             }
 
             @Override
-            public void onSuc(BaseEntity<Void> response) {
+            public void onSuc(BaseResponseEntity<Void> response) {
                 try {
                     switch (type) {
                         case 0:
@@ -551,16 +551,16 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
         }
     }
 
-    public void onEvent(FanChangeEvent fanChange) {
+    public void onEvent(EmptyModelP fanChange) {
         // Rebuilds the tabs first, then reloads the fixed data. The same applies after a
         // successful gift.
         setupTabs();
         getData();
     }
 
-    public void onEvent(UserNameChangeEvent event) {
-        tv_title_username.setText(event.getUserName());
-        headerAdapter.setUserName(event.getUserName());
+    public void onEvent(UsernameChangedEvent event) {
+        tv_title_username.setText(event.getUsername());
+        headerAdapter.setUserName(event.getUsername());
     }
 
     public void onEvent(GiftResultEvent giftResultEvent) {
@@ -570,7 +570,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
         }
     }
 
-    public void onEvent(HeaderRefreshEvent event) {
+    public void onEvent(EmptyModelC event) {
         headerAdapter.refreshHeader();
     }
 
@@ -586,8 +586,8 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
         }
     }
 
-    public void onEvent(RemarkNameChangeEvent remarkNameChangeEvent) {
-        remarkName = remarkNameChangeEvent.getRemarkName();
+    public void onEvent(TextHolder remarkNameChangeEvent) {
+        remarkName = remarkNameChangeEvent.getText();
         if (!StringUtils.isEmpty(remarkName)) {
             // A non-empty remark is shown in full-width brackets. An empty one hides the view and
             // clears its text.
@@ -670,7 +670,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
             // The outer ScrollableLayout needs the visible page as its scroll target. Every
             // fragment added above must therefore implement ScrollableContainer. onPageSelected
             // updates the target on each page change.
-            scrollableLayout.getHelper().setCurrentScrollableContainer((ScrollableHelper.ScrollableContainer) fragments.get(0));
+            scrollableLayout.getHelper().setCurrentScrollListener((ScrollListener) fragments.get(0));
         }
         mPagerSlidingTabStrip.setViewPager(mViewPager);
         mPagerSlidingTabStrip.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -682,7 +682,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
             }
 
             public void onPageSelected(int i) {
-                scrollableLayout.getHelper().setCurrentScrollableContainer((ScrollableHelper.ScrollableContainer) fragments.get(i));
+                scrollableLayout.getHelper().setCurrentScrollListener((ScrollListener) fragments.get(i));
             }
         });
         if ("enter_jiayou".equals(enterFrom)) {
@@ -698,13 +698,13 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
     }
 
     public final void sendGreet(int uid, int notifyTextId) {
-        HttpClient.getInstance().create(PaiApiService.class).sayHi(uid, notifyTextId, 0).enqueue(new HttpCallback<BaseEntity<PaiChatEntity.PaiChatData>>() {
+        HttpClient.getInstance().create(PaiService.class).sayHi(uid, notifyTextId, 0).enqueue(new HttpCallback<BaseResponseEntity<PaiChatEntity.PaiChatData>>() {
             @Override
             public void onAfter() {
             }
 
             @Override
-            public void onSuc(BaseEntity<PaiChatEntity.PaiChatData> response) {
+            public void onSuc(BaseResponseEntity<PaiChatEntity.PaiChatData> response) {
                 PaiChatEntity.PaiChatData data = response.getData();
                 if (data != null) {
                     // The server reply is forwarded over IM only when it carries a non-empty
@@ -712,12 +712,12 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
                     if (data.getMessage() != null && data.getMessage().length() > 0) {
                         ChatMessageHelper.INSTANCE.send(data, new ImMessageManager.SendCallback() {
                             @Override
-                            public void onFail(@NonNull2 QfMessage qfMessage, int i, @NonNull2 String s) {
+                            public void onFail(@NonNull QfMessage qfMessage, int i, @NonNull String s) {
 
                             }
 
                             @Override
-                            public void onSuccess(@NonNull2 QfMessage qfMessage) {
+                            public void onSuccess(@NonNull QfMessage qfMessage) {
 
                             }
                         });
@@ -728,11 +728,11 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(Call<BaseEntity<PaiChatEntity.PaiChatData>> call, Throwable t, int code) {
+            public void onFail(Call<BaseResponseEntity<PaiChatEntity.PaiChatData>> call, Throwable t, int code) {
             }
 
             @Override
-            public void onOtherRet(BaseEntity<PaiChatEntity.PaiChatData> response, int ret) {
+            public void onOtherRet(BaseResponseEntity<PaiChatEntity.PaiChatData> response, int ret) {
             }
         });
     }
@@ -791,8 +791,8 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
             tv_title_bakname.setVisibility(View.GONE);
         }
         tv_title_username.setText(username);
-        tv_title_bakname.setTextColor(ColorUtil.INSTANCE.getAlphaColor(ContextCompat.getColor(mContext, R.color.color_333333), alpha));
-        tv_title_username.setTextColor(ColorUtil.INSTANCE.getAlphaColor(ContextCompat.getColor(mContext, R.color.color_333333), alpha));
+        tv_title_bakname.setTextColor(ColorUtil.adjustAlpha(ContextCompat.getColor(mContext, R.color.color_333333), alpha));
+        tv_title_username.setTextColor(ColorUtil.adjustAlpha(ContextCompat.getColor(mContext, R.color.color_333333), alpha));
     }
 
     public final void updateTopBar(int isUser) {

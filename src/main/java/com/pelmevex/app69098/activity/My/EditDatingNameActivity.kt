@@ -16,7 +16,7 @@ import com.pelmevex.app69098.databinding.ActivityEditDatingnameBinding
 import com.pelmevex.app69098.entity.my.BasicInfoEntity
 import com.pelmevex.app69098.wedgit.AutoLineFeedLayoutManager
 import com.qianfanyun.base.base.BaseActivity
-import com.qianfanyun.base.entity.BaseEntity
+import com.pelmevex.app69098.entity.BaseResponseEntity
 import com.wangjing.utilslibrary.FastClickUtil
 
 import dialog.HintDialog
@@ -167,13 +167,13 @@ class EditDatingNameActivity : BaseActivity() {
     class NicknameUpdateCallback(
         private val nickname: String,
         private val activity: EditDatingNameActivity
-    ) : HttpCallback<BaseEntity<Any>>() {
+    ) : HttpCallback<BaseResponseEntity<Any>>() {
 
         override fun onAfter() {
             activity.mLoadingView.dismissLoadingView()
         }
 
-        override fun onSuc(response: BaseEntity<Any>?) {
+        override fun onSuc(response: BaseResponseEntity<Any>?) {
             val userInfoEvent = UserInfoEvent()
             userInfoEvent.type = 23
             // A fresh event may have no info object. Creating one keeps the nickname assignment
@@ -188,11 +188,11 @@ class EditDatingNameActivity : BaseActivity() {
             activity.finish()
         }
 
-        override fun onOtherRet(response: BaseEntity<Any>?, ret: Int) {
+        override fun onOtherRet(response: BaseResponseEntity<Any>?, ret: Int) {
 
         }
 
-        override fun onFail(call: Call<BaseEntity<Any>>?, t: Throwable?, httpCode: Int) {
+        override fun onFail(call: Call<BaseResponseEntity<Any>>?, t: Throwable?, httpCode: Int) {
 
         }
     }

@@ -40,7 +40,7 @@ import com.pelmevex.app69098.request.ApiRequests;
 import com.pelmevex.app69098.activity.LoginActivity;
 import com.pelmevex.app69098.activity.Pai.PaiFriendActivity;
 import com.pelmevex.app69098.activity.Pai.PaiPublishActivity;
-import com.pelmevex.app69098.activity.recycler.AlbumTouchCallback;
+import com.pelmevex.app69098.activity.helper.AlbumTouchCallback;
 import com.pelmevex.app69098.activity.recycler.RecyclerItemClickListener;
 import com.pelmevex.app69098.activity.adapter.PhotoAdapter;
 import com.pelmevex.app69098.activity.publish.camera.CameraConfig;
@@ -85,7 +85,7 @@ import com.pelmevex.app69098.wedgit.OptionPickerDialog;
 import com.pelmevex.app69098.wedgit.ConfirmDialog2;
 import com.pelmevex.app69098.wedgit.labelLayout.LabelLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.nineoldandroids.a.m;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.qianfanyun.skinlibrary.ConfigProvider;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
 import com.qianfanyun.cache.disk.ACache;
@@ -934,13 +934,13 @@ public class EditPersonInfoActivity extends BaseActivity implements AlbumTouchCa
         float progress = percent * 1.0F / 100;
         int width = rl_photo_tips.getWidth();
         float percentWidth = width * progress;
-        m animator = m.b(0.0F, percentWidth);
-        animator.a(view_percent);
-        animator.b(1000L).a();
-        animator.a(new m.b() {
+        ValueAnimator animator = ValueAnimator.ofFloat(0.0F, percentWidth);
+        animator.setTarget(view_percent);
+        animator.setDuration(1000L).start();
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
-            public void a(m animation) {
-                float animatedValue = (Float) animation.i();
+            public void onAnimationUpdate(ValueAnimator animation) {
+                float animatedValue = (Float) animation.getAnimatedValue();
                 ViewGroup.LayoutParams params = view_percent.getLayoutParams();
                 params.width = (int) animatedValue;
                 view_percent.setLayoutParams(params);
@@ -2109,10 +2109,10 @@ public class EditPersonInfoActivity extends BaseActivity implements AlbumTouchCa
                             if (returnData.getData() != null) {
                                 SettingManager.getInstance().setUserInfoChanged();
                                 Uri uri = Uri.parse(returnData.getData().getIcon());
-                                com.facebook.imagepipeline.c.g imagePipeline = com.facebook.drawee.backends.pipeline.c.d();
-                                imagePipeline.a(uri);
-                                imagePipeline.b(uri);
-                                imagePipeline.c(uri);
+                                com.facebook.imagepipeline.core.ImagePipeline imagePipeline = com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline();
+                                imagePipeline.evictFromMemoryCache(uri);
+                                imagePipeline.evictFromDiskCache(uri);
+                                imagePipeline.evictFromCache(uri);
                                 ImageLoader.clearCache(img_head, uri);
                                 img_head.setImageURI(uri);
                                 UserManager.getInstance().getUserDataEntity().setFaceurl(returnData.getData().getIcon());

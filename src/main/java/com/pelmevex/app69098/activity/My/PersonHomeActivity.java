@@ -448,10 +448,10 @@ public class PersonHomeActivity extends BaseActivity {
         if (homeRequest == null) {
             homeRequest = new ApiRequests<>();
         }
-        homeRequest.loadUserData(userId + "", new TypedResultCallback() {
+        homeRequest.loadUserData(userId + "", new TypedResultCallback<CompanyActivityEntity>() {
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(CompanyActivityEntity o) {
                 handleHomeData((CompanyActivityEntity) o);
             }
 
@@ -563,10 +563,10 @@ public class PersonHomeActivity extends BaseActivity {
             inBlacklist = ext.getIn_blacklist();
             if (isUser == 1) {
                 cl_root.setBackgroundColor(getResources().getColor(R.color.black));
-                com.samluys.statusbar.a.c(this);
+                com.samluys.statusbar.StatusBarUtil.setDarkMode(this);
             } else {
                 cl_root.setBackgroundColor(getResources().getColor(R.color.white));
-                com.samluys.statusbar.a.b(this);
+                com.samluys.statusbar.StatusBarUtil.setLightMode(this);
             }
         }
     }
@@ -776,9 +776,9 @@ public class PersonHomeActivity extends BaseActivity {
             actionText = "拉进黑名单";
             blacklistDialog.setMessage("正在加入黑名单...");
         }
-        blacklistRequest.reportUser(String.valueOf(status), targetId, new TypedResultCallback() {
+        blacklistRequest.reportUser(String.valueOf(status), targetId, new TypedResultCallback<Chat_BadManEntity>() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Chat_BadManEntity o) {
                 handleBlacklistResult((Chat_BadManEntity) o);
             }
 
@@ -970,10 +970,10 @@ public class PersonHomeActivity extends BaseActivity {
             paiHiDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             paiHiDialog.setMessage("正在加载中...");
         }
-        paiHiRequest.loadUserPosts(userId, new TypedResultCallback() {
+        paiHiRequest.loadUserPosts(userId, new TypedResultCallback<PaiHiEntity>() {
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(PaiHiEntity o) {
                 handlePaiHi((PaiHiEntity) o);
             }
 
@@ -1038,9 +1038,9 @@ public class PersonHomeActivity extends BaseActivity {
         if (followRequest == null) {
             followRequest = new ApiRequests<>();
         }
-        followRequest.followUser(userId + "", follow, new TypedResultCallback() {
+        followRequest.followUser(userId + "", follow, new TypedResultCallback<SimpleReplyEntity>() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(SimpleReplyEntity o) {
                 handleFollowResult((SimpleReplyEntity) o);
             }
 
@@ -1237,10 +1237,10 @@ public class PersonHomeActivity extends BaseActivity {
         if (paiChatRequest == null) {
             paiChatRequest = new PostApi2<>();
         }
-        paiChatRequest.markNotifyRead(catid, postId, new TypedResultCallback() {
+        paiChatRequest.markNotifyRead(catid, postId, new TypedResultCallback<PaiChatEntity>() {
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(PaiChatEntity o) {
                 handlePaiChatResult((PaiChatEntity) o);
             }
 

@@ -31,7 +31,7 @@ import com.pelmevex.app69098.util.StringUtils;
 import com.pelmevex.app69098.util.DensityUtil;
 import com.pelmevex.app69098.wedgit.ConfirmDialog2;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.hyphenate.util.m;
+import com.hyphenate.util.VoiceRecorder;
 import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.dbhelper.model.UserDataEntity;
 import com.wangjing.utilslibrary.PreferenceHelper;
@@ -76,7 +76,7 @@ public class RecordAudioActivity extends BaseActivity {
     private AnimationDrawable recordAnimation;
     private AnimationDrawable playAnimation;
 
-    private m recorder;
+    private VoiceRecorder recorder;
     /**
      * True only after a press passed the permission check and the recording UI started. It is set
      * false when the check fails, and ACTION_UP uses it to choose between the "too short" toast
@@ -84,7 +84,7 @@ public class RecordAudioActivity extends BaseActivity {
      */
     private boolean recordStarted;
     /**
-     * Working path. It starts as the stored or intent location and is replaced by recorder.d()
+     * Working path. It starts as the stored or intent location and is replaced by recorder.getVoiceFilePath()
      * whenever a take is kept.
      */
     private String recordPath;
@@ -228,7 +228,7 @@ public class RecordAudioActivity extends BaseActivity {
                         pressStartTime = System.currentTimeMillis();
                         // The recorder is created before the permission check, so ACTION_UP always
                         // finds a non-null one, even after a denied press.
-                        recorder = new m(handler);
+                        recorder = new VoiceRecorder(handler);
                         if (PermissionUtil.hasRecordAudioPermission(RecordAudioActivity.this)) {
                             btn_record.setBackgroundResource(R.drawable.record_audio_anim);
                             recordAnimation = (AnimationDrawable) btn_record.getBackground();
@@ -239,7 +239,7 @@ public class RecordAudioActivity extends BaseActivity {
                             tv_text_time.setVisibility(View.GONE);
                             tv_second.setText(seconds + "''");
                             try {
-                                recorder.a(null, String.valueOf(System.currentTimeMillis()), getApplicationContext());
+                                recorder.startRecording(null, String.valueOf(System.currentTimeMillis()), getApplicationContext());
                                 // The runnable is created only after the start call returns, so a
                                 // start that throws never begins counting.
                                 timerRunnable = new Runnable() {
@@ -257,7 +257,7 @@ public class RecordAudioActivity extends BaseActivity {
                                 e.printStackTrace();
                                 v.setPressed(false);
                                 if (recorder != null) {
-                                    recorder.a();
+                                    recorder.discardRecording();
                                 }
                                 Toast.makeText(RecordAudioActivity.this, R.string.recoding_fail, Toast.LENGTH_SHORT).show();
                                 if (recordAnimation != null) {
@@ -280,7 +280,7 @@ public class RecordAudioActivity extends BaseActivity {
                         // ms is never kept; the checks below only choose which toast to show.
                         if (System.currentTimeMillis() - pressStartTime < 3000) {
                             try {
-                                int length = recorder.b();
+                                int length = recorder.stopRecoding();
                                 boolean canRecord = saveFirstOpenDate();
                                 if (length == -1011 || !canRecord) {
                                     ll_time.setVisibility(View.GONE);
@@ -355,7 +355,7 @@ public class RecordAudioActivity extends BaseActivity {
     /**
      * Handles a finished take. If a kept clip is remote or its local file exists, the user is
      * asked before it is overwritten. If a path was kept but its file is gone, the take is kept at
-     * once. If nothing was kept, the take is kept only when recorder.b() and seconds are both
+     * once. If nothing was kept, the take is kept only when recorder.stopRecoding() and seconds are both
      * above 3.
      */
     private void loadGlobalAd() {
@@ -370,7 +370,7 @@ public class RecordAudioActivity extends BaseActivity {
                 } else {
                     // No minimum length applies in this branch; only the -1011 result or a failed
                     // data-source check rejects the take.
-                    int length = recorder.b();
+                    int length = recorder.stopRecoding();
                     boolean canRecord = saveFirstOpenDate();
                     if (length == -1011 || !canRecord) {
                         ll_time.setVisibility(View.GONE);
@@ -385,7 +385,7 @@ public class RecordAudioActivity extends BaseActivity {
                         setRecordWidth(seconds);
 
                         ll_delete.setVisibility(View.VISIBLE);
-                        recordPath = recorder.d();
+                        recordPath = recorder.getVoiceFilePath();
                         savedPath = recordPath;
                         // Preferences are written before the upload service starts, so they
                         // already hold the new location and length. The intent itself carries only
@@ -408,7 +408,7 @@ public class RecordAudioActivity extends BaseActivity {
         } else {
             // recorder is null only before the first press.
             if (recorder != null) {
-                int length = recorder.b();
+                int length = recorder.stopRecoding();
                 if (length == -1011) {
                     ll_time.setVisibility(View.GONE);
                     tv_text_time.setVisibility(View.VISIBLE);
@@ -428,9 +428,9 @@ public class RecordAudioActivity extends BaseActivity {
                     setRecordWidth(seconds);
 
                     ll_delete.setVisibility(View.VISIBLE);
-                    recordPath = recorder.d();
+                    recordPath = recorder.getVoiceFilePath();
                     savedPath = recordPath;
-                    PreferenceHelper.getInstance().putString("audio_record_path", recorder.d());
+                    PreferenceHelper.getInstance().putString("audio_record_path", recorder.getVoiceFilePath());
 
                     PreferenceHelper.getInstance().putInt("audio_record_time", seconds);
 
@@ -454,7 +454,7 @@ public class RecordAudioActivity extends BaseActivity {
 
 
     /**
-     * Returns false when recorder.d() cannot be set as a MediaPlayer data source, and true
+     * Returns false when recorder.getVoiceFilePath() cannot be set as a MediaPlayer data source, and true
      * otherwise. The player is never prepared and is released on both paths.
      */
     private boolean saveFirstOpenDate() {
@@ -463,7 +463,7 @@ public class RecordAudioActivity extends BaseActivity {
         try {
             mediaPlayer.reset();
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            mediaPlayer.setDataSource(recorder.d());
+            mediaPlayer.setDataSource(recorder.getVoiceFilePath());
         } catch (Exception e) {
             e.printStackTrace();
             result = false;
@@ -480,7 +480,7 @@ public class RecordAudioActivity extends BaseActivity {
     private void showOverwriteDialog() {
         if (recorder != null) {
             try {
-                int length = recorder.b();
+                int length = recorder.stopRecoding();
                 boolean canRecord = saveFirstOpenDate();
                 if (length == -1011 || !canRecord) {
                     ll_time.setVisibility(View.GONE);
@@ -509,7 +509,7 @@ public class RecordAudioActivity extends BaseActivity {
                             // Cancel discards the new take: its file is deleted and recordPath is
                             // cleared, while savedPath and the preferences still name the earlier
                             // clip.
-                            recordPath = recorder.d();
+                            recordPath = recorder.getVoiceFilePath();
                             if (!StringUtils.isEmpty(recordPath)) {
                                 File file = new File(recordPath);
                                 if (file.exists()) {
@@ -543,7 +543,7 @@ public class RecordAudioActivity extends BaseActivity {
                                 file.delete();
                             }
 
-                            recordPath = recorder.d();
+                            recordPath = recorder.getVoiceFilePath();
                             savedPath = recordPath;
                             PreferenceHelper.getInstance().putString("audio_record_path", recordPath);
 

@@ -166,7 +166,7 @@ public class SelectContactsActivity extends BaseActivity {
         // skipped.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP || Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             setBarStatus(false);
-            com.samluys.statusbar.a.b(this);
+            com.samluys.statusbar.StatusBarUtil.setLightMode(this);
         }
     }
 

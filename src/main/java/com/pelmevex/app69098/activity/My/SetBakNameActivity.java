@@ -162,7 +162,7 @@ public class SetBakNameActivity extends BaseActivity {
     protected void setupLayout() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP || Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             setBarStatus(false);
-            com.samluys.statusbar.a.b(this);
+            com.samluys.statusbar.StatusBarUtil.setLightMode(this);
         }
     }
 

@@ -26,7 +26,7 @@ import com.pelmevex.app69098.util.StringUtils;
 import com.greendao.Pai_PublishEntityDao;
 import com.r0adkll.slidr.model.SlidrListener;
 import com.r0adkll.slidr.model.SlidrPosition;
-import com.r0adkll.slidr.model.b;
+import com.r0adkll.slidr.model.SlidrInterface;
 import com.squareup.okhttp.Request;
 import com.wangjing.dbhelper.DaoManager;
 import com.wangjing.dbhelper.manager.UserManager;
@@ -48,9 +48,9 @@ public class PaiDetailActivity extends BaseActivity implements SlidrListener {
 
     public static final int REQUEST_CODE_SUPPORT = 564;
     private BaseFragment currentFragment;//当前的插入的fragment
-    private b topSlidr;//上拉手势
+    private SlidrInterface topSlidr;//上拉手势
 
-    private b leftSlidr;//左拉手势
+    private SlidrInterface leftSlidr;//左拉手势
 
 
     private String currentTag;//当前显示的fragment的tag
@@ -261,7 +261,7 @@ public class PaiDetailActivity extends BaseActivity implements SlidrListener {
                     leftSlidr = setSlidrCanBack(SlidrPosition.LEFT, true, Color.BLACK, null);
                 }
                 currentTag = "video_detail";
-                com.samluys.statusbar.a.c(this);
+                com.samluys.statusbar.StatusBarUtil.setDarkMode(this);
                 if (savedInstanceState != null) {
                     currentFragment = (PaiDetailVideoFragment) getSupportFragmentManager().getFragment(savedInstanceState, "video_detail");
                 } else {
@@ -283,11 +283,11 @@ public class PaiDetailActivity extends BaseActivity implements SlidrListener {
                             // branch.
                             if (offset == 0) {
                                 if (topSlidr != null) {
-                                    topSlidr.b();
+                                    topSlidr.unlock();
                                 }
                             } else {
                                 if (topSlidr != null) {
-                                    topSlidr.a();
+                                    topSlidr.lock();
                                 }
                             }
                         }
@@ -300,7 +300,7 @@ public class PaiDetailActivity extends BaseActivity implements SlidrListener {
                 // or not the post is recommended.
                 leftSlidr = setSlidrCanBack(SlidrPosition.LEFT, true, Color.BLACK, null);
                 currentTag = "image_detail";
-                com.samluys.statusbar.a.b(this);
+                com.samluys.statusbar.StatusBarUtil.setLightMode(this);
                 if (savedInstanceState != null) {
                     currentFragment = (PaiDetailImageFragment) getSupportFragmentManager().getFragment(savedInstanceState, "image_detail");
                 } else {
@@ -391,8 +391,8 @@ public class PaiDetailActivity extends BaseActivity implements SlidrListener {
      */
     private void loadFromDb(long entityId, Bundle savedInstanceState){
         Pai_PublishEntity publishingVideoEntity = (Pai_PublishEntity) DaoManager.getInstance().getPaiPublishQueryBuilder()
-                .where(Pai_PublishEntityDao.Properties.Id.a(entityId))
-                .d();
+                .where(Pai_PublishEntityDao.Properties.Id.eq(entityId))
+                .unique();
         ModuleDataEntity.DataEntity entity = buildDetailEntity(publishingVideoEntity);
         if(publishingVideoEntity.getPublishVideoEntity()!=null){
             showDetailFragment(1, savedInstanceState, entity);
@@ -446,7 +446,7 @@ public class PaiDetailActivity extends BaseActivity implements SlidrListener {
 
     @Override
     public void onSlideChange(float percent) {
-        com.samluys.statusbar.a.a(this);
+        com.samluys.statusbar.StatusBarUtil.init(this);
     }
 
     @Override

@@ -169,9 +169,9 @@ public class PaiParticipateListActivity extends BaseActivity {
     }
 
     private void loadGlobalAd() {
-        listRequest.loadTopicPage(topicId, "" + page, new TypedResultCallback() {
+        listRequest.loadTopicPage(topicId, "" + page, new TypedResultCallback<PaiParticipateActivityEntity>() {
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(PaiParticipateActivityEntity response) {
                 showResult((PaiParticipateActivityEntity) response);
             }
 

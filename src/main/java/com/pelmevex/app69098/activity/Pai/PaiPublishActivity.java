@@ -364,9 +364,9 @@ public class PaiPublishActivity extends BaseActivity implements View.OnClickList
         // 上传服务未运行时，把停在发布中的记录标记为状态4
         if (!DensityUtil.isServiceRunning(this, UpLoadService.class.getName())) {
             List<Pai_PublishEntity> allPublish = DaoManager.getPaiPublishHelper().queryBuilder()
-                    .a(Pai_PublishEntityDao.Properties.Uid.a(UserManager.getInstance().getUid()))
-                    .a(Pai_PublishEntityDao.Properties.Id)
-                    .c();
+                    .where(Pai_PublishEntityDao.Properties.Uid.eq(UserManager.getInstance().getUid()))
+                    .orderAsc(Pai_PublishEntityDao.Properties.Id)
+                    .list();
             if (allPublish != null) {
                 for (Pai_PublishEntity entity : allPublish) {
                     if (entity.getState() == 1 || entity.getState() == 2) {
@@ -559,8 +559,8 @@ public class PaiPublishActivity extends BaseActivity implements View.OnClickList
                 if (draftEntity.getPid() > 0) {
                     mEditItemDbId = String.valueOf(draftEntity.getPid());
                     editingPublish = DaoManager.getPaiPublishHelper().queryBuilder()
-                            .a(Pai_PublishEntityDao.Properties.Id.a(mEditItemDbId))
-                            .d();
+                            .where(Pai_PublishEntityDao.Properties.Id.eq(mEditItemDbId))
+                            .unique();
                     isEditingPublish = true;
                 }
                 fromShare = draftEntity.isJoinMeet();
@@ -755,9 +755,9 @@ public class PaiPublishActivity extends BaseActivity implements View.OnClickList
                     // present.
                     int currentSendingPosition1 = 0;
                     List<Pai_PublishEntity> allPublish = DaoManager.getPaiPublishHelper().queryBuilder()
-                            .a(Pai_PublishEntityDao.Properties.Uid.a(UserManager.getInstance().getUid()))
-                            .a(Pai_PublishEntityDao.Properties.Id)
-                            .c();
+                            .where(Pai_PublishEntityDao.Properties.Uid.eq(UserManager.getInstance().getUid()))
+                            .orderAsc(Pai_PublishEntityDao.Properties.Id)
+                            .list();
                     for (int i = 0; i < allPublish.size(); i++) {
                         if (allPublish.get(i).getId().equals(entity.getId())) {
                             currentSendingPosition1 = i;
@@ -917,13 +917,13 @@ public class PaiPublishActivity extends BaseActivity implements View.OnClickList
             entity = editingPublish;
             CityDbService.deleteDraftByPid(1, entity.getId());
             DaoManager.getImagePathHelper().queryBuilder()
-                    .a(ImagePathEntityDao.Properties.PaiPublish.a(entity.getId()))
-                    .b()
-                    .b();
+                    .where(ImagePathEntityDao.Properties.PaiPublish.eq(entity.getId()))
+                    .buildDelete()
+                    .executeDeleteWithoutDetachingEntities();
             DaoManager.getPublishVideoHelper().queryBuilder()
-                    .a(PublishVideoEntityDao.Properties.Id.a(entity.getVideo()))
-                    .b()
-                    .b();
+                    .where(PublishVideoEntityDao.Properties.Id.eq(entity.getVideo()))
+                    .buildDelete()
+                    .executeDeleteWithoutDetachingEntities();
         }
         entity.setContent("" + paiPublishEtInput.getAbbContent());
         entity.setAtContent("" + paiPublishEtInput.getText().toString());
@@ -1010,18 +1010,18 @@ public class PaiPublishActivity extends BaseActivity implements View.OnClickList
                 deletePublishRecords(editingPublish.getId());
                 saveDraftToDb(editingPublish.getId(), 0);
                 List<Pai_PublishEntity> pai_list = DaoManager.getPaiPublishHelper().queryBuilder()
-                        .a(Pai_PublishEntityDao.Properties.Id.a(editingPublish.getId()))
-                        .c();
+                        .where(Pai_PublishEntityDao.Properties.Id.eq(editingPublish.getId()))
+                        .list();
                 if (pai_list != null && !pai_list.isEmpty()) {
                     for (int i = 0; i < pai_list.size(); i++) {
                         DaoManager.getImagePathHelper().queryBuilder()
-                                .a(ImagePathEntityDao.Properties.PaiPublish.a(pai_list.get(i).getId()))
-                                .b()
-                                .b();
+                                .where(ImagePathEntityDao.Properties.PaiPublish.eq(pai_list.get(i).getId()))
+                                .buildDelete()
+                                .executeDeleteWithoutDetachingEntities();
                         DaoManager.getPublishVideoHelper().queryBuilder()
-                                .a(PublishVideoEntityDao.Properties.Id.a(pai_list.get(i).getVideo()))
-                                .b()
-                                .b();
+                                .where(PublishVideoEntityDao.Properties.Id.eq(pai_list.get(i).getVideo()))
+                                .buildDelete()
+                                .executeDeleteWithoutDetachingEntities();
                         DaoManager.getPaiPublishHelper().delete(pai_list.get(i));
                     }
                 }
@@ -1052,18 +1052,18 @@ public class PaiPublishActivity extends BaseActivity implements View.OnClickList
             if (editingPublish != null && editingPublish.getId() != null) {
                 deletePublishRecords(editingPublish.getId());
                 List<Pai_PublishEntity> pai_list = DaoManager.getPaiPublishHelper().queryBuilder()
-                        .a(Pai_PublishEntityDao.Properties.Id.a(editingPublish.getId()))
-                        .c();
+                        .where(Pai_PublishEntityDao.Properties.Id.eq(editingPublish.getId()))
+                        .list();
                 if (pai_list != null && !pai_list.isEmpty()) {
                     for (int i = 0; i < pai_list.size(); i++) {
                         DaoManager.getImagePathHelper().queryBuilder()
-                                .a(ImagePathEntityDao.Properties.PaiPublish.a(pai_list.get(i).getId()))
-                                .b()
-                                .b();
+                                .where(ImagePathEntityDao.Properties.PaiPublish.eq(pai_list.get(i).getId()))
+                                .buildDelete()
+                                .executeDeleteWithoutDetachingEntities();
                         DaoManager.getPublishVideoHelper().queryBuilder()
-                                .a(PublishVideoEntityDao.Properties.Id.a(pai_list.get(i).getVideo()))
-                                .b()
-                                .b();
+                                .where(PublishVideoEntityDao.Properties.Id.eq(pai_list.get(i).getVideo()))
+                                .buildDelete()
+                                .executeDeleteWithoutDetachingEntities();
                         DaoManager.getPaiPublishHelper().delete(pai_list.get(i));
                     }
                 }

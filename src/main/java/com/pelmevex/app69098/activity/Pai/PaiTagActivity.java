@@ -673,10 +673,10 @@ public class PaiTagActivity extends BaseActivity {
 
     public void getNewDatas(final int page, final String tagId, final String tagName) {
 
-        newListRequest.submitTopic(page, tagId, tagName, new TypedResultCallback() {
+        newListRequest.submitTopic(page, tagId, tagName, new TypedResultCallback<Pai_Tag_NewFragmentEntity>() {
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Pai_Tag_NewFragmentEntity o) {
                 showNewPage((Pai_Tag_NewFragmentEntity) o);
             }
 
@@ -850,9 +850,9 @@ public class PaiTagActivity extends BaseActivity {
     }
 
     private void loadHotDatas(final int page, final String tagId) {
-        hotListRequest.loadTopicForAndroid(page, tagId, 1, new TypedResultCallback() {
+        hotListRequest.loadTopicForAndroid(page, tagId, 1, new TypedResultCallback<Pai_Tag_HotFragmentEntity>() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Pai_Tag_HotFragmentEntity o) {
                 showHotPage((Pai_Tag_HotFragmentEntity) o);
             }
 
@@ -986,9 +986,9 @@ public class PaiTagActivity extends BaseActivity {
      */
     private void toggleFollow() {
         PostApi2<SimpleReplyEntity> request=new PostApi2<SimpleReplyEntity>();
-        request.loadTopic("" + topicId, new TypedResultCallback() {
+        request.loadTopic("" + topicId, new TypedResultCallback<SimpleReplyEntity>() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(SimpleReplyEntity o) {
                 showToggleResult((SimpleReplyEntity) o );
 
             }

@@ -199,9 +199,9 @@ public class Pai_WeekorMonthHotActivity extends BaseActivity {
     }
 
     private void loadData(final int page, final int type) {
-        dataLoader.loadTypedPage(page, type, new TypedResultCallback() {
+        dataLoader.loadTypedPage(page, type, new TypedResultCallback<Pai_WeekorMonthHotEntity>() {
             @Override
-            public void onSuccess(Object tag) {
+            public void onSuccess(Pai_WeekorMonthHotEntity tag) {
                 onEntity((Pai_WeekorMonthHotEntity) tag);
             }
 

@@ -279,9 +279,9 @@ public class Pai_WeekorMonthHotWithChooseActivity extends BaseActivity {
      * false from onBefore until onAfter, which keeps paging to one request at a time.
      */
     private void loadPage(final int page, final int type) {
-        requester.loadTypedPage(page, type, new TypedResultCallback() {
+        requester.loadTypedPage(page, type, new TypedResultCallback<Pai_WeekorMonthHotEntity>() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Pai_WeekorMonthHotEntity o) {
                     handleSuccess((Pai_WeekorMonthHotEntity) o);
             }
 

@@ -31,7 +31,7 @@ import com.wangjing.dbhelper.DaoManager;
 import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.dbhelper.model.UserLoginEntity;
 
-import org.greenrobot.greendao.c.i;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * @Describe 修改密码
@@ -192,10 +192,10 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
         }
         progressDialog.setMessage("正在提交中。。。");
         progressDialog.show();
-        changePasswordRequest.changePassword(oldPwd, newPwd, new TypedResultCallback() {
+        changePasswordRequest.changePassword(oldPwd, newPwd, new TypedResultCallback<BaseResultEntity>() {
 
             @Override
-            public void onSuccess(Object result) {
+            public void onSuccess(BaseResultEntity result) {
                 handleResult((BaseResultEntity) result);
             }
 
@@ -210,8 +210,8 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
                 if (result.getRet() == 0) {
                     // Store the new password for the logged-in user's saved login record
                     UserLoginEntity userLoginEntity = (UserLoginEntity) DaoManager.getInstance().getUserLoginQuery()
-                            .a(UserLoginEntityDao.Properties.Uid.a(UserManager.getInstance().getUid()),
-                                    new i[0]).d();
+                            .where(UserLoginEntityDao.Properties.Uid.eq(UserManager.getInstance().getUid()),
+                                    new WhereCondition[0]).unique();
                     if (null != userLoginEntity) {
                         userLoginEntity.setUserPassword(newPwd);
                         DaoManager.getInstance().saveUserLogin(userLoginEntity);

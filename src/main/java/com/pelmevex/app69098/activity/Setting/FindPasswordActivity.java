@@ -180,9 +180,9 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
         if(verifyCodeApi==null){
             verifyCodeApi = new UserApi2<>();
         }
-        verifyCodeApi.logout(new TypedResultCallback() {
+        verifyCodeApi.logout(new TypedResultCallback<VerifyCodeEntiry>() {
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(VerifyCodeEntiry object) {
                 handleVerifyCode((VerifyCodeEntiry) object);
             }
 
@@ -321,9 +321,9 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
             progressDialog = new ProgressDialog(activityContext);
         progressDialog.setMessage("正在提交中。。。");
         progressDialog.show();
-        passwordApi.resetPassword(imageCode,mobileCode,pass,new TypedResultCallback() {
+        passwordApi.resetPassword(imageCode,mobileCode,pass,new TypedResultCallback<BaseResultEntity>() {
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(BaseResultEntity object) {
                handleResetResult((BaseResultEntity) object);
             }
 
@@ -402,9 +402,9 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
         progressDialog.setMessage(getString(R.string.sending));
         progressDialog.show();
         if(LoginTypeUtil.getLoginType()==0) {
-            passwordApi.bindCode(3, imageCode, new TypedResultCallback() {
+            passwordApi.bindCode(3, imageCode, new TypedResultCallback<BaseResultEntity>() {
                 @Override
-                public void onSuccess(Object object) {
+                public void onSuccess(BaseResultEntity object) {
                     handleSmsResult((BaseResultEntity) object);
                 }
 
@@ -431,9 +431,9 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
                 }
             });
         }else {
-            passwordApi.unbindCode(3, imageCode, new TypedResultCallback() {
+            passwordApi.unbindCode(3, imageCode, new TypedResultCallback<BaseResultEntity>() {
                 @Override
-                public void onSuccess(Object object) {
+                public void onSuccess(BaseResultEntity object) {
                     handleSmsResult((BaseResultEntity) object);
                 }
 

@@ -29,10 +29,10 @@ import com.wangjing.dbhelper.DaoManager;
 import com.wangjing.dbhelper.model.UserLoginEntity;
 import com.wangjing.dbhelper.manager.UserManager;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
-import com.yanzhenjie.recyclerview.swipe.b;
-import com.yanzhenjie.recyclerview.swipe.g;
-import com.yanzhenjie.recyclerview.swipe.i;
-import com.yanzhenjie.recyclerview.swipe.j;
+import com.yanzhenjie.recyclerview.swipe.OnSwipeMenuItemClickListener;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ import java.util.List;
  * rows are removed from the database and the list. This class is registered as the swipe item
  * click listener in isFirstOpenToday.
  */
-public class ManagerAccountActivity extends BaseActivity implements b {
+public class ManagerAccountActivity extends BaseActivity implements OnSwipeMenuItemClickListener {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.recyclerView)
@@ -49,20 +49,20 @@ public class ManagerAccountActivity extends BaseActivity implements b {
     LinearLayoutManager layoutManager;
     AccountAdapter accountAdapter;
     private ProgressDialog progressDialog;
-    private i swipeMenuCreator = new i() {
+    private SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
-        public void a(g leftMenu, g rightMenu, int viewType) {
+        public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
             // Only rows of view type 1 get the 70dp delete item on the right.
             if (viewType == 1) {
                 int width = DensityUtil.dp2px(activityContext, 70.0F);
-                j deleteItem = new j(activityContext)
-                        .a(new ColorDrawable(Color.rgb(0xF9, 0x3F, 0x25)))
-                        .a("删除")
-                        .a(Color.WHITE)
-                        .b(16)
-                        .c(width)
-                        .d(-1);
-                rightMenu.a(deleteItem);// 添加菜单到右侧。
+                SwipeMenuItem deleteItem = new SwipeMenuItem(activityContext)
+                        .setBackground(new ColorDrawable(Color.rgb(0xF9, 0x3F, 0x25)))
+                        .setText("删除")
+                        .setTextColor(Color.WHITE)
+                        .setTextSize(16)
+                        .setWidth(width)
+                        .setHeight(-1);
+                rightMenu.addMenuItem(deleteItem);// 添加菜单到右侧。
             }
         }
     };
@@ -128,8 +128,8 @@ public class ManagerAccountActivity extends BaseActivity implements b {
     }
 
     @Override
-    public void onItemClick(com.yanzhenjie.recyclerview.swipe.a_2 closeable, int adapterPosition, int position, int direction) {
-        closeable.a(); // 关闭菜单。
+    public void onItemClick(com.yanzhenjie.recyclerview.swipe.Closeable closeable, int adapterPosition, int position, int direction) {
+        closeable.smoothCloseMenu(); // 关闭菜单。
         // Position 0 is the only menu item. Adapter positions are one ahead of list indexes, e.g.
         // adapter position 3 is accounts index 2.
         if (position == 0) {

@@ -350,8 +350,8 @@ public class FriendRecommendAdapter extends BaseLayoutAdapter {
         // this throws ArrayIndexOutOfBoundsException.
         Drawable drawable = StaticUtil.placeholderDrawables[random.nextInt(7)];
         // The same drawable is passed to both hierarchy calls.
-        hierarchy.b(drawable);
-        hierarchy.c(drawable);
+        hierarchy.setPlaceholderImage(drawable);
+        hierarchy.setFailureImage(drawable);
         // Appending "" passes a null url on as the string "null".
         com.wangjing.imageloader
                 .ImageLoader.load(simpleDraweeView, url+"",200,200);

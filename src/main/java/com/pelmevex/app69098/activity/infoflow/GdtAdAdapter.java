@@ -14,7 +14,7 @@ import com.pelmevex.app69098.base.adapter2.BaseLayoutAdapter;
 import com.pelmevex.app69098.entity.GdtAdEntity;
 import com.pelmevex.app69098.util.AdStatUtil;
 import com.pelmevex.app69098.util.AdViewHelper;
-import com.qianfanyun.ad.listener.AdLoadListener;
+import com.qianfanyun.ad.core.AdLoadListener;
 
 /**
  * Hosts one ad row. The loaded ad view is cached on the entity so later binds can reattach it

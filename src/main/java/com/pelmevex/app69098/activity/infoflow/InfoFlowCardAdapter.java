@@ -132,8 +132,8 @@ public class InfoFlowCardAdapter extends RecyclerView.Adapter {
         // A random placeholder is picked from indices 0–6, so placeholderDrawables needs at least
         // seven entries. It is set on the hierarchy before the load starts.
         Drawable drawable=StaticUtil.placeholderDrawables[random.nextInt(7)];
-        hierarchy.b( drawable);
-        hierarchy.c(drawable);
+        hierarchy.setPlaceholderImage( drawable);
+        hierarchy.setFailureImage(drawable);
         // Concatenating with "" turns a null icon into the string "null" instead of passing null.
         ImageLoader.load(simpleDraweeView,icon+"",400,400);
     }

@@ -148,9 +148,9 @@ public class InfoFlowMasterAdapter extends RecyclerView.Adapter {
         if (requestHelper == null) {
             requestHelper = new ApiRequests<>();
         }
-        requestHelper.followUser(userId + "", 1,new TypedResultCallback() {
+        requestHelper.followUser(userId + "", 1,new TypedResultCallback<SimpleReplyEntity>() {
             @Override
-            public void onSuccess(Object result) {
+            public void onSuccess(SimpleReplyEntity result) {
                 handleFollowResult((SimpleReplyEntity) result);
             }
 

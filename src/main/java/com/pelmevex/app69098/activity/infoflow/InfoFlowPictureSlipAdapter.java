@@ -147,8 +147,8 @@ public class InfoFlowPictureSlipAdapter extends RecyclerView.Adapter {
             hierarchy.b(R.color.color_ddddddd);
         } else {
             Drawable defaultLoadDrawable = StaticUtil.PLACEHOLDER_DRAWABLES[position % StaticUtil.COVER_BACKGROUNDS.length];
-            hierarchy.b(defaultLoadDrawable);
-            hierarchy.c(defaultLoadDrawable);
+            hierarchy.setPlaceholderImage(defaultLoadDrawable);
+            hierarchy.setFailureImage(defaultLoadDrawable);
         }
         ImageLoader.display(imageView, "" + icon, 400, 400);
     }

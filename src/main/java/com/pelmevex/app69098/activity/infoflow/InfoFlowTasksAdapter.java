@@ -144,8 +144,8 @@ public class InfoFlowTasksAdapter extends BaseLayoutAdapter {
         // same placeholder; for example slot 2 gives 2 & 7 = 2.
         Drawable drawable = StaticUtil.placeholderDrawables[index & 7];
         GenericDraweeHierarchy hierarchy=simpleDraweeView.getHierarchy();
-        hierarchy.a(drawable, ScalingUtils.ScaleType.b);
-        hierarchy.b(drawable, ScalingUtils.ScaleType.b);
+        hierarchy.setPlaceholderImage(drawable, ScalingUtils.ScaleType.FIT_START);
+        hierarchy.setFailureImage(drawable, ScalingUtils.ScaleType.FIT_START);
         ImageLoader.load(simpleDraweeView, url, 300, 500);
     }
 

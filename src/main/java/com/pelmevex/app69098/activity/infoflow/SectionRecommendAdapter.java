@@ -90,8 +90,8 @@ public class SectionRecommendAdapter extends RecyclerView.Adapter {
     private void loadImage(SimpleDraweeView image, String url) {
         GenericDraweeHierarchy draweeHierarchy = image.getHierarchy();
         Drawable drawable = StaticUtil.drawables[random.nextInt(7)];
-        draweeHierarchy.a(drawable, com.facebook.drawee.drawable.p.b.b);
-        draweeHierarchy.b(drawable, com.facebook.drawee.drawable.p.b.b);
+        draweeHierarchy.setPlaceholderImage(drawable, com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_START);
+        draweeHierarchy.setFailureImage(drawable, com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_START);
         ImageLoader.load(image, url + "", 100, 100);
     }
 }

@@ -108,8 +108,8 @@ public class TopicRecommendAdapter extends RecyclerView.Adapter {
     private void loadImage(SimpleDraweeView image, String url) {
         GenericDraweeHierarchy draweeHierarchy = image.getHierarchy();
         Drawable drawable = StaticUtil.drawables[random.nextInt(7)];
-        draweeHierarchy.b(drawable);
-        draweeHierarchy.c(drawable);
+        draweeHierarchy.setPlaceholderImage(drawable);
+        draweeHierarchy.setFailureImage(drawable);
         ImageLoader.load(image, url + "", 200, 150);
     }
 }

@@ -3,7 +3,7 @@ package com.pelmevex.app69098.activity.live
 import android.content.Intent
 import android.os.Bundle
 import com.pelmevex.app69098.entity.live.LiveEntity
-import com.qianfanyun.base.entity.BaseEntity
+import com.pelmevex.app69098.entity.BaseResponseEntity
 import livecore.BackgroundMusicPlayer
 import livecore.LiveRoomHelper
 import network.HttpCallback
@@ -12,8 +12,8 @@ import retrofit2.Call
 /**
  * When isRestart is true, every callback here leaves the room and the screen as they are.
  */
-internal class LiveFinishCallback(private val isRestart: Boolean, private val activity: StartLiveActivity) : HttpCallback<BaseEntity<LiveEntity?>?>() {
-    override fun onSuc(returnBean: BaseEntity<LiveEntity?>?) {
+internal class LiveFinishCallback(private val isRestart: Boolean, private val activity: StartLiveActivity) : HttpCallback<BaseResponseEntity<LiveEntity?>?>() {
+    override fun onSuc(returnBean: BaseResponseEntity<LiveEntity?>?) {
         if (!isRestart) {
             // Any exception while building the summary is printed and swallowed, so the activity
             // stays open.
@@ -46,11 +46,11 @@ internal class LiveFinishCallback(private val isRestart: Boolean, private val ac
         }
     }
 
-    override fun onFail(call: Call<BaseEntity<LiveEntity?>?>?, t: Throwable?, type: Int) {}
+    override fun onFail(call: Call<BaseResponseEntity<LiveEntity?>?>?, t: Throwable?, type: Int) {}
     /**
      * Other return codes still release the room and close the screen, without the summary.
      */
-    override fun onOtherRet(returnBean: BaseEntity<LiveEntity?>?, ret: Int) {
+    override fun onOtherRet(returnBean: BaseResponseEntity<LiveEntity?>?, ret: Int) {
         if (!isRestart) {
             LiveRoomHelper.release()
             activity.finish()

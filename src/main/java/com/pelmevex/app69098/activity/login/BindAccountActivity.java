@@ -237,9 +237,9 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
         if (StringUtils.isEmpty(thirdLoginUnionId)) {
             thirdLoginUnionId = null;
         }
-        bindRequest.registerWithThirdParty(thirdLoginOpenId, thirdLoginUnionId, thirdLoginType, "" + username, "" + password, thirdLoginNickname, new TypedResultCallback() {
+        bindRequest.registerWithThirdParty(thirdLoginOpenId, thirdLoginUnionId, thirdLoginType, "" + username, "" + password, thirdLoginNickname, new TypedResultCallback<SimpleReplyEntity>() {
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(SimpleReplyEntity response) {
                 handleBindResult((SimpleReplyEntity) response);
             }
 
@@ -274,9 +274,9 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
 
     private void loginAfterBind() {
         // Signs in with the same third-party identity that was just bound.
-        userInfoRequest.checkThirdParty(thirdLoginOpenId, thirdLoginType, thirdLoginUnionId, new TypedResultCallback() {
+        userInfoRequest.checkThirdParty(thirdLoginOpenId, thirdLoginType, thirdLoginUnionId, new TypedResultCallback<UsersEntity>() {
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(UsersEntity response) {
                 handleLoginResult((UsersEntity) response);
             }
 

@@ -503,10 +503,10 @@ public class RegistUploadAvatarActivity extends BaseActivity {
                         MyApplication.getmSeletedImg().clear();
                         SettingManager.getInstance().clearSettings();
                         Uri uri = Uri.parse(entity.getData().getIcon());
-                        com.facebook.imagepipeline.c.g imagePipeline = com.facebook.drawee.backends.pipeline.c.d();
-                        imagePipeline.a(uri);
-                        imagePipeline.b(uri);
-                        imagePipeline.c(uri);
+                        com.facebook.imagepipeline.core.ImagePipeline imagePipeline = com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline();
+                        imagePipeline.evictFromMemoryCache(uri);
+                        imagePipeline.evictFromDiskCache(uri);
+                        imagePipeline.evictFromCache(uri);
                         LogUtil.d("UploadUserAvatarEvent", "faceUrl===>" + entity.getData().getIcon());
                         MyApplication.getBus().post(new EmptyUploadHolder());
                         UserManager.getInstance().getCurrentUser().setFaceurl(entity.getData().getIcon());
@@ -560,11 +560,11 @@ public class RegistUploadAvatarActivity extends BaseActivity {
      * @param facePath
      */
     private void evictImageCache(String facePath) {
-        com.facebook.imagepipeline.c.g imagePipeline = com.facebook.drawee.backends.pipeline.c.d();
+        com.facebook.imagepipeline.core.ImagePipeline imagePipeline = com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline();
         Uri uri = Uri.parse(facePath);
-        imagePipeline.a(uri);
-        imagePipeline.b(uri);
-        imagePipeline.c(uri);
+        imagePipeline.evictFromMemoryCache(uri);
+        imagePipeline.evictFromDiskCache(uri);
+        imagePipeline.evictFromCache(uri);
     }
 
     /**

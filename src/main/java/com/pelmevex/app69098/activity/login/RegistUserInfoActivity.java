@@ -26,7 +26,7 @@ import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.base.BaseActivity;
 import com.pelmevex.app69098.base.ImageLoader;
 import com.pelmevex.app69098.callback.TypedResultCallback;
-import com.pelmevex.app69098.callback.api.ApiUrls2;
+import com.pelmevex.app69098.callback.ApiPath.ApiUrls2;
 import com.pelmevex.app69098.entity.SimpleReplyEntity;
 import com.pelmevex.app69098.entity.UsersEntity;
 import com.pelmevex.app69098.entity.home.BaseSettingDataEntity;
@@ -40,7 +40,7 @@ import com.pelmevex.app69098.util.StringUtils;
 import com.pelmevex.app69098.util.UrlOpener;
 import com.pelmevex.app69098.wedgit.MessageDialog;
 import com.pelmevex.app69098.wedgit.WarningView;
-import com.hulab.debugkit.a;
+import com.hulab.debugkit.DebugFunction;
 import com.squareup.okhttp.Request;
 import com.wangjing.dbhelper.manager.UserManager;
 
@@ -127,14 +127,14 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
         BaseSettingDataEntity settingDataEntity = SettingManager.getInstance().getBaseSettingData();
 
         // Debug entry that makes ll_tiaokuan visible regardless of openPhoneReg.
-        addDebugFunction(new a("显示条款") {
+        addDebugFunction(new DebugFunction("显示条款") {
             @Override
             public Object call() throws Exception {
-                return a();
+                return execute();
             }
 
             @Override
-            public String a() throws Exception {
+            public String execute() throws Exception {
                 ll_tiaokuan.setVisibility(View.VISIBLE);
                 return null;
             }
@@ -331,7 +331,7 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
      */
     private void loadGlobalAd() {
         loadingView.showLoading();
-        verifyCodeRequest.getVerifyCodeSetting(new TypedResultCallback<VerifyCodeEntiry>() {
+        verifyCodeRequest.logout(new TypedResultCallback<VerifyCodeEntiry>() {
 
             @Override
             public void onBefore(Request request) {
@@ -450,7 +450,7 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
     private void doRegist() {
         // Read even when the captcha row is hidden, and sent untrimmed.
         String verifyCode = et_check.getText().toString();
-        registRequest.register(0, "", "", username, password, phoneNumber,
+        registRequest.bindThirdParty(0, "", "", username, password, phoneNumber,
                 gender, "", verifyCode, new TypedResultCallback<UsersEntity>() {
 
                     @Override

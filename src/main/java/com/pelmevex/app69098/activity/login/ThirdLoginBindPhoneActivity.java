@@ -26,7 +26,7 @@ import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.base.BaseActivity;
 import com.pelmevex.app69098.base.ImageLoader;
 import com.pelmevex.app69098.callback.TypedResultCallback;
-import com.pelmevex.app69098.callback.api.ApiUrls2;
+import com.pelmevex.app69098.callback.ApiPath.ApiUrls2;
 import com.pelmevex.app69098.entity.SimpleReplyEntity;
 import com.pelmevex.app69098.entity.home.BaseSettingDataEntity;
 import com.pelmevex.app69098.entity.login.CountryDetailEntity;

@@ -28,9 +28,9 @@ import com.pelmevex.app69098.util.AtUserParser;
 import com.pelmevex.app69098.util.StringUtils;
 import com.pelmevex.app69098.util.DensityUtil;
 import com.pelmevex.app69098.wedgit.listVideo.widget.TextureVideoView;
-import com.facebook.c.d;
-import com.facebook.cache.common.b;
-import com.facebook.imagepipeline.b.j;
+import com.facebook.imageformat.ImageFormatChecker;
+import com.facebook.cache.common.CacheKey;
+import com.facebook.imagepipeline.cache.DefaultCacheKeyFactory;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.samluys.statusbar.StatusBarUtil;
 import com.squareup.okhttp.Request;
@@ -312,9 +312,9 @@ public class PhotoSeeAndSaveActivity extends BaseActivity {
 
     //加载更多相册
     private void loadAlbumPage(int uid, int sideId) {
-        albumRequester.loadUserFeedSince(uid, sideId, new TypedResultCallback() {
+        albumRequester.loadUserFeedSince(uid, sideId, new TypedResultCallback<UserAlbumEntity>() {
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(UserAlbumEntity response) {
                 handleAlbumResult((UserAlbumEntity) response);
             }
 
@@ -366,10 +366,10 @@ public class PhotoSeeAndSaveActivity extends BaseActivity {
             imagesDirectory.mkdirs();
         }
         ImageRequest imageRequest = ImageRequest.fromUri(attaches.get(viewpager.getCurrentItem()).getBig_url());
-        b cacheKey = j.a().c(imageRequest, null);
-        if (com.facebook.imagepipeline.c.j.a().g().d(cacheKey)) {
-            com.facebook.a.b resource = (com.facebook.a.b) com.facebook.imagepipeline.c.j.a().g().a(cacheKey);
-            File cacheFile = resource.c();
+        CacheKey cacheKey = DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(imageRequest, null);
+        if (com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getMainFileCache().hasKey(cacheKey)) {
+            com.facebook.binaryresource.FileBinaryResource resource = (com.facebook.binaryresource.FileBinaryResource) com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getMainFileCache().getResource(cacheKey);
+            File cacheFile = resource.getFile();
             FileInputStream inputStream = null;
             try {
                 inputStream = new FileInputStream(cacheFile);
@@ -384,7 +384,7 @@ public class PhotoSeeAndSaveActivity extends BaseActivity {
             try {
                 // The detected type is lowercased before matching, so "PNG" and "png" map the same
                 // way.
-                String types = d.b(inputStream).a().toLowerCase();
+                String types = ImageFormatChecker.getImageFormat_WrapIOException(inputStream).getFileExtension().toLowerCase();
                 switch (types) {
                     case "png":
                         // Names are <currentTimeMillis> plus extension; "jpeg" is written as .jpg

@@ -27,8 +27,8 @@ import com.pelmevex.app69098.base.BaseActivity;
 import com.pelmevex.app69098.callback.AppConstants;
 import com.pelmevex.app69098.easemob.task.ImageLoadTask;
 import com.pelmevex.app69098.util.StringUtils;
-import com.facebook.cache.common.b;
-import com.facebook.imagepipeline.b.j;
+import com.facebook.cache.common.CacheKey;
+import com.facebook.imagepipeline.cache.DefaultCacheKeyFactory;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.wangjing.utilslibrary.LogUtil;
 
@@ -41,7 +41,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import uk.co.senab.photoview.d;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
  * Full-screen viewer for the image paths or URLs passed in PHOTO_LIST. It pages through them and
@@ -68,7 +68,7 @@ public class PhotoSeeAndSaveChatActivity extends BaseActivity {
 	@BindView(R.id.btn_look)
 	Button btn_look;
 
-	private d photoViewAttacher;
+	private PhotoViewAttacher photoViewAttacher;
 
 	private List<String> photoList = new ArrayList<String>();// 展示的图片的filePath列表
 	private int position = 0;// 当前页码
@@ -82,7 +82,7 @@ public class PhotoSeeAndSaveChatActivity extends BaseActivity {
 	@Override
 	protected void setupLayout() {
 		setBarStatus(false);
-		com.samluys.statusbar.a.c(this);
+		com.samluys.statusbar.StatusBarUtil.setDarkMode(this);
 	}
 
 	@Override
@@ -184,7 +184,7 @@ public class PhotoSeeAndSaveChatActivity extends BaseActivity {
 					progressDialog.dismiss();
 					if(drawable!=null){
 						imageView.setImageDrawable(drawable);
-						photoViewAttacher.k();
+						photoViewAttacher.update();
 					}else{
 						Toast.makeText(PhotoSeeAndSaveChatActivity.this, "加载失败，请选择网络较好的环境", Toast.LENGTH_SHORT).show();
 					}
@@ -196,11 +196,11 @@ public class PhotoSeeAndSaveChatActivity extends BaseActivity {
 		});
 		imageLoadTask.execute();
 
-		photoViewAttacher = new d(imageView);
-		photoViewAttacher.a(new d.g() {
+		photoViewAttacher = new PhotoViewAttacher(imageView);
+		photoViewAttacher.setOnViewTapListener(new PhotoViewAttacher.OnViewTapListener() {
 
 			@Override
-			public void a(View view, float x, float y) {
+			public void onViewTap(View view, float x, float y) {
 				finish();
 			}
 
@@ -246,13 +246,13 @@ public class PhotoSeeAndSaveChatActivity extends BaseActivity {
 		} else { // 加载网络资源
 			imageRequest = ImageRequest.fromUri(Uri.parse(imageUrl));
 		}
-		b cacheKey = j
-				.a().c(imageRequest, null);
+		CacheKey cacheKey = DefaultCacheKeyFactory
+				.getInstance().getEncodedCacheKey(imageRequest, null);
 
-		if (com.facebook.imagepipeline.c.j.a().g()
-				.d(cacheKey)) {
-			File cacheFile = ((com.facebook.a.b) com.facebook.imagepipeline.c.j
-					.a().g().a(cacheKey)).c();
+		if (com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getMainFileCache()
+				.hasKey(cacheKey)) {
+			File cacheFile = ((com.facebook.binaryresource.FileBinaryResource) com.facebook.imagepipeline.core.ImagePipelineFactory
+					.getInstance().getMainFileCache().getResource(cacheKey)).getFile();
 			saveFile(cacheFile, parent);
 		} else if (imageUrl.startsWith("/storage/")
 				|| imageUrl.startsWith("/data")) {
@@ -284,7 +284,7 @@ public class PhotoSeeAndSaveChatActivity extends BaseActivity {
 		String errorMsg = "";
 		boolean failed = false;
 		try {
-			String s = com.facebook.c.d.b(formatInput).a();
+			String s = ImageFormatChecker.getImageFormat_WrapIOException(formatInput).getFileExtension();
 			Log.d("ImageFormat", s + "");
 			if (s.equals("gif")) {
 				LogUtil.d("cacheFile==>", file.toString() + "");

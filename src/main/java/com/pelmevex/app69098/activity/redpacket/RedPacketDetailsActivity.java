@@ -164,10 +164,10 @@ public class RedPacketDetailsActivity extends BaseActivity {
         if (packetRequest == null) {
             packetRequest = new ShopApi<>();
         }
-        packetRequest.loadPackageRecords(packetId, page, lastUserId, new TypedResultCallback() {
+        packetRequest.loadPackageRecords(packetId, page, lastUserId, new TypedResultCallback<PacketDetailEntity>() {
 
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(PacketDetailEntity response) {
                 handleSuccess((PacketDetailEntity)response);
             }
 

@@ -33,22 +33,22 @@ import com.qianfanyun.base.base.BaseActivity;
 import com.qianfanyun.base.entity.my.EnvelopeDetail;
 import com.wangjing.utilslibrary.SpanUtils;
 import com.wangjing.utilslibrary.AppContext;
-import com.wangjing.utilslibrary.DensityUtil;
-import com.wangjing.utilslibrary.StringUtils;
+import com.pelmevex.app69098.util.DensityUtil;
+import com.pelmevex.app69098.util.StringUtils;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
-import transform.BlurTransform;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
-import user.UserManager;
+import com.wangjing.dbhelper.manager.UserManager;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
-import callback.DataCallback;
+import com.pelmevex.app69098.callback.DataCallback;
 
 /**
  * Shows one reward red packet. Layout depends on story_items: when there are any, a story banner
@@ -369,9 +369,9 @@ public class RewardRedPackDetailActivity extends BaseActivity implements View.On
             }
         });
 
-        Glide.with(mContext).asBitmap().load(envelopeDetail.getCover()).into(new ImageTarget<Bitmap>() {
+        Glide.with(mContext).asBitmap().load(envelopeDetail.getCover()).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 
                 ivPicBg.setImageBitmap(resource);
                 // Scale and align are set only once the bitmap arrives, so the cover is cropped
@@ -426,7 +426,7 @@ public class RewardRedPackDetailActivity extends BaseActivity implements View.On
             layoutParams.topMargin = (int) (screenHeight * 0.190f);
             layoutParams.height = (int) (screenHeight * 0.346f);
             banner.setLayoutParams(layoutParams);
-            Glide.with(mContext).load(envelopeDetail.getStory_items().get(0).url).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new BlurTransform(25, 8))).into(ivPicBlue);
+            Glide.with(mContext).load(envelopeDetail.getStory_items().get(0).url).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new BlurTransformation(25, 8))).into(ivPicBlue);
             RelativeLayout.LayoutParams brandLayoutParams = (RelativeLayout.LayoutParams) tvStoryDesc.getLayoutParams();
             brandLayoutParams.bottomMargin = (int) (screenHeight * 0.100f);
             tvStoryDesc.setLayoutParams(brandLayoutParams);

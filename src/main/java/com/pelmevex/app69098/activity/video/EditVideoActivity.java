@@ -124,7 +124,7 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void setupLayout() {
         setBarStatus(false);
-        com.samluys.statusbar.a.c(this);
+        com.samluys.statusbar.StatusBarUtil.setDarkMode(this);
     }
 
     @Override

@@ -16,11 +16,11 @@ import com.pelmevex.app69098.MyApplication;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.wedgit.listVideo.widget.CircleProgressView;
 import com.qianfanyun.base.wedgit.playvideo.AliyunRenderView;
-import com.wangjing.utilslibrary.StringUtils;
+import com.pelmevex.app69098.util.StringUtils;
 
-import imageloader.ImageLoader;
+import com.wangjing.imageloader.ImageLoader;
 
-import videoplayer.PlayerController;
+import com.pelmevex.app69098.util.VideoPlayerManager;
 
 /**
  * Shows a cover image over an AliyunRenderView and hides the cover once the video is ready or has
@@ -82,21 +82,21 @@ public class VideoPlayView extends RelativeLayout implements IPlayer.OnPreparedL
 
 
     private void pausePlayer() {
-        PlayerController.INSTANCE.prepare();
+        VideoPlayerManager.INSTANCE.prepare();
     }
 
     private void stopPlayer() {
-        PlayerController.INSTANCE.prepare();
+        VideoPlayerManager.INSTANCE.prepare();
     }
 
     /**
      * Uses the videoUrl stored by setVideoInfo, so that must be called first. The player is the
-     * shared PlayerController instance, and each call binds it to this view's render view.
+     * shared VideoPlayerManager instance, and each call binds it to this view's render view.
      */
     public void play(){
         UrlSource urlSource = new UrlSource();
         urlSource.setUri(videoUrl);
-        PlayerController playerController = PlayerController.INSTANCE;
+        VideoPlayerManager playerController = VideoPlayerManager.INSTANCE;
         playerController.setupPlayer(MyApplication.mContext,videoView, IPlayer.ScaleMode.SCALE_ASPECT_FIT,true);
         playerController.setSource(urlSource);
         playerController.prepare();
@@ -112,7 +112,7 @@ public class VideoPlayView extends RelativeLayout implements IPlayer.OnPreparedL
         // the fade because it only fades a VISIBLE cover.
         if (!StringUtils.isEmpty(coverUrl)) {
             coverView.setVisibility(VISIBLE);
-            ImageLoader.INSTANCE.display(coverView, coverUrl);
+            ImageLoader.display(coverView, coverUrl);
         } else {
             coverView.setVisibility(GONE);
         }

@@ -245,9 +245,9 @@ public class SearchCityActivity
     }
 
     private void handleClipboardCode(final String cityName) {
-        weatherLoader.loadTopicByName(cityName, new TypedResultCallback() {
+        weatherLoader.loadTopicByName(cityName, new TypedResultCallback<WeatherCityEntity>() {
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(WeatherCityEntity response) {
                 handleCityResult((WeatherCityEntity) response);
             }
 
@@ -345,10 +345,10 @@ public class SearchCityActivity
             // The database row with this city id goes first. If that throws, the adapter keeps the
             // item, so the screen and database stay consistent.
             DaoManager.getInstance().getCityQueryBuilder().where(
-                    CityInfoEntityDao.Properties.City_id.a(cityList.get(position).getCity_id()),
+                    CityInfoEntityDao.Properties.City_id.eq(cityList.get(position).getCity_id()),
                     new WhereCondition[0])
-                    .b()
-                    .b();
+                    .buildDelete()
+                    .executeDeleteWithoutDetachingEntities();
             searchAdapter.removeItem(position);
         } catch (Exception e) {
             e.printStackTrace();

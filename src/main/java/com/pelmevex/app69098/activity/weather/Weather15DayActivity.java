@@ -48,9 +48,9 @@ public class Weather15DayActivity
         if (forecastLoader == null) {
             forecastLoader = new AppApi<>();
         }
-        forecastLoader.loadSubjectByName(cityName, new TypedResultCallback() {
+        forecastLoader.loadSubjectByName(cityName, new TypedResultCallback<Weather15DayEntity>() {
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(Weather15DayEntity response) {
                 handleForecastResult((Weather15DayEntity) response);
             }
 

@@ -43,7 +43,7 @@ import com.pelmevex.app69098.wedgit.WeatherView.WeatherIcons;
 import com.pelmevex.app69098.wedgit.WeatherView.Weather24HourView;
 import com.baidu.location.LocationClient;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.samluys.statusbar.a;
+import com.samluys.statusbar.StatusBarUtil;
 import com.squareup.okhttp.Request;
 import com.wangjing.utilslibrary.PreferenceHelper;
 
@@ -190,7 +190,7 @@ public class WeatherDetailActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void initData(Bundle savedInstanceState) {
         setContentView(R.layout.activity_weather_detail);
-        a.a(this);
+        StatusBarUtil.init(this);
         setBarStatus(false);
         ButterKnife.bind(this);
         setSlidrCanBack();

@@ -29,8 +29,8 @@ public abstract class DownloadCallback implements HttpClient.ProgressListener, C
         int len = 0;
         try {
             onStart(call);
-            inputStream = response.h().d();
-            String url = call.a().a().a().toString();
+            inputStream = response.body().byteStream();
+            String url = call.request().url().url().toString();
             String md5 = Md5Utils.getMd5(url);
             String suffix = "";
             File file = new File(FileUtils.getBasePath() + md5 + suffix);
@@ -44,7 +44,7 @@ public abstract class DownloadCallback implements HttpClient.ProgressListener, C
             }
             onFileSaved(file.getPath());
         } catch (IOException e) {
-            String url = call.a().a().a().toString();
+            String url = call.request().url().url().toString();
             String md5 = Md5Utils.getMd5(url);
             String suffix = "";
             File file = new File(FileUtils.getBasePath() + md5 + suffix);
@@ -56,7 +56,7 @@ public abstract class DownloadCallback implements HttpClient.ProgressListener, C
                 try {
                     inputStream.close();
                 } catch (IOException e) {
-                    String url = call.a().a().a().toString();
+                    String url = call.request().url().url().toString();
                     String md5 = Md5Utils.getMd5(url);
                     String suffix = "";
                     File file = new File(FileUtils.getBasePath() + md5 + suffix);
@@ -69,7 +69,7 @@ public abstract class DownloadCallback implements HttpClient.ProgressListener, C
                 try {
                     fileOutputStream.close();
                 } catch (IOException e) {
-                    String url = call.a().a().a().toString();
+                    String url = call.request().url().url().toString();
                     String md5 = Md5Utils.getMd5(url);
                     String suffix = "";
                     File file = new File(FileUtils.getBasePath() + md5 + suffix);

@@ -46,12 +46,12 @@ public class HttpClient {
         if (null == this.client) {
             this.client = new OkHttpClient.Builder()
                     .cache(createCache())
-                    .a(15, TimeUnit.SECONDS)
-                    .b(15, TimeUnit.SECONDS)
-                    .c(15, TimeUnit.SECONDS)
-                    .a(new CacheControlInterceptor())
-                    .a(new ProgressInterceptor())
-                    .b();
+                    .connectTimeout(15, TimeUnit.SECONDS)
+                    .readTimeout(15, TimeUnit.SECONDS)
+                    .writeTimeout(15, TimeUnit.SECONDS)
+                    .addInterceptor(new CacheControlInterceptor())
+                    .addInterceptor(new ProgressInterceptor())
+                    .build();
         }
     }
 
@@ -77,19 +77,19 @@ public class HttpClient {
         }
 
         @Override
-        public MediaType a() {
-            return responseBody.a();
+        public MediaType contentType() {
+            return responseBody.contentType();
         }
 
         @Override
-        public long b() {
-            return responseBody.b();
+        public long contentLength() {
+            return responseBody.contentLength();
         }
 
         @Override
-        public BufferedSource c() {
+        public BufferedSource source() {
             if (null == bufferedSource) {
-                bufferedSource = Okio.buffer(wrapSource(responseBody.c()));
+                bufferedSource = Okio.buffer(wrapSource(responseBody.source()));
             }
             return bufferedSource;
         }
@@ -102,7 +102,7 @@ public class HttpClient {
                 public long read(Buffer sink, long byteCount) throws IOException {
                     long read = super.read(sink, byteCount);
                     totalRead += read != -1 ? read : 0;
-                    progressListener.onProgress(totalRead, responseBody.b(), read == -1);
+                    progressListener.onProgress(totalRead, responseBody.contentLength(), read == -1);
                     return read;
                 }
             };
@@ -112,10 +112,10 @@ public class HttpClient {
     class ProgressInterceptor implements Interceptor {
         @Override
         public Response intercept(Chain chain) throws IOException {
-            Response response = chain.proceed(chain.a());
-            return response.i()
-                    .body(new ProgressResponseBody(response.h(), downloadCallback))
-                    .a();
+            Response response = chain.proceed(chain.request());
+            return response.newBuilder()
+                    .body(new ProgressResponseBody(response.body(), downloadCallback))
+                    .build();
         }
     }
 
@@ -123,22 +123,22 @@ public class HttpClient {
         @Override
         public Response intercept(Chain chain) throws IOException {
             Log.d("interceptor", "");
-            Response response = chain.proceed(chain.a());
-            return response.i()
-                    .b("Pragma")
-                    .a("Cache-Control", "public,max-age=3600")
-                    .a();
+            Response response = chain.proceed(chain.request());
+            return response.newBuilder()
+                    .removeHeader("Pragma")
+                    .header("Cache-Control", "public,max-age=3600")
+                    .build();
         }
     }
 
     public void download(String url, DownloadCallback callback) {
         this.downloadCallback = callback;
-        Request request = new Request.Builder().a(url).b();
+        Request request = new Request.Builder().url(url).build();
         Call newCall = this.client.newCall(request);
         if (null == this.call) {
             this.call = newCall;
         } else {
-            this.call.c();
+            this.call.cancel();
             this.call = newCall;
         }
         newCall.enqueue(callback);

@@ -1,9 +1,8 @@
 package com.pelmevex.app69098.base.retrofit;
 
 import com.pelmevex.app69098.R;
+import com.wangjing.utilslibrary.PreferenceHelper;
 import com.wangjing.utilslibrary.ResourceUtils;
-
-import preferences.PrefsManager;
 
 public class HostManager {
     /**
@@ -15,7 +14,7 @@ public class HostManager {
     private static String initHost(){
         String host;
         if (ResourceUtils.getString(R.string.package_name).equals("com.qianfanyidong.forum")){
-            host = PrefsManager.getInstance().getString("local_host", ResourceUtils.getString(R.string.host));
+            host = PreferenceHelper.getInstance().getString("local_host", ResourceUtils.getString(R.string.host));
         }else{
             host = ResourceUtils.getString(R.string.host);
         }
@@ -28,6 +27,6 @@ public class HostManager {
      */
     public static void updateHost(String host){
         HOST = host;
-        PrefsManager.getInstance().putString("local_host", host);
+        PreferenceHelper.getInstance().putString("local_host", host);
     }
 }

@@ -21,18 +21,16 @@ import com.pelmevex.app69098.activity.My.VerifyBindPhoneActivity;
 import com.pelmevex.app69098.activity.My.identification.IdentificationInfoActivity;
 import com.pelmevex.app69098.util.ErrorDialogHelper;
 import com.pelmevex.app69098.util.AlertHelper;
+import com.pelmevex.app69098.util.SettingManager;
 import com.pelmevex.app69098.util.LoginHelper;
 import com.pelmevex.app69098.wedgit.dialog.PayConfirmDialog;
 import com.pelmevex.app69098.wedgit.BindPhoneDialog;
+import com.pelmevex.app69098.wedgit.MessageDialog;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.wangjing.utilslibrary.AppContext;
 
-import dialogs.MessageDialog;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import settings.SettingManager;
 
 /**
  * Turns a response status into a UI reaction, mostly dialogs or toasts on the top activity from

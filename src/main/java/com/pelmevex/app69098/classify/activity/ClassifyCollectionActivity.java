@@ -126,9 +126,9 @@ public class ClassifyCollectionActivity extends BaseActivity {
         if (feedRequest == null) {
             feedRequest = new InfoApi<>();
         }
-        feedRequest.listMyInfos(cursor, new TypedResultCallback() {
+        feedRequest.listMyInfos(cursor, new TypedResultCallback<ModuleDataEntity>() {
             @Override
-            public void onSuccess(Object result) {
+            public void onSuccess(ModuleDataEntity result) {
                 handleSuccess((ModuleDataEntity) result);
             }
 
@@ -235,9 +235,9 @@ public class ClassifyCollectionActivity extends BaseActivity {
                     if (resultRequest == null) {
                         resultRequest = new InfoApi<>();
                     }
-                    resultRequest.topInfo(event.getId(), new TypedResultCallback() {
+                    resultRequest.topInfo(event.getId(), new TypedResultCallback<MyClassifyResultEntity>() {
                         @Override
-                        public void onSuccess(Object result) {
+                        public void onSuccess(MyClassifyResultEntity result) {
                             handleResult((MyClassifyResultEntity) result);
                         }
 

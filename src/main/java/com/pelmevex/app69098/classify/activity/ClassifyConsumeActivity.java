@@ -82,9 +82,9 @@ public class ClassifyConsumeActivity extends BaseActivity {
     }
 
     private void loadData() {
-        consumeRequest.listCursor(cursor, new TypedResultCallback() {
+        consumeRequest.listCursor(cursor, new TypedResultCallback<MyConsumeEntity>() {
             @Override
-            public void onSuccess(Object result) {
+            public void onSuccess(MyConsumeEntity result) {
                 handleResult((MyConsumeEntity) result);
             }
 

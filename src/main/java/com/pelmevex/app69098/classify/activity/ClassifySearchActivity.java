@@ -289,10 +289,10 @@ public class ClassifySearchActivity extends BaseActivity {
         suggestionAdapter.setFooterState(1103);
         suggestionAdapter.clearItems();
 
-        searchRequest.searchInCategory(searchFrom, query, new TypedResultCallback() {
+        searchRequest.searchInCategory(searchFrom, query, new TypedResultCallback<FuzzySearchEntity>() {
 
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(FuzzySearchEntity response) {
                 // The query captured by this callback goes to setData, so it always matches the
                 // request that produced the response.
                 handleResult((FuzzySearchEntity) response);

@@ -75,10 +75,10 @@ public class SearchChildClassifyActivity extends BaseActivity {
      */
     private void isFirstOpenToday() {
         loadingView.showLoading(true);
-        searchRequest.searchByCategory(String.valueOf(categoryId), keyword, new TypedResultCallback() {
+        searchRequest.searchByCategory(String.valueOf(categoryId), keyword, new TypedResultCallback<SearchResultEntity>() {
 
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(SearchResultEntity response) {
                 handleResult((SearchResultEntity) response);
             }
 

@@ -64,9 +64,9 @@ public class SearchClassifyActivity extends BaseActivity {
 
     private void isFirstOpenToday() {
         loadingView.showLoading(true);
-        request.searchCategories(String.valueOf(categoryId), keyword, new TypedResultCallback() {
+        request.searchCategories(String.valueOf(categoryId), keyword, new TypedResultCallback<SearchResultEntity>() {
             @Override
-            public void onSuccess(Object resultBean) {
+            public void onSuccess(SearchResultEntity resultBean) {
                 showResult(((SearchResultEntity) resultBean));
             }
 

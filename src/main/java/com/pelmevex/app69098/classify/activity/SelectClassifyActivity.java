@@ -88,7 +88,7 @@ public class SelectClassifyActivity extends BaseActivity {
 
     private void isFirstOpenToday() {
         loadingView.showLoading();
-        categoryRequest.listAll(new TypedResultCallback() {
+        categoryRequest.listAll(new TypedResultCallback<AllCategoryEntity>() {
             @Override
             public void onBefore(Request request) {
                 super.onBefore(request);
@@ -113,7 +113,7 @@ public class SelectClassifyActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(AllCategoryEntity response) {
                 handleCategories((AllCategoryEntity) response);
             }
 

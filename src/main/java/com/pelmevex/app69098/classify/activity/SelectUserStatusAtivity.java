@@ -113,7 +113,7 @@ public class SelectUserStatusAtivity extends BaseActivity {
      */
     private void isFirstOpenToday() {
         loadingView.showLoading(true);
-        groupInfoRequest.listCategoryInfos(categoryId, new TypedResultCallback() {
+        groupInfoRequest.listCategoryInfos(categoryId, new TypedResultCallback<ClassifyGroupInfoEntity>() {
             @Override
             public void onBefore(Request request) {
                 super.onBefore(request);
@@ -137,7 +137,7 @@ public class SelectUserStatusAtivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(ClassifyGroupInfoEntity response) {
                 handleGroupInfo((ClassifyGroupInfoEntity) response);
             }
 
@@ -175,7 +175,7 @@ public class SelectUserStatusAtivity extends BaseActivity {
      */
     private void loadGlobalAd() {
         // secondGroupId is still 0 if fewer than two groups have arrived.
-        publishedRequest.listGroupCategory(categoryId, secondGroupId, new TypedResultCallback() {
+        publishedRequest.listGroupCategory(categoryId, secondGroupId, new TypedResultCallback<GroupPublishedEntity>() {
             @Override
             public void onBefore(Request request) {
                 super.onBefore(request);
@@ -193,7 +193,7 @@ public class SelectUserStatusAtivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(GroupPublishedEntity response) {
                 handlePublished((GroupPublishedEntity) response);
             }
 

@@ -393,9 +393,9 @@ public class ClassifyItemAdapter extends BaseLayoutAdapter {
             publish_order_id = "" + this.item.getPublish_order().getId();
         }
         InfoApi<BaseIntEntity> payRequest = new InfoApi<>();
-        payRequest.queryOrder(publish_order_id, new TypedResultCallback() {
+        payRequest.queryOrder(publish_order_id, new TypedResultCallback<BaseIntEntity>() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(BaseIntEntity o) {
                 startPay((BaseIntEntity) o);
             }
 
@@ -467,9 +467,9 @@ public class ClassifyItemAdapter extends BaseLayoutAdapter {
         if (item.getGroup() != null) {
             groupId = item.getGroup().getId();
         }
-        bottomDataRequest.bindInfoToGroup(categoryId, groupId, item.getInfo_id(), new TypedResultCallback() {
+        bottomDataRequest.bindInfoToGroup(categoryId, groupId, item.getInfo_id(), new TypedResultCallback<ClassifyBottomDataEntity>() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(ClassifyBottomDataEntity o) {
                 handleBottomData((ClassifyBottomDataEntity) o);
             }
 
@@ -527,9 +527,9 @@ public class ClassifyItemAdapter extends BaseLayoutAdapter {
         if (myClassifyRequest == null) {
             myClassifyRequest = new InfoApi<>();
         }
-        myClassifyRequest.loadInfo(infoId, new TypedResultCallback() {
+        myClassifyRequest.loadInfo(infoId, new TypedResultCallback<MyClassifyResultEntity>() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(MyClassifyResultEntity o) {
                 handleMyClassify((MyClassifyResultEntity) o);
             }
 

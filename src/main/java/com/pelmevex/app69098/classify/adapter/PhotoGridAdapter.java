@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.pelmevex.app69098.MyApplication;
 import com.pelmevex.app69098.R;
-import com.pelmevex.app69098.activity.photo.AlbumTouchCallback;
+import com.pelmevex.app69098.activity.helper.AlbumTouchCallback;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;

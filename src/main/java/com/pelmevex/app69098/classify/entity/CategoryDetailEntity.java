@@ -1,19 +1,20 @@
 package com.pelmevex.app69098.classify.entity;
 
-import java.util.List;
+import java.io.Serializable;
+import java.util.ArrayList;
 
 public class CategoryDetailEntity implements Serializable {
-    private List children;
+    private ArrayList<CategoryDetailEntity> children;
     private String name;
     private String id;
     private int allow_link;
     private String logo;
 
-    public List getChildren() {
+    public ArrayList<CategoryDetailEntity> getChildren() {
         return children;
     }
 
-    public void setChildren(List children) {
+    public void setChildren(ArrayList<CategoryDetailEntity> children) {
         this.children = children;
     }
 

@@ -1,10 +1,13 @@
 package com.pelmevex.app69098.classify.entity;
 
+import java.io.Serializable;
+
 public class ClassifyBottomEntity implements Serializable {
     private int info_id;
     private int position;
     private int index;
     private int allow_info_modify;
+    private String expire_at;
 
     public int getInfo_id() {
         return info_id;
@@ -38,11 +41,20 @@ public class ClassifyBottomEntity implements Serializable {
         this.allow_info_modify = allow_info_modify;
     }
 
+    public String getExpire_at() {
+        return expire_at;
+    }
+
+    public void setExpire_at(String expire_at) {
+        this.expire_at = expire_at;
+    }
+
     public static class PaymentBean implements Serializable {
         private int days;
         private int payment_type;
         private String cost;
         private String payment_cost;
+        private String pretty;
 
         public int getDays() {
             return days;
@@ -74,6 +86,14 @@ public class ClassifyBottomEntity implements Serializable {
 
         public void setPayment_cost(String payment_cost) {
             this.payment_cost = payment_cost;
+        }
+
+        public String getPretty() {
+            return pretty;
+        }
+
+        public void setPretty(String pretty) {
+            this.pretty = pretty;
         }
     }
 }

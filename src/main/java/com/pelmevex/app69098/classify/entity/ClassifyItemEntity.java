@@ -14,7 +14,7 @@ public class ClassifyItemEntity {
     private String link;
     private String direct;
     private int info_id;
-    private List newestLogs;
+    private List<NewestLogsBean> newestLogs;
     private String views;
     private CommonUserEntity user;
     private GroupBean group;
@@ -23,7 +23,7 @@ public class ClassifyItemEntity {
     private WxMiniProgramBean wxMiniProgram;
     private boolean allow_share_reward;
     private Publish_orderBean publish_order;
-    private int status;
+    private NewestLogsBean status;
     private String expire_at;
 
     public VarInListEntity getVarInList() {
@@ -106,11 +106,11 @@ public class ClassifyItemEntity {
         this.info_id = info_id;
     }
 
-    public List getNewestLogs() {
+    public List<NewestLogsBean> getNewestLogs() {
         return newestLogs;
     }
 
-    public void setNewestLogs(List newestLogs) {
+    public void setNewestLogs(List<NewestLogsBean> newestLogs) {
         this.newestLogs = newestLogs;
     }
 
@@ -178,11 +178,11 @@ public class ClassifyItemEntity {
         this.publish_order = publish_order;
     }
 
-    public int getStatus() {
+    public NewestLogsBean getStatus() {
         return status;
     }
 
-    public void setStatus(int status) {
+    public void setStatus(NewestLogsBean status) {
         this.status = status;
     }
 
@@ -325,7 +325,7 @@ public class ClassifyItemEntity {
 
     public static class WxMiniProgramBean {
         private String image;
-        private ForumPlateShareEntity mode;
+        private String mode;
         private String content;
         private String title;
         private String appid;
@@ -339,11 +339,11 @@ public class ClassifyItemEntity {
             this.image = image;
         }
 
-        public ForumPlateShareEntity getMode() {
+        public String getMode() {
             return mode;
         }
 
-        public void setMode(ForumPlateShareEntity mode) {
+        public void setMode(String mode) {
             this.mode = mode;
         }
 

@@ -44,7 +44,7 @@ public class ClassifyPublishBean {
 
     public static class ParamsBean {
         private int allow_top;
-        private List mobile;
+        private String mobile;
         private String publish_cost;
         private int publish_payment;
         private TitleBean title;
@@ -58,11 +58,11 @@ public class ClassifyPublishBean {
             this.allow_top = allow_top;
         }
 
-        public List getMobile() {
+        public String getMobile() {
             return mobile;
         }
 
-        public void setMobile(List mobile) {
+        public void setMobile(String mobile) {
             this.mobile = mobile;
         }
 

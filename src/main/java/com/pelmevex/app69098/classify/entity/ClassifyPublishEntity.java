@@ -1,7 +1,5 @@
 package com.pelmevex.app69098.classify.entity;
 
-import com.pelmevex.app69098.classify.entity.ClassifyPublishBean.ParamsBean;
-import com.pelmevex.app69098.classify.entity.ClassifyPublishBean.PublishNoticeBean;
 import com.wangjing.dbhelper.model.ClassifyHiddenDataEntity;
 import java.util.List;
 

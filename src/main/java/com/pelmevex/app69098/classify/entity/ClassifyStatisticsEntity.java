@@ -6,7 +6,7 @@ public class ClassifyStatisticsEntity {
     private String color;
     private String text;
     private String separator;
-    private List items;
+    private List<ItemsBean> items;
 
     public String getColor() {
         return color;
@@ -32,11 +32,41 @@ public class ClassifyStatisticsEntity {
         this.separator = separator;
     }
 
-    public List getItems() {
+    public List<ItemsBean> getItems() {
         return items;
     }
 
-    public void setItems(List items) {
+    public void setItems(List<ItemsBean> items) {
         this.items = items;
+    }
+
+    public static class ItemsBean {
+        private String unit;
+        private String value;
+        private String label;
+
+        public String getUnit() {
+            return unit;
+        }
+
+        public void setUnit(String unit) {
+            this.unit = unit;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public void setValue(String value) {
+            this.value = value;
+        }
+
+        public String getLabel() {
+            return label;
+        }
+
+        public void setLabel(String label) {
+            this.label = label;
+        }
     }
 }

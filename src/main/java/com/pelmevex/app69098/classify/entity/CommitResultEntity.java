@@ -1,5 +1,7 @@
 package com.pelmevex.app69098.classify.entity;
 
+import java.io.Serializable;
+
 public class CommitResultEntity implements Serializable {
     private int infoId;
     private String fieldJson;

@@ -23,14 +23,14 @@ public class MyConsumeEntity {
     }
 
     public static class DataBean {
-        private List feed;
+        private List<MyConsumeEntity.DataBean.FeedBean> feed;
         private String cursor;
 
-        public List getFeed() {
+        public List<MyConsumeEntity.DataBean.FeedBean> getFeed() {
             return feed;
         }
 
-        public void setFeed(List feed) {
+        public void setFeed(List<MyConsumeEntity.DataBean.FeedBean> feed) {
             this.feed = feed;
         }
 
@@ -40,6 +40,45 @@ public class MyConsumeEntity {
 
         public void setCursor(String cursor) {
             this.cursor = cursor;
+        }
+
+        public static class FeedBean {
+            private String title;
+            private String time;
+            private String cost;
+            private String direct;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getTime() {
+                return time;
+            }
+
+            public void setTime(String time) {
+                this.time = time;
+            }
+
+            public String getCost() {
+                return cost;
+            }
+
+            public void setCost(String cost) {
+                this.cost = cost;
+            }
+
+            public String getDirect() {
+                return direct;
+            }
+
+            public void setDirect(String direct) {
+                this.direct = direct;
+            }
         }
     }
 }

@@ -1,4 +1,5 @@
 package com.pelmevex.app69098.classify.entity;
 
-public class RequestResultCallback {
+public interface RequestResultCallback {
+    void result(int result);
 }

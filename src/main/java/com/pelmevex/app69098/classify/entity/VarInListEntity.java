@@ -1,5 +1,6 @@
 package com.pelmevex.app69098.classify.entity;
 
+import com.pelmevex.app69098.entity.AttachesEntity;
 import java.util.List;
 
 public class VarInListEntity {
@@ -179,13 +180,13 @@ public class VarInListEntity {
     }
 
     public static class ImagesBean {
-        private List val;
+        private List<AttachesEntity> val;
 
-        public List getVal() {
+        public List<AttachesEntity> getVal() {
             return val;
         }
 
-        public void setVal(List val) {
+        public void setVal(List<AttachesEntity> val) {
             this.val = val;
         }
     }

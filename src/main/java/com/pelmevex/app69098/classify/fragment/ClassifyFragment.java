@@ -156,7 +156,7 @@ public class ClassifyFragment extends LazyFragment {
             feedLoader = new InfoApi<>();
         }
 
-        feedLoader.c(position, cursor, pageType, new TypedResultCallback() {
+        feedLoader.c(position, cursor, pageType, new TypedResultCallback<ModuleDataEntity>() {
 
 
             @Override
@@ -192,7 +192,7 @@ public class ClassifyFragment extends LazyFragment {
             }
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(ModuleDataEntity o) {
                 handleResult((ModuleDataEntity) o);
             }
 
@@ -406,10 +406,10 @@ public class ClassifyFragment extends LazyFragment {
             classifyLoader2 = new InfoApi<>();
         }
 
-        classifyLoader2.a(id, new TypedResultCallback() {
+        classifyLoader2.a(id, new TypedResultCallback<MyClassifyResultEntity>() {
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(MyClassifyResultEntity o) {
                 handleResult((MyClassifyResultEntity) o);
             }
 
@@ -503,10 +503,10 @@ public class ClassifyFragment extends LazyFragment {
             classifyLoader = new InfoApi<>();
         }
 
-        classifyLoader.d(id, new TypedResultCallback() {
+        classifyLoader.d(id, new TypedResultCallback<MyClassifyResultEntity>() {
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(MyClassifyResultEntity o) {
                 handleResult((MyClassifyResultEntity) o);
             }
 
@@ -548,10 +548,10 @@ public class ClassifyFragment extends LazyFragment {
             classifyLoader = new InfoApi<>();
         }
 
-        classifyLoader.c(id, new TypedResultCallback() {
+        classifyLoader.c(id, new TypedResultCallback<MyClassifyResultEntity>() {
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(MyClassifyResultEntity o) {
                 handleResult((MyClassifyResultEntity) o);
             }
 
@@ -594,10 +594,10 @@ public class ClassifyFragment extends LazyFragment {
             classifyLoader = new InfoApi<>();
         }
 
-        classifyLoader.b(id, new TypedResultCallback() {
+        classifyLoader.b(id, new TypedResultCallback<MyClassifyResultEntity>() {
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(MyClassifyResultEntity o) {
                 handleResult((MyClassifyResultEntity) o);
             }
 

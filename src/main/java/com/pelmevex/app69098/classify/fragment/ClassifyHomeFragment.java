@@ -151,10 +151,10 @@ public class ClassifyHomeFragment extends ThemedFragment {
      * first-page load.
      */
     private void loadData2() {
-        dataLoader.getClassifyHomeData(lastStatus, cursor, new TypedResultCallback() {
+        dataLoader.getClassifyHomeData(lastStatus, cursor, new TypedResultCallback<ModuleDataEntity>() {
 
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(ModuleDataEntity o) {
                 handleData((ModuleDataEntity) o);
             }
 

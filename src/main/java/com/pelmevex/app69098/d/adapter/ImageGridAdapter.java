@@ -8,7 +8,7 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 
 import com.pelmevex.app69098.emoji.entity.EmojiEntity;
-import com.facebook.drawee.drawable.p;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -64,9 +64,9 @@ public class ImageGridAdapter extends BaseAdapter {
 
 		GenericDraweeHierarchy hierarchy = holder.imageView.getHierarchy();
 		if (position == items.size() - 1) {
-			hierarchy.a(p.b.g_3);
+			hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
 		} else {
-			hierarchy.a(p.b.d_3);
+			hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_END);
 		}
 
 		return imageView;

@@ -1,9 +1,21 @@
 package com.pelmevex.app69098.e.model;
 
 public class BusEvent {
+    private String key;
     private String value;
-    private int currentPosition;
-    public String isEdit;
+
+    public BusEvent(String key, String value) {
+        this.key = key;
+        this.value = value;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
 
     public String getValue() {
         return value;
@@ -11,21 +23,5 @@ public class BusEvent {
 
     public void setValue(String value) {
         this.value = value;
-    }
-
-    public int getCurrentPosition() {
-        return currentPosition;
-    }
-
-    public void setCurrentPosition(int currentPosition) {
-        this.currentPosition = currentPosition;
-    }
-
-    public String getIsEdit() {
-        return isEdit;
-    }
-
-    public void setIsEdit(String isEdit) {
-        this.isEdit = isEdit;
     }
 }

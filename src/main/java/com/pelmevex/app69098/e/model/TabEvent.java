@@ -4,6 +4,11 @@ public class TabEvent {
     private String key;
     private int type;
 
+    public TabEvent(String key, int type) {
+        this.key = key;
+        this.type = type;
+    }
+
     public String getKey() {
         return key;
     }

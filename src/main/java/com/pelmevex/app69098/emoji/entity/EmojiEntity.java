@@ -1,8 +1,35 @@
 package com.pelmevex.app69098.emoji.entity;
 
 public class EmojiEntity {
+    private int resId;
+    private int type;
     private String text;
     private String path;
+
+    public EmojiEntity() {
+    }
+
+    public EmojiEntity(int resId, int type, String text) {
+        this.resId = resId;
+        this.type = type;
+        this.text = text;
+    }
+
+    public int getResId() {
+        return resId;
+    }
+
+    public void setResId(int resId) {
+        this.resId = resId;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
 
     public String getText() {
         return text;

@@ -2,7 +2,7 @@ package com.pelmevex.app69098.entity.chat;
 
 public class CanAddGroupEntity {
     private int ret;
-    private DataBean data;
+    private DataEntity data;
     private String text;
 
     public int getRet() {
@@ -13,11 +13,11 @@ public class CanAddGroupEntity {
         this.ret = ret;
     }
 
-    public DataBean getData() {
+    public DataEntity getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(DataEntity data) {
         this.data = data;
     }
 
@@ -29,9 +29,11 @@ public class CanAddGroupEntity {
         this.text = text;
     }
 
-    public static class DataBean {
+    public static class DataEntity {
         private int in;
         private String text;
+        private int close;
+        private int full;
 
         public int getIn() {
             return in;
@@ -47,21 +49,6 @@ public class CanAddGroupEntity {
 
         public void setText(String text) {
             this.text = text;
-        }
-    }
-
-    public static class DataEntity {
-        private int in;
-        private int close;
-        private int full;
-        private String text;
-
-        public int getIn() {
-            return in;
-        }
-
-        public void setIn(int in) {
-            this.in = in;
         }
 
         public int getClose() {
@@ -78,14 +65,6 @@ public class CanAddGroupEntity {
 
         public void setFull(int full) {
             this.full = full;
-        }
-
-        public String getText() {
-            return text;
-        }
-
-        public void setText(String text) {
-            this.text = text;
         }
     }
 }

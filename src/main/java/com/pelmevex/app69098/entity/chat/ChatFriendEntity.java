@@ -1,12 +1,42 @@
 package com.pelmevex.app69098.entity.chat;
 
+import java.util.List;
+
 public class ChatFriendEntity {
+    private int ret;
+    private List<ChatFriendEntity.ChatFriendData> data;
+
+    public int getRet() {
+        return ret;
+    }
+
+    public void setRet(int ret) {
+        this.ret = ret;
+    }
+
+    public List<ChatFriendEntity.ChatFriendData> getData() {
+        return data;
+    }
+
+    public void setData(List<ChatFriendEntity.ChatFriendData> data) {
+        this.data = data;
+    }
+
     public static class ChatFriendData {
+        private int id;
         private String user_icon;
         private String user_name;
         private String content;
         private String created_at;
         private int user_id;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
 
         public String getUser_icon() {
             return user_icon;

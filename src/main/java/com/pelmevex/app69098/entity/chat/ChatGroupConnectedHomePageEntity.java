@@ -4,7 +4,7 @@ import java.util.List;
 
 public class ChatGroupConnectedHomePageEntity {
     private int ret;
-    private DataBean data;
+    private DataEntity data;
 
     public int getRet() {
         return ret;
@@ -14,26 +14,71 @@ public class ChatGroupConnectedHomePageEntity {
         this.ret = ret;
     }
 
-    public DataBean getData() {
+    public DataEntity getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(DataEntity data) {
         this.data = data;
     }
 
-    public static class DataBean {
-        private List list;
+    public static class DataEntity {
+        private List<ChatGroupConnectedHomePageEntity.DataEntity.GroupChatDataList> list;
 
-        public List getList() {
+        public List<ChatGroupConnectedHomePageEntity.DataEntity.GroupChatDataList> getList() {
             return list;
         }
 
-        public void setList(List list) {
+        public void setList(List<ChatGroupConnectedHomePageEntity.DataEntity.GroupChatDataList> list) {
             this.list = list;
         }
-    }
 
-    public static class DataEntity {
+        public static class GroupChatDataList {
+            private String cover;
+            private String name;
+            private String desc;
+            private int relate;
+            private int gid;
+
+            public String getCover() {
+                return cover;
+            }
+
+            public void setCover(String cover) {
+                this.cover = cover;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getDesc() {
+                return desc;
+            }
+
+            public void setDesc(String desc) {
+                this.desc = desc;
+            }
+
+            public int getRelate() {
+                return relate;
+            }
+
+            public void setRelate(int relate) {
+                this.relate = relate;
+            }
+
+            public int getGid() {
+                return gid;
+            }
+
+            public void setGid(int gid) {
+                this.gid = gid;
+            }
+        }
     }
 }

@@ -1,9 +1,11 @@
 package com.pelmevex.app69098.entity.chat;
 
+import java.io.Serializable;
+
 public class ContactsDetailEntity implements Serializable {
     private String nickname;
     private int user_id;
-    private boolean uid;
+    private int uid;
     private String avatar;
 
     public String getNickname() {
@@ -22,11 +24,11 @@ public class ContactsDetailEntity implements Serializable {
         this.user_id = user_id;
     }
 
-    public boolean getUid() {
+    public int getUid() {
         return uid;
     }
 
-    public void setUid(boolean uid) {
+    public void setUid(int uid) {
         this.uid = uid;
     }
 

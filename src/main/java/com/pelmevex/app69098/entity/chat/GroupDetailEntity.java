@@ -1,5 +1,7 @@
 package com.pelmevex.app69098.entity.chat;
 
+import java.util.List;
+
 public class GroupDetailEntity {
     private int ret;
     private GroupDetailEntity.GroupDetailData data;
@@ -26,7 +28,7 @@ public class GroupDetailEntity {
         private String name;
         private String notice;
         private String desc;
-        private String users;
+        private List<ContactsDetailEntity> users;
         private int num;
         private int max_num;
         private int is_admin;
@@ -75,11 +77,11 @@ public class GroupDetailEntity {
             this.desc = desc;
         }
 
-        public String getUsers() {
+        public List<ContactsDetailEntity> getUsers() {
             return users;
         }
 
-        public void setUsers(String users) {
+        public void setUsers(List<ContactsDetailEntity> users) {
             this.users = users;
         }
 

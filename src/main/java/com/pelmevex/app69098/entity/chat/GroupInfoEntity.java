@@ -1,10 +1,8 @@
 package com.pelmevex.app69098.entity.chat;
 
-import com.pelmevex.app69098.entity.chat.GroupInfoEntity.DataEntity.Group;
-
 public class GroupInfoEntity {
     private int ret;
-    private DataBean data;
+    private DataEntity data;
 
     public int getRet() {
         return ret;
@@ -14,15 +12,15 @@ public class GroupInfoEntity {
         this.ret = ret;
     }
 
-    public DataBean getData() {
+    public DataEntity getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(DataEntity data) {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataEntity {
         private GroupInfoEntity.DataEntity.Group group;
 
         public GroupInfoEntity.DataEntity.Group getGroup() {
@@ -32,8 +30,71 @@ public class GroupInfoEntity {
         public void setGroup(GroupInfoEntity.DataEntity.Group group) {
             this.group = group;
         }
-    }
 
-    public static class DataEntity {
+        public static class Group {
+            private int is_close;
+            private String cover;
+            private String name;
+            private String desc;
+            private int num;
+            private int is_max;
+            private String eid;
+
+            public int getIs_close() {
+                return is_close;
+            }
+
+            public void setIs_close(int is_close) {
+                this.is_close = is_close;
+            }
+
+            public String getCover() {
+                return cover;
+            }
+
+            public void setCover(String cover) {
+                this.cover = cover;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getDesc() {
+                return desc;
+            }
+
+            public void setDesc(String desc) {
+                this.desc = desc;
+            }
+
+            public int getNum() {
+                return num;
+            }
+
+            public void setNum(int num) {
+                this.num = num;
+            }
+
+            public int getIs_max() {
+                return is_max;
+            }
+
+            public void setIs_max(int is_max) {
+                this.is_max = is_max;
+            }
+
+            public String getEid() {
+                return eid;
+            }
+
+            public void setEid(String eid) {
+                this.eid = eid;
+            }
+        }
     }
 }

@@ -2,7 +2,7 @@ package com.pelmevex.app69098.entity.chat;
 
 public class GroupInformData {
     private int type;
-    private boolean apply_id;
+    private int apply_id;
     private int gid;
     private GroupBean group;
     private String bottom;
@@ -16,11 +16,11 @@ public class GroupInformData {
         this.type = type;
     }
 
-    public boolean getApply_id() {
+    public int getApply_id() {
         return apply_id;
     }
 
-    public void setApply_id(boolean apply_id) {
+    public void setApply_id(int apply_id) {
         this.apply_id = apply_id;
     }
 

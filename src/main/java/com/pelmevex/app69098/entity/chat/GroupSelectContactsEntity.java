@@ -3,22 +3,22 @@ package com.pelmevex.app69098.entity.chat;
 import java.util.List;
 
 public class GroupSelectContactsEntity {
-    private List data;
-    private String ret;
+    private List<ContactsDetailEntity> data;
+    private int ret;
 
-    public List getData() {
+    public List<ContactsDetailEntity> getData() {
         return data;
     }
 
-    public void setData(List data) {
+    public void setData(List<ContactsDetailEntity> data) {
         this.data = data;
     }
 
-    public String getRet() {
+    public int getRet() {
         return ret;
     }
 
-    public void setRet(String ret) {
+    public void setRet(int ret) {
         this.ret = ret;
     }
 }

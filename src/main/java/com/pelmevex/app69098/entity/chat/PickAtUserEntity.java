@@ -2,7 +2,7 @@ package com.pelmevex.app69098.entity.chat;
 
 public class PickAtUserEntity {
     private String data;
-    private String ret;
+    private int ret;
 
     public String getData() {
         return data;
@@ -12,11 +12,11 @@ public class PickAtUserEntity {
         this.data = data;
     }
 
-    public String getRet() {
+    public int getRet() {
         return ret;
     }
 
-    public void setRet(String ret) {
+    public void setRet(int ret) {
         this.ret = ret;
     }
 }

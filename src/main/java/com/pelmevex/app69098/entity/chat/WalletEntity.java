@@ -4,7 +4,7 @@ import java.util.List;
 
 public class WalletEntity {
     private int ret;
-    private DataBean data;
+    private WalletDetailData data;
 
     public int getRet() {
         return ret;
@@ -14,17 +14,17 @@ public class WalletEntity {
         this.ret = ret;
     }
 
-    public DataBean getData() {
+    public WalletDetailData getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(WalletDetailData data) {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class WalletDetailData {
         private String detail_url;
-        private List list;
+        private List<WalletMessageData> list;
 
         public String getDetail_url() {
             return detail_url;
@@ -34,15 +34,42 @@ public class WalletEntity {
             this.detail_url = detail_url;
         }
 
-        public List getList() {
+        public List<WalletMessageData> getList() {
             return list;
         }
 
-        public void setList(List list) {
+        public void setList(List<WalletMessageData> list) {
             this.list = list;
         }
-    }
 
-    public static class WalletDetailData {
+        public static class WalletMessageData {
+            private String title;
+            private String content;
+            private String time;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
+
+            public String getTime() {
+                return time;
+            }
+
+            public void setTime(String time) {
+                this.time = time;
+            }
+        }
     }
 }

@@ -4,14 +4,14 @@ import com.wangjing.dbhelper.model.ColumnEditEntity;
 import java.util.List;
 
 public class HomeColumnsEntity {
-    private DataBean data;
+    private DataEntity data;
     private int ret;
 
-    public DataBean getData() {
+    public DataEntity getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(DataEntity data) {
         this.data = data;
     }
 
@@ -23,50 +23,11 @@ public class HomeColumnsEntity {
         this.ret = ret;
     }
 
-    public static class DataBean {
-        private List<ColumnEditEntity> topped;
-        private List<ColumnEditEntity> recommend;
-        private int is_open;
-        private List<ColumnEditEntity> others;
-
-        public List<ColumnEditEntity> getTopped() {
-            return topped;
-        }
-
-        public void setTopped(List<ColumnEditEntity> topped) {
-            this.topped = topped;
-        }
-
-        public List<ColumnEditEntity> getRecommend() {
-            return recommend;
-        }
-
-        public void setRecommend(List<ColumnEditEntity> recommend) {
-            this.recommend = recommend;
-        }
-
-        public int getIs_open() {
-            return is_open;
-        }
-
-        public void setIs_open(int is_open) {
-            this.is_open = is_open;
-        }
-
-        public List<ColumnEditEntity> getOthers() {
-            return others;
-        }
-
-        public void setOthers(List<ColumnEditEntity> others) {
-            this.others = others;
-        }
-    }
-
     public static class DataEntity {
         private List<ColumnEditEntity> topped;
         private List<ColumnEditEntity> recommend;
-        private List<ColumnEditEntity> others;
         private int is_open;
+        private List<ColumnEditEntity> others;
 
         public List<ColumnEditEntity> getTopped() {
             return topped;
@@ -84,20 +45,20 @@ public class HomeColumnsEntity {
             this.recommend = recommend;
         }
 
-        public List<ColumnEditEntity> getOthers() {
-            return others;
-        }
-
-        public void setOthers(List<ColumnEditEntity> others) {
-            this.others = others;
-        }
-
         public int getIs_open() {
             return is_open;
         }
 
         public void setIs_open(int is_open) {
             this.is_open = is_open;
+        }
+
+        public List<ColumnEditEntity> getOthers() {
+            return others;
+        }
+
+        public void setOthers(List<ColumnEditEntity> others) {
+            this.others = others;
         }
     }
 }

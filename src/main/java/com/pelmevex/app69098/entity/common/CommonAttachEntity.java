@@ -1,5 +1,7 @@
 package com.pelmevex.app69098.entity.common;
 
+import java.io.Serializable;
+
 public class CommonAttachEntity implements Serializable {
     private String url;
     private String origin_url;
@@ -7,6 +9,8 @@ public class CommonAttachEntity implements Serializable {
     private int height;
     private int aid;
     private int type;
+    private String thumb_url;
+    private String play_url;
 
     public String getUrl() {
         return url;
@@ -54,5 +58,21 @@ public class CommonAttachEntity implements Serializable {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    public String getThumb_url() {
+        return thumb_url;
+    }
+
+    public void setThumb_url(String thumb_url) {
+        this.thumb_url = thumb_url;
+    }
+
+    public String getPlay_url() {
+        return play_url;
+    }
+
+    public void setPlay_url(String play_url) {
+        this.play_url = play_url;
     }
 }

@@ -6,7 +6,11 @@ public class CommonUserEntity {
     private int is_followed;
     private String gender;
     private String username;
+    private int user_id;
     private int is_vip;
+    private String direct;
+    private TagsBean tags;
+    private int is_join_meet;
 
     public String getAvatar() {
         return avatar;
@@ -48,11 +52,46 @@ public class CommonUserEntity {
         this.username = username;
     }
 
+    public int getUser_id() {
+        return user_id;
+    }
+
+    public void setUser_id(int user_id) {
+        this.user_id = user_id;
+    }
+
     public int getIs_vip() {
         return is_vip;
     }
 
     public void setIs_vip(int is_vip) {
         this.is_vip = is_vip;
+    }
+
+    public String getDirect() {
+        return direct;
+    }
+
+    public void setDirect(String direct) {
+        this.direct = direct;
+    }
+
+    public TagsBean getTags() {
+        return tags;
+    }
+
+    public void setTags(TagsBean tags) {
+        this.tags = tags;
+    }
+
+    public int getIs_join_meet() {
+        return is_join_meet;
+    }
+
+    public void setIs_join_meet(int is_join_meet) {
+        this.is_join_meet = is_join_meet;
+    }
+
+    public static class TagsBean {
     }
 }

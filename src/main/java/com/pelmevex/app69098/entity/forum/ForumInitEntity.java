@@ -1,6 +1,6 @@
 package com.pelmevex.app69098.entity.forum;
 
-import java.util.List;
+import java.io.Serializable;
 
 public class ForumInitEntity implements Serializable {
     private int ret;
@@ -23,47 +23,23 @@ public class ForumInitEntity implements Serializable {
     }
 
     public static class DataEntity implements Serializable {
-        private SortBean sort;
-        private TypeBean type;
+        private SortInfoEntity sort;
+        private ThemeTypeEntity type;
 
-        public SortBean getSort() {
+        public SortInfoEntity getSort() {
             return sort;
         }
 
-        public void setSort(SortBean sort) {
+        public void setSort(SortInfoEntity sort) {
             this.sort = sort;
         }
 
-        public TypeBean getType() {
+        public ThemeTypeEntity getType() {
             return type;
         }
 
-        public void setType(TypeBean type) {
+        public void setType(ThemeTypeEntity type) {
             this.type = type;
-        }
-
-        public static class SortBean implements Serializable {
-            private List<SortTypeEntity> types;
-
-            public List<SortTypeEntity> getTypes() {
-                return types;
-            }
-
-            public void setTypes(List<SortTypeEntity> types) {
-                this.types = types;
-            }
-        }
-
-        public static class TypeBean implements Serializable {
-            private List types;
-
-            public List getTypes() {
-                return types;
-            }
-
-            public void setTypes(List types) {
-                this.types = types;
-            }
         }
     }
 }

@@ -1,11 +1,74 @@
 package com.pelmevex.app69098.entity.forum;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 public class ForumReplyEntity implements Serializable {
+    private int fid;
+    private int tid;
+    private int pid;
+    private String touid;
+    private String quoteuid;
+    private String threadtitle;
+    private String content;
     private ArrayList<ForumReplyEntity.FlashAttEntity> flashatt;
     private ArrayList<ForumReplyEntity.ReplyImageEntity> replyImageList;
-    private int fid;
+
+    public int getFid() {
+        return fid;
+    }
+
+    public void setFid(int fid) {
+        this.fid = fid;
+    }
+
+    public int getTid() {
+        return tid;
+    }
+
+    public void setTid(int tid) {
+        this.tid = tid;
+    }
+
+    public int getPid() {
+        return pid;
+    }
+
+    public void setPid(int pid) {
+        this.pid = pid;
+    }
+
+    public String getTouid() {
+        return touid;
+    }
+
+    public void setTouid(String touid) {
+        this.touid = touid;
+    }
+
+    public String getQuoteuid() {
+        return quoteuid;
+    }
+
+    public void setQuoteuid(String quoteuid) {
+        this.quoteuid = quoteuid;
+    }
+
+    public String getThreadtitle() {
+        return threadtitle;
+    }
+
+    public void setThreadtitle(String threadtitle) {
+        this.threadtitle = threadtitle;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
 
     public ArrayList<ForumReplyEntity.FlashAttEntity> getFlashatt() {
         return flashatt;
@@ -21,14 +84,6 @@ public class ForumReplyEntity implements Serializable {
 
     public void setReplyImageList(ArrayList<ForumReplyEntity.ReplyImageEntity> replyImageList) {
         this.replyImageList = replyImageList;
-    }
-
-    public int getFid() {
-        return fid;
-    }
-
-    public void setFid(int fid) {
-        this.fid = fid;
     }
 
     public static class FlashAttEntity implements Serializable {

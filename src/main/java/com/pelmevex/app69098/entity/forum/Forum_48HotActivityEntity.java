@@ -4,7 +4,7 @@ import java.util.List;
 
 public class Forum_48HotActivityEntity {
     private int ret;
-    private List data;
+    private List<Forum_48HotActivityEntity.DataEntity> data;
 
     public int getRet() {
         return ret;
@@ -14,11 +14,11 @@ public class Forum_48HotActivityEntity {
         this.ret = ret;
     }
 
-    public List getData() {
+    public List<Forum_48HotActivityEntity.DataEntity> getData() {
         return data;
     }
 
-    public void setData(List data) {
+    public void setData(List<Forum_48HotActivityEntity.DataEntity> data) {
         this.data = data;
     }
 
@@ -29,7 +29,7 @@ public class Forum_48HotActivityEntity {
         private String forumname;
         private int fid;
         private String subject;
-        private List imgs;
+        private List<ImgsBean> imgs;
         private String hits;
         private String replies;
         private String postdate;
@@ -82,11 +82,11 @@ public class Forum_48HotActivityEntity {
             this.subject = subject;
         }
 
-        public List getImgs() {
+        public List<ImgsBean> getImgs() {
             return imgs;
         }
 
-        public void setImgs(List imgs) {
+        public void setImgs(List<ImgsBean> imgs) {
             this.imgs = imgs;
         }
 
@@ -112,6 +112,18 @@ public class Forum_48HotActivityEntity {
 
         public void setPostdate(String postdate) {
             this.postdate = postdate;
+        }
+
+        public static class ImgsBean {
+            private String attachurl;
+
+            public String getAttachurl() {
+                return attachurl;
+            }
+
+            public void setAttachurl(String attachurl) {
+                this.attachurl = attachurl;
+            }
         }
     }
 }

@@ -7,7 +7,7 @@ public class MultiLevelEntity {
     private String optionid;
     private boolean select;
     private String foptionid;
-    private List children;
+    private List<MultiLevelEntity> children;
 
     public String getContent() {
         return content;
@@ -41,11 +41,11 @@ public class MultiLevelEntity {
         this.foptionid = foptionid;
     }
 
-    public List getChildren() {
+    public List<MultiLevelEntity> getChildren() {
         return children;
     }
 
-    public void setChildren(List children) {
+    public void setChildren(List<MultiLevelEntity> children) {
         this.children = children;
     }
 }

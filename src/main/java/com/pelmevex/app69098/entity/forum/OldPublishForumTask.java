@@ -1,11 +1,16 @@
 package com.pelmevex.app69098.entity.forum;
 
+import com.pelmevex.app69098.entity.publish.BasePublishTask;
 import com.pelmevex.app69098.newforum.entity.OldPublishForumPageData;
 
-public class OldPublishForumTask {
+public class OldPublishForumTask extends BasePublishTask {
     public OldPublishForumPageData pageData;
     private int totalProgress;
     private int currentProgress;
+
+    public OldPublishForumTask(OldPublishForumPageData pageData) {
+        this.pageData = pageData;
+    }
 
     public OldPublishForumPageData getPageData() {
         return pageData;

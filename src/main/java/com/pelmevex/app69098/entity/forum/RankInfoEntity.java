@@ -23,13 +23,13 @@ public class RankInfoEntity {
     }
 
     public static class DataBean {
-        private List list;
+        private List<RankDetailEntity> list;
 
-        public List getList() {
+        public List<RankDetailEntity> getList() {
             return list;
         }
 
-        public void setList(List list) {
+        public void setList(List<RankDetailEntity> list) {
             this.list = list;
         }
     }

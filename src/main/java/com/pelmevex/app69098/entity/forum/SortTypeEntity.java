@@ -1,5 +1,6 @@
 package com.pelmevex.app69098.entity.forum;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class SortTypeEntity implements Serializable {
@@ -33,7 +34,7 @@ public class SortTypeEntity implements Serializable {
 
     public static class DataBean implements Serializable {
         private String type;
-        private int kindid;
+        private boolean kindid;
         private String name;
         private String desc;
         private int required;
@@ -49,11 +50,11 @@ public class SortTypeEntity implements Serializable {
             this.type = type;
         }
 
-        public int getKindid() {
+        public boolean getKindid() {
             return kindid;
         }
 
-        public void setKindid(int kindid) {
+        public void setKindid(boolean kindid) {
             this.kindid = kindid;
         }
 

@@ -1,6 +1,7 @@
 package com.pelmevex.app69098.entity.forum;
 
 import com.wangjing.dbhelper.model.TypesBean;
+import java.io.Serializable;
 import java.util.List;
 
 public class ThemeTypeEntity implements Serializable {

@@ -1,11 +1,10 @@
 package com.pelmevex.app69098.entity.gift;
 
-import com.pelmevex.app69098.entity.gift.GiftCashDetailEntity.DataEntity.CashDetailData;
 import java.util.List;
 
 public class GiftCashDetailEntity {
     private int ret;
-    private DataBean data;
+    private DataEntity data;
 
     public int getRet() {
         return ret;
@@ -15,29 +14,25 @@ public class GiftCashDetailEntity {
         this.ret = ret;
     }
 
-    public DataBean getData() {
+    public DataEntity getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(DataEntity data) {
         this.data = data;
     }
 
-    public static class DataBean {
-        private List list;
+    public static class DataEntity {
+        private List<GiftCashDetailEntity.DataEntity.CashDetailData> list;
+        private String total;
 
-        public List getList() {
+        public List<GiftCashDetailEntity.DataEntity.CashDetailData> getList() {
             return list;
         }
 
-        public void setList(List list) {
+        public void setList(List<GiftCashDetailEntity.DataEntity.CashDetailData> list) {
             this.list = list;
         }
-    }
-
-    public static class DataEntity {
-        private String total;
-        private List<GiftCashDetailEntity.DataEntity.CashDetailData> list;
 
         public String getTotal() {
             return total;
@@ -47,12 +42,25 @@ public class GiftCashDetailEntity {
             this.total = total;
         }
 
-        public List<GiftCashDetailEntity.DataEntity.CashDetailData> getList() {
-            return list;
-        }
+        public static class CashDetailData {
+            private String num;
+            private String time;
 
-        public void setList(List<GiftCashDetailEntity.DataEntity.CashDetailData> list) {
-            this.list = list;
+            public String getNum() {
+                return num;
+            }
+
+            public void setNum(String num) {
+                this.num = num;
+            }
+
+            public String getTime() {
+                return time;
+            }
+
+            public void setTime(String time) {
+                this.time = time;
+            }
         }
     }
 }

@@ -23,14 +23,14 @@ public class GiftDialogApiEntity {
     }
 
     public static class DataBean {
-        private List gifts;
+        private List<GiftDialogEntity> gifts;
         private String gold;
 
-        public List getGifts() {
+        public List<GiftDialogEntity> getGifts() {
             return gifts;
         }
 
-        public void setGifts(List gifts) {
+        public void setGifts(List<GiftDialogEntity> gifts) {
             this.gifts = gifts;
         }
 

@@ -25,6 +25,11 @@ public class BaseSettingDataEntity {
     private int package_chat_num;
     private int package_chat_max;
     private int package_chat_min;
+    private Object start_ad;
+    private int is_enterprise;
+    private String package_share_expire;
+    private int open_site;
+    private String close_site_tip;
 
     public int getLogin_status() {
         return login_status;
@@ -216,5 +221,45 @@ public class BaseSettingDataEntity {
 
     public void setPackage_chat_min(int package_chat_min) {
         this.package_chat_min = package_chat_min;
+    }
+
+    public Object getStart_ad() {
+        return start_ad;
+    }
+
+    public void setStart_ad(Object start_ad) {
+        this.start_ad = start_ad;
+    }
+
+    public int getIs_enterprise() {
+        return is_enterprise;
+    }
+
+    public void setIs_enterprise(int is_enterprise) {
+        this.is_enterprise = is_enterprise;
+    }
+
+    public String getPackage_share_expire() {
+        return package_share_expire;
+    }
+
+    public void setPackage_share_expire(String package_share_expire) {
+        this.package_share_expire = package_share_expire;
+    }
+
+    public int getOpen_site() {
+        return open_site;
+    }
+
+    public void setOpen_site(int open_site) {
+        this.open_site = open_site;
+    }
+
+    public String getClose_site_tip() {
+        return close_site_tip;
+    }
+
+    public void setClose_site_tip(String close_site_tip) {
+        this.close_site_tip = close_site_tip;
     }
 }

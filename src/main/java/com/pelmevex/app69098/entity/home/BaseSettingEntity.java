@@ -2,7 +2,7 @@ package com.pelmevex.app69098.entity.home;
 
 public class BaseSettingEntity {
     private int ret;
-    private DataBean data;
+    private BaseSettingDataEntity data;
 
     public int getRet() {
         return ret;
@@ -12,23 +12,11 @@ public class BaseSettingEntity {
         this.ret = ret;
     }
 
-    public DataBean getData() {
+    public BaseSettingDataEntity getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(BaseSettingDataEntity data) {
         this.data = data;
-    }
-
-    public static class DataBean {
-        private String start_ad;
-
-        public String getStart_ad() {
-            return start_ad;
-        }
-
-        public void setStart_ad(String start_ad) {
-            this.start_ad = start_ad;
-        }
     }
 }

@@ -1,17 +1,17 @@
 package com.pelmevex.app69098.entity.home;
 
-import java.util.List;
-
 public class DatingHomeHeaderEntity {
     private String avatar;
     private String username;
-    private List age;
-    private List height;
-    private List job;
-    private Integer _vip;
+    private String age;
+    private String height;
+    private String job;
+    private String education;
+    private Integer gender;
+    private Integer is_vip;
+    private Integer is_online;
     private Integer hot_tag;
-    private Integer _online;
-    private int user_id;
+    private Integer user_id;
 
     public String getAvatar() {
         return avatar;
@@ -29,36 +29,60 @@ public class DatingHomeHeaderEntity {
         this.username = username;
     }
 
-    public List getAge() {
+    public String getAge() {
         return age;
     }
 
-    public void setAge(List age) {
+    public void setAge(String age) {
         this.age = age;
     }
 
-    public List getHeight() {
+    public String getHeight() {
         return height;
     }
 
-    public void setHeight(List height) {
+    public void setHeight(String height) {
         this.height = height;
     }
 
-    public List getJob() {
+    public String getJob() {
         return job;
     }
 
-    public void setJob(List job) {
+    public void setJob(String job) {
         this.job = job;
     }
 
-    public Integer get_vip() {
-        return _vip;
+    public String getEducation() {
+        return education;
     }
 
-    public void set_vip(Integer _vip) {
-        this._vip = _vip;
+    public void setEducation(String education) {
+        this.education = education;
+    }
+
+    public Integer getGender() {
+        return gender;
+    }
+
+    public void setGender(Integer gender) {
+        this.gender = gender;
+    }
+
+    public Integer getIs_vip() {
+        return is_vip;
+    }
+
+    public void setIs_vip(Integer is_vip) {
+        this.is_vip = is_vip;
+    }
+
+    public Integer getIs_online() {
+        return is_online;
+    }
+
+    public void setIs_online(Integer is_online) {
+        this.is_online = is_online;
     }
 
     public Integer getHot_tag() {
@@ -69,19 +93,19 @@ public class DatingHomeHeaderEntity {
         this.hot_tag = hot_tag;
     }
 
-    public Integer get_online() {
-        return _online;
-    }
-
-    public void set_online(Integer _online) {
-        this._online = _online;
-    }
-
-    public int getUser_id() {
+    public Integer getUser_id() {
         return user_id;
     }
 
-    public void setUser_id(int user_id) {
+    public void setUser_id(Integer user_id) {
         this.user_id = user_id;
+    }
+
+    public Integer is_vip() {
+        return is_vip;
+    }
+
+    public Integer is_online() {
+        return is_online;
     }
 }

@@ -1,18 +1,17 @@
 package com.pelmevex.app69098.entity.home;
 
-import com.pelmevex.app69098.entity.home.HomeSpecialTopicEntity.HomeSpecialTopicData.HomeSpecialTopicInfo;
 import java.util.List;
 
 public class HomeSpecialTopicEntity {
-    private String ret;
+    private int ret;
     private HomeSpecialTopicEntity.HomeSpecialTopicData data;
     private String text;
 
-    public String getRet() {
+    public int getRet() {
         return ret;
     }
 
-    public void setRet(String ret) {
+    public void setRet(int ret) {
         this.ret = ret;
     }
 
@@ -34,9 +33,9 @@ public class HomeSpecialTopicEntity {
 
     public static class HomeSpecialTopicData {
         private HomeSpecialTopicEntity.HomeSpecialTopicData.HomeSpecialTopicInfo info;
-        private List list;
+        private List<HomeSpecialTopicTag> list;
         private HomeSubjectShareEntity share;
-        private List tag;
+        private List<HomeSpecialTopicEntity.HomeSpecialTopicData.HomeSpecialTopicTag> tag;
         private String last_time;
 
         public HomeSpecialTopicEntity.HomeSpecialTopicData.HomeSpecialTopicInfo getInfo() {
@@ -47,11 +46,11 @@ public class HomeSpecialTopicEntity {
             this.info = info;
         }
 
-        public List getList() {
+        public List<HomeSpecialTopicTag> getList() {
             return list;
         }
 
-        public void setList(List list) {
+        public void setList(List<HomeSpecialTopicTag> list) {
             this.list = list;
         }
 
@@ -63,11 +62,11 @@ public class HomeSpecialTopicEntity {
             this.share = share;
         }
 
-        public List getTag() {
+        public List<HomeSpecialTopicEntity.HomeSpecialTopicData.HomeSpecialTopicTag> getTag() {
             return tag;
         }
 
-        public void setTag(List tag) {
+        public void setTag(List<HomeSpecialTopicEntity.HomeSpecialTopicData.HomeSpecialTopicTag> tag) {
             this.tag = tag;
         }
 
@@ -77,6 +76,87 @@ public class HomeSpecialTopicEntity {
 
         public void setLast_time(String last_time) {
             this.last_time = last_time;
+        }
+
+        public static class HomeSpecialTopicInfo {
+            private List<HomeSpecialTopicEntity.HomeSpecialTopicData.HomeSpecialTopicInfo.Covers> covers;
+            private String desc;
+            private String name;
+
+            public List<HomeSpecialTopicEntity.HomeSpecialTopicData.HomeSpecialTopicInfo.Covers> getCovers() {
+                return covers;
+            }
+
+            public void setCovers(List<HomeSpecialTopicEntity.HomeSpecialTopicData.HomeSpecialTopicInfo.Covers> covers) {
+                this.covers = covers;
+            }
+
+            public String getDesc() {
+                return desc;
+            }
+
+            public void setDesc(String desc) {
+                this.desc = desc;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public static class Covers {
+                private int height;
+                private int width;
+                private String url;
+
+                public int getHeight() {
+                    return height;
+                }
+
+                public void setHeight(int height) {
+                    this.height = height;
+                }
+
+                public int getWidth() {
+                    return width;
+                }
+
+                public void setWidth(int width) {
+                    this.width = width;
+                }
+
+                public String getUrl() {
+                    return url;
+                }
+
+                public void setUrl(String url) {
+                    this.url = url;
+                }
+            }
+        }
+
+        public static class HomeSpecialTopicTag {
+            private String tag_name;
+            private int tag_id;
+
+            public String getTag_name() {
+                return tag_name;
+            }
+
+            public void setTag_name(String tag_name) {
+                this.tag_name = tag_name;
+            }
+
+            public int getTag_id() {
+                return tag_id;
+            }
+
+            public void setTag_id(int tag_id) {
+                this.tag_id = tag_id;
+            }
         }
     }
 }

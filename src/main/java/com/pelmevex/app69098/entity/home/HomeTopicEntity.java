@@ -1,6 +1,8 @@
 package com.pelmevex.app69098.entity.home;
 
-public class HomeTopicEntity {
-    public static class DataEntity {
+import java.io.Serializable;
+
+public class HomeTopicEntity implements Serializable {
+    public static class DataEntity implements Serializable {
     }
 }

@@ -6,8 +6,8 @@ public class InfoFlowGoodsEntity {
     private int show_title;
     private String title;
     private String direct;
-    private String need_login;
-    private String items;
+    private List<ItemsBean> need_login;
+    private List<InfoFlowGoodsEntity.ItemsBean> items;
 
     public int getShow_title() {
         return show_title;
@@ -33,19 +33,19 @@ public class InfoFlowGoodsEntity {
         this.direct = direct;
     }
 
-    public String getNeed_login() {
+    public List<ItemsBean> getNeed_login() {
         return need_login;
     }
 
-    public void setNeed_login(String need_login) {
+    public void setNeed_login(List<ItemsBean> need_login) {
         this.need_login = need_login;
     }
 
-    public String getItems() {
+    public List<InfoFlowGoodsEntity.ItemsBean> getItems() {
         return items;
     }
 
-    public void setItems(String items) {
+    public void setItems(List<InfoFlowGoodsEntity.ItemsBean> items) {
         this.items = items;
     }
 
@@ -56,7 +56,7 @@ public class InfoFlowGoodsEntity {
         private String image;
         private String direct;
         private String need_login;
-        private List tag_color;
+        private String tag_color;
 
         public String getTag_text() {
             return tag_text;
@@ -106,11 +106,11 @@ public class InfoFlowGoodsEntity {
             this.need_login = need_login;
         }
 
-        public List getTag_color() {
+        public String getTag_color() {
             return tag_color;
         }
 
-        public void setTag_color(List tag_color) {
+        public void setTag_color(String tag_color) {
             this.tag_color = tag_color;
         }
     }

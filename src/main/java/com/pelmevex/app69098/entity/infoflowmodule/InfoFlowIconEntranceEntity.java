@@ -5,7 +5,7 @@ import java.util.List;
 public class InfoFlowIconEntranceEntity {
     private int show_title;
     private String title;
-    private List items;
+    private List<Item> items;
     private int item_per_row;
     private int row_num;
     private int icon_style;
@@ -26,11 +26,11 @@ public class InfoFlowIconEntranceEntity {
         this.title = title;
     }
 
-    public List getItems() {
+    public List<Item> getItems() {
         return items;
     }
 
-    public void setItems(List items) {
+    public void setItems(List<Item> items) {
         this.items = items;
     }
 

@@ -1,6 +1,6 @@
 package com.pelmevex.app69098.entity.infoflowmodule;
 
-import com.pelmevex.app69098.entity.home.InfoFlowEntity.AttacheEntity;
+import com.pelmevex.app69098.entity.home.InfoFlowEntity;
 import java.util.List;
 
 public class InfoFlowListEntity {

@@ -1,11 +1,13 @@
 package com.pelmevex.app69098.entity.infoflowmodule;
 
+import java.util.List;
+
 public class InfoFlowMasterEntity {
     private int show_title;
     private String title;
     private String direct;
-    private String need_login;
-    private String items;
+    private List<ItemsBean> need_login;
+    private List<InfoFlowMasterEntity.ItemsBean> items;
 
     public int getShow_title() {
         return show_title;
@@ -31,19 +33,19 @@ public class InfoFlowMasterEntity {
         this.direct = direct;
     }
 
-    public String getNeed_login() {
+    public List<ItemsBean> getNeed_login() {
         return need_login;
     }
 
-    public void setNeed_login(String need_login) {
+    public void setNeed_login(List<ItemsBean> need_login) {
         this.need_login = need_login;
     }
 
-    public String getItems() {
+    public List<InfoFlowMasterEntity.ItemsBean> getItems() {
         return items;
     }
 
-    public void setItems(String items) {
+    public void setItems(List<InfoFlowMasterEntity.ItemsBean> items) {
         this.items = items;
     }
 

@@ -1,5 +1,8 @@
 package com.pelmevex.app69098.entity.infoflowmodule;
 
+import com.pelmevex.app69098.entity.AttachesEntity;
+import com.pelmevex.app69098.entity.WxParams;
+import com.pelmevex.app69098.entity.pai.TopicEntity;
 import com.pelmevex.app69098.entity.pai.newpai.PaiShareEntity;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,13 +32,13 @@ public class InfoFlowPaiEntity {
     private int vip;
     private int redpkg;
     private VideoBean video;
-    private List attaches;
+    private List<AttachesEntity> attaches;
     private int is_top;
-    private List replies;
+    private List<Reply> replies;
     private PaiShareEntity share;
     private String share_url;
     private String share_img;
-    private String wxMiniProgram;
+    private WxParams wxMiniProgram;
     private int gender;
     private String u_level;
     private String lv_name;
@@ -235,11 +238,11 @@ public class InfoFlowPaiEntity {
         this.video = video;
     }
 
-    public List getAttaches() {
+    public List<AttachesEntity> getAttaches() {
         return attaches;
     }
 
-    public void setAttaches(List attaches) {
+    public void setAttaches(List<AttachesEntity> attaches) {
         this.attaches = attaches;
     }
 
@@ -251,11 +254,11 @@ public class InfoFlowPaiEntity {
         this.is_top = is_top;
     }
 
-    public List getReplies() {
+    public List<Reply> getReplies() {
         return replies;
     }
 
-    public void setReplies(List replies) {
+    public void setReplies(List<Reply> replies) {
         this.replies = replies;
     }
 
@@ -283,11 +286,11 @@ public class InfoFlowPaiEntity {
         this.share_img = share_img;
     }
 
-    public String getWxMiniProgram() {
+    public WxParams getWxMiniProgram() {
         return wxMiniProgram;
     }
 
-    public void setWxMiniProgram(String wxMiniProgram) {
+    public void setWxMiniProgram(WxParams wxMiniProgram) {
         this.wxMiniProgram = wxMiniProgram;
     }
 
@@ -339,6 +342,36 @@ public class InfoFlowPaiEntity {
         this.group_color = group_color;
     }
 
+    public static class Like {
+        private int user_id;
+        private String avatar;
+        private String username;
+
+        public int getUser_id() {
+            return user_id;
+        }
+
+        public void setUser_id(int user_id) {
+            this.user_id = user_id;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+        public String getUsername() {
+            return username;
+        }
+
+        public void setUsername(String username) {
+            this.username = username;
+        }
+    }
+
     public static class VideoBean {
         private String url;
 
@@ -358,7 +391,7 @@ public class InfoFlowPaiEntity {
         private String reply_nickname;
         private int reply_user_id;
         private int reward_type;
-        private boolean user_id;
+        private int user_id;
 
         public String getContent() {
             return content;
@@ -408,42 +441,12 @@ public class InfoFlowPaiEntity {
             this.reward_type = reward_type;
         }
 
-        public boolean getUser_id() {
+        public int getUser_id() {
             return user_id;
         }
 
-        public void setUser_id(boolean user_id) {
+        public void setUser_id(int user_id) {
             this.user_id = user_id;
-        }
-    }
-
-    public static class Like {
-        private String avatar;
-        private boolean user_id;
-        private String username;
-
-        public String getAvatar() {
-            return avatar;
-        }
-
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
-        }
-
-        public boolean getUser_id() {
-            return user_id;
-        }
-
-        public void setUser_id(boolean user_id) {
-            this.user_id = user_id;
-        }
-
-        public String getUsername() {
-            return username;
-        }
-
-        public void setUsername(String username) {
-            this.username = username;
         }
     }
 }

@@ -1,6 +1,18 @@
 package com.pelmevex.app69098.entity.infoflowmodule;
 
+import java.util.List;
+
 public class InfoFlowPaiHotEntity {
+    private List<Item> items;
+
+    public List<Item> getItems() {
+        return items;
+    }
+
+    public void setItems(List<Item> items) {
+        this.items = items;
+    }
+
     public static class Item {
         private String image;
         private String author;

@@ -1,6 +1,18 @@
 package com.pelmevex.app69098.entity.infoflowmodule;
 
+import java.util.List;
+
 public class InfoFlowPictureSlipEntity {
+    private List<ItemsBean> items;
+
+    public List<ItemsBean> getItems() {
+        return items;
+    }
+
+    public void setItems(List<ItemsBean> items) {
+        this.items = items;
+    }
+
     public static class ItemsBean {
         private String title;
         private String icon;

@@ -3,13 +3,13 @@ package com.pelmevex.app69098.entity.infoflowmodule;
 import java.util.List;
 
 public class InfoFlowSectionRecommendEntity {
-    private List items;
+    private List<ItemsBean> items;
 
-    public List getItems() {
+    public List<ItemsBean> getItems() {
         return items;
     }
 
-    public void setItems(List items) {
+    public void setItems(List<ItemsBean> items) {
         this.items = items;
     }
 

@@ -1,10 +1,12 @@
 package com.pelmevex.app69098.entity.infoflowmodule;
 
+import java.util.List;
+
 public class InfoFlowTopicRecommendEntity {
     private int show_title;
     private String title;
     private String direct;
-    private String items;
+    private List<InfoFlowTopicRecommendEntity.ItemsBean> items;
     private int show_layer;
 
     public int getShow_title() {
@@ -31,11 +33,11 @@ public class InfoFlowTopicRecommendEntity {
         this.direct = direct;
     }
 
-    public String getItems() {
+    public List<InfoFlowTopicRecommendEntity.ItemsBean> getItems() {
         return items;
     }
 
-    public void setItems(String items) {
+    public void setItems(List<InfoFlowTopicRecommendEntity.ItemsBean> items) {
         this.items = items;
     }
 

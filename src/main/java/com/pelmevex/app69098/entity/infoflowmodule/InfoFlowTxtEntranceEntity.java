@@ -5,7 +5,7 @@ import java.util.List;
 public class InfoFlowTxtEntranceEntity {
     private int show_title;
     private String title;
-    private List items;
+    private List<Item> items;
 
     public int getShow_title() {
         return show_title;
@@ -23,11 +23,11 @@ public class InfoFlowTxtEntranceEntity {
         this.title = title;
     }
 
-    public List getItems() {
+    public List<Item> getItems() {
         return items;
     }
 
-    public void setItems(List items) {
+    public void setItems(List<Item> items) {
         this.items = items;
     }
 
@@ -36,6 +36,8 @@ public class InfoFlowTxtEntranceEntity {
         private String need_login;
         private int subscript;
         private int id;
+        private String title;
+        private String desc;
 
         public String getDirect() {
             return direct;
@@ -67,6 +69,22 @@ public class InfoFlowTxtEntranceEntity {
 
         public void setId(int id) {
             this.id = id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
+
+        public void setDesc(String desc) {
+            this.desc = desc;
         }
     }
 }

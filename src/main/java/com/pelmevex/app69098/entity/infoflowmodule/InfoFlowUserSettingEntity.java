@@ -1,9 +1,11 @@
 package com.pelmevex.app69098.entity.infoflowmodule;
 
+import java.util.List;
+
 public class InfoFlowUserSettingEntity {
     private int show_title;
     private String title;
-    private String items;
+    private List<ItemsBean> items;
 
     public int getShow_title() {
         return show_title;
@@ -21,11 +23,11 @@ public class InfoFlowUserSettingEntity {
         this.title = title;
     }
 
-    public String getItems() {
+    public List<ItemsBean> getItems() {
         return items;
     }
 
-    public void setItems(String items) {
+    public void setItems(List<ItemsBean> items) {
         this.items = items;
     }
 

@@ -3,14 +3,14 @@ package com.pelmevex.app69098.entity.infoflowmodule;
 import java.util.List;
 
 public class InfoFlowViewPagerAdEntity {
-    private List items;
+    private List<Item> items;
     private int type;
 
-    public List getItems() {
+    public List<Item> getItems() {
         return items;
     }
 
-    public void setItems(List items) {
+    public void setItems(List<Item> items) {
         this.items = items;
     }
 

@@ -1,13 +1,15 @@
 package com.pelmevex.app69098.entity.infoflowmodule;
 
+import com.pelmevex.app69098.entity.common.CommonAttachEntity;
+import com.pelmevex.app69098.entity.common.CommonUserEntity;
 import java.util.List;
 
 public class ShortVideoEntity {
     private String direct;
     private String content;
-    private List attaches;
+    private List<CommonAttachEntity> attaches;
     private int show_ad;
-    private AuthorBean author;
+    private CommonUserEntity author;
     private int like_num;
     private int is_liked;
     private String video_time;
@@ -29,11 +31,11 @@ public class ShortVideoEntity {
         this.content = content;
     }
 
-    public List getAttaches() {
+    public List<CommonAttachEntity> getAttaches() {
         return attaches;
     }
 
-    public void setAttaches(List attaches) {
+    public void setAttaches(List<CommonAttachEntity> attaches) {
         this.attaches = attaches;
     }
 
@@ -45,11 +47,11 @@ public class ShortVideoEntity {
         this.show_ad = show_ad;
     }
 
-    public AuthorBean getAuthor() {
+    public CommonUserEntity getAuthor() {
         return author;
     }
 
-    public void setAuthor(AuthorBean author) {
+    public void setAuthor(CommonUserEntity author) {
         this.author = author;
     }
 
@@ -83,38 +85,5 @@ public class ShortVideoEntity {
 
     public void setId(int id) {
         this.id = id;
-    }
-
-    public static class AuthorBean {
-        private TagsBean tags;
-        private String direct;
-
-        public TagsBean getTags() {
-            return tags;
-        }
-
-        public void setTags(TagsBean tags) {
-            this.tags = tags;
-        }
-
-        public String getDirect() {
-            return direct;
-        }
-
-        public void setDirect(String direct) {
-            this.direct = direct;
-        }
-
-        public static class TagsBean {
-            private int is_join_meet;
-
-            public int getIs_join_meet() {
-                return is_join_meet;
-            }
-
-            public void setIs_join_meet(int is_join_meet) {
-                this.is_join_meet = is_join_meet;
-            }
-        }
     }
 }

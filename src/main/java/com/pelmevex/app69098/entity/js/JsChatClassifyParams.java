@@ -1,5 +1,7 @@
 package com.pelmevex.app69098.entity.js;
 
+import java.io.Serializable;
+
 public class JsChatClassifyParams implements Serializable {
     private String content;
     private String img_url;

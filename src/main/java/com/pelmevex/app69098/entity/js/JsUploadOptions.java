@@ -1,5 +1,7 @@
 package com.pelmevex.app69098.entity.js;
 
+import java.io.Serializable;
+
 public class JsUploadOptions implements Serializable {
     private String compressOption;
     private String picMaxSize;

@@ -2,7 +2,7 @@ package com.pelmevex.app69098.entity.js;
 
 public class UploadTokenEntity {
     private int ret;
-    private DataBean data;
+    private Data data;
     private String text;
 
     public int getRet() {
@@ -13,11 +13,11 @@ public class UploadTokenEntity {
         this.ret = ret;
     }
 
-    public DataBean getData() {
+    public Data getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(Data data) {
         this.data = data;
     }
 
@@ -29,8 +29,11 @@ public class UploadTokenEntity {
         this.text = text;
     }
 
-    public static class DataBean {
+    public static class Data {
         private String upload_token;
+        private int rename;
+        private int secret;
+        private String host;
 
         public String getUpload_token() {
             return upload_token;
@@ -39,13 +42,6 @@ public class UploadTokenEntity {
         public void setUpload_token(String upload_token) {
             this.upload_token = upload_token;
         }
-    }
-
-    public static class Data {
-        private int rename;
-        private String upload_token;
-        private int secret;
-        private String host;
 
         public int getRename() {
             return rename;
@@ -53,14 +49,6 @@ public class UploadTokenEntity {
 
         public void setRename(int rename) {
             this.rename = rename;
-        }
-
-        public String getUpload_token() {
-            return upload_token;
-        }
-
-        public void setUpload_token(String upload_token) {
-            this.upload_token = upload_token;
         }
 
         public int getSecret() {

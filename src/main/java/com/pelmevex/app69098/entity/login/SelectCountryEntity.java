@@ -1,16 +1,17 @@
 package com.pelmevex.app69098.entity.login;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class SelectCountryEntity {
-    private List data;
+public class SelectCountryEntity implements Serializable {
+    private List<SelectCountryEntity.CountryDataEntity> data;
     private int ret;
 
-    public List getData() {
+    public List<SelectCountryEntity.CountryDataEntity> getData() {
         return data;
     }
 
-    public void setData(List data) {
+    public void setData(List<SelectCountryEntity.CountryDataEntity> data) {
         this.data = data;
     }
 
@@ -22,9 +23,9 @@ public class SelectCountryEntity {
         this.ret = ret;
     }
 
-    public static class CountryDataEntity {
+    public static class CountryDataEntity implements Serializable {
         private String letter;
-        private List list;
+        private List<CountryDetailEntity> list;
 
         public String getLetter() {
             return letter;
@@ -34,11 +35,11 @@ public class SelectCountryEntity {
             this.letter = letter;
         }
 
-        public List getList() {
+        public List<CountryDetailEntity> getList() {
             return list;
         }
 
-        public void setList(List list) {
+        public void setList(List<CountryDetailEntity> list) {
             this.list = list;
         }
     }

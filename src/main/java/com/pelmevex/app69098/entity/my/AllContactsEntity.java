@@ -1,8 +1,10 @@
 package com.pelmevex.app69098.entity.my;
 
+import com.pelmevex.app69098.entity.chat.ContactsDetailEntity;
+
 public class AllContactsEntity {
     private String letter;
-    private ContactsDetailEntityBean contactsDetailEntity;
+    private ContactsDetailEntity contactsDetailEntity;
 
     public String getLetter() {
         return letter;
@@ -12,32 +14,11 @@ public class AllContactsEntity {
         this.letter = letter;
     }
 
-    public ContactsDetailEntityBean getContactsDetailEntity() {
+    public ContactsDetailEntity getContactsDetailEntity() {
         return contactsDetailEntity;
     }
 
-    public void setContactsDetailEntity(ContactsDetailEntityBean contactsDetailEntity) {
+    public void setContactsDetailEntity(ContactsDetailEntity contactsDetailEntity) {
         this.contactsDetailEntity = contactsDetailEntity;
-    }
-
-    public static class ContactsDetailEntityBean {
-        private String nickname;
-        private String avatar;
-
-        public String getNickname() {
-            return nickname;
-        }
-
-        public void setNickname(String nickname) {
-            this.nickname = nickname;
-        }
-
-        public String getAvatar() {
-            return avatar;
-        }
-
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
-        }
     }
 }

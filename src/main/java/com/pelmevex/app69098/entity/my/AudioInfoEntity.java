@@ -1,10 +1,13 @@
 package com.pelmevex.app69098.entity.my;
 
+import java.io.Serializable;
+
 public class AudioInfoEntity implements Serializable {
     private String txt;
     private String url;
     private int attach_time;
     private int is_delete;
+    private int status;
 
     public String getTxt() {
         return txt;
@@ -36,5 +39,13 @@ public class AudioInfoEntity implements Serializable {
 
     public void setIs_delete(int is_delete) {
         this.is_delete = is_delete;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
     }
 }

@@ -1,6 +1,5 @@
 package com.pelmevex.app69098.entity.my;
 
-import com.pelmevex.app69098.entity.my.UserTagEntity.GroupsBean;
 import java.util.List;
 
 public class AuthListEntity {

@@ -5,6 +5,7 @@ public class BasicInfoEntity {
     private String sign;
     private String sex;
     private String birthday;
+    private String nickname;
 
     public String getHeader() {
         return header;
@@ -36,5 +37,13 @@ public class BasicInfoEntity {
 
     public void setBirthday(String birthday) {
         this.birthday = birthday;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
     }
 }

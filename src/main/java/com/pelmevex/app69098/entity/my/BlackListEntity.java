@@ -4,7 +4,7 @@ import java.util.List;
 
 public class BlackListEntity {
     private int ret;
-    private List data;
+    private List<BlackListEntity.BadMan> data;
 
     public int getRet() {
         return ret;
@@ -14,11 +14,11 @@ public class BlackListEntity {
         this.ret = ret;
     }
 
-    public List getData() {
+    public List<BlackListEntity.BadMan> getData() {
         return data;
     }
 
-    public void setData(List data) {
+    public void setData(List<BlackListEntity.BadMan> data) {
         this.data = data;
     }
 

@@ -2,169 +2,31 @@ package com.pelmevex.app69098.entity.my;
 
 import com.pelmevex.app69098.entity.PrivacyEntity;
 import com.pelmevex.app69098.entity.infoflowmodule.base.ModuleItemEntity;
-import com.pelmevex.app69098.entity.my.CompanyActivityEntity.ExtItemEntity.ShareBean;
-import com.pelmevex.app69098.entity.my.CompanyActivityEntity.ExtItemEntity.TabsBean;
 import java.util.List;
 
 public class CompanyActivityEntity {
-    private DataBean data;
+    private DataEntity data;
 
-    public DataBean getData() {
+    public DataEntity getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(DataEntity data) {
         this.data = data;
     }
 
-    public static class DataBean {
-        private CompanyActivityEntity.ExtItemEntity ext;
+    public static class DataEntity {
+        private ExtItemEntity ext;
+        private List<ModuleItemEntity> head;
+        private List<ModuleItemEntity> top;
 
-        public CompanyActivityEntity.ExtItemEntity getExt() {
+        public ExtItemEntity getExt() {
             return ext;
         }
 
-        public void setExt(CompanyActivityEntity.ExtItemEntity ext) {
+        public void setExt(ExtItemEntity ext) {
             this.ext = ext;
         }
-
-        public static class ExtItemEntity {
-            private String in_her_blacklist;
-            private List<CompanyActivityEntity.ExtItemEntity.TabsBean> tabs;
-            private String is_follow;
-            private String is_be_followed;
-            private String is_service_account;
-            private String is_user;
-            private UserBean user;
-            private String remark_name;
-            private String is_join_meet;
-            private PrivacyEntity home_page_privacy;
-            private CompanyActivityEntity.ExtItemEntity.ShareBean share;
-            private String in_blacklist;
-
-            public String getIn_her_blacklist() {
-                return in_her_blacklist;
-            }
-
-            public void setIn_her_blacklist(String in_her_blacklist) {
-                this.in_her_blacklist = in_her_blacklist;
-            }
-
-            public List<CompanyActivityEntity.ExtItemEntity.TabsBean> getTabs() {
-                return tabs;
-            }
-
-            public void setTabs(List<CompanyActivityEntity.ExtItemEntity.TabsBean> tabs) {
-                this.tabs = tabs;
-            }
-
-            public String getIs_follow() {
-                return is_follow;
-            }
-
-            public void setIs_follow(String is_follow) {
-                this.is_follow = is_follow;
-            }
-
-            public String getIs_be_followed() {
-                return is_be_followed;
-            }
-
-            public void setIs_be_followed(String is_be_followed) {
-                this.is_be_followed = is_be_followed;
-            }
-
-            public String getIs_service_account() {
-                return is_service_account;
-            }
-
-            public void setIs_service_account(String is_service_account) {
-                this.is_service_account = is_service_account;
-            }
-
-            public String getIs_user() {
-                return is_user;
-            }
-
-            public void setIs_user(String is_user) {
-                this.is_user = is_user;
-            }
-
-            public UserBean getUser() {
-                return user;
-            }
-
-            public void setUser(UserBean user) {
-                this.user = user;
-            }
-
-            public String getRemark_name() {
-                return remark_name;
-            }
-
-            public void setRemark_name(String remark_name) {
-                this.remark_name = remark_name;
-            }
-
-            public String getIs_join_meet() {
-                return is_join_meet;
-            }
-
-            public void setIs_join_meet(String is_join_meet) {
-                this.is_join_meet = is_join_meet;
-            }
-
-            public PrivacyEntity getHome_page_privacy() {
-                return home_page_privacy;
-            }
-
-            public void setHome_page_privacy(PrivacyEntity home_page_privacy) {
-                this.home_page_privacy = home_page_privacy;
-            }
-
-            public CompanyActivityEntity.ExtItemEntity.ShareBean getShare() {
-                return share;
-            }
-
-            public void setShare(CompanyActivityEntity.ExtItemEntity.ShareBean share) {
-                this.share = share;
-            }
-
-            public String getIn_blacklist() {
-                return in_blacklist;
-            }
-
-            public void setIn_blacklist(String in_blacklist) {
-                this.in_blacklist = in_blacklist;
-            }
-
-            public static class UserBean {
-                private String username;
-                private String avatar;
-
-                public String getUsername() {
-                    return username;
-                }
-
-                public void setUsername(String username) {
-                    this.username = username;
-                }
-
-                public String getAvatar() {
-                    return avatar;
-                }
-
-                public void setAvatar(String avatar) {
-                    this.avatar = avatar;
-                }
-            }
-        }
-    }
-
-    public static class DataEntity {
-        private List<ModuleItemEntity> head;
-        private String ext;
-        private List<ModuleItemEntity> top;
 
         public List<ModuleItemEntity> getHead() {
             return head;
@@ -174,20 +36,249 @@ public class CompanyActivityEntity {
             this.head = head;
         }
 
-        public String getExt() {
-            return ext;
-        }
-
-        public void setExt(String ext) {
-            this.ext = ext;
-        }
-
         public List<ModuleItemEntity> getTop() {
             return top;
         }
 
         public void setTop(List<ModuleItemEntity> top) {
             this.top = top;
+        }
+    }
+
+    public static class ExtItemEntity {
+        private UserInfo user;
+        private String in_her_blacklist;
+        private List<CompanyActivityEntity.ExtItemEntity.TabsBean> tabs;
+        private String is_follow;
+        private String is_be_followed;
+        private String is_service_account;
+        private String is_user;
+        private String remark_name;
+        private String is_join_meet;
+        private PrivacyEntity home_page_privacy;
+        private String in_blacklist;
+        private int is_logoff;
+        private ShareBean share;
+        private String url;
+        private String title;
+        private String content;
+        private String pic;
+        private String direct;
+
+        public UserInfo getUser() {
+            return user;
+        }
+
+        public void setUser(UserInfo user) {
+            this.user = user;
+        }
+
+        public String getIn_her_blacklist() {
+            return in_her_blacklist;
+        }
+
+        public void setIn_her_blacklist(String in_her_blacklist) {
+            this.in_her_blacklist = in_her_blacklist;
+        }
+
+        public List<CompanyActivityEntity.ExtItemEntity.TabsBean> getTabs() {
+            return tabs;
+        }
+
+        public void setTabs(List<CompanyActivityEntity.ExtItemEntity.TabsBean> tabs) {
+            this.tabs = tabs;
+        }
+
+        public String getIs_follow() {
+            return is_follow;
+        }
+
+        public void setIs_follow(String is_follow) {
+            this.is_follow = is_follow;
+        }
+
+        public String getIs_be_followed() {
+            return is_be_followed;
+        }
+
+        public void setIs_be_followed(String is_be_followed) {
+            this.is_be_followed = is_be_followed;
+        }
+
+        public String getIs_service_account() {
+            return is_service_account;
+        }
+
+        public void setIs_service_account(String is_service_account) {
+            this.is_service_account = is_service_account;
+        }
+
+        public String getIs_user() {
+            return is_user;
+        }
+
+        public void setIs_user(String is_user) {
+            this.is_user = is_user;
+        }
+
+        public String getRemark_name() {
+            return remark_name;
+        }
+
+        public void setRemark_name(String remark_name) {
+            this.remark_name = remark_name;
+        }
+
+        public String getIs_join_meet() {
+            return is_join_meet;
+        }
+
+        public void setIs_join_meet(String is_join_meet) {
+            this.is_join_meet = is_join_meet;
+        }
+
+        public PrivacyEntity getHome_page_privacy() {
+            return home_page_privacy;
+        }
+
+        public void setHome_page_privacy(PrivacyEntity home_page_privacy) {
+            this.home_page_privacy = home_page_privacy;
+        }
+
+        public String getIn_blacklist() {
+            return in_blacklist;
+        }
+
+        public void setIn_blacklist(String in_blacklist) {
+            this.in_blacklist = in_blacklist;
+        }
+
+        public int getIs_logoff() {
+            return is_logoff;
+        }
+
+        public void setIs_logoff(int is_logoff) {
+            this.is_logoff = is_logoff;
+        }
+
+        public ShareBean getShare() {
+            return share;
+        }
+
+        public void setShare(ShareBean share) {
+            this.share = share;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getPic() {
+            return pic;
+        }
+
+        public void setPic(String pic) {
+            this.pic = pic;
+        }
+
+        public String getDirect() {
+            return direct;
+        }
+
+        public void setDirect(String direct) {
+            this.direct = direct;
+        }
+
+        public static class TabsBean {
+            private String text;
+            private int type;
+            private String url;
+
+            public String getText() {
+                return text;
+            }
+
+            public void setText(String text) {
+                this.text = text;
+            }
+
+            public int getType() {
+                return type;
+            }
+
+            public void setType(int type) {
+                this.type = type;
+            }
+
+            public String getUrl() {
+                return url;
+            }
+
+            public void setUrl(String url) {
+                this.url = url;
+            }
+        }
+
+        public static class UserInfo {
+            private int user_id;
+            private String hx_id;
+            private String username;
+            private String avatar;
+
+            public int getUser_id() {
+                return user_id;
+            }
+
+            public void setUser_id(int user_id) {
+                this.user_id = user_id;
+            }
+
+            public String getHx_id() {
+                return hx_id;
+            }
+
+            public void setHx_id(String hx_id) {
+                this.hx_id = hx_id;
+            }
+
+            public String getUsername() {
+                return username;
+            }
+
+            public void setUsername(String username) {
+                this.username = username;
+            }
+
+            public String getAvatar() {
+                return avatar;
+            }
+
+            public void setAvatar(String avatar) {
+                this.avatar = avatar;
+            }
+        }
+
+        public static class ShareBean {
         }
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class CompanyGiftItemEntity {
     private List<HeadGiftsItemEntity> gifts;
-    private boolean user_id;
+    private int user_id;
 
     public List<HeadGiftsItemEntity> getGifts() {
         return gifts;
@@ -14,11 +14,11 @@ public class CompanyGiftItemEntity {
         this.gifts = gifts;
     }
 
-    public boolean getUser_id() {
+    public int getUser_id() {
         return user_id;
     }
 
-    public void setUser_id(boolean user_id) {
+    public void setUser_id(int user_id) {
         this.user_id = user_id;
     }
 }

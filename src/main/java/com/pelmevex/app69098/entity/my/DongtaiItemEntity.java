@@ -12,15 +12,15 @@ public class DongtaiItemEntity {
     }
 
     public static class InfoBean {
-        private boolean tid;
+        private int tid;
         private int is_like;
         private String like_num;
 
-        public boolean getTid() {
+        public int getTid() {
             return tid;
         }
 
-        public void setTid(boolean tid) {
+        public void setTid(int tid) {
             this.tid = tid;
         }
 

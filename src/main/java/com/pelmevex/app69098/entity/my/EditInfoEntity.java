@@ -5,20 +5,20 @@ import java.util.List;
 public class EditInfoEntity {
     private int sync_avatar;
     private List<PhotoInfoEntity> photos;
-    private AudioBean audio;
+    private AudioInfoEntity audio;
     private String declaration;
     private int gender;
     private String birthday;
     private int height;
     private int weight;
-    private boolean education;
-    private boolean job;
-    private boolean income;
-    private boolean house;
-    private boolean car;
-    private boolean marital_status;
-    private String want_gender;
-    private String tags;
+    private int education;
+    private int job;
+    private int income;
+    private int house;
+    private int car;
+    private int marital_status;
+    private int want_gender;
+    private List<TagsData> tags;
     private boolean privacy_status;
     private boolean basicModify;
     private String photo_del_ids;
@@ -39,11 +39,11 @@ public class EditInfoEntity {
         this.photos = photos;
     }
 
-    public AudioBean getAudio() {
+    public AudioInfoEntity getAudio() {
         return audio;
     }
 
-    public void setAudio(AudioBean audio) {
+    public void setAudio(AudioInfoEntity audio) {
         this.audio = audio;
     }
 
@@ -87,67 +87,67 @@ public class EditInfoEntity {
         this.weight = weight;
     }
 
-    public boolean getEducation() {
+    public int getEducation() {
         return education;
     }
 
-    public void setEducation(boolean education) {
+    public void setEducation(int education) {
         this.education = education;
     }
 
-    public boolean getJob() {
+    public int getJob() {
         return job;
     }
 
-    public void setJob(boolean job) {
+    public void setJob(int job) {
         this.job = job;
     }
 
-    public boolean getIncome() {
+    public int getIncome() {
         return income;
     }
 
-    public void setIncome(boolean income) {
+    public void setIncome(int income) {
         this.income = income;
     }
 
-    public boolean getHouse() {
+    public int getHouse() {
         return house;
     }
 
-    public void setHouse(boolean house) {
+    public void setHouse(int house) {
         this.house = house;
     }
 
-    public boolean getCar() {
+    public int getCar() {
         return car;
     }
 
-    public void setCar(boolean car) {
+    public void setCar(int car) {
         this.car = car;
     }
 
-    public boolean getMarital_status() {
+    public int getMarital_status() {
         return marital_status;
     }
 
-    public void setMarital_status(boolean marital_status) {
+    public void setMarital_status(int marital_status) {
         this.marital_status = marital_status;
     }
 
-    public String getWant_gender() {
+    public int getWant_gender() {
         return want_gender;
     }
 
-    public void setWant_gender(String want_gender) {
+    public void setWant_gender(int want_gender) {
         this.want_gender = want_gender;
     }
 
-    public String getTags() {
+    public List<TagsData> getTags() {
         return tags;
     }
 
-    public void setTags(String tags) {
+    public void setTags(List<TagsData> tags) {
         this.tags = tags;
     }
 
@@ -173,35 +173,5 @@ public class EditInfoEntity {
 
     public void setPhoto_del_ids(String photo_del_ids) {
         this.photo_del_ids = photo_del_ids;
-    }
-
-    public static class AudioBean {
-        private String attach_time;
-        private String url;
-        private String txt;
-
-        public String getAttach_time() {
-            return attach_time;
-        }
-
-        public void setAttach_time(String attach_time) {
-            this.attach_time = attach_time;
-        }
-
-        public String getUrl() {
-            return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
-        }
-
-        public String getTxt() {
-            return txt;
-        }
-
-        public void setTxt(String txt) {
-            this.txt = txt;
-        }
     }
 }

@@ -8,10 +8,10 @@ public class MakeFriendsData {
     private List<PhotoInfoEntity> photos;
     private int sync_avatar;
     private MakeFriendsData.UserInfo list;
-    private AudioBean audio;
+    private AudioInfoEntity audio;
     private String declaration;
     private int declaration_status;
-    private String tags;
+    private List<TagsData> tags;
     private int admin_need_vip;
     private int is_meet_vip;
 
@@ -55,11 +55,11 @@ public class MakeFriendsData {
         this.list = list;
     }
 
-    public AudioBean getAudio() {
+    public AudioInfoEntity getAudio() {
         return audio;
     }
 
-    public void setAudio(AudioBean audio) {
+    public void setAudio(AudioInfoEntity audio) {
         this.audio = audio;
     }
 
@@ -79,11 +79,11 @@ public class MakeFriendsData {
         this.declaration_status = declaration_status;
     }
 
-    public String getTags() {
+    public List<TagsData> getTags() {
         return tags;
     }
 
-    public void setTags(String tags) {
+    public void setTags(List<TagsData> tags) {
         this.tags = tags;
     }
 
@@ -289,18 +289,6 @@ public class MakeFriendsData {
 
         public void setWant_gender(String want_gender) {
             this.want_gender = want_gender;
-        }
-    }
-
-    public static class AudioBean {
-        private int status;
-
-        public int getStatus() {
-            return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class MyAssetBalanceEntity {
     private int ret;
-    private List data;
+    private List<MyAssetBalanceEntity.MyAssetBalanceData> data;
 
     public int getRet() {
         return ret;
@@ -14,11 +14,11 @@ public class MyAssetBalanceEntity {
         this.ret = ret;
     }
 
-    public List getData() {
+    public List<MyAssetBalanceEntity.MyAssetBalanceData> getData() {
         return data;
     }
 
-    public void setData(List data) {
+    public void setData(List<MyAssetBalanceEntity.MyAssetBalanceData> data) {
         this.data = data;
     }
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class MyLikeEntity {
     private int ret;
-    private List data;
+    private List<MyLikeData> data;
 
     public int getRet() {
         return ret;
@@ -14,11 +14,11 @@ public class MyLikeEntity {
         this.ret = ret;
     }
 
-    public List getData() {
+    public List<MyLikeData> getData() {
         return data;
     }
 
-    public void setData(List data) {
+    public void setData(List<MyLikeData> data) {
         this.data = data;
     }
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class MyMeetEntity {
     private int ret;
-    private List data;
+    private List<MyMeetEntity.MyMeetList> data;
 
     public int getRet() {
         return ret;
@@ -14,11 +14,11 @@ public class MyMeetEntity {
         this.ret = ret;
     }
 
-    public List getData() {
+    public List<MyMeetEntity.MyMeetList> getData() {
         return data;
     }
 
-    public void setData(List data) {
+    public void setData(List<MyMeetEntity.MyMeetList> data) {
         this.data = data;
     }
 

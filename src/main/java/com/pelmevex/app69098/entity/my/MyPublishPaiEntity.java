@@ -6,7 +6,7 @@ public class MyPublishPaiEntity {
     private String dateline;
     private List<PaiImageEntity> images;
     private String content;
-    private String tags;
+    private List<?> tags;
     private String id;
     private String direct;
     private VideoBean video;
@@ -36,11 +36,11 @@ public class MyPublishPaiEntity {
         this.content = content;
     }
 
-    public String getTags() {
+    public List<?> getTags() {
         return tags;
     }
 
-    public void setTags(String tags) {
+    public void setTags(List<?> tags) {
         this.tags = tags;
     }
 

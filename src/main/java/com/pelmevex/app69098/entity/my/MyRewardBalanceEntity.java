@@ -4,7 +4,7 @@ import java.util.List;
 
 public class MyRewardBalanceEntity {
     private int ret;
-    private List data;
+    private List<MyRewardBalanceData> data;
 
     public int getRet() {
         return ret;
@@ -14,11 +14,11 @@ public class MyRewardBalanceEntity {
         this.ret = ret;
     }
 
-    public List getData() {
+    public List<MyRewardBalanceData> getData() {
         return data;
     }
 
-    public void setData(List data) {
+    public void setData(List<MyRewardBalanceData> data) {
         this.data = data;
     }
 

@@ -1,16 +1,14 @@
 package com.pelmevex.app69098.entity.my;
 
-import com.pelmevex.app69098.entity.my.OpenRedPacketEntity.RedPacketContentEntity.ShareEntity;
-
 public class OpenRedPacketEntity {
-    private DataBean data;
+    private RedPacketContentEntity data;
     private int ret;
 
-    public DataBean getData() {
+    public RedPacketContentEntity getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(RedPacketContentEntity data) {
         this.data = data;
     }
 
@@ -22,9 +20,16 @@ public class OpenRedPacketEntity {
         this.ret = ret;
     }
 
-    public static class DataBean {
+    public static class RedPacketContentEntity {
         private OpenRedPacketEntity.RedPacketContentEntity.ShareEntity share;
         private int has_item;
+        private int user_envelope_id;
+        private int status;
+        private String open_time;
+        private ItemBean item;
+        private boolean has_new_envelope;
+        private String desc;
+        private int packetId;
 
         public OpenRedPacketEntity.RedPacketContentEntity.ShareEntity getShare() {
             return share;
@@ -41,16 +46,6 @@ public class OpenRedPacketEntity {
         public void setHas_item(int has_item) {
             this.has_item = has_item;
         }
-    }
-
-    public static class RedPacketContentEntity {
-        private int user_envelope_id;
-        private int status;
-        private String open_time;
-        private ItemBean item;
-        private boolean has_new_envelope;
-        private String desc;
-        private int packetId;
 
         public int getUser_envelope_id() {
             return user_envelope_id;
@@ -106,6 +101,54 @@ public class OpenRedPacketEntity {
 
         public void setPacketId(int packetId) {
             this.packetId = packetId;
+        }
+
+        public static class ShareEntity {
+            private String title;
+            private String url;
+            private String content;
+            private String logo;
+            private String direct;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getUrl() {
+                return url;
+            }
+
+            public void setUrl(String url) {
+                this.url = url;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
+
+            public String getLogo() {
+                return logo;
+            }
+
+            public void setLogo(String logo) {
+                this.logo = logo;
+            }
+
+            public String getDirect() {
+                return direct;
+            }
+
+            public void setDirect(String direct) {
+                this.direct = direct;
+            }
         }
 
         public static class ItemBean {

@@ -1,10 +1,8 @@
 package com.pelmevex.app69098.entity.my;
 
-import java.util.List;
-
 public class PhotoBackData {
     private String video_url;
-    private List big_url;
+    private String big_url;
     private String width;
     private String height;
     private String url;
@@ -18,11 +16,11 @@ public class PhotoBackData {
         this.video_url = video_url;
     }
 
-    public List getBig_url() {
+    public String getBig_url() {
         return big_url;
     }
 
-    public void setBig_url(List big_url) {
+    public void setBig_url(String big_url) {
         this.big_url = big_url;
     }
 

@@ -1,5 +1,7 @@
 package com.pelmevex.app69098.entity.my;
 
+import java.io.Serializable;
+
 public class PhotoInfoEntity implements Serializable {
     private int maskStatus;
     private String url;

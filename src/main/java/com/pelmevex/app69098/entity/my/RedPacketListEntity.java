@@ -3,13 +3,13 @@ package com.pelmevex.app69098.entity.my;
 import java.util.List;
 
 public class RedPacketListEntity {
-    private List data;
+    private List<RedPacketListEntity.RedPacketEntity> data;
 
-    public List getData() {
+    public List<RedPacketListEntity.RedPacketEntity> getData() {
         return data;
     }
 
-    public void setData(List data) {
+    public void setData(List<RedPacketListEntity.RedPacketEntity> data) {
         this.data = data;
     }
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class ResultMyPublishPaiEntity {
     private int ret;
-    private List data;
+    private List<MyPublishPaiEntity> data;
 
     public int getRet() {
         return ret;
@@ -14,11 +14,11 @@ public class ResultMyPublishPaiEntity {
         this.ret = ret;
     }
 
-    public List getData() {
+    public List<MyPublishPaiEntity> getData() {
         return data;
     }
 
-    public void setData(List data) {
+    public void setData(List<MyPublishPaiEntity> data) {
         this.data = data;
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class ResultTipMessageEntity {
     private int ret;
-    private List data;
+    private List<TipMessageEntity> data;
 
     public int getRet() {
         return ret;
@@ -14,11 +14,11 @@ public class ResultTipMessageEntity {
         this.ret = ret;
     }
 
-    public List getData() {
+    public List<TipMessageEntity> getData() {
         return data;
     }
 
-    public void setData(List data) {
+    public void setData(List<TipMessageEntity> data) {
         this.data = data;
     }
 }

@@ -1,30 +1,31 @@
 package com.pelmevex.app69098.entity.my;
 
+import com.pelmevex.app69098.entity.chat.ContactsDetailEntity;
 import java.util.List;
 
 public class SelectContactsEntity {
-    private boolean data;
-    private String ret;
+    private List<ContactsEntity> data;
+    private int ret;
 
-    public boolean getData() {
+    public List<ContactsEntity> getData() {
         return data;
     }
 
-    public void setData(boolean data) {
+    public void setData(List<ContactsEntity> data) {
         this.data = data;
     }
 
-    public String getRet() {
+    public int getRet() {
         return ret;
     }
 
-    public void setRet(String ret) {
+    public void setRet(int ret) {
         this.ret = ret;
     }
 
     public static class ContactsEntity {
         private String letter;
-        private List list;
+        private List<ContactsDetailEntity> list;
 
         public String getLetter() {
             return letter;
@@ -34,11 +35,11 @@ public class SelectContactsEntity {
             this.letter = letter;
         }
 
-        public List getList() {
+        public List<ContactsDetailEntity> getList() {
             return list;
         }
 
-        public void setList(List list) {
+        public void setList(List<ContactsDetailEntity> list) {
             this.list = list;
         }
     }

@@ -1,7 +1,10 @@
 package com.pelmevex.app69098.entity.my;
 
+import java.util.List;
+
 public class SettingEMChatEntity {
     private int ret;
+    private List<SettingEMChatData> data;
 
     public int getRet() {
         return ret;
@@ -9,6 +12,14 @@ public class SettingEMChatEntity {
 
     public void setRet(int ret) {
         this.ret = ret;
+    }
+
+    public List<SettingEMChatData> getData() {
+        return data;
+    }
+
+    public void setData(List<SettingEMChatData> data) {
+        this.data = data;
     }
 
     public static class SettingEMChatData {

@@ -10,6 +10,7 @@ public class TipMessageEntity {
     private String belong_type;
     private String content;
     private int belong_id;
+    private int mid;
 
     public String getFriend_icon() {
         return friend_icon;
@@ -81,5 +82,13 @@ public class TipMessageEntity {
 
     public void setBelong_id(int belong_id) {
         this.belong_id = belong_id;
+    }
+
+    public int getMid() {
+        return mid;
+    }
+
+    public void setMid(int mid) {
+        this.mid = mid;
     }
 }

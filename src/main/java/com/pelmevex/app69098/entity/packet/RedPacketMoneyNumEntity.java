@@ -1,15 +1,21 @@
 package com.pelmevex.app69098.entity.packet;
 
 public class RedPacketMoneyNumEntity {
-    private int money;
+    private float money;
     private int num;
     private String msg;
 
-    public int getMoney() {
+    public RedPacketMoneyNumEntity(float money, int num, String msg) {
+        this.money = money;
+        this.num = num;
+        this.msg = msg;
+    }
+
+    public float getMoney() {
         return money;
     }
 
-    public void setMoney(int money) {
+    public void setMoney(float money) {
         this.money = money;
     }
 

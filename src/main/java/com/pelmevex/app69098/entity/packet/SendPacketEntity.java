@@ -1,18 +1,34 @@
 package com.pelmevex.app69098.entity.packet;
 
+import java.io.Serializable;
+
 public class SendPacketEntity implements Serializable {
-    private TargetTypeBean targetType;
+    private RedPacketTargetType targetType;
     private int targetId;
-    private String packetMsg;
+    private int uid;
     private String toUserName;
     private String toHeadImageName;
+    private String packetMsg;
     private String eid;
 
-    public TargetTypeBean getTargetType() {
+    public SendPacketEntity(RedPacketTargetType targetType, int targetId) {
+        this.targetType = targetType;
+        this.targetId = targetId;
+    }
+
+    public SendPacketEntity(RedPacketTargetType targetType, int targetId, String toUserName, String toHeadImageName) {
+        this.targetType = targetType;
+        this.targetId = targetId;
+        this.uid = targetId;
+        this.toUserName = toUserName;
+        this.toHeadImageName = toHeadImageName;
+    }
+
+    public RedPacketTargetType getTargetType() {
         return targetType;
     }
 
-    public void setTargetType(TargetTypeBean targetType) {
+    public void setTargetType(RedPacketTargetType targetType) {
         this.targetType = targetType;
     }
 
@@ -24,12 +40,12 @@ public class SendPacketEntity implements Serializable {
         this.targetId = targetId;
     }
 
-    public String getPacketMsg() {
-        return packetMsg;
+    public int getUid() {
+        return uid;
     }
 
-    public void setPacketMsg(String packetMsg) {
-        this.packetMsg = packetMsg;
+    public void setUid(int uid) {
+        this.uid = uid;
     }
 
     public String getToUserName() {
@@ -48,6 +64,14 @@ public class SendPacketEntity implements Serializable {
         this.toHeadImageName = toHeadImageName;
     }
 
+    public String getPacketMsg() {
+        return packetMsg;
+    }
+
+    public void setPacketMsg(String packetMsg) {
+        this.packetMsg = packetMsg;
+    }
+
     public String getEid() {
         return eid;
     }
@@ -56,18 +80,24 @@ public class SendPacketEntity implements Serializable {
         this.eid = eid;
     }
 
-    public static class TargetTypeBean implements Serializable {
-        private int index;
-
+    /**
+     * What a red packet belongs to; the index is the source type the server takes.
+     */
+    public enum RedPacketTargetType {
+        RED_PACKET_TARGET_TYPE_POST(1),
+        RED_PACKET_TARGET_TYPE_PAI(2),
+        RED_PACKET_TARGET_TYPE_CHAT(3),
+        RED_PACKET_TARGET_TYPE_GROUP(4),
+        RED_PACKET_TARGET_TYPE_CLASSIFY(5);
+    
+        private final int index;
+    
+        RedPacketTargetType(int index) {
+            this.index = index;
+        }
+    
         public int getIndex() {
             return index;
         }
-
-        public void setIndex(int index) {
-            this.index = index;
-        }
-    }
-
-    public static class RedPacketTargetType implements Serializable {
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class Pai24hActiveEntity {
     private int ret;
-    private List data;
+    private List<Pai24hActiveEntity.DataEntity> data;
 
     public int getRet() {
         return ret;
@@ -14,11 +14,11 @@ public class Pai24hActiveEntity {
         this.ret = ret;
     }
 
-    public List getData() {
+    public List<Pai24hActiveEntity.DataEntity> getData() {
         return data;
     }
 
-    public void setData(List data) {
+    public void setData(List<Pai24hActiveEntity.DataEntity> data) {
         this.data = data;
     }
 
@@ -30,7 +30,7 @@ public class Pai24hActiveEntity {
         private int is_followed;
         private int user_id;
         private String num_str;
-        private List img;
+        private List<String> img;
 
         public String getUser_name() {
             return user_name;
@@ -88,11 +88,11 @@ public class Pai24hActiveEntity {
             this.num_str = num_str;
         }
 
-        public List getImg() {
+        public List<String> getImg() {
             return img;
         }
 
-        public void setImg(List img) {
+        public void setImg(List<String> img) {
             this.img = img;
         }
     }

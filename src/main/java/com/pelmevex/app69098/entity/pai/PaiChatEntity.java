@@ -2,7 +2,7 @@ package com.pelmevex.app69098.entity.pai;
 
 public class PaiChatEntity {
     private int ret;
-    private String data;
+    private PaiChatData data;
 
     public int getRet() {
         return ret;
@@ -12,11 +12,23 @@ public class PaiChatEntity {
         this.ret = ret;
     }
 
-    public String getData() {
+    public PaiChatData getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(PaiChatData data) {
         this.data = data;
+    }
+
+    public static class PaiChatData {
+        private String message;
+
+        public String getMessage() {
+            return message;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
     }
 }

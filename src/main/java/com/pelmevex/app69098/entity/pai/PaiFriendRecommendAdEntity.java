@@ -4,7 +4,7 @@ import java.util.List;
 
 public class PaiFriendRecommendAdEntity {
     private int ret;
-    private List data;
+    private List<DataBean> data;
 
     public int getRet() {
         return ret;
@@ -14,11 +14,11 @@ public class PaiFriendRecommendAdEntity {
         this.ret = ret;
     }
 
-    public List getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(List data) {
+    public void setData(List<DataBean> data) {
         this.data = data;
     }
 

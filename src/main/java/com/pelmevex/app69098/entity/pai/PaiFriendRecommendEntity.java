@@ -4,7 +4,7 @@ import java.util.List;
 
 public class PaiFriendRecommendEntity {
     private int ret;
-    private List data;
+    private List<PaiFriendRecommendData> data;
 
     public int getRet() {
         return ret;
@@ -14,11 +14,11 @@ public class PaiFriendRecommendEntity {
         this.ret = ret;
     }
 
-    public List getData() {
+    public List<PaiFriendRecommendData> getData() {
         return data;
     }
 
-    public void setData(List data) {
+    public void setData(List<PaiFriendRecommendData> data) {
         this.data = data;
     }
 

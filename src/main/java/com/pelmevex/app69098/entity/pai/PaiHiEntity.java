@@ -4,7 +4,7 @@ import java.util.List;
 
 public class PaiHiEntity {
     private int ret;
-    private List data;
+    private List<PaiHiEntity.PaiHiData> data;
     private String text;
 
     public int getRet() {
@@ -15,11 +15,11 @@ public class PaiHiEntity {
         this.ret = ret;
     }
 
-    public List getData() {
+    public List<PaiHiEntity.PaiHiData> getData() {
         return data;
     }
 
-    public void setData(List data) {
+    public void setData(List<PaiHiEntity.PaiHiData> data) {
         this.data = data;
     }
 

@@ -1,12 +1,11 @@
 package com.pelmevex.app69098.entity.pai;
 
-import com.pelmevex.app69098.entity.pai.PaiLocationPoiEntity.ResultEntity.PoisEntity;
 import java.util.List;
 
 public class PaiLocationPoiEntity {
     private double latitude;
     private double longitude;
-    private ResultBean result;
+    private ResultEntity result;
 
     public double getLatitude() {
         return latitude;
@@ -24,15 +23,15 @@ public class PaiLocationPoiEntity {
         this.longitude = longitude;
     }
 
-    public ResultBean getResult() {
+    public ResultEntity getResult() {
         return result;
     }
 
-    public void setResult(ResultBean result) {
+    public void setResult(ResultEntity result) {
         this.result = result;
     }
 
-    public static class ResultBean {
+    public static class ResultEntity {
         private List<PaiLocationPoiEntity.ResultEntity.PoisEntity> pois;
 
         public List<PaiLocationPoiEntity.ResultEntity.PoisEntity> getPois() {
@@ -42,8 +41,56 @@ public class PaiLocationPoiEntity {
         public void setPois(List<PaiLocationPoiEntity.ResultEntity.PoisEntity> pois) {
             this.pois = pois;
         }
-    }
 
-    public static class ResultEntity {
+        public static class PoisEntity {
+            private PointEntity point;
+            private String addr;
+            private String name;
+
+            public PointEntity getPoint() {
+                return point;
+            }
+
+            public void setPoint(PointEntity point) {
+                this.point = point;
+            }
+
+            public String getAddr() {
+                return addr;
+            }
+
+            public void setAddr(String addr) {
+                this.addr = addr;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public static class PointEntity {
+                private String x;
+                private String y;
+
+                public String getX() {
+                    return x;
+                }
+
+                public void setX(String x) {
+                    this.x = x;
+                }
+
+                public String getY() {
+                    return y;
+                }
+
+                public void setY(String y) {
+                    this.y = y;
+                }
+            }
+        }
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class PaiNewTopicEntity {
     private int ret;
-    private List data;
+    private List<PaiNewTopicEntity.DataEntity> data;
 
     public int getRet() {
         return ret;
@@ -14,11 +14,11 @@ public class PaiNewTopicEntity {
         this.ret = ret;
     }
 
-    public List getData() {
+    public List<PaiNewTopicEntity.DataEntity> getData() {
         return data;
     }
 
-    public void setData(List data) {
+    public void setData(List<PaiNewTopicEntity.DataEntity> data) {
         this.data = data;
     }
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class PaiParticipateActivityEntity {
     private int ret;
-    private List data;
+    private List<PaiParticipateActivityEntity.DataEntity> data;
 
     public int getRet() {
         return ret;
@@ -14,11 +14,11 @@ public class PaiParticipateActivityEntity {
         this.ret = ret;
     }
 
-    public List getData() {
+    public List<PaiParticipateActivityEntity.DataEntity> getData() {
         return data;
     }
 
-    public void setData(List data) {
+    public void setData(List<PaiParticipateActivityEntity.DataEntity> data) {
         this.data = data;
     }
 

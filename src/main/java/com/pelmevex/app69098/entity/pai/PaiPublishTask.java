@@ -1,11 +1,16 @@
 package com.pelmevex.app69098.entity.pai;
 
+import com.pelmevex.app69098.entity.publish.BasePublishTask;
 import com.qianfanyun.base.entity.pai.PaiPublishPageData;
 
-public class PaiPublishTask {
+public class PaiPublishTask extends BasePublishTask {
     public PaiPublishPageData uploadData;
     private int totalProgress;
     private int currentProgress;
+
+    public PaiPublishTask(PaiPublishPageData uploadData) {
+        this.uploadData = uploadData;
+    }
 
     public PaiPublishPageData getUploadData() {
         return uploadData;

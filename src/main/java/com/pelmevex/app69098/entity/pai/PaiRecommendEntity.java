@@ -1,8 +1,5 @@
 package com.pelmevex.app69098.entity.pai;
 
-import com.pelmevex.app69098.entity.infoflowmodule.InfoFlowPaiEntity;
-import java.util.List;
-
 public class PaiRecommendEntity {
     private int ret;
     private DataBean data;
@@ -24,13 +21,13 @@ public class PaiRecommendEntity {
     }
 
     public static class DataBean {
-        private List<InfoFlowPaiEntity> list;
+        private String list;
 
-        public List<InfoFlowPaiEntity> getList() {
+        public String getList() {
             return list;
         }
 
-        public void setList(List<InfoFlowPaiEntity> list) {
+        public void setList(String list) {
             this.list = list;
         }
     }

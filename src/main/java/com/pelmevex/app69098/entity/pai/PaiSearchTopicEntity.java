@@ -1,6 +1,36 @@
 package com.pelmevex.app69098.entity.pai;
 
+import java.util.List;
+
 public class PaiSearchTopicEntity {
+    private int ret;
+    private String text;
+    private List<DataEntity> data;
+
+    public int getRet() {
+        return ret;
+    }
+
+    public void setRet(int ret) {
+        this.ret = ret;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public List<DataEntity> getData() {
+        return data;
+    }
+
+    public void setData(List<DataEntity> data) {
+        this.data = data;
+    }
+
     public static class DataEntity {
         private String name;
         private String num_str;

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class PaiTotalActiveEntity {
     private int ret;
-    private List data;
+    private List<PaiTotalActiveEntity.DataEntity> data;
 
     public int getRet() {
         return ret;
@@ -14,11 +14,11 @@ public class PaiTotalActiveEntity {
         this.ret = ret;
     }
 
-    public List getData() {
+    public List<PaiTotalActiveEntity.DataEntity> getData() {
         return data;
     }
 
-    public void setData(List data) {
+    public void setData(List<PaiTotalActiveEntity.DataEntity> data) {
         this.data = data;
     }
 

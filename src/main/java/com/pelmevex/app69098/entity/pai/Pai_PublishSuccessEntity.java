@@ -2,7 +2,7 @@ package com.pelmevex.app69098.entity.pai;
 
 public class Pai_PublishSuccessEntity {
     private int ret;
-    private DataBean data;
+    private DataEntity data;
     private String text;
 
     public int getRet() {
@@ -13,11 +13,11 @@ public class Pai_PublishSuccessEntity {
         this.ret = ret;
     }
 
-    public DataBean getData() {
+    public DataEntity getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(DataEntity data) {
         this.data = data;
     }
 
@@ -29,7 +29,7 @@ public class Pai_PublishSuccessEntity {
         this.text = text;
     }
 
-    public static class DataBean {
+    public static class DataEntity {
         private int id;
         private String share_url;
         private String share_img;
@@ -66,8 +66,5 @@ public class Pai_PublishSuccessEntity {
         public void setDirect(String direct) {
             this.direct = direct;
         }
-    }
-
-    public static class DataEntity {
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class Pai_Tag_HotFragmentEntity {
     private int ret;
-    private List data;
+    private List<DataEntity> data;
 
     public int getRet() {
         return ret;
@@ -14,11 +14,11 @@ public class Pai_Tag_HotFragmentEntity {
         this.ret = ret;
     }
 
-    public List getData() {
+    public List<DataEntity> getData() {
         return data;
     }
 
-    public void setData(List data) {
+    public void setData(List<DataEntity> data) {
         this.data = data;
     }
 

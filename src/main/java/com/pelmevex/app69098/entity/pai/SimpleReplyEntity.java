@@ -21,13 +21,13 @@ public class SimpleReplyEntity {
     }
 
     public static class DataBean {
-        private Long id;
+        private int id;
 
-        public Long getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(Long id) {
+        public void setId(int id) {
             this.id = id;
         }
     }

@@ -27,6 +27,7 @@ public class TopicEntity {
         private int endPosition;
         private String name;
         private long id;
+        private String direct;
 
         public boolean getStartPosition() {
             return startPosition;
@@ -58,6 +59,14 @@ public class TopicEntity {
 
         public void setId(long id) {
             this.id = id;
+        }
+
+        public String getDirect() {
+            return direct;
+        }
+
+        public void setDirect(String direct) {
+            this.direct = direct;
         }
     }
 }

@@ -2,8 +2,10 @@ package com.pelmevex.app69098.entity.photo;
 
 public class FileEntity {
     private String path;
-    private int videoId;
+    private long videoId;
     private int duration;
+    private int uploadState;
+    private int type;
 
     public String getPath() {
         return path;
@@ -13,11 +15,11 @@ public class FileEntity {
         this.path = path;
     }
 
-    public int getVideoId() {
+    public long getVideoId() {
         return videoId;
     }
 
-    public void setVideoId(int videoId) {
+    public void setVideoId(long videoId) {
         this.videoId = videoId;
     }
 
@@ -27,5 +29,21 @@ public class FileEntity {
 
     public void setDuration(int duration) {
         this.duration = duration;
+    }
+
+    public int getUploadState() {
+        return uploadState;
+    }
+
+    public void setUploadState(int uploadState) {
+        this.uploadState = uploadState;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 }

@@ -1,16 +1,13 @@
 package com.pelmevex.app69098.entity.reward;
 
 public class AddressCancelEvent {
-    private boolean noneAddress;
     private String tag;
     private String functionName;
+    private boolean noneAddress;
 
-    public boolean isNoneAddress() {
-        return noneAddress;
-    }
-
-    public void setNoneAddress(boolean noneAddress) {
-        this.noneAddress = noneAddress;
+    public AddressCancelEvent(String tag, String functionName) {
+        this.tag = tag;
+        this.functionName = functionName;
     }
 
     public String getTag() {
@@ -27,5 +24,13 @@ public class AddressCancelEvent {
 
     public void setFunctionName(String functionName) {
         this.functionName = functionName;
+    }
+
+    public boolean isNoneAddress() {
+        return noneAddress;
+    }
+
+    public void setNoneAddress(boolean noneAddress) {
+        this.noneAddress = noneAddress;
     }
 }

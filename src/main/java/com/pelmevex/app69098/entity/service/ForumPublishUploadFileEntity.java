@@ -1,6 +1,7 @@
 package com.pelmevex.app69098.entity.service;
 
 import com.wangjing.dbhelper.model.Forum_PublishEntity;
+import java.io.Serializable;
 
 public class ForumPublishUploadFileEntity implements Serializable {
     private Forum_PublishEntity forumPublishEntity;

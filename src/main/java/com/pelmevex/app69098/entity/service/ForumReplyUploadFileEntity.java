@@ -1,18 +1,19 @@
 package com.pelmevex.app69098.entity.service;
 
-import java.util.List;
+import com.pelmevex.app69098.entity.forum.ForumReplyEntity;
+import java.io.Serializable;
 
 public class ForumReplyUploadFileEntity implements Serializable {
-    private ForumReplyEntityBean forumReplyEntity;
+    private ForumReplyEntity forumReplyEntity;
     private Long forumReplyPathMapKey;
     private int forumReplyPathListIndex;
     private String localCompressionPath;
 
-    public ForumReplyEntityBean getForumReplyEntity() {
+    public ForumReplyEntity getForumReplyEntity() {
         return forumReplyEntity;
     }
 
-    public void setForumReplyEntity(ForumReplyEntityBean forumReplyEntity) {
+    public void setForumReplyEntity(ForumReplyEntity forumReplyEntity) {
         this.forumReplyEntity = forumReplyEntity;
     }
 
@@ -38,35 +39,5 @@ public class ForumReplyUploadFileEntity implements Serializable {
 
     public void setLocalCompressionPath(String localCompressionPath) {
         this.localCompressionPath = localCompressionPath;
-    }
-
-    public static class ForumReplyEntityBean implements Serializable {
-        private List flashatt;
-        private List replyImageList;
-        private int pid;
-
-        public List getFlashatt() {
-            return flashatt;
-        }
-
-        public void setFlashatt(List flashatt) {
-            this.flashatt = flashatt;
-        }
-
-        public List getReplyImageList() {
-            return replyImageList;
-        }
-
-        public void setReplyImageList(List replyImageList) {
-            this.replyImageList = replyImageList;
-        }
-
-        public int getPid() {
-            return pid;
-        }
-
-        public void setPid(int pid) {
-            this.pid = pid;
-        }
     }
 }

@@ -7,7 +7,7 @@ public class VideoUploadStateEntity {
     private int compressProgress;
     private int uploadProgress;
     private int fileSize;
-    private boolean id;
+    private int id;
 
     public String getPath() {
         return path;
@@ -57,11 +57,11 @@ public class VideoUploadStateEntity {
         this.fileSize = fileSize;
     }
 
-    public boolean getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(boolean id) {
+    public void setId(int id) {
         this.id = id;
     }
 }

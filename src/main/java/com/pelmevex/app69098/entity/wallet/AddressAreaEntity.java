@@ -4,7 +4,7 @@ import java.util.List;
 
 public class AddressAreaEntity {
     private int ret;
-    private List data;
+    private List<AddressAreaEntity.AddressAreaData> data;
 
     public int getRet() {
         return ret;
@@ -14,11 +14,11 @@ public class AddressAreaEntity {
         this.ret = ret;
     }
 
-    public List getData() {
+    public List<AddressAreaEntity.AddressAreaData> getData() {
         return data;
     }
 
-    public void setData(List data) {
+    public void setData(List<AddressAreaEntity.AddressAreaData> data) {
         this.data = data;
     }
 

@@ -1,10 +1,11 @@
 package com.pelmevex.app69098.entity.wallet;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class MyShippingAddressEntity implements Serializable {
     private int ret;
-    private List data;
+    private List<MyShippingAddressEntity.MyShippingAddressData> data;
 
     public int getRet() {
         return ret;
@@ -14,11 +15,11 @@ public class MyShippingAddressEntity implements Serializable {
         this.ret = ret;
     }
 
-    public List getData() {
+    public List<MyShippingAddressEntity.MyShippingAddressData> getData() {
         return data;
     }
 
-    public void setData(List data) {
+    public void setData(List<MyShippingAddressEntity.MyShippingAddressData> data) {
         this.data = data;
     }
 

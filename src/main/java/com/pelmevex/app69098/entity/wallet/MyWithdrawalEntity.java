@@ -2,7 +2,7 @@ package com.pelmevex.app69098.entity.wallet;
 
 public class MyWithdrawalEntity {
     private int ret;
-    private DataBean data;
+    private MyWithdrawalData data;
 
     public int getRet() {
         return ret;
@@ -12,51 +12,12 @@ public class MyWithdrawalEntity {
         this.ret = ret;
     }
 
-    public DataBean getData() {
+    public MyWithdrawalData getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(MyWithdrawalData data) {
         this.data = data;
-    }
-
-    public static class DataBean {
-        private int is_wx;
-        private int is_ali;
-        private String account;
-        private String ali_nickname;
-
-        public int getIs_wx() {
-            return is_wx;
-        }
-
-        public void setIs_wx(int is_wx) {
-            this.is_wx = is_wx;
-        }
-
-        public int getIs_ali() {
-            return is_ali;
-        }
-
-        public void setIs_ali(int is_ali) {
-            this.is_ali = is_ali;
-        }
-
-        public String getAccount() {
-            return account;
-        }
-
-        public void setAccount(String account) {
-            this.account = account;
-        }
-
-        public String getAli_nickname() {
-            return ali_nickname;
-        }
-
-        public void setAli_nickname(String ali_nickname) {
-            this.ali_nickname = ali_nickname;
-        }
     }
 
     public static class MyWithdrawalData {
@@ -65,11 +26,15 @@ public class MyWithdrawalEntity {
         private String tips;
         private String nickname;
         private int phone;
-        private boolean min;
+        private String min;
         private String max;
         private int fee;
         private Double fee_min;
         private Double fee_max;
+        private int is_wx;
+        private int is_ali;
+        private String account;
+        private String ali_nickname;
 
         public String getBalance() {
             return balance;
@@ -111,11 +76,11 @@ public class MyWithdrawalEntity {
             this.phone = phone;
         }
 
-        public boolean getMin() {
+        public String getMin() {
             return min;
         }
 
-        public void setMin(boolean min) {
+        public void setMin(String min) {
             this.min = min;
         }
 
@@ -149,6 +114,38 @@ public class MyWithdrawalEntity {
 
         public void setFee_max(Double fee_max) {
             this.fee_max = fee_max;
+        }
+
+        public int getIs_wx() {
+            return is_wx;
+        }
+
+        public void setIs_wx(int is_wx) {
+            this.is_wx = is_wx;
+        }
+
+        public int getIs_ali() {
+            return is_ali;
+        }
+
+        public void setIs_ali(int is_ali) {
+            this.is_ali = is_ali;
+        }
+
+        public String getAccount() {
+            return account;
+        }
+
+        public void setAccount(String account) {
+            this.account = account;
+        }
+
+        public String getAli_nickname() {
+            return ali_nickname;
+        }
+
+        public void setAli_nickname(String ali_nickname) {
+            this.ali_nickname = ali_nickname;
         }
     }
 }

@@ -23,14 +23,26 @@ public class PayInfoEntity {
     }
 
     public static class DataBean {
-        private List address;
+        private List<AddressBean> address;
 
-        public List getAddress() {
+        public List<AddressBean> getAddress() {
             return address;
         }
 
-        public void setAddress(List address) {
+        public void setAddress(List<AddressBean> address) {
             this.address = address;
+        }
+
+        public static class AddressBean {
+            private String aid;
+
+            public String getAid() {
+                return aid;
+            }
+
+            public void setAid(String aid) {
+                this.aid = aid;
+            }
         }
     }
 }

@@ -1,10 +1,8 @@
 package com.pelmevex.app69098.entity.wallet;
 
-import com.pelmevex.app69098.entity.wallet.PayResultEntity.PayResultData.PayResultWX;
-
 public class PayResultEntity {
     private int ret;
-    private DataBean data;
+    private PayResultData data;
 
     public int getRet() {
         return ret;
@@ -14,15 +12,15 @@ public class PayResultEntity {
         this.ret = ret;
     }
 
-    public DataBean getData() {
+    public PayResultData getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(PayResultData data) {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class PayResultData {
         private PayResultEntity.PayResultData.PayResultWX wx;
         private String ali;
 
@@ -41,8 +39,71 @@ public class PayResultEntity {
         public void setAli(String ali) {
             this.ali = ali;
         }
-    }
 
-    public static class PayResultData {
+        public static class PayResultWX {
+            private String appid;
+            private String partnerid;
+            private String prepayid;
+            private String packageValue;
+            private String noncestr;
+            private String timestamp;
+            private String sign;
+
+            public String getAppid() {
+                return appid;
+            }
+
+            public void setAppid(String appid) {
+                this.appid = appid;
+            }
+
+            public String getPartnerid() {
+                return partnerid;
+            }
+
+            public void setPartnerid(String partnerid) {
+                this.partnerid = partnerid;
+            }
+
+            public String getPrepayid() {
+                return prepayid;
+            }
+
+            public void setPrepayid(String prepayid) {
+                this.prepayid = prepayid;
+            }
+
+            public String getPackageValue() {
+                return packageValue;
+            }
+
+            public void setPackageValue(String packageValue) {
+                this.packageValue = packageValue;
+            }
+
+            public String getNoncestr() {
+                return noncestr;
+            }
+
+            public void setNoncestr(String noncestr) {
+                this.noncestr = noncestr;
+            }
+
+            public String getTimestamp() {
+                return timestamp;
+            }
+
+            public void setTimestamp(String timestamp) {
+                this.timestamp = timestamp;
+            }
+
+            public String getSign() {
+                return sign;
+            }
+
+            public void setSign(String sign) {
+                this.sign = sign;
+            }
+        }
     }
 }

@@ -22,7 +22,7 @@ public class PrivilegesPayPriceEntity {
 
     public static class PriceData {
         private int is_meet_vip;
-        private Date vip_validity_time;
+        private String vip_validity_time;
         private String vip_year_price;
         private String vip_quarter_price;
         private String vip_month_price;
@@ -38,11 +38,11 @@ public class PrivilegesPayPriceEntity {
             this.is_meet_vip = is_meet_vip;
         }
 
-        public Date getVip_validity_time() {
+        public String getVip_validity_time() {
             return vip_validity_time;
         }
 
-        public void setVip_validity_time(Date vip_validity_time) {
+        public void setVip_validity_time(String vip_validity_time) {
             this.vip_validity_time = vip_validity_time;
         }
 

@@ -2,7 +2,7 @@ package com.pelmevex.app69098.entity.wallet;
 
 public class SendShareRedPacketEntity {
     private int ret;
-    private DataBean data;
+    private DataEntity data;
 
     public int getRet() {
         return ret;
@@ -12,15 +12,15 @@ public class SendShareRedPacketEntity {
         this.ret = ret;
     }
 
-    public DataBean getData() {
+    public DataEntity getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(DataEntity data) {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataEntity {
         private int order_id;
 
         public int getOrder_id() {
@@ -30,8 +30,5 @@ public class SendShareRedPacketEntity {
         public void setOrder_id(int order_id) {
             this.order_id = order_id;
         }
-    }
-
-    public static class DataEntity {
     }
 }

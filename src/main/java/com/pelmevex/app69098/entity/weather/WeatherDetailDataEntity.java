@@ -1,7 +1,10 @@
 package com.pelmevex.app69098.entity.weather;
 
+import com.pelmevex.app69098.wedgit.WeatherView.WeatherIcons;
+import java.util.List;
+
 public class WeatherDetailDataEntity {
-    private String ad;
+    private List<WeatherAdEntity> ad;
     private String temperature;
     private String area;
     private String lunar;
@@ -12,19 +15,19 @@ public class WeatherDetailDataEntity {
     private String uv_power;
     private String air;
     private String air_quality;
-    private String weatherTermImg;
     private String season;
-    private String weatherHeadBgImg;
     private int weather_code;
     private T1Bean t1;
     private T2Bean t2;
     private T3Bean t3;
+    private List<WeatherHourEntity> hourData;
+    private List<WeatherAdviseEntity> advices;
 
-    public String getAd() {
+    public List<WeatherAdEntity> getAd() {
         return ad;
     }
 
-    public void setAd(String ad) {
+    public void setAd(List<WeatherAdEntity> ad) {
         this.ad = ad;
     }
 
@@ -108,28 +111,12 @@ public class WeatherDetailDataEntity {
         this.air_quality = air_quality;
     }
 
-    public String getWeatherTermImg() {
-        return weatherTermImg;
-    }
-
-    public void setWeatherTermImg(String weatherTermImg) {
-        this.weatherTermImg = weatherTermImg;
-    }
-
     public String getSeason() {
         return season;
     }
 
     public void setSeason(String season) {
         this.season = season;
-    }
-
-    public String getWeatherHeadBgImg() {
-        return weatherHeadBgImg;
-    }
-
-    public void setWeatherHeadBgImg(String weatherHeadBgImg) {
-        this.weatherHeadBgImg = weatherHeadBgImg;
     }
 
     public int getWeather_code() {
@@ -162,6 +149,88 @@ public class WeatherDetailDataEntity {
 
     public void setT3(T3Bean t3) {
         this.t3 = t3;
+    }
+
+    public List<WeatherHourEntity> getHourData() {
+        return hourData;
+    }
+
+    public void setHourData(List<WeatherHourEntity> hourData) {
+        this.hourData = hourData;
+    }
+
+    public List<WeatherAdviseEntity> getAdvices() {
+        return advices;
+    }
+
+    public void setAdvices(List<WeatherAdviseEntity> advices) {
+        this.advices = advices;
+    }
+
+    public int getWeatherTermImg(String season) {
+        // The app ships no picture for the solar terms: 0 leaves the view empty.
+        return 0;
+    }
+
+    public int getWeatherHeadBgImg(int weatherCode) {
+        return WeatherIcons.getWeatherIcon(weatherCode);
+    }
+
+    public static class WeatherAdEntity {
+        private String img;
+        private int to_type;
+        private int to_id;
+        private String url;
+        private int id;
+        private int is_ad;
+
+        public String getImg() {
+            return img;
+        }
+
+        public void setImg(String img) {
+            this.img = img;
+        }
+
+        public int getTo_type() {
+            return to_type;
+        }
+
+        public void setTo_type(int to_type) {
+            this.to_type = to_type;
+        }
+
+        public int getTo_id() {
+            return to_id;
+        }
+
+        public void setTo_id(int to_id) {
+            this.to_id = to_id;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public int getIs_ad() {
+            return is_ad;
+        }
+
+        public void setIs_ad(int is_ad) {
+            this.is_ad = is_ad;
+        }
     }
 
     public static class T1Bean {
@@ -305,63 +374,6 @@ public class WeatherDetailDataEntity {
 
         public void setWeather_code(int weather_code) {
             this.weather_code = weather_code;
-        }
-    }
-
-    public static class WeatherAdEntity {
-        private String img;
-        private int to_type;
-        private int to_id;
-        private String url;
-        private int id;
-        private int is_ad;
-
-        public String getImg() {
-            return img;
-        }
-
-        public void setImg(String img) {
-            this.img = img;
-        }
-
-        public int getTo_type() {
-            return to_type;
-        }
-
-        public void setTo_type(int to_type) {
-            this.to_type = to_type;
-        }
-
-        public int getTo_id() {
-            return to_id;
-        }
-
-        public void setTo_id(int to_id) {
-            this.to_id = to_id;
-        }
-
-        public String getUrl() {
-            return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
-        }
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
-
-        public int getIs_ad() {
-            return is_ad;
-        }
-
-        public void setIs_ad(int is_ad) {
-            this.is_ad = is_ad;
         }
     }
 }

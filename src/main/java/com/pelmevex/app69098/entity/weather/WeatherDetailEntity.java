@@ -1,10 +1,8 @@
 package com.pelmevex.app69098.entity.weather;
 
-import java.util.List;
-
 public class WeatherDetailEntity {
     private int ret;
-    private DataBean data;
+    private WeatherDetailDataEntity data;
 
     public int getRet() {
         return ret;
@@ -14,32 +12,11 @@ public class WeatherDetailEntity {
         this.ret = ret;
     }
 
-    public DataBean getData() {
+    public WeatherDetailDataEntity getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(WeatherDetailDataEntity data) {
         this.data = data;
-    }
-
-    public static class DataBean {
-        private List<WeatherHourEntity> hourData;
-        private List<WeatherAdviseEntity> advices;
-
-        public List<WeatherHourEntity> getHourData() {
-            return hourData;
-        }
-
-        public void setHourData(List<WeatherHourEntity> hourData) {
-            this.hourData = hourData;
-        }
-
-        public List<WeatherAdviseEntity> getAdvices() {
-            return advices;
-        }
-
-        public void setAdvices(List<WeatherAdviseEntity> advices) {
-            this.advices = advices;
-        }
     }
 }

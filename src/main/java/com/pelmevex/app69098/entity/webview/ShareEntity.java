@@ -2,20 +2,85 @@ package com.pelmevex.app69098.entity.webview;
 
 import com.pelmevex.app69098.entity.WxParams;
 
+import java.io.Serializable;
+
+/**
+ * What a share shows: id, title, link, text, image, where it comes from (from) and how it is
+ * shared (shareType).
+ */
 public class ShareEntity implements Serializable {
+    private String tid;
+    private String title;
+    private String link;
+    private String content;
     private String imageUrl;
     private int from;
-    private String title;
-    private String content;
+    private int redPacketId;
+    private int redPacketStatus;
     private int shareType;
+    private String direct;
+    private String webviewUrl;
+    private String shareWord;
+    private WxParams wxParams;
     private String userName;
     private String userAvatar;
     private int isUser;
-    private WxParams wxParams;
-    private String shareWord;
-    private String direct;
-    private String link;
-    private String webviewUrl;
+
+    public ShareEntity(String tid, String title, String link, String content, String imageUrl, int from, int shareType, String direct) {
+        this.tid = tid;
+        this.title = title;
+        this.link = link;
+        this.content = content;
+        this.imageUrl = imageUrl;
+        this.from = from;
+        this.shareType = shareType;
+        this.direct = direct;
+    }
+
+    public ShareEntity(String tid, String title, String link, String content, String imageUrl, int from, int redPacketId, int redPacketStatus, int shareType, String direct) {
+        this(tid, title, link, content, imageUrl, from, shareType, direct);
+        this.redPacketId = redPacketId;
+        this.redPacketStatus = redPacketStatus;
+    }
+
+    public ShareEntity(String tid, String title, String link, String content, String imageUrl, int from, int redPacketId, int redPacketStatus, int shareType, String direct, String webviewUrl, String shareWord, WxParams wxParams) {
+        this(tid, title, link, content, imageUrl, from, redPacketId, redPacketStatus, shareType, direct);
+        this.webviewUrl = webviewUrl;
+        this.shareWord = shareWord;
+        this.wxParams = wxParams;
+    }
+
+    public String getTid() {
+        return tid;
+    }
+
+    public void setTid(String tid) {
+        this.tid = tid;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
 
     public String getImageUrl() {
         return imageUrl;
@@ -33,20 +98,20 @@ public class ShareEntity implements Serializable {
         this.from = from;
     }
 
-    public String getTitle() {
-        return title;
+    public int getRedPacketId() {
+        return redPacketId;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setRedPacketId(int redPacketId) {
+        this.redPacketId = redPacketId;
     }
 
-    public String getContent() {
-        return content;
+    public int getRedPacketStatus() {
+        return redPacketStatus;
     }
 
-    public void setContent(String content) {
-        this.content = content;
+    public void setRedPacketStatus(int redPacketStatus) {
+        this.redPacketStatus = redPacketStatus;
     }
 
     public int getShareType() {
@@ -55,6 +120,38 @@ public class ShareEntity implements Serializable {
 
     public void setShareType(int shareType) {
         this.shareType = shareType;
+    }
+
+    public String getDirect() {
+        return direct;
+    }
+
+    public void setDirect(String direct) {
+        this.direct = direct;
+    }
+
+    public String getWebviewUrl() {
+        return webviewUrl;
+    }
+
+    public void setWebviewUrl(String webviewUrl) {
+        this.webviewUrl = webviewUrl;
+    }
+
+    public String getShareWord() {
+        return shareWord;
+    }
+
+    public void setShareWord(String shareWord) {
+        this.shareWord = shareWord;
+    }
+
+    public WxParams getWxParams() {
+        return wxParams;
+    }
+
+    public void setWxParams(WxParams wxParams) {
+        this.wxParams = wxParams;
     }
 
     public String getUserName() {
@@ -79,45 +176,5 @@ public class ShareEntity implements Serializable {
 
     public void setIsUser(int isUser) {
         this.isUser = isUser;
-    }
-
-    public WxParams getWxParams() {
-        return wxParams;
-    }
-
-    public void setWxParams(WxParams wxParams) {
-        this.wxParams = wxParams;
-    }
-
-    public String getShareWord() {
-        return shareWord;
-    }
-
-    public void setShareWord(String shareWord) {
-        this.shareWord = shareWord;
-    }
-
-    public String getDirect() {
-        return direct;
-    }
-
-    public void setDirect(String direct) {
-        this.direct = direct;
-    }
-
-    public String getLink() {
-        return link;
-    }
-
-    public void setLink(String link) {
-        this.link = link;
-    }
-
-    public String getWebviewUrl() {
-        return webviewUrl;
-    }
-
-    public void setWebviewUrl(String webviewUrl) {
-        this.webviewUrl = webviewUrl;
     }
 }

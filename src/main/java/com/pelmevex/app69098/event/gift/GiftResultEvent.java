@@ -6,6 +6,7 @@ public class GiftResultEvent {
     private int orderId;
     private GiftBean gift;
     private String callbackName;
+    private int isSuccess;
 
     public String getTag() {
         return tag;
@@ -45,6 +46,14 @@ public class GiftResultEvent {
 
     public void setCallbackName(String callbackName) {
         this.callbackName = callbackName;
+    }
+
+    public int getIsSuccess() {
+        return isSuccess;
+    }
+
+    public void setIsSuccess(int isSuccess) {
+        this.isSuccess = isSuccess;
     }
 
     public static class GiftBean {

@@ -4,6 +4,11 @@ public class FollowChangedEvent {
     private int userId;
     private int followState;
 
+    public FollowChangedEvent(int userId, int followState) {
+        this.userId = userId;
+        this.followState = followState;
+    }
+
     public int getUserId() {
         return userId;
     }

@@ -65,8 +65,8 @@ public class AdPagerAdapter extends PagerAdapter {
         // Picks a random placeholder from indices 0–6, so placeholderDrawables must hold at least
         // 7 entries.
         Drawable drawable = StaticUtil.placeholderDrawables[random.nextInt(7)];
-        hierarchy.b(drawable);
-        hierarchy.c(drawable);
+        hierarchy.setPlaceholderImage(drawable);
+        hierarchy.setFailureImage(drawable);
         adImageView.setImageURI(Uri.parse("" + ad.getImg()));
         view.setOnClickListener(new View.OnClickListener() {
             @Override

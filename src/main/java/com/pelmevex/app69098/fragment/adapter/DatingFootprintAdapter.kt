@@ -25,12 +25,12 @@ import com.pelmevex.app69098.entity.pai.PaiHiEntity
 import com.pelmevex.app69098.util.ChatLauncher
 import com.pelmevex.app69098.util.DatingHiUtil
 import com.pelmevex.app69098.wedgit.dialog.DatingHiDialog
-import com.wangjing.utilslibrary.DensityUtil
+import com.pelmevex.app69098.util.DensityUtil
 import com.wangjing.utilslibrary.FastClickUtil
 import com.wangjing.utilslibrary.ViewBgUtil
-import image.DisplayOptions
-import image.ImageLoader
-import user.UserManager
+import com.wangjing.imageloader.DisplayOptions
+import com.wangjing.imageloader.ImageLoader
+import com.wangjing.dbhelper.manager.UserManager
 import java.util.regex.Pattern
 
 /**

@@ -24,14 +24,14 @@ import com.pelmevex.app69098.util.DatingHiUtil;
 import com.pelmevex.app69098.wedgit.dialog.DatingHiDialog;
 import com.qianfan.module_delegate_adapter.BaseQfDelegateAdapter;
 import com.qianfanyun.base.BaseView;
-import com.qianfanyun.base.entity.BaseEntity;
-import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
-import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
+import com.pelmevex.app69098.entity.BaseResponseEntity;
+import com.pelmevex.app69098.entity.infoflowmodule.base.ModuleDataEntity;
+import com.pelmevex.app69098.entity.infoflowmodule.base.ModuleItemEntity;
 import com.wangjing.utilslibrary.FastClickUtil;
 
-import account.UserManager;
-import imageloader.DisplayOptions;
-import imageloader.ImageLoader;
+import com.wangjing.dbhelper.manager.UserManager;
+import com.wangjing.imageloader.DisplayOptions;
+import com.wangjing.imageloader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -167,7 +167,7 @@ public class JiaoyouFragmentAdapter extends RecyclerView.Adapter<BaseView> {
             final JiaoyouItemHolder jiaoyouItemHolder = (JiaoyouItemHolder) holder;
             final DatingHomeHeaderEntity entity = entities.get(position);
 
-            ImageLoader.INSTANCE.displayImage(jiaoyouItemHolder.avatarImage, entity.getAvatar(), DisplayOptions.create(8).setLoadingRes(R.drawable.bg_corner_8_dddddd).
+            ImageLoader.displayImage(jiaoyouItemHolder.avatarImage, entity.getAvatar(), DisplayOptions.create(8).setLoadingRes(R.drawable.bg_corner_8_dddddd).
                     setFailRes(R.drawable.bg_corner_8_dddddd).setCacheOnDisk().build());
             jiaoyouItemHolder.nameText.setText(entity.getUsername());
 
@@ -417,9 +417,9 @@ public class JiaoyouFragmentAdapter extends RecyclerView.Adapter<BaseView> {
      * does nothing here.
      */
     public final void loadHiPaiData(int user_id) {
-        DatingHiUtil.INSTANCE.requestHiList(user_id, new Function2<BaseEntity<List<PaiHiEntity.PaiHiData>>, Integer, Unit>() {
+        DatingHiUtil.INSTANCE.requestHiList(user_id, new Function2<BaseResponseEntity<List<PaiHiEntity.PaiHiData>>, Integer, Unit>() {
             @Override
-            public Unit invoke(BaseEntity<List<PaiHiEntity.PaiHiData>> paiHiDataBaseEntity, Integer integer) {
+            public Unit invoke(BaseResponseEntity<List<PaiHiEntity.PaiHiData>> paiHiDataBaseEntity, Integer integer) {
                 if (integer == 0) {
                     if (paiHiDataBaseEntity.getData() != null && paiHiDataBaseEntity.getData().size() > 0) {
                         DatingHiDialog dialog = new DatingHiDialog(context, "TopJiaoYouFragment");

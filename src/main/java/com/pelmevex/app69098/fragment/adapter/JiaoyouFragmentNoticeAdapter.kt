@@ -16,8 +16,8 @@ import com.pelmevex.app69098.R
 import com.pelmevex.app69098.entity.home.DatingAnnouncementEntity
 import com.qianfanyun.base.module.base.QfModuleAdapter
 
-import imageloader.DisplayOptions
-import imageloader.ImageLoader
+import com.wangjing.imageloader.DisplayOptions
+import com.wangjing.imageloader.ImageLoader
 
 import preferences.PrefsManager
 

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.pelmevex.app69098.entity.home.DatingAnnouncementEntity;
 import com.qianfan.module_delegate_adapter.BaseQfDelegateAdapter;
-import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
+import com.pelmevex.app69098.entity.infoflowmodule.base.ModuleItemEntity;
 import com.qianfanyun.base.module.base.QfModuleAdapter;
 
-import prefs.PrefsManager;
+import com.wangjing.utilslibrary.PreferenceHelper;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class JiaoyouFragmentTopAdapter  extends BaseQfDelegateAdapter {
      */
     @Override
     public void addExtraSingleData(List<QfModuleAdapter> adapterList, ModuleItemEntity entity) {
-        if (PrefsManager.getInstance().getBoolean("show_meet_notice", true) && entity.getType() == 2108) {
+        if (PreferenceHelper.getInstance().getBoolean("show_meet_notice", true) && entity.getType() == 2108) {
             //约见模块提示
             DatingAnnouncementEntity announcementEntity = getInfoFlowEntity(entity.getData(), DatingAnnouncementEntity.class);
             if (announcementEntity != null) {

@@ -28,28 +28,28 @@ import com.pelmevex.app69098.util.ChatLauncher;
 import com.pelmevex.app69098.util.DatingHiUtil;
 import com.pelmevex.app69098.wedgit.dialog.DatingHiDialog;
 import com.pelmevex.app69098.wedgit.dialog.PayConfirmDialog;
-import com.qianfanyun.base.entity.BaseEntity;
+import com.pelmevex.app69098.entity.BaseResponseEntity;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
-import com.wangjing.utilslibrary.DensityUtil;
+import com.pelmevex.app69098.util.DensityUtil;
 import com.wangjing.utilslibrary.LogUtil;
 import com.wangjing.utilslibrary.ViewBgUtil;
 
-import image.DisplayOptions;
-import image.ImageLoader;
+import com.wangjing.imageloader.DisplayOptions;
+import com.wangjing.imageloader.ImageLoader;
 
-import loading.DialogFactory;
+import com.pelmevex.app69098.util.DialogFactory;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
 
-import account.UserManager;
-import setting.SettingManager;
-import http.HttpClient;
-import callback.HttpCallback;
-import api.MeetRecordApi;
-import event.RefreshEvent;
+import com.wangjing.dbhelper.manager.UserManager;
+import com.pelmevex.app69098.util.SettingManager;
+import com.pelmevex.app69098.base.http.HttpClient;
+import com.pelmevex.app69098.callback.HttpCallback;
+import com.pelmevex.app69098.api.MeetRecordApi;
+import com.pelmevex.app69098.event.RefreshEvent;
 
 /**
  * Adapter for the meet record list: one row per entry in dataList, always followed by a single
@@ -145,7 +145,7 @@ public class MyMeetFragmentAdapter extends RecyclerView.Adapter {
             MeetItemHolder meetItemHolder = (MeetItemHolder) holder;
             // Item positions index dataList unchanged because the footer comes after all items.
             MeetRecordListUserEntity item = dataList.get(position);
-            ImageLoader.INSTANCE.loadImage(meetItemHolder.avatarImage, item.getData().getAvatar(), DisplayOptions.builder().placeholder(R.mipmap.icon_default_avatar).error(R.mipmap.icon_default_avatar).build());
+            ImageLoader.loadImage(meetItemHolder.avatarImage, item.getData().getAvatar(), DisplayOptions.builder().placeholder(R.mipmap.icon_default_avatar).error(R.mipmap.icon_default_avatar).build());
             // Both branches set every view because holders are recycled. Without the else, a row
             // bound in mode 1 would carry its online icon and text into another mode.
             if (meetMode == 1) {
@@ -374,14 +374,14 @@ public class MyMeetFragmentAdapter extends RecyclerView.Adapter {
         }
         progressDialog.setMessage("正在加载中");
         progressDialog.show();
-        HttpClient.getInstance().create(MeetRecordApi.class).deleteMeetRecord(id).enqueue(new HttpCallback<BaseEntity<Void>>() {
+        HttpClient.getInstance().create(MeetRecordApi.class).deleteMeetRecord(id).enqueue(new HttpCallback<BaseResponseEntity<Void>>() {
             @Override
             public void onAfter() {
 
             }
 
             @Override
-            public void onFail(Call<BaseEntity<Void>> call, Throwable t, int mode) {
+            public void onFail(Call<BaseResponseEntity<Void>> call, Throwable t, int mode) {
                 // The dialog is dismissed on failure, on a non-success return and on success
                 // alike; onAfter does nothing.
                 if (progressDialog != null && progressDialog.isShowing()) {
@@ -390,14 +390,14 @@ public class MyMeetFragmentAdapter extends RecyclerView.Adapter {
             }
 
             @Override
-            public void onOtherRet(BaseEntity<Void> response, int errCode) {
+            public void onOtherRet(BaseResponseEntity<Void> response, int errCode) {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
             }
 
             @Override
-            public void onSuc(BaseEntity<Void> response) {
+            public void onSuc(BaseResponseEntity<Void> response) {
                 // The catch absorbs any exception here, such as a position that is out of range by
                 // the time the reply arrives.
                 try {
@@ -423,7 +423,7 @@ public class MyMeetFragmentAdapter extends RecyclerView.Adapter {
      * parse as an int, or parseInt throws before any request is made.
      */
     public final void showHiDialog(MeetRecordListUserEntity item) {
-        DatingHiUtil.Companion.requestHiList(Integer.parseInt(item.getData().getUser_id()), (baseEntity, integer) -> {
+        DatingHiUtil.INSTANCE.requestHiList(Integer.parseInt(item.getData().getUser_id()), (baseEntity, integer) -> {
             // Nothing is shown unless the callback's second argument is 0.
             if (integer == 0) {
                 // An empty or null list shows the response text as a toast instead of the dialog.

@@ -56,8 +56,8 @@ public class RecommendAdAdapter extends PagerAdapter {
         GenericDraweeHierarchy hierarchy=adImage.getHierarchy();
         // nextInt(7) gives an index from 0 to 6, so placeholders needs at least seven entries.
         Drawable drawable=StaticUtil.placeholders[random.nextInt(7)];
-        hierarchy.b(drawable);
-        hierarchy.c(drawable);
+        hierarchy.setPlaceholderImage(drawable);
+        hierarchy.setFailureImage(drawable);
         // A null img becomes the string "null" rather than a null argument to Uri.parse.
         adImage.setImageURI(Uri.parse(""+item.getImg()));
         view.setOnClickListener(new View.OnClickListener() {

@@ -38,7 +38,6 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
 import com.squareup.okhttp.Request;
 import com.wangjing.dbhelper.manager.UserManager;
-import com.wangjing.imageloader.ImageLoaderUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -212,7 +211,7 @@ public class ShortVideoAdapter extends RecyclerView.Adapter {
             // 处理封面图片
             if (video.getAttaches() != null && video.getAttaches().size() > 0) {
                 CommonAttachEntity commonAttachEntity = video.getAttaches().get(0);
-                ImageLoaderUtil.load(sdvCover, commonAttachEntity.getUrl());
+                com.wangjing.imageloader.ImageLoader.load(sdvCover, commonAttachEntity.getUrl());
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) sdvCover.getLayoutParams();
                 layoutParams.height = computeCoverHeight(commonAttachEntity.getWidth(), commonAttachEntity.getHeight());
                 sdvCover.setLayoutParams(layoutParams);

@@ -129,9 +129,9 @@ public class ConversationFragment extends BaseFragment {
      * retry listeners reload whatever the field holds at click time.
      */
     private void loadData(final int page) {
-        homeHotApi.loadSecondaryPage(page, new TypedResultCallback() {
+        homeHotApi.loadSecondaryPage(page, new TypedResultCallback<HomeHotEntity>() {
             @Override
-            public void onSuccess(Object entity) {
+            public void onSuccess(HomeHotEntity entity) {
                 handleResult((HomeHotEntity) entity);
             }
 

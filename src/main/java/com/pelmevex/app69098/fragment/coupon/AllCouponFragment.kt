@@ -14,7 +14,7 @@ import com.pelmevex.app69098.fragment.adapter.CouponListAdapter
 import com.pelmevex.app69098.fragment.adapter.CouponMenuAdapter
 import com.qianfanyun.base.BaseFragment
 import com.qianfanyun.base.base.FragmentBindingDelegate
-import com.qianfanyun.base.entity.BaseEntity
+import com.pelmevex.app69098.entity.BaseResponseEntity
 import com.qianfanyun.base.entity.CouponEntity
 import com.wangjing.utilslibrary.FastClickUtil
 
@@ -209,8 +209,8 @@ class AllCouponFragment : BaseFragment() {
 
     private fun deleteCoupons() {
         val s = bodyAdapter.getSelectedIds()
-        HttpClient.getInstance().create(CouponService::class.java).deleteCoupon(s).enqueue(object : HttpCallback<BaseEntity<String>>() {
-            override fun onSuc(response: BaseEntity<String>?) {
+        HttpClient.getInstance().create(CouponService::class.java).deleteCoupon(s).enqueue(object : HttpCallback<BaseResponseEntity<String>>() {
+            override fun onSuc(response: BaseResponseEntity<String>?) {
                 Toast.makeText(mContext, "删除成功", Toast.LENGTH_SHORT).show()
                 bodyAdapter.removeSelected()
                 updateDeleteButton(false,0)
@@ -227,13 +227,13 @@ class AllCouponFragment : BaseFragment() {
                 updateTabNum?.invoke()
             }
 
-            override fun onOtherRet(response: BaseEntity<String>?, ret: Int) {
+            override fun onOtherRet(response: BaseResponseEntity<String>?, ret: Int) {
             }
 
             override fun onAfter() {
             }
 
-            override fun onFail(call: Call<BaseEntity<String>>?, t: Throwable?, httpCode: Int) {
+            override fun onFail(call: Call<BaseResponseEntity<String>>?, t: Throwable?, httpCode: Int) {
             }
 
 
@@ -265,8 +265,8 @@ class AllCouponFragment : BaseFragment() {
     fun loadCoupons() {
         // The flag is cleared in onAfter and guards the scroll-triggered load.
         loading = true
-        HttpClient.getInstance().create(CouponService::class.java).getCouponList(type, filterType, page).enqueue(object : HttpCallback<BaseEntity<CouponEntity>>() {
-            override fun onSuc(response: BaseEntity<CouponEntity>?) {
+        HttpClient.getInstance().create(CouponService::class.java).getCouponList(type, filterType, page).enqueue(object : HttpCallback<BaseResponseEntity<CouponEntity>>() {
+            override fun onSuc(response: BaseResponseEntity<CouponEntity>?) {
                 loadingView?.let {
                     if (it.isShowing()) {
                         it.dismissLoadingView()
@@ -303,7 +303,7 @@ class AllCouponFragment : BaseFragment() {
 
             }
 
-            override fun onOtherRet(response: BaseEntity<CouponEntity>?, ret: Int) {
+            override fun onOtherRet(response: BaseResponseEntity<CouponEntity>?, ret: Int) {
                 // Server error codes and transport failures both end in the failed view, whose
                 // click retries.
                 showError(ret)
@@ -314,7 +314,7 @@ class AllCouponFragment : BaseFragment() {
                 loading = false
             }
 
-            override fun onFail(call: Call<BaseEntity<CouponEntity>>?, t: Throwable?, httpCode: Int) {
+            override fun onFail(call: Call<BaseResponseEntity<CouponEntity>>?, t: Throwable?, httpCode: Int) {
                 showError(httpCode)
             }
 

@@ -14,7 +14,7 @@ import com.pelmevex.app69098.databinding.FragmentCouponHistoryBinding
 import com.pelmevex.app69098.fragment.adapter.CouponHistoryAdapter
 import com.qianfanyun.base.BaseFragment
 import com.qianfanyun.base.base.FragmentBindingDelegate
-import com.qianfanyun.base.entity.BaseEntity
+import com.pelmevex.app69098.entity.BaseResponseEntity
 import com.qianfanyun.base.entity.CouponBean
 
 import http.HttpClient
@@ -50,8 +50,8 @@ class CouponHistoryFragment(type:Int): BaseFragment() {
         // page.
         isLoading=true
         val call =HttpClient.getInstance().create(CouponService::class.java).getCouponHistory(type,page)
-        call.enqueue(object : HttpCallback<BaseEntity<List<CouponBean>>>() {
-            override fun onSuc(t: BaseEntity<List<CouponBean>>?) {
+        call.enqueue(object : HttpCallback<BaseResponseEntity<List<CouponBean>>>() {
+            override fun onSuc(t: BaseResponseEntity<List<CouponBean>>?) {
                 if (mLoadingView != null && mLoadingView.isLoadingShown()) {
                     mLoadingView.dismissLoadingView()
                 }
@@ -80,11 +80,11 @@ class CouponHistoryFragment(type:Int): BaseFragment() {
 
             }
 
-            override fun onFail(call: Call<BaseEntity<List<CouponBean>>>?, t: Throwable?, httpCode: Int) {
+            override fun onFail(call: Call<BaseResponseEntity<List<CouponBean>>>?, t: Throwable?, httpCode: Int) {
                 showError(httpCode)
             }
 
-            override fun onOtherRet(t: BaseEntity<List<CouponBean>>?, ret: Int) {
+            override fun onOtherRet(t: BaseResponseEntity<List<CouponBean>>?, ret: Int) {
                 showError(ret)
             }
 

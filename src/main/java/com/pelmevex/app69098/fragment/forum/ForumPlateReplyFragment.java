@@ -98,10 +98,10 @@ public class ForumPlateReplyFragment extends BaseFragment {
     }
 
     private void loadData() {
-        feedLoader.listThreadsSorted(pageNo, typeId, forumId, 1, filterType, filterValue, new TypedResultCallback() {
+        feedLoader.listThreadsSorted(pageNo, typeId, forumId, 1, filterType, filterValue, new TypedResultCallback<ModuleDataEntity>() {
 
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(ModuleDataEntity response) {
                 ModuleDataEntity feed = (ModuleDataEntity) response;
                 handleResult(feed);
             }
@@ -221,8 +221,8 @@ public class ForumPlateReplyFragment extends BaseFragment {
         if (UserManager.getInstance().isLogin()) {
             MyApplication.getUploadFailedList().clear();
             String forumUid = UserManager.getInstance().getUserId() + "";
-            Forum_PublishEntity publishEntity = DaoManager.getForumPublishDao().c().where(
-                    Forum_PublishEntityDao.Properties.Id.a(failPostId), Forum_PublishEntityDao.Properties.Uid.a(forumUid + "")).d();
+            Forum_PublishEntity publishEntity = DaoManager.getForumPublishDao().queryBuilder().where(
+                    Forum_PublishEntityDao.Properties.Id.eq(failPostId), Forum_PublishEntityDao.Properties.Uid.eq(forumUid + "")).unique();
             ForumListActivityEntity.DataEntity.ThreadEntity threadEntity = new ForumListActivityEntity.DataEntity.ThreadEntity();
             if (publishEntity != null) {
                 List<ForumImagePathEntity> imagePathList = publishEntity.getImagePathList();

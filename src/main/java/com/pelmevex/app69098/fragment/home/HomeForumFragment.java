@@ -205,7 +205,7 @@ public class HomeForumFragment extends ThemedFragment {
      * first-page failure from a load-more failure.
      */
     private void loadData(final int page) {
-        dataLoader.loadTabCursor(colId, this.page, cursor, new TypedResultCallback() {
+        dataLoader.loadTabCursor(colId, this.page, cursor, new TypedResultCallback<ModuleDataEntity>() {
             @Override
             public void onBefore(Request request) {
                 super.onBefore(request);
@@ -255,7 +255,7 @@ public class HomeForumFragment extends ThemedFragment {
             }
 
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(ModuleDataEntity response) {
                 handleResult((ModuleDataEntity) response);
             }
 

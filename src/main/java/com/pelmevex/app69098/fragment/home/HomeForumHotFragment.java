@@ -156,7 +156,7 @@ public class HomeForumHotFragment extends ThemedFragment {
      * value at request time.
      */
     private void applyBackground() {
-        dataLoader.loadTabCursor(colId, page, cursor, new TypedResultCallback() {
+        dataLoader.loadTabCursor(colId, page, cursor, new TypedResultCallback<ModuleDataEntity>() {
             @Override
             public void onBefore(Request request) {
                 super.onBefore(request);
@@ -202,7 +202,7 @@ public class HomeForumHotFragment extends ThemedFragment {
             }
 
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(ModuleDataEntity response) {
                 handleResult((ModuleDataEntity) response);
             }
 

@@ -41,7 +41,7 @@ import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.app69098.wedgit.QFSwipeRefreshLayout;
 import com.baidu.location.LocationClient;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.qianfanyun.cache.core.ACache;
+import com.qianfanyun.cache.disk.ACache;
 import com.qianfanyun.skinlibrary.ConfigProvider;
 import com.qianfanyun.skinlibrary.bean.config.Module;
 import com.squareup.okhttp.Request;

@@ -24,31 +24,31 @@ import com.pelmevex.app69098.fragment.channel.ChannelFragment;
 import com.pelmevex.app69098.util.ValueUtils;
 import com.pelmevex.app69098.wedgit.behavior.CommonBehavior;
 import com.qianfanyun.base.base.fragment.BaseColumnFragment;
-import com.qianfanyun.base.entity.BaseEntity;
+import com.pelmevex.app69098.entity.BaseResponseEntity;
 import com.qianfanyun.base.entity.channel.ChannelAuthEntity;
-import com.qianfanyun.base.entity.event.LoginEvent;
-import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
+import com.pelmevex.app69098.event.LoginEvent;
+import com.pelmevex.app69098.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.wedgit.PreLoader.RecyclerViewMoreLoader;
 import com.qianfanyun.qfui.rlayout.RImageView;
 import com.qianfanyun.skinlibrary.bean.config.FloatEntrance;
 import com.qianfanyun.skinlibrary.bean.config.Module;
-import com.wangjing.utilslibrary.DensityUtil;
+import com.pelmevex.app69098.util.DensityUtil;
 
-import image.DisplayOptions;
-import image.ImageLoader;
+import com.wangjing.imageloader.DisplayOptions;
+import com.wangjing.imageloader.ImageLoader;
 
-import cache.TopicCacheManager;
+import com.qianfanyun.cache.disk.ACache;
 
-import api.TopicApi;
+import com.pelmevex.app69098.api.TopicApi;
 
-import http.HttpClient;
+import com.pelmevex.app69098.base.http.HttpClient;
 
 import retrofit2.Call;
 
-import loadmore.LoadMoreCallback;
-import callback.HttpCallback;
-import event.TagChangeEvent;
-import prefs.PrefsManager;
+import com.qianfanyun.base.wedgit.PreLoader.LoadMoreCallback;
+import com.pelmevex.app69098.callback.HttpCallback;
+import com.pelmevex.app69098.event.TagChangeEvent;
+import com.wangjing.utilslibrary.PreferenceHelper;
 
 public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefreshLayout.OnRefreshListener{
 
@@ -63,7 +63,7 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
     public boolean loading = false;
     public boolean hasMore = true;
     //缓存cachemanager
-    public TopicCacheManager cacheManager;
+    public ACache cacheManager;
     public String cacheKey = null;
     public LinearLayout topicEntrance;
     public RImageView topicIcon;
@@ -71,7 +71,7 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
     public TextView topicContent;
     public CoordinatorLayout coordinatorLayout;
     public CommonBehavior scrollBehavior;
-    public Call<BaseEntity<ModuleDataEntity.DataEntity>> pendingCall;
+    public Call<BaseResponseEntity<ModuleDataEntity.DataEntity>> pendingCall;
     public static final String TAG = "HomeTopicFragment";
     /**
      * The argument channel_id is stored under "tab_id" and jump_id under "channel_id"; code
@@ -260,7 +260,7 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
     }
 
     public final void loadCachedData() {
-        cacheManager = TopicCacheManager.get(userId);
+        cacheManager = ACache.get(userId);
         // Entries cached as HomeTopicEntity.DataEntity would fail the cast below, so the whole
         // cache is cleared first.
         if (cacheManager.getAsObject(cacheKey) instanceof HomeTopicEntity.DataEntity){
@@ -298,9 +298,9 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
     public void requestData() {
         // Cleared only in onAfter(), after success, failure or another return code.
         loading = true;
-        String select_name = PrefsManager.getInstance().getString("select_name", "");
+        String select_name = PreferenceHelper.getInstance().getString("select_name", "");
         pendingCall = HttpClient.getInstance().create(TopicApi.class).getTopicList(enterFromTwentyFourActive, activePosition, page, cursors, select_name, ValueUtils.INSTANCE.getExtraParam());
-        pendingCall.f(new HttpCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
+        pendingCall.enqueue(new HttpCallback<BaseResponseEntity<ModuleDataEntity.DataEntity>>() {
             @Override
             public void onAfter() {
                 try {
@@ -315,7 +315,7 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
             }
 
             @Override
-            public void onFail(Call<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable error, int id) {
+            public void onFail(Call<BaseResponseEntity<ModuleDataEntity.DataEntity>> call, Throwable error, int id) {
                 try {
                     if (refreshLayout.isRefreshing()) {
                         refreshLayout.setRefreshing(false);
@@ -337,7 +337,7 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
             }
 
             @Override
-            public void onOtherRet(BaseEntity<ModuleDataEntity.DataEntity> response, int ret) {
+            public void onOtherRet(BaseResponseEntity<ModuleDataEntity.DataEntity> response, int ret) {
                 try {
                     // Return code 1211 shows the pai_topic_error message instead of the retry
                     // view.
@@ -365,7 +365,7 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
             }
 
             @Override
-            public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> response) {
+            public void onSuc(BaseResponseEntity<ModuleDataEntity.DataEntity> response) {
                 try {
                     avatar.dismissLoading();
 
@@ -432,7 +432,7 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
                             topicEntrance.setVisibility(View.GONE);
                             recyclerView.setPadding(recyclerView.getPaddingLeft(), DensityUtil.dpToPx(userId, 0), recyclerView.getPaddingRight(), recyclerView.getPaddingBottom());
                         }
-                        ImageLoader.INSTANCE.loadImage(topicIcon, topic.getIcon(), DisplayOptions.Companion.builder().placeholder(R.color.color_c3c3c3).error(R.color.color_f2f2f2).build());
+                        ImageLoader.loadImage(topicIcon, topic.getIcon(), DisplayOptions.Companion.builder().placeholder(R.color.color_c3c3c3).error(R.color.color_f2f2f2).build());
                         topicName.setText(topic.getName());
                         topicContent.setText(topic.getJoin_img_numStr());
                         topicEntrance.setOnClickListener(new View.OnClickListener() {

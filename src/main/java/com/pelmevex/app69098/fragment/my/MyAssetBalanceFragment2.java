@@ -97,9 +97,9 @@ public class MyAssetBalanceFragment2 extends BaseFragment {
             balanceLoader = new ShopApi<>();
         }
         // balance type 1
-        balanceLoader.getRewardBalanceList(page, 1, new TypedResultCallback() {
+        balanceLoader.getRewardBalanceList(page, 1, new TypedResultCallback<MyRewardBalanceEntity>() {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(MyRewardBalanceEntity data) {
                 handleResult((MyRewardBalanceEntity) data);
             }
 

@@ -96,9 +96,9 @@ public class MyAssetBalanceTypeTwoFragment extends BaseFragment {
             balanceLoader = new ShopApi<>();
         }
         // balance type 2
-        balanceLoader.getRewardBalanceList(page, 2, new TypedResultCallback() {
+        balanceLoader.getRewardBalanceList(page, 2, new TypedResultCallback<MyRewardBalanceEntity>() {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(MyRewardBalanceEntity data) {
                 handleResult((MyRewardBalanceEntity) data);
             }
 

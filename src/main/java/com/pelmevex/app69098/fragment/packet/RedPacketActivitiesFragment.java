@@ -146,9 +146,9 @@ public class RedPacketActivitiesFragment extends BaseFragment {
             dataLoader = new ApiRequests<>();
         }
         dataLoader.getRedPacketList(page
-                , new TypedResultCallback() {
+                , new TypedResultCallback<RedPacketListEntity>() {
                     @Override
-                    public void onSuccess(Object data) {
+                    public void onSuccess(RedPacketListEntity data) {
                         handleResult((RedPacketListEntity) data);
                     }
 

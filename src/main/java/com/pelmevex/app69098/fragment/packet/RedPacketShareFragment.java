@@ -144,9 +144,9 @@ public class RedPacketShareFragment extends BaseFragment {
         if (dataLoader == null) {
             dataLoader = new ShopApi<>();
         }
-        dataLoader.getRedPacketShareList(shareType, page, new TypedResultCallback() {
+        dataLoader.getRedPacketShareList(shareType, page, new TypedResultCallback<RedPacketShareEntity>() {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(RedPacketShareEntity data) {
                 handleResult((RedPacketShareEntity) data);
 
             }

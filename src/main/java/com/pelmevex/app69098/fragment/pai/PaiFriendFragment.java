@@ -300,9 +300,9 @@ public class PaiFriendFragment extends ThemedFragment implements View.OnClickLis
             noticeRequest = new PostApi2<>();
         }
 
-        noticeRequest.loadNearby(longitude, latitude, new TypedResultCallback() {
+        noticeRequest.loadNearby(longitude, latitude, new TypedResultCallback<NoticeEntity>() {
 
-            @Override public void onSuccess(Object obj) {
+            @Override public void onSuccess(NoticeEntity obj) {
                 handleNotice((NoticeEntity) obj);
             }
 

@@ -149,9 +149,9 @@ public class PaiFriendGoddessFragment extends LazyFragment {
 
     private void loadRecommendData() {
         if(recommendRequest==null)recommendRequest=new PostApi2<>();
-        recommendRequest.loadRecommended(page, 2,0,lastUpdatedAt, new TypedResultCallback() {
+        recommendRequest.loadRecommended(page, 2,0,lastUpdatedAt, new TypedResultCallback<PaiFriendRecommendEntity>() {
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(PaiFriendRecommendEntity object) {
                 handleRecommendResult((PaiFriendRecommendEntity) object);
             }
 
@@ -253,9 +253,9 @@ public class PaiFriendGoddessFragment extends LazyFragment {
         // after the response (300 ms response means the dialog appears at about 1300 ms). Slower
         // responses open it at once.
         requestStartTime=System.currentTimeMillis();
-        hiRequest.loadUserPosts(type, new TypedResultCallback() {
+        hiRequest.loadUserPosts(type, new TypedResultCallback<PaiHiEntity>() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(PaiHiEntity o) {
                handleHiResult((PaiHiEntity) o);
             }
 
@@ -316,9 +316,9 @@ public class PaiFriendGoddessFragment extends LazyFragment {
      */
     private void sendChatInvite(int userId,int inviteType){
         if(chatRequest==null)chatRequest=new PostApi2<>();
-        chatRequest.markNotifyRead(userId, inviteType, new TypedResultCallback() {
+        chatRequest.markNotifyRead(userId, inviteType, new TypedResultCallback<PaiChatEntity>() {
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(PaiChatEntity object) {
                 handleChatResult((PaiChatEntity) object);
             }
 

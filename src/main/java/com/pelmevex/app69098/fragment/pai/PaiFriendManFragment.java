@@ -182,9 +182,9 @@ public class PaiFriendManFragment extends LazyFragment {
             recommendLoader = new PostApi2<>();
         }
 
-        recommendLoader.requestRecommendFriends(page,1,0,lastUpdatedAt, new TypedResultCallback() {
+        recommendLoader.requestRecommendFriends(page,1,0,lastUpdatedAt, new TypedResultCallback<PaiFriendRecommendEntity>() {
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(PaiFriendRecommendEntity response) {
                 handleRecommendations((PaiFriendRecommendEntity) response);
             }
 
@@ -320,9 +320,9 @@ public class PaiFriendManFragment extends LazyFragment {
 
         // Start time for the one-second check on the hi response.
         requestStartTime = System.currentTimeMillis();
-        hiLoader.requestHi(userId, new TypedResultCallback() {
+        hiLoader.requestHi(userId, new TypedResultCallback<PaiHiEntity>() {
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(PaiHiEntity response) {
                 handleHiResult((PaiHiEntity) response);
             }
 
@@ -412,9 +412,9 @@ public class PaiFriendManFragment extends LazyFragment {
             chatLoader = new PostApi2<>();
         }
 
-        chatLoader.requestChat(userId, type, new TypedResultCallback() {
+        chatLoader.requestChat(userId, type, new TypedResultCallback<PaiChatEntity>() {
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(PaiChatEntity response) {
                 handleChatResult((PaiChatEntity) response);
             }
 

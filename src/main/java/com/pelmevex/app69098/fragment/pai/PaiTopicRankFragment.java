@@ -102,9 +102,9 @@ public class PaiTopicRankFragment extends BaseFragment {
 
     }
     private void loadPage(final int pageNumber) {
-        requester.loadFeedPage(page,new TypedResultCallback(){
+        requester.loadFeedPage(page,new TypedResultCallback<PaiTopicRankEntity>(){
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(PaiTopicRankEntity response) {
                 handleEntity((PaiTopicRankEntity) response);
             }
 

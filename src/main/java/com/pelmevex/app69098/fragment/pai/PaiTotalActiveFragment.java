@@ -123,9 +123,9 @@ public class PaiTotalActiveFragment extends LazyFragment {
     }
 
     private void loadPage() {
-        requester.loadByType(page, 0, new TypedResultCallback() {
+        requester.loadByType(page, 0, new TypedResultCallback<PaiTotalActiveEntity>() {
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(PaiTotalActiveEntity response) {
                 handleEntity((PaiTotalActiveEntity) response);
             }
 

@@ -142,7 +142,7 @@ public class AlbumFragment extends ScrollableFragment implements CanScrollVertic
         } catch (Exception e) {
             e.printStackTrace();
         }
-        albumRequester.loadUserFeedSince(uid, pageState, new TypedResultCallback() {
+        albumRequester.loadUserFeedSince(uid, pageState, new TypedResultCallback<UserAlbumEntity>() {
             @Override
             public void onBefore(Request request) {
                 super.onBefore(request);
@@ -171,7 +171,7 @@ public class AlbumFragment extends ScrollableFragment implements CanScrollVertic
             }
 
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(UserAlbumEntity data) {
                 UserAlbumEntity userAlbumEntity = (UserAlbumEntity) data;
                 super.onSuccess(userAlbumEntity);
                 loadingView.hide();

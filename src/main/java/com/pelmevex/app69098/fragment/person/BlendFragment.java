@@ -148,7 +148,7 @@ public class BlendFragment extends ScrollableFragment {
         }
     }
 
-    TypedResultCallback callback = new TypedResultCallback() {
+    TypedResultCallback callback = new TypedResultCallback<ModuleDataEntity>() {
 
         @Override
         public void onBefore(Request request) {
@@ -177,7 +177,7 @@ public class BlendFragment extends ScrollableFragment {
         }
 
         @Override
-        public void onSuccess(Object data) {
+        public void onSuccess(ModuleDataEntity data) {
             ModuleDataEntity datas = (ModuleDataEntity) data;
             super.onSuccess(datas);
             loadingView.hide();

@@ -22,7 +22,7 @@ import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UploadManager
 import com.wangjing.utilslibrary.LogUtil
 import com.wangjing.utilslibrary.ThreadHelper
-import gm.UserManager
+import com.wangjing.dbhelper.manager.UserManager
 import qh.DataCallback
 import tm.FileUtils
 import java.io.File

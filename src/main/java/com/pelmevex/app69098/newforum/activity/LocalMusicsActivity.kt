@@ -22,7 +22,7 @@ import com.qiniu.android.storage.UploadManager
 import com.wangjing.dbhelper.model.SongEntity
 import com.wangjing.utilslibrary.AppContext
 import com.wangjing.utilslibrary.MainThreadExecutor
-import gm.UserManager
+import com.wangjing.dbhelper.manager.UserManager
 import vh.SongStore
 import java.io.File
 import java.text.SimpleDateFormat

@@ -39,10 +39,10 @@ import com.pelmevex.app69098.newforum.utils.ForumPublishDataManager;
 import com.pelmevex.app69098.newforum.widget.ExpressionView;
 import com.qianfan.qfim.qiniu.uploadtoken.Position;
 import com.qianfanyun.base.base.BaseActivity;
-import com.qianfanyun.base.entity.BaseEntity;
+import com.pelmevex.app69098.entity.BaseResponseEntity;
 import com.qianfanyun.base.entity.MapAddressResultData;
-import com.qianfanyun.base.entity.chat.ContactsDetailEntity;
-import com.qianfanyun.base.entity.common.CommonAttachEntity;
+import com.pelmevex.app69098.entity.chat.ContactsDetailEntity;
+import com.pelmevex.app69098.entity.common.CommonAttachEntity;
 import com.qianfanyun.base.entity.emoji.Emojicon;
 import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity;
 import com.qianfanyun.base.entity.forum.newforum.PublishForumPageData;
@@ -60,7 +60,7 @@ import com.wangjing.dbhelper.model.SongEntity;
 import com.wangjing.dbhelper.model.TypesBean;
 import com.wangjing.utilslibrary.AppStateUtil;
 import com.wangjing.utilslibrary.LogUtil;
-import com.wangjing.utilslibrary.StringUtils;
+import com.pelmevex.app69098.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ import rn.j_2;
 
 import setting.SettingManager;
 
-import user.UserManager;
+import com.wangjing.dbhelper.manager.UserManager;
 
 import xn.o_2;
 
@@ -305,7 +305,7 @@ public class NewForumPublishActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onOtherRet(BaseEntity rs, int errorCode) {
+                        public void onOtherRet(BaseResponseEntity rs, int errorCode) {
                             mLoadingView.showFailed(errorCode);
 
                         }
@@ -354,7 +354,7 @@ public class NewForumPublishActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onOtherRet(BaseEntity rs, int errorCode) {
+                        public void onOtherRet(BaseResponseEntity rs, int errorCode) {
                             mLoadingView.showFailed(errorCode);
 
                         }
@@ -390,7 +390,7 @@ public class NewForumPublishActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onOtherRet(BaseEntity rs, int errorCode) {
+                        public void onOtherRet(BaseResponseEntity rs, int errorCode) {
 
                         }
 
@@ -458,7 +458,7 @@ public class NewForumPublishActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onOtherRet(BaseEntity rs, int errorCode) {
+                        public void onOtherRet(BaseResponseEntity rs, int errorCode) {
 
                         }
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.Toast
 import com.pelmevex.app69098.databinding.ActivitySummaryBinding
 import com.qianfanyun.base.base.BaseActivity
-import com.wangjing.utilslibrary.StringUtils
+import com.pelmevex.app69098.util.StringUtils
 import hl.KeyboardUtils
 import qh.DataCallback
 

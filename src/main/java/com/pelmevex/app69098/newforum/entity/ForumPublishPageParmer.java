@@ -1,6 +1,6 @@
 package com.pelmevex.app69098.newforum.entity;
 
-import com.qianfanyun.base.entity.photo.FileEntity;
+import com.pelmevex.app69098.entity.photo.FileEntity;
 import com.wangjing.dbhelper.model.NewDraftEntity;
 
 import java.io.Serializable;

@@ -1,6 +1,6 @@
 package com.pelmevex.app69098.newforum.entity;
 
-import com.qianfanyun.base.entity.common.CommonAttachEntity;
+import com.pelmevex.app69098.entity.common.CommonAttachEntity;
 
 import java.util.List;
 

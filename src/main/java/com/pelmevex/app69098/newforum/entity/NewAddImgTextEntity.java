@@ -1,6 +1,6 @@
 package com.pelmevex.app69098.newforum.entity;
 
-import com.qianfanyun.base.entity.photo.FileEntity;
+import com.pelmevex.app69098.entity.photo.FileEntity;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -1,9 +1,9 @@
 package com.pelmevex.app69098.newforum.entity;
 
 import com.pelmevex.app69098.entity.forum.ClassifyInfoEntity;
-import com.qianfanyun.base.entity.forum.ForumInitEntity;
-import com.qianfanyun.base.entity.forum.SortTypeEntity;
-import com.qianfanyun.base.entity.forum.ThemeTypeEntity;
+import com.pelmevex.app69098.entity.forum.ForumInitEntity;
+import com.pelmevex.app69098.entity.forum.SortTypeEntity;
+import com.pelmevex.app69098.entity.forum.ThemeTypeEntity;
 import com.wangjing.dbhelper.model.TypesBean;
 
 import java.util.ArrayList;

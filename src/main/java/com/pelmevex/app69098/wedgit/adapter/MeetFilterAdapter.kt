@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pelmevex.app69098.R
 import com.pelmevex.app69098.wedgit.dialog.address.AddressPickerDialog
-import com.qianfanyun.base.entity.my.MakeFriendsData.ListOptionsEntity
-import com.qianfanyun.base.entity.my.MakeFriendsData.OptionsEntity
+import com.pelmevex.app69098.entity.my.MakeFriendsData.ListOptionsEntity
+import com.pelmevex.app69098.entity.my.MakeFriendsData.OptionsEntity
 
 class MeetFilterAdapter(
     private var context: Context,

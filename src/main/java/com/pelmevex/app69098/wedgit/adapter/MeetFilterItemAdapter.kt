@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelmevex.app69098.R
-import com.qianfanyun.base.entity.my.MakeFriendsData.OptionsEntity
-import com.wangjing.utilslibrary.DensityUtil
+import com.pelmevex.app69098.entity.my.MakeFriendsData.OptionsEntity
+import com.pelmevex.app69098.util.DensityUtil
 import com.wangjing.utilslibrary.ViewBgUtil
 
 /**

@@ -9,11 +9,11 @@ import com.pelmevex.app69098.databinding.DialogWhiteConfirmBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.qianfanyun.base.util.ImageLoaderUtil
-import com.qianfanyun.base.wedgit.button.VariableStateButton
-import com.wangjing.utilslibrary.DensityUtil
+import com.pelmevex.app69098.wedgit.Button.VariableStateButton
+import com.pelmevex.app69098.util.DensityUtil
 import com.wangjing.utilslibrary.ResourceUtils
-import com.wangjing.utilslibrary.StringUtils
-import user.UserManager
+import com.pelmevex.app69098.util.StringUtils
+import com.wangjing.dbhelper.manager.UserManager
 
 class WhiteConfirmDialog(context: Context) : BottomSheetDialog(context) {
     private var bottomSheetBehavior: BottomSheetBehavior<FrameLayout>? = null
@@ -38,7 +38,7 @@ class WhiteConfirmDialog(context: Context) : BottomSheetDialog(context) {
     }
 
     private fun setupViews() {
-        ImageLoaderUtil.loadImage(binding.imvAvatar, UserManager.getInstance().faceurl)
+        ImageLoaderUtil.INSTANCE.loadImage(binding.imvAvatar, UserManager.getInstance().faceurl)
         binding.tvUserName.text = UserManager.getInstance().username
         binding.tvPhone.text = StringUtils.formatPhone(UserManager.getInstance().phone)
         binding.tvUserInfoTitle.text = ResourceUtils.getString(R.string.app_name) + "用户信息"

@@ -220,10 +220,10 @@ public class ReplyDialog extends BottomSheetDialog implements View.OnClickListen
         if (dataLoader == null) {
             dataLoader = new PostApi2<>();
         }
-        dataLoader.a("" + contentId, page, cursor, floor, new TypedResultCallback()
+        dataLoader.a("" + contentId, page, cursor, floor, new TypedResultCallback<ModuleDataEntity>()
         {
             @Override
-            public void onSuccess(Object result) {
+            public void onSuccess(ModuleDataEntity result) {
                 handleSuccess((ModuleDataEntity) result);
             }
 

@@ -3,6 +3,7 @@ package com.qianfanyun.skinlibrary.bean.config;
 public class OtherSetting implements java.io.Serializable {
 
     private int font_size_flag;
+    private int pai_tab_mode;
     private SystemSetting system;
     private Copywriting copywriting;
     private Global_icon global_icon;
@@ -13,6 +14,14 @@ public class OtherSetting implements java.io.Serializable {
 
     public void setFont_size_flag(int font_size_flag) {
         this.font_size_flag = font_size_flag;
+    }
+
+    public int getPai_tab_mode() {
+        return pai_tab_mode;
+    }
+
+    public void setPai_tab_mode(int pai_tab_mode) {
+        this.pai_tab_mode = pai_tab_mode;
     }
 
     public SystemSetting getSystem() {

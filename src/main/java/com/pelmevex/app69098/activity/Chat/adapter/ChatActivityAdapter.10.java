@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.wedgit.FullyLinearLayoutManager;
-import com.qianfanyun.base.wedgit.button.VariableStateButton;
+import com.pelmevex.app69098.wedgit.Button.VariableStateButton;
 
 /**
  * 聊天消息列表adapter

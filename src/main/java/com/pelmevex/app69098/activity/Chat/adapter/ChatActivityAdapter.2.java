@@ -26,7 +26,7 @@ import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
 import com.qianfanyun.base.entity.photo.PhotoPreviewEntity;
 import com.qianfanyun.base.wedgit.ChatLongClickPopupWindow;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
-import com.wangjing.utilslibrary.StringUtils;
+import com.pelmevex.app69098.util.StringUtils;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
@@ -35,7 +35,7 @@ import java.util.Timer;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import account.UserManager;
+import com.wangjing.dbhelper.manager.UserManager;
 import imageloader.DisplayOptions;
 import imageloader.ImageLoader;
 import imageutil.ImageUrlUtil;

@@ -34,7 +34,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.load.resource.bitmap.n_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestListener;
 import com.qianfan.qfim.core.ImClient;
 import com.qianfan.qfim.db.dbhelper.model.im.QfConversation;
@@ -48,15 +48,15 @@ import com.qianfanyun.base.wedgit.ChatLongClickPopupWindow;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.wangjing.utilslibrary.AppContext;
 import com.wangjing.utilslibrary.FastClickUtil;
-import com.wangjing.utilslibrary.DensityUtil;
+import com.pelmevex.app69098.util.DensityUtil;
 import com.wangjing.utilslibrary.LogUtil;
-import com.wangjing.utilslibrary.StringUtils;
+import com.pelmevex.app69098.util.StringUtils;
 
 import gh.DisplayOptions;
 import gh.ImageLoader;
-import gm.UserManager;
+import com.wangjing.dbhelper.manager.UserManager;
 
-import hd.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ import java.util.Map;
 import java.util.Timer;
 import org.json.JSONObject;
 
-import sc.CombinedTransformation;
+import com.bumptech.glide.load.MultiTransformation;
 import um.UrlUtil;
 import zm.UriUtil;
 
@@ -514,11 +514,11 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 final String tempUrl = url;
 
                 Glide.with(viewHolder.picture).load(Uri.parse(cover))
-                        .A0(placeholderDrawable)
-                        .z(R.color.color_c3c3c3)
-                        .t1(new RequestListener<Drawable>() {
+                        .placeholder(placeholderDrawable)
+                        .error(R.color.color_c3c3c3)
+                        .listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 // Ack views are refreshed only once the remote picture is ready.
                                 // Returning false lets Glide go on and set the drawable on the
                                 // target.
@@ -527,12 +527,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             }
 
                             @Override
-                            public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 // Returning false leaves error handling to Glide, so the error
                                 // colour is still shown.
                                 return false;
                             }
-                        }).Q0(new CombinedTransformation<>(new n_2(), new RoundedCorners(DensityUtil.dp2px(appContext, 3.0F))))
+                        }).transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(appContext, 3.0F))))
                         .into(viewHolder.picture);
 
                 viewHolder.picture.setOnClickListener(new View.OnClickListener() {

@@ -37,16 +37,16 @@ import com.qianfanyun.base.util.ImageLoaderUtil;
 import com.qianfanyun.base.wedgit.ChatLongClickPopupWindow;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.qianfanyun.base.wedgit.freecopy.SelectableTextHelper;
-import com.wangjing.utilslibrary.DensityUtil;
+import com.pelmevex.app69098.util.DensityUtil;
 import com.wangjing.utilslibrary.FastClickUtil;
 import com.wangjing.utilslibrary.LogUtil;
-import com.wangjing.utilslibrary.StringUtils;
+import com.pelmevex.app69098.util.StringUtils;
 
 import callback.DataCallback;
 import config.AppConfig;
 import image.DisplayOptions;
 import image.ImageLoader;
-import user.UserManager;
+import com.wangjing.dbhelper.manager.UserManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -33,14 +33,14 @@ import com.qianfan.qfim.db.dbhelper.model.im.QfConversation;
 import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
 import com.qianfan.qfim.db.dbhelper.model.im.content.QfVideoMessageContent;
 import com.qianfanyun.base.BaseView;
-import com.qianfanyun.base.entity.chat.ChatRedPacketEntity;
-import com.qianfanyun.base.entity.packet.SendPacketEntity;
-import com.qianfanyun.base.util.LinkUtils;
-import com.qianfanyun.base.util.RedPacketUtils;
+import com.pelmevex.app69098.entity.chat.ChatRedPacketEntity;
+import com.pelmevex.app69098.entity.packet.SendPacketEntity;
+import com.qianfanyun.base.util.LinkSpanUtil;
+import com.pelmevex.app69098.util.RedPacketUtil;
 import com.qianfanyun.base.wedgit.ChatLongClickPopupWindow;
 import com.qianfanyun.base.wedgit.freecopy.CopyListener;
 import com.wangjing.utilslibrary.FastClickUtil;
-import com.wangjing.utilslibrary.StringUtils;
+import com.pelmevex.app69098.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -57,7 +57,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import timeutil.DateUtils;
-import user.UserManager;
+import com.wangjing.dbhelper.manager.UserManager;
 
 public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -232,7 +232,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         try {
             JSONObject messageExt;
-            // Without a red_packet extra nothing is built and RedPacketUtils is not called.
+            // Without a red_packet extra nothing is built and RedPacketUtil is not called.
             // Missing red_packet_* keys keep their defaults of 0 or an empty string.
             if (qfMessage.containsKey("red_packet")) {
                 messageExt = qfMessage.getJsonObjectExt("red_packet");
@@ -274,7 +274,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 } else {
                     // Integer.parseInt throws NumberFormatException for a null or non-numeric uid.
                     // The catch below then ends the tap without handing anything to
-                    // RedPacketUtils.
+                    // RedPacketUtil.
                     chatRedPacketEntity.setUid(Integer.parseInt(ChatActivity.toUserUid));
                     chatRedPacketEntity.setUserName(nickname);
                     chatRedPacketEntity.setUserAvatar(avatarUrl);
@@ -295,7 +295,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             chatRedPacketEntity.setStatus(status);
             chatRedPacketEntity.setMsg(msg);
             chatRedPacketEntity.setFailureMsg(failureMessage);
-            RedPacketUtils.handleRedPacket(chatRedPacketEntity);
+            RedPacketUtil.openRedPacket(chatRedPacketEntity);
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (NumberFormatException n) {
@@ -484,7 +484,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 String jsonstr = custom.toString();
                 List<ChatAdminDirectEntity> mList = JSON.parseArray(jsonstr,ChatAdminDirectEntity.class);
                 for (ChatAdminDirectEntity directEntity : mList) {
-                    LinkUtils.addRedirectLink(appContext, gnHolder.groupNotice, span, directEntity.getRedirect_name(), directEntity.getRedirct_url(), R.color.color_15bfff);
+                    LinkSpanUtil.addLinkSpan(appContext, gnHolder.groupNotice, span, directEntity.getRedirect_name(), directEntity.getRedirct_url(), R.color.color_15bfff);
                 }
             }
             gnHolder.groupNotice.setText(span);

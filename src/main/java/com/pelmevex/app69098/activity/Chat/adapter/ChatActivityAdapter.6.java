@@ -35,7 +35,7 @@ import com.qianfan.qfim.db.dbhelper.model.im.content.QfImageMessageContent;
 import com.qianfan.qfim.db.dbhelper.model.im.content.QfLocationMessageContent;
 import com.qianfan.qfim.db.dbhelper.model.im.content.QfVideoMessageContent;
 import com.qianfanyun.base.BaseView;
-import com.qianfanyun.base.entity.BaseEntity;
+import com.pelmevex.app69098.entity.BaseResponseEntity;
 import com.qianfanyun.base.entity.MapAddressResultData;
 import com.qianfanyun.base.entity.photo.PhotoPreviewEntity;
 import com.qianfanyun.base.util.ImageLoaderUtil;
@@ -47,7 +47,7 @@ import com.qianfanyun.base.wedgit.expression.entity.ExpressionCollectionState;
 import com.wangjing.utilslibrary.AppContext;
 import com.wangjing.utilslibrary.LogUtil;
 
-import account.UserManager;
+import com.wangjing.dbhelper.manager.UserManager;
 import api.ExpressionApi;
 import audio.AudioHelper;
 import callback.HttpCallback;
@@ -272,9 +272,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * press can end with no popup.
      */
     public final void showMessageMenu(View view, String content, QfMessage message) {
-        HttpClient.getInstance().create(ExpressionApi.class).getCollectionState(content).enqueue(new HttpCallback<BaseEntity<ExpressionCollectionState>>() {
+        HttpClient.getInstance().create(ExpressionApi.class).getCollectionState(content).enqueue(new HttpCallback<BaseResponseEntity<ExpressionCollectionState>>() {
             @Override
-            public void onSuc(BaseEntity<ExpressionCollectionState> data) {
+            public void onSuc(BaseResponseEntity<ExpressionCollectionState> data) {
                 List<ChatLongClickPopupWindow.MenuItem> menuList = new ArrayList<>();
                 if (data.getData() != null) {
                     // Status 0 adds "添加到表情" before the other items. Any other status leaves it
@@ -289,7 +289,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             @Override
-            public void onOtherRet(BaseEntity<ExpressionCollectionState> data, int errCode) {
+            public void onOtherRet(BaseResponseEntity<ExpressionCollectionState> data, int errCode) {
 
             }
 
@@ -299,7 +299,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             @Override
-            public void onFail(Call<BaseEntity<ExpressionCollectionState>> call, Throwable t, int errCode) {
+            public void onFail(Call<BaseResponseEntity<ExpressionCollectionState>> call, Throwable t, int errCode) {
 
             }
         });
@@ -600,15 +600,15 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public final void collectExpression(String path) {
-        HttpClient.getInstance().create(ExpressionApi.class).collectExpression(path).enqueue(new HttpCallback<BaseEntity<EveryBigSmileExpression>>() {
+        HttpClient.getInstance().create(ExpressionApi.class).collectExpression(path).enqueue(new HttpCallback<BaseResponseEntity<EveryBigSmileExpression>>() {
             @Override
-            public void onSuc(BaseEntity<EveryBigSmileExpression> data) {
+            public void onSuc(BaseResponseEntity<EveryBigSmileExpression> data) {
                 // Only success gives feedback. Other result codes and failures show nothing.
                 Toast.makeText(getAppContext(), "收藏成功", Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onOtherRet(BaseEntity<EveryBigSmileExpression> data, int errCode) {
+            public void onOtherRet(BaseResponseEntity<EveryBigSmileExpression> data, int errCode) {
 
             }
 
@@ -618,7 +618,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             @Override
-            public void onFail(Call<BaseEntity<EveryBigSmileExpression>> call, Throwable t, int errCode) {
+            public void onFail(Call<BaseResponseEntity<EveryBigSmileExpression>> call, Throwable t, int errCode) {
 
             }
         });

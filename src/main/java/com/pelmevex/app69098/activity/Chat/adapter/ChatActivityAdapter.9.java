@@ -38,7 +38,7 @@ import com.qianfanyun.base.wedgit.ChatLongClickPopupWindow;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.qianfanyun.base.wedgit.freecopy.FreeCopyHelper;
 import com.wangjing.utilslibrary.AppContext;
-import com.wangjing.utilslibrary.DensityUtil;
+import com.pelmevex.app69098.util.DensityUtil;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Hashtable;

@@ -34,7 +34,7 @@ import com.qianfanyun.base.util.VideoSaveUtil;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.qianfanyun.base.wedgit.freecopy.FreeCopyPopup;
 import com.wangjing.utilslibrary.AppContext;
-import com.wangjing.utilslibrary.DensityUtil;
+import com.pelmevex.app69098.util.DensityUtil;
 import com.wangjing.utilslibrary.video.VideoUtils;
 
 import attachment.AttachmentDownloadListener;

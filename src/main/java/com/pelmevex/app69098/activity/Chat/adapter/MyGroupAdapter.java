@@ -35,7 +35,7 @@ public class MyGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private Handler handler;
     private LayoutInflater inflater;
 
-    private List<MyGroupEntity.MyGroupList.MyGroupData> groups;
+    List<MyGroupEntity.MyGroupList.MyGroupData> groups;
     /**
      * Holds one of the codes 1103 to 1106 that bindFooter switches on. It starts at 1103, so the
      * first bind shows the progress bar.

@@ -8,13 +8,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.entity.chat.EnterServiceListEntity;
 import com.pelmevex.app69098.util.ChatLauncher;
 import com.qianfanyun.base.util.ImageLoaderUtil;
-import com.qianfanyun.qfui.recycleview.adapter.BaseViewHolder;
+import com.pelmevex.app69098.base.adapter.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -30,7 +30,6 @@ import com.pelmevex.app69098.util.ImageLoader;
 import com.pelmevex.app69098.util.UrlOpener;
 import com.pelmevex.app69098.wedgit.BottomListDialog;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.wangjing.imageloader.FrescoLoader;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -392,7 +391,7 @@ public class ServiceDetailAdapter extends RecyclerView.Adapter {
         }
         sdvImage.setLayoutParams(params);
         // The image is decoded at the computed view size rather than at full size.
-        FrescoLoader.loadImage(sdvImage, item.getCover(), params.width, params.height);
+        com.wangjing.imageloader.ImageLoader.loadImage(sdvImage, item.getCover(), params.width, params.height);
         viewHolder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -415,7 +414,7 @@ public class ServiceDetailAdapter extends RecyclerView.Adapter {
         SimpleDraweeView sdv = (SimpleDraweeView) viewHolder.getView(R.id.sdv_right);
         tvTitle.setText(item.getTitle());
         // Mixed rows always decode the cover at 400x300, whatever the source size.
-        FrescoLoader.loadImage(sdv, item.getCover(), 400, 300);
+        com.wangjing.imageloader.ImageLoader.loadImage(sdv, item.getCover(), 400, 300);
         viewHolder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -114,7 +114,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter {
     }
 
     public void removeEntity(SearchHistoryItemEntity entity){
-        DaoManager.getSearchHistoryHelper().getQueryBuilder().a(SearchHistoryItemEntityDao.Properties.Keyword.a(entity.getKeyword() + ""), new org.greenrobot.greendao.c.i[0]).b().b();
+        DaoManager.getSearchHistoryHelper().getQueryBuilder().where(SearchHistoryItemEntityDao.Properties.Keyword.eq(entity.getKeyword() + ""), new org.greenrobot.greendao.query.WhereCondition[0]).buildDelete().executeDeleteWithoutDetachingEntities();
         // The index is read before removal so the right row is animated out.
         int pos=entities.indexOf(entity);
         entities.remove(entity);
@@ -122,7 +122,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter {
     }
 
     public void removeEntityAt(int pos){
-        DaoManager.getSearchHistoryHelper().getQueryBuilder().a(SearchHistoryItemEntityDao.Properties.Keyword.a(entities.get(pos).getKeyword() + ""), new org.greenrobot.greendao.c.i[0]).b().b();
+        DaoManager.getSearchHistoryHelper().getQueryBuilder().where(SearchHistoryItemEntityDao.Properties.Keyword.eq(entities.get(pos).getKeyword() + ""), new org.greenrobot.greendao.query.WhereCondition[0]).buildDelete().executeDeleteWithoutDetachingEntities();
         entities.remove(entities.get(pos));
         notifyItemRemoved(pos);
         // Only the footer is left, so a full refresh switches it to the empty-history text.

@@ -153,7 +153,7 @@ public class BlackListAdapter extends RecyclerView.Adapter {
      */
     private void addToBlackList(final long id, final int position) {
         progressDialog.setMessage("正在加入黑名单...");
-        requestHelper.reportUser("0", id + "", new TypedResultCallback() {
+        requestHelper.reportUser("0", id + "", new TypedResultCallback<Chat_BadManEntity>() {
 
             @Override
             public void onBefore(Request request) {
@@ -174,7 +174,7 @@ public class BlackListAdapter extends RecyclerView.Adapter {
             }
 
             @Override
-            public void onSuccess(Object result) {
+            public void onSuccess(Chat_BadManEntity result) {
                 handleAddResult((Chat_BadManEntity) result);
             }
 
@@ -254,7 +254,7 @@ public class BlackListAdapter extends RecyclerView.Adapter {
      */
     private void removeFromBlackList(final long id, final int position) {
         progressDialog.setMessage("正在移出黑名单...");
-        requestHelper.reportUser("1", id + "", new TypedResultCallback() {
+        requestHelper.reportUser("1", id + "", new TypedResultCallback<Chat_BadManEntity>() {
 
             @Override
             public void onBefore(Request request) {
@@ -273,7 +273,7 @@ public class BlackListAdapter extends RecyclerView.Adapter {
             }
 
             @Override
-            public void onSuccess(Object result) {
+            public void onSuccess(Chat_BadManEntity result) {
                 handleRemoveResult((Chat_BadManEntity) result);
             }
 

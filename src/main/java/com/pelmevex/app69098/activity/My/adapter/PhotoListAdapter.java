@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.pelmevex.app69098.R;
-import com.pelmevex.app69098.activity.touch.AlbumTouchCallback.ItemTouchAdapter;
+import com.pelmevex.app69098.activity.helper.AlbumTouchCallback.ItemTouchAdapter;
 import com.pelmevex.app69098.activity.photo.PhotoSeeAndSaveActivity;
 import com.pelmevex.app69098.entity.AttachesEntity;
 import com.pelmevex.app69098.entity.common.CommonAttachEntity;

@@ -234,10 +234,10 @@ public class VipCardAdapter extends RecyclerView.Adapter{
 
                                 // The card type is read from the highlight colour at tap time, and
                                 // the quantity from the counter.
-                                orderRequest.buyVip(getCardType(priceHolder), priceHolder.accountSub.getNumber(), new TypedResultCallback() {
+                                orderRequest.buyVip(getCardType(priceHolder), priceHolder.accountSub.getNumber(), new TypedResultCallback<BuyVipCardEntity>() {
 
                                     @Override
-                                    public void onSuccess(Object response) {
+                                    public void onSuccess(BuyVipCardEntity response) {
                                         onBuyResult((BuyVipCardEntity)response);
                                     }
 

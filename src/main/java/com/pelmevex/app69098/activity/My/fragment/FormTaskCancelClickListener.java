@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import com.pelmevex.app69098.R;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 
-import publish.ForumPublishTask;
+import com.pelmevex.app69098.entity.publish.ForumPublishTask;
 
 /**
  * Asks for confirmation before cancelling a ForumPublishTask; task is package-visible so the

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.pelmevex.app69098.activity.My.UploadFileDetailActivity;
 
-import publish.ForumPublishTask;
+import com.pelmevex.app69098.entity.publish.ForumPublishTask;
 
 /**
  * Opens the detail screen for a ForumPublishTask row.

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 
-import publish.FileUploadTask;
+import com.pelmevex.app69098.entity.publish.FileUploadTask;
 
-import listener.NoDoubleClickListener;
+import com.pelmevex.app69098.listener.NoDoubleClickListener;
 
 /**
  * Positive button of the Pai cancel dialog, handled through onNoDoubleClick.

@@ -1,9 +1,9 @@
 package com.pelmevex.app69098.activity.My.fragment;
 
-import event.TaskProgressEvent;
-import event.TaskStateEvent;
-import event.TaskFinishEvent;
-import event.TaskCancelEvent;
+import com.pelmevex.app69098.event.publish.TaskProgressEvent;
+import com.pelmevex.app69098.event.publish.TaskStateEvent;
+import com.pelmevex.app69098.event.publish.TaskFinishEvent;
+import com.pelmevex.app69098.event.publish.TaskCancelEvent;
 
 import android.os.Handler;
 
@@ -13,15 +13,15 @@ import com.pelmevex.app69098.MyApplication;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.wedgit.LinearSpacesBottomItemDecoration;
 import com.qianfanyun.base.base.fragment.BaseLazyFragment;
-import com.qianfanyun.base.entity.photo.FileEntity;
+import com.pelmevex.app69098.entity.photo.FileEntity;
 import com.qianfanyun.qfui.recycleview.PullRefreshRecycleView;
-import com.wangjing.utilslibrary.DensityUtil;
+import com.pelmevex.app69098.util.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import publish.BasePublishTask;
-import publish.PublishTaskManager;
+import com.pelmevex.app69098.entity.publish.BasePublishTask;
+import com.pelmevex.app69098.util.PublishTaskManager;
 
 /**
  * Shows the tasks from PublishTaskManager whose state is 1, and rebuilds the list on bus events

@@ -16,16 +16,16 @@ import com.pelmevex.app69098.newforum.entity.OldPublishForumPageData;
 import com.qianfanyun.base.BaseView;
 import com.qianfanyun.base.entity.forum.newforum.PublishForumPageData;
 import com.qianfanyun.base.entity.pai.PaiPublishPageData;
-import com.qianfanyun.base.entity.photo.FileEntity;
+import com.pelmevex.app69098.entity.photo.FileEntity;
 import com.qianfanyun.qfui.recycleview.adapter.BaseQuickAdapter;
 import com.qianfanyun.qfui.rlayout.RImageView;
 
-import imageloader.ImageLoader;
+import com.wangjing.imageloader.ImageLoader;
 
 import java.util.List;
 
-import publish.BasePublishTask;
-import publish.ForumPublishTask;
+import com.pelmevex.app69098.entity.publish.BasePublishTask;
+import com.pelmevex.app69098.entity.publish.ForumPublishTask;
 
 /**
  * Binds one row per publish task; what is shown depends on which of three task types the item is.
@@ -62,7 +62,7 @@ public class TaskAdapter extends BaseQuickAdapter<BasePublishTask, BaseView> {
             if(pageData.mAddList.get(0).getImagePath().size() > 0 && pageData.mAddList.get(0).getImagePath().size() > 0) {
                 // The first file of the first entry is the cover; type 0 hides the play badge and
                 // any other type shows it.
-                ImageLoader.INSTANCE.loadImage(iv_pic, pageData.mAddList.get(0).getImagePath().get(0).getPath());
+                ImageLoader.loadImage(iv_pic, pageData.mAddList.get(0).getImagePath().get(0).getPath());
                 if(pageData.mAddList.get(0).getImagePath().get(0).getType() == 0) {
                     play.setVisibility(View.GONE);
                 } else {
@@ -106,14 +106,14 @@ public class TaskAdapter extends BaseQuickAdapter<BasePublishTask, BaseView> {
             PublishForumPageData pageData = uploadTask.pageData;
             // 显示图片
             if(pageData.uploadFiles.size() > 0) {
-                ImageLoader.INSTANCE.loadImage(iv_pic, pageData.uploadFiles.get(0).getPath());
+                ImageLoader.loadImage(iv_pic, pageData.uploadFiles.get(0).getPath());
                 if(pageData.uploadFiles.get(0).getType() == 0) {
                     play.setVisibility(View.GONE);
                 } else {
                     play.setVisibility(View.VISIBLE);
                 }
             } else if(pageData.fujianFiles.size() > 0) {
-                ImageLoader.INSTANCE.loadResource(iv_pic, R.mipmap.fujian_icon);
+                ImageLoader.loadResource(iv_pic, R.mipmap.fujian_icon);
             }
             // 显示上传进度
             int ready = 0;
@@ -150,7 +150,7 @@ public class TaskAdapter extends BaseQuickAdapter<BasePublishTask, BaseView> {
             PaiPublishPageData pageData = uploadTask.uploadData;
             // 显示图片
             if(pageData.fileEntityList.size() > 0) {
-                ImageLoader.INSTANCE.loadImage(iv_pic, pageData.fileEntityList.get(0).getPath());
+                ImageLoader.loadImage(iv_pic, pageData.fileEntityList.get(0).getPath());
                 if(pageData.fileEntityList.get(0).getType() == 0) {
                     play.setVisibility(View.GONE);
                 } else {

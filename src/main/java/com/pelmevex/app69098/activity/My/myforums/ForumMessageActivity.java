@@ -145,7 +145,7 @@ public class ForumMessageActivity extends BaseActivity {
     // 加载论坛消息列表
     private void isFirstOpenToday() {
         // offset is sent as a string. At 0 the request is for the first page.
-        listRequest.loadByOffset(2, offset + "", new TypedResultCallback() {
+        listRequest.loadByOffset(2, offset + "", new TypedResultCallback<ResultTipMessageEntity>() {
             @Override
             public void onBefore(Request request) {
                 super.onBefore(request);
@@ -179,7 +179,7 @@ public class ForumMessageActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(ResultTipMessageEntity response) {
                 super.onSuccess(response);
                 ResultTipMessageEntity entity = (ResultTipMessageEntity) response;
                 loadingView.dismissLoadingView();
@@ -244,7 +244,7 @@ public class ForumMessageActivity extends BaseActivity {
                 if (size != 0) {
                     // The clear request is keyed by the first message's mid, so at least one
                     // message must be loaded.
-                    clearRequest.loadByIdAndType(2, adapter.getFirstMessage().getMid(), new TypedResultCallback() {
+                    clearRequest.loadByIdAndType(2, adapter.getFirstMessage().getMid(), new TypedResultCallback<SimpleReplyEntity>() {
                         @Override
                         public void onBefore(Request request) {
                             super.onBefore(request);
@@ -261,7 +261,7 @@ public class ForumMessageActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onSuccess(Object response) {
+                        public void onSuccess(SimpleReplyEntity response) {
                             super.onSuccess(response);
                             SimpleReplyEntity entity = (SimpleReplyEntity) response;
                             // The local list is emptied only when the server returns ret 0. On any

@@ -110,7 +110,7 @@ public class MyPublishForumListFragment extends BaseFragment {
     public void loadData() {
         // Set here as well, so refresh and retry calls also block load-more until onAfter.
         isLoading = true;
-        dataRequest.loadHomeTab(page, new TypedResultCallback() {
+        dataRequest.loadHomeTab(page, new TypedResultCallback<ModuleDataEntity>() {
             @Override
             public void onBefore(Request request) {
                 super.onBefore(request);
@@ -148,7 +148,7 @@ public class MyPublishForumListFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(ModuleDataEntity response) {
                 super.onSuccess(response);
                 try {
                     ModuleDataEntity entity = (ModuleDataEntity) response;

@@ -216,8 +216,8 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
         // This one progressDialog is shared by the add, update and delete requests.
         progressDialog.show();
         addApi.addAddress(address.getName(),address.getMobile(),address.getProvince(),address.getIs_default(),
-                address.getCity(),address.getArea(),address.getDetail(),new TypedResultCallback() {
-            @Override public void onSuccess(Object response) {handleSuccess((BaseResultEntity) response);}
+                address.getCity(),address.getArea(),address.getDetail(),new TypedResultCallback<BaseResultEntity>() {
+            @Override public void onSuccess(BaseResultEntity response) {handleSuccess((BaseResultEntity) response);}
 
             @Override public void onError(Request request, Exception exception, int code) {
                 if (progressDialog != null) {
@@ -256,8 +256,8 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
         }
         progressDialog.show();
         saveApi.updateAddress(address.getAid(),address.getName(),address.getMobile(),address.getProvince(),address.getIs_default(),
-                address.getCity(),address.getArea(),address.getDetail(),new TypedResultCallback() {
-            @Override public void onSuccess(Object response) {handleSuccess((BaseResultEntity) response);}
+                address.getCity(),address.getArea(),address.getDetail(),new TypedResultCallback<BaseResultEntity>() {
+            @Override public void onSuccess(BaseResultEntity response) {handleSuccess((BaseResultEntity) response);}
 
             @Override public void onError(Request request, Exception exception, int code) {
                 if (progressDialog != null) {
@@ -308,8 +308,8 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
         }
         progressDialog.show();
 
-        deleteApi.loadByAid(aid, new TypedResultCallback() {
-            @Override public void onSuccess(Object response) {handleSuccess((BaseResultEntity) response);}
+        deleteApi.loadByAid(aid, new TypedResultCallback<BaseResultEntity>() {
+            @Override public void onSuccess(BaseResultEntity response) {handleSuccess((BaseResultEntity) response);}
 
             @Override public void onBefore(Request request) {super.onBefore(request);}
 

@@ -124,8 +124,8 @@ public class AddressProvinceActivity extends BaseActivity {
         if (provinceApi == null) {
             provinceApi = new ShopApi<>();
         }
-        provinceApi.loadAddressList(new TypedResultCallback() {
-            @Override public void onSuccess(Object response) {handleSuccess((AddressAreaEntity) response);}
+        provinceApi.loadAddressList(new TypedResultCallback<AddressAreaEntity>() {
+            @Override public void onSuccess(AddressAreaEntity response) {handleSuccess((AddressAreaEntity) response);}
 
             @Override public void onError(Request request, Exception exception, int code) {
             if (loadingView != null) {
@@ -187,8 +187,8 @@ public class AddressProvinceActivity extends BaseActivity {
         if (cityApi == null) {
             cityApi = new ShopApi<>();
         }
-        cityApi.loadDetailById(provinceId, new TypedResultCallback() {
-            @Override public void onSuccess(Object response) {handleSuccess((AddressAreaEntity) response);}
+        cityApi.loadDetailById(provinceId, new TypedResultCallback<AddressAreaEntity>() {
+            @Override public void onSuccess(AddressAreaEntity response) {handleSuccess((AddressAreaEntity) response);}
 
             @Override public void onError(Request request, Exception exception, int code) {
             if (loadingView != null) {
@@ -241,8 +241,8 @@ public class AddressProvinceActivity extends BaseActivity {
         if (areaApi == null) {
             areaApi = new ShopApi<>();
         }
-        areaApi.cancelById(cityId, new TypedResultCallback() {
-            @Override public void onSuccess(Object response) {handleSuccess((AddressAreaEntity) response);}
+        areaApi.cancelById(cityId, new TypedResultCallback<AddressAreaEntity>() {
+            @Override public void onSuccess(AddressAreaEntity response) {handleSuccess((AddressAreaEntity) response);}
 
             @Override public void onError(Request request, Exception exception, int code) {
                 if (loadingView != null) {

@@ -114,10 +114,10 @@ public class ManageShippingAddressActivity extends BaseActivity {
 		if (request == null) {
 			request = new ShopApi<>();
 		}
-		request.loadSummary(new TypedResultCallback() {
+		request.loadSummary(new TypedResultCallback<MyShippingAddressEntity>() {
 
 			@Override
-			public void onSuccess(Object result) {
+			public void onSuccess(MyShippingAddressEntity result) {
                 handleResult((MyShippingAddressEntity) result);
 			}
 

@@ -75,9 +75,9 @@ public class MyAssetBalanceDetailActivity extends BaseActivity {
 		if (request == null) {
 			request = new ShopApi<>();
 		}
-		request.loadById(assetDetailId, new TypedResultCallback() {
+		request.loadById(assetDetailId, new TypedResultCallback<MyAssetBalanceDetailEntity>() {
 			@Override
-			public void onSuccess(Object result) {
+			public void onSuccess(MyAssetBalanceDetailEntity result) {
 				handleResult((MyAssetBalanceDetailEntity) result);
 			}
 

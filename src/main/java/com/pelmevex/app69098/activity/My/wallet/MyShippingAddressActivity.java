@@ -65,13 +65,13 @@ public class MyShippingAddressActivity extends BaseActivity {
         @Override
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
             int width = DensityUtil.dp2px(activityContext, 65.0F);
-            rightMenu.a(new SwipeMenuItem(activityContext).a(new ColorDrawable(Color.parseColor("#ff8e33")))
-                    .a("编辑").a(Color.WHITE).b(16).c(width)
-                    .d(ViewGroup.LayoutParams.MATCH_PARENT));
+            rightMenu.addMenuItem(new SwipeMenuItem(activityContext).setBackground(new ColorDrawable(Color.parseColor("#ff8e33")))
+                    .setText("编辑").setTextColor(Color.WHITE).setTextSize(16).setWidth(width)
+                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT));
 
-            rightMenu.a(new SwipeMenuItem(activityContext).a(new ColorDrawable(Color.parseColor("#ff3b30")))
-                    .a("删除").a(Color.WHITE).b(16).c(width)
-                    .d(ViewGroup.LayoutParams.MATCH_PARENT));
+            rightMenu.addMenuItem(new SwipeMenuItem(activityContext).setBackground(new ColorDrawable(Color.parseColor("#ff3b30")))
+                    .setText("删除").setTextColor(Color.WHITE).setTextSize(16).setWidth(width)
+                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT));
         }
     };
 
@@ -79,7 +79,7 @@ public class MyShippingAddressActivity extends BaseActivity {
         @Override
         public void onItemClick(final Closeable menuBridge, final int adapterPosition, final int menuPosition,
                                 int direction) {
-            menuBridge.a(); // 关闭被点击的菜单。
+            menuBridge.smoothCloseMenu(); // 关闭被点击的菜单。
             if (menuPosition == 0) { // 编辑事件。
                 startAddressEditor(true, adapterPosition);
             } else if (menuPosition == 1) { // 删除事件。

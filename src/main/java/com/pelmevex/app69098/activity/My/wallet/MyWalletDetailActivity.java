@@ -259,9 +259,9 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
             detailRequest = new ShopApi<>();
         }
 
-        detailRequest.loadAll(new TypedResultCallback() {
+        detailRequest.loadAll(new TypedResultCallback<MyWalletDetailEntity>() {
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(MyWalletDetailEntity response) {
                 handleDetail((MyWalletDetailEntity) response);
 
             }

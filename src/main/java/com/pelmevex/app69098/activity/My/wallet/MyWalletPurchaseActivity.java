@@ -180,9 +180,9 @@ public class MyWalletPurchaseActivity extends BaseActivity {
         }
         progressDialog.show();
 
-        orderRequest.exchangeGold(count, new TypedResultCallback() {
+        orderRequest.exchangeGold(count, new TypedResultCallback<BaseIntEntity>() {
             @Override
-            public void onSuccess(Object source) {
+            public void onSuccess(BaseIntEntity source) {
                 handleResponse((BaseIntEntity) source);
             }
 

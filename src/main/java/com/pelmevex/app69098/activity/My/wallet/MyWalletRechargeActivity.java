@@ -140,9 +140,9 @@ public class MyWalletRechargeActivity extends BaseActivity {
         }
         progressDialog.show();
 
-        rechargeRequest.recharge(money, new TypedResultCallback() {
+        rechargeRequest.recharge(money, new TypedResultCallback<BaseIntEntity>() {
             @Override
-            public void onSuccess(Object source) {
+            public void onSuccess(BaseIntEntity source) {
                 handleResponse((BaseIntEntity) source);
             }
 

@@ -261,9 +261,9 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
             walletInfoRequest = new ShopApi<>();
         }
 
-        walletInfoRequest.loadHomeData(new TypedResultCallback() {
+        walletInfoRequest.loadHomeData(new TypedResultCallback<MyWithdrawalEntity>() {
             @Override
-            public void onSuccess(Object result) {
+            public void onSuccess(MyWithdrawalEntity result) {
                 handleResult((MyWithdrawalEntity) result);
             }
 
@@ -645,9 +645,9 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
         // The password is passed through DensityUtil.encrypt before it goes into the request,
         // never as typed.
         String realPwd = DensityUtil.encrypt(pwd);
-        withdrawRequest.withdraw(payType, amount, realPwd, account, name, new TypedResultCallback() {
+        withdrawRequest.withdraw(payType, amount, realPwd, account, name, new TypedResultCallback<BaseResultEntity>() {
             @Override
-            public void onSuccess(Object result) {
+            public void onSuccess(BaseResultEntity result) {
                 handleResult((BaseResultEntity) result);
             }
 
@@ -683,9 +683,9 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
         }
         progressDialog.show();
 
-        bindRequest.bindThirdLogin(type, rel, openid, unionid, nickname, new TypedResultCallback() {
+        bindRequest.bindThirdLogin(type, rel, openid, unionid, nickname, new TypedResultCallback<BaseResultEntity>() {
             @Override
-            public void onSuccess(Object result) {
+            public void onSuccess(BaseResultEntity result) {
                 handleResult((BaseResultEntity) result);
             }
 

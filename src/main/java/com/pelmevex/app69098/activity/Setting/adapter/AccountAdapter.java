@@ -19,7 +19,7 @@ import com.greendao.UserLoginEntityDao;
 import com.wangjing.dbhelper.DaoManager;
 import com.wangjing.dbhelper.model.UserLoginEntity;
 import com.wangjing.utilslibrary.LogUtil;
-import com.yanzhenjie.recyclerview.swipe.h;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
  * Row 0 is the "add account" entry, and account i is shown at row i + 1. selectedPosition is a row
  * index, not a list index.
  */
-public class AccountAdapter extends h {
+public class AccountAdapter extends SwipeMenuAdapter {
     private Context context;
     /**
      * Row 1 is the first account in the list.
@@ -57,7 +57,7 @@ public class AccountAdapter extends h {
     }
 
     @Override
-    public View a(ViewGroup parent, int viewType) {
+    public View onCreateContentView(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 0:
                 return LayoutInflater.from(context).inflate(R.layout.item_add_account, parent, false);
@@ -71,7 +71,7 @@ public class AccountAdapter extends h {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(View view, int viewType) {
+    public RecyclerView.ViewHolder onCompatCreateViewHolder(View view, int viewType) {
         switch (viewType) {
             case 0:
                 return new BaseViewHolder(view);
@@ -206,8 +206,8 @@ public class AccountAdapter extends h {
      */
     public void updateAccount(int uid) {
         UserLoginEntity account = DaoManager.getInstance().getUserLoginQueryBuilder().where(
-                UserLoginEntityDao.Properties.Uid.a(uid)
-        ).d();
+                UserLoginEntityDao.Properties.Uid.eq(uid)
+        ).unique();
 
         if (account != null) {
             boolean has = false;

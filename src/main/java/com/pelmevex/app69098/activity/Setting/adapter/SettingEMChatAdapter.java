@@ -97,9 +97,9 @@ public class SettingEMChatAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     private void updateNotice(int item,int ignore_notice){
         ApiRequests<SettingEMChatEntity> requests = new ApiRequests<>();
-        requests.setIgnoreItem(item, ignore_notice, new TypedResultCallback() {
+        requests.setIgnoreItem(item, ignore_notice, new TypedResultCallback<SettingEMChatEntity>() {
             @Override
-            public void onSuccess(Object object) {
+            public void onSuccess(SettingEMChatEntity object) {
                 SettingEMChatEntity settingEMChatEntity = (SettingEMChatEntity) object;
                 handleEntity(settingEMChatEntity);
             }

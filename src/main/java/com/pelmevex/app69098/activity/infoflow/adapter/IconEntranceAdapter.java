@@ -107,8 +107,8 @@ public class IconEntranceAdapter extends RecyclerView.Adapter {
             // A new circular hierarchy is built on each bind and replaces whatever the recycled
             // view held.
             GenericDraweeHierarchy hierarchy = hierarchyBuilder.setRoundingParams(RoundingParams.asCircle())
-                    .c(placeholderDrawable)
-                    .a(placeholderDrawable)
+                    .setFailureImage(placeholderDrawable)
+                    .setPlaceholderImage(placeholderDrawable)
                     .build();
             holder.iconView.setHierarchy(hierarchy);
         }

@@ -141,8 +141,8 @@ public class PaiHotAdapter extends RecyclerView.Adapter {
         Drawable loaderDrawable = StaticUtil.placeholderDrawables[random.nextInt(7)];
         // Both calls get the same drawable and change the view's existing hierarchy in place
         // rather than building a new one.
-        hierarchy.b(loaderDrawable);
-        hierarchy.c(loaderDrawable);
+        hierarchy.setPlaceholderImage(loaderDrawable);
+        hierarchy.setFailureImage(loaderDrawable);
         ImageLoader.load(simpleDraweeView, "" + url, 200, 200);
     }
 }

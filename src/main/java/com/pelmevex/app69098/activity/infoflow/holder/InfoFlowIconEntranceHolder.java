@@ -251,10 +251,10 @@ public class InfoFlowIconEntranceHolder extends BaseViewHolder {
                 if(placeholder==null)
                     placeholder = new ColorDrawable(context.getResources().getColor(R.color.grey_image_default_bg));
                 sdv_icon.setHierarchy(
-                        new com.facebook.drawee.generic.b(context.getResources())
-                                .a(RoundingParams.e())
-                                .c(placeholder).a(placeholder)
-                                .s());
+                        new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(context.getResources())
+                                .setRoundingParams(RoundingParams.asCircle())
+                                .setFailureImage(placeholder).setPlaceholderImage(placeholder)
+                                .build());
             }
             // The concatenation always passes a String; a null icon becomes the text "null".
             ImageLoader.loadImage(sdv_icon, "" + item.getIcon() , 150,  150);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.pelmevex.app69098.photoview.PhotoImageView.PhotoImageView;
 import com.qianfanyun.base.entity.photo.PhotoPreviewEntity;
 
-import download.PicDownloader;
+import com.pelmevex.app69098.base.http.PicDownloader;
 
 /**
  * Starts the full-size download when the "view original" bar is tapped.
@@ -36,7 +36,7 @@ public class BigPhotoClickListener implements View.OnClickListener {
             this.entity.state = 1;
             this.stateText.setText("0%");
             String path = adapter.buildCachePath(this.entity.big_src);
-            PicDownloader.Companion.download(this.entity.big_src, path, new DownloadCallback(this));
+            PicDownloader.download(this.entity.big_src, path, new DownloadCallback(this));
         }
 
     }

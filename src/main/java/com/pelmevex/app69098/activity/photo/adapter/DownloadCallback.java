@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.wangjing.utilslibrary.ThreadHelper;
 import com.wangjing.utilslibrary.LogUtil;
 
-import download.PicDownloadListener;
+import com.pelmevex.app69098.base.http.PicDownloadListener;
 
 /**
  * Turns download progress into entity state and bar text for one page.

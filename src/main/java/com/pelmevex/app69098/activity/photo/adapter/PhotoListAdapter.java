@@ -75,15 +75,15 @@ public class PhotoListAdapter extends RecyclerView.Adapter<PhotoListAdapter.Phot
                 // processor, replacing the plain image set above.
                 GrayscaleProcessor grayscaleProcessor = new GrayscaleProcessor(context);
                 ImageRequest request = ImageRequestBuilder
-                        .a(Uri.parse(video.getUrl()))
-                        .a(grayscaleProcessor)
-                        .o();
+                        .newBuilderWithSource(Uri.parse(video.getUrl()))
+                        .setPostprocessor(grayscaleProcessor)
+                        .build();
                 // The new controller replaces whatever the holder had, so later binds of this
                 // holder must set the image again.
-                com.facebook.drawee.backends.pipeline.d controller = (com.facebook.drawee.backends.pipeline.d) com.facebook.drawee.backends.pipeline.c.b()
-                        .b(request)
-                        .b(holder.photoView.getController())
-                        .i();
+                com.facebook.drawee.backends.pipeline.PipelineDraweeController controller = (com.facebook.drawee.backends.pipeline.PipelineDraweeController) com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                        .setImageRequest(request)
+                        .setOldController(holder.photoView.getController())
+                        .build();
                 holder.photoView.setController(controller);
             }
         } else {

@@ -28,7 +28,7 @@ public class PhotoPagerAdapter extends PagerAdapter {
         this.folder = folder;
         this.paths = paths;
         defaultDrawable = ContextCompat.getDrawable(this.context, R.mipmap.preview_default);
-        loadingDrawable = new com.facebook.drawee.drawable.b(ContextCompat.getDrawable(this.context, R.mipmap.loading_01), 1000);
+        loadingDrawable = new com.facebook.drawee.drawable.AutoRotateDrawable(ContextCompat.getDrawable(this.context, R.mipmap.loading_01), 1000);
         blackDrawable = ContextCompat.getDrawable(this.context, R.color.black);
     }
 

@@ -10,37 +10,31 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import cache.CacheConfig;
-
 import com.pelmevex.app69098.R;
+import com.pelmevex.app69098.api.QiNiuApi;
+import com.pelmevex.app69098.base.http.HttpClient;
+import com.pelmevex.app69098.callback.AppConstants;
 import com.pelmevex.app69098.activity.photo.PhotoSeeAndSaveChatActivity;
 import com.pelmevex.app69098.entity.QiNiuImageInfo;
 import com.pelmevex.app69098.photoview.PhotoImageView.PhotoImageView;
+import com.pelmevex.app69098.photoview.PhotoImageView.PhotoImageView.OnFileReadyListener;
+import com.pelmevex.app69098.photoview.PhotoImageView.PhotoImageView.OnOutsideTapListener;
+import com.pelmevex.app69098.photoview.PhotoImageView.PhotoImageView.OnTapListener;
+import com.pelmevex.app69098.util.FileSizeUtils;
+import com.pelmevex.app69098.util.Md5Utils;
 import com.pelmevex.app69098.wedgit.dialog.QrDialog;
 import com.qianfanyun.base.entity.photo.PhotoPreviewEntity;
 import com.wangjing.utilslibrary.AppContext;
-import com.wangjing.utilslibrary.StringUtils;
+import com.pelmevex.app69098.util.StringUtils;
 import com.wangjing.utilslibrary.LogUtil;
-
-import listener.FileReadyListener;
-import listener.OnTapListener;
 
 import java.io.File;
 import java.util.List;
-
-import api.QiNiuApi;
-
-import format.FormatUtils;
-
-import http.HttpClient;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import hash.HashUtils;
-
-import gesture.OnOutsideTapListener;
 
 /**
  * Chat photo pager. Each page shows the thumbnail first and offers the full-size image through a
@@ -50,10 +44,10 @@ public class PhotoSeeAndSaveChatAdapter extends PagerAdapter {
 
     public Activity activity;
     public List<PhotoPreviewEntity> entities;
-    public PhotoSeeAndSaveChatActivity.ChatHandler listener;
+    public PhotoSeeAndSaveChatActivity.WeakActivityHandler listener;
     public LayoutInflater inflater;
 
-    public PhotoSeeAndSaveChatAdapter(Activity activity, List<PhotoPreviewEntity> entities, PhotoSeeAndSaveChatActivity.ChatHandler listener) {
+    public PhotoSeeAndSaveChatAdapter(Activity activity, List<PhotoPreviewEntity> entities, PhotoSeeAndSaveChatActivity.WeakActivityHandler listener) {
         this.activity = activity;
         this.entities = entities;
         this.listener = listener;
@@ -84,7 +78,7 @@ public class PhotoSeeAndSaveChatAdapter extends PagerAdapter {
         final TextView stateText = mPhotoView.findViewById(R.id.tv_state);
         // The long-press handler is attached only once the file is ready, so a long press made
         // during loading gets no QR dialog.
-        photoView.setOnFileReadyListener(new FileReadyListener() {
+        photoView.setOnFileReadyListener(new OnFileReadyListener() {
             @Override
             public void onFileReady(File file, String fuckUrl) {
                 LogUtil.debug("onFileReady");
@@ -130,7 +124,7 @@ public class PhotoSeeAndSaveChatAdapter extends PagerAdapter {
                             // State 0 means not started, 1 means downloading with entity.progress
                             // holding text like "42%", and anything else means done.
                             if (entity.state == 0) {
-                                stateText.setText("查看原图" + "(" + FormatUtils.formatSize(info.size) + ")");
+                                stateText.setText("查看原图" + "(" + FileSizeUtils.formatSize(info.size) + ")");
                             } else if (entity.state == 1) {
                                 stateText.setText(entity.progress);
                             } else {
@@ -178,9 +172,9 @@ public class PhotoSeeAndSaveChatAdapter extends PagerAdapter {
         // Only a literal ".gif" or ".GIF" anywhere in the URL keeps the gif extension. Everything
         // else is cached as ".png" under a hash of the URL.
         if (big_src.contains(".gif")||big_src.contains(".GIF")) {
-            path = CacheConfig.imageCachePath + HashUtils.hash(big_src) + ".gif";
+            path = AppConstants.IMAGES_DIR + Md5Utils.getMd5(big_src) + ".gif";
         } else {
-            path = CacheConfig.imageCachePath + HashUtils.hash(big_src) + ".png";
+            path = AppConstants.IMAGES_DIR + Md5Utils.getMd5(big_src) + ".png";
         }
         return path;
     }

@@ -13,7 +13,7 @@ import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.entity.photo.SelectImageEntity;
 import com.pelmevex.app69098.photoview.PhotoImageView.PhotoImageView;
 
-import listener.OnTapListener;
+import com.pelmevex.app69098.photoview.PhotoImageView.PhotoImageView.OnTapListener;
 
 import java.util.List;
 

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.entity.photo.SelectImageEntity;
 
-import imageloader.ImageLoader;
-import imageloader.DisplayOptions;
+import com.wangjing.imageloader.ImageLoader;
+import com.wangjing.imageloader.DisplayOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import common.StoragePaths;
+import com.pelmevex.app69098.callback.AppConstants;
 
 /**
  * Thumbnail strip for the preview. It borders the current item and overlays images that are not
@@ -80,7 +80,7 @@ public class PreviewPhoto_RecyclerView_Adapter extends RecyclerView.Adapter<Prev
         }
 
         // Decoded at 200x200, with pictures_no shown while loading and on error.
-        ImageLoader.Companion.display(holder.imageView,images.get(position).getPath(),
+        ImageLoader.display(holder.imageView,images.get(position).getPath(),
                 DisplayOptions.Companion.placeholder(R.mipmap.pictures_no).error(R.mipmap.pictures_no).resize(200,200).build());
         // The bound position is used. It stays valid because every change here calls
         // notifyDataSetChanged.
@@ -128,7 +128,7 @@ public class PreviewPhoto_RecyclerView_Adapter extends RecyclerView.Adapter<Prev
             borderView = itemView.findViewById(R.id.view_biankuang);
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) imageView.getLayoutParams();
             // Square side is 14.4% of screen width, e.g. 1080 px gives 155 px (155.52 truncated).
-            int width = (int) (StoragePaths.screenWidth * 0.144);
+            int width = (int) (AppConstants.SCREEN_WIDTH * 0.144);
             int height = width;
             params.width = width;
             params.height = height;

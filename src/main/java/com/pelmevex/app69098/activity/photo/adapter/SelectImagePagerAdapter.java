@@ -77,10 +77,10 @@ public class SelectImagePagerAdapter extends PagerAdapter {
         // resolution.
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri)
                 .setResizeOptions(new ResizeOptions(AppConstants.SCREEN_WIDTH, AppConstants.SCREEN_HEIGHT))
-                .o();
+                .build();
         // Passing the view's current controller lets Fresco reuse it rather than build a fresh
         // one.
-        PipelineDraweeController controller = (PipelineDraweeController) Fresco.b().setOldController(photoView.getController()).a(true).b(request)
+        PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder().setOldController(photoView.getController()).setAutoPlayAnimations(true).setImageRequest(request)
                 .setControllerListener(new BaseControllerListener<ImageInfo>() {
                     @Override
                     public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
@@ -92,10 +92,10 @@ public class SelectImagePagerAdapter extends PagerAdapter {
                         }
 
                         // The decoded image size is only known here, after loading finishes.
-                        photoView.setImageSize(imageInfo.a(), imageInfo.b());
+                        photoView.setImageSize(imageInfo.getWidth(), imageInfo.getHeight());
                     }
                 })
-                .i();
+                .build();
         photoView.setController(controller);
         photoView.setOnPhotoTapListener(new OnPhotoTapListener() {
             @Override

@@ -7,12 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
-import androidx.viewpager.widget.PagerAdapter;
+import android.support.v4.view.PagerAdapter;
 
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.photoview.PhotoImageView.PhotoImageView;
 
-import listener.OnTapListener;
+import com.pelmevex.app69098.photoview.PhotoImageView.PhotoImageView.OnTapListener;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class ServiceDetailEntity {
     private int ret;
-    private DataBean data;
+    private DataEntity data;
 
     public int getRet() {
         return ret;
@@ -14,23 +14,30 @@ public class ServiceDetailEntity {
         this.ret = ret;
     }
 
-    public DataBean getData() {
+    public DataEntity getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(DataEntity data) {
         this.data = data;
     }
 
-    public static class DataBean {
-        private List message;
+    public static class DataEntity {
+        private List<ServiceMessageEntity> message;
         private int uid;
+        private int isFollow;
+        private int followers;
+        private List<ServiceMenuEntity> menu;
+        private String avatar;
+        private String username;
+        private String desc;
+        private int pushCount;
 
-        public List getMessage() {
+        public List<ServiceMessageEntity> getMessage() {
             return message;
         }
 
-        public void setMessage(List message) {
+        public void setMessage(List<ServiceMessageEntity> message) {
             this.message = message;
         }
 
@@ -41,17 +48,6 @@ public class ServiceDetailEntity {
         public void setUid(int uid) {
             this.uid = uid;
         }
-    }
-
-    public static class DataEntity {
-        private int isFollow;
-        private int followers;
-        private List<ServiceMenuEntity> menu;
-        private String avatar;
-        private String username;
-        private String desc;
-        private int uid;
-        private int pushCount;
 
         public int getIsFollow() {
             return isFollow;
@@ -99,14 +95,6 @@ public class ServiceDetailEntity {
 
         public void setDesc(String desc) {
             this.desc = desc;
-        }
-
-        public int getUid() {
-            return uid;
-        }
-
-        public void setUid(int uid) {
-            this.uid = uid;
         }
 
         public int getPushCount() {

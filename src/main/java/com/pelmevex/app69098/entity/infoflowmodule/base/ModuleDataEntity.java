@@ -1,19 +1,24 @@
 package com.pelmevex.app69098.entity.infoflowmodule.base;
 
 import com.pelmevex.app69098.classify.entity.ClassifyCountExt;
+import com.pelmevex.app69098.entity.forum.ForumPlateShareEntity;
+import com.pelmevex.app69098.entity.forum.ForumTabEntity;
 import com.pelmevex.app69098.entity.infoflowmodule.HomeColumnForumExt;
+import com.pelmevex.app69098.entity.infoflowmodule.InfoFlowForumExtEntity;
+import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
-public class ModuleDataEntity {
-    private DataBean data;
+public class ModuleDataEntity implements Serializable {
+    private DataEntity data;
     private int ret;
     private String text;
 
-    public DataBean getData() {
+    public DataEntity getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(DataEntity data) {
         this.data = data;
     }
 
@@ -33,34 +38,36 @@ public class ModuleDataEntity {
         this.text = text;
     }
 
-    public static class DataBean {
-        private List head;
-        private List top;
-        private ExtBean ext;
+    public static class DataEntity implements Serializable {
+        private List<ModuleItemEntity> head;
+        private List<ModuleItemEntity> top;
+        private ExtEntity ext;
         private List<ModuleItemEntity> feed;
         private int cursor;
+        private List<ModuleItemEntity> foot;
+        private String cursors;
 
-        public List getHead() {
+        public List<ModuleItemEntity> getHead() {
             return head;
         }
 
-        public void setHead(List head) {
+        public void setHead(List<ModuleItemEntity> head) {
             this.head = head;
         }
 
-        public List getTop() {
+        public List<ModuleItemEntity> getTop() {
             return top;
         }
 
-        public void setTop(List top) {
+        public void setTop(List<ModuleItemEntity> top) {
             this.top = top;
         }
 
-        public ExtBean getExt() {
+        public ExtEntity getExt() {
             return ext;
         }
 
-        public void setExt(ExtBean ext) {
+        public void setExt(ExtEntity ext) {
             this.ext = ext;
         }
 
@@ -80,13 +87,29 @@ public class ModuleDataEntity {
             this.cursor = cursor;
         }
 
-        public static class ExtBean {
+        public List<ModuleItemEntity> getFoot() {
+            return foot;
+        }
+
+        public void setFoot(List<ModuleItemEntity> foot) {
+            this.foot = foot;
+        }
+
+        public String getCursors() {
+            return cursors;
+        }
+
+        public void setCursors(String cursors) {
+            this.cursors = cursors;
+        }
+
+        public static class ExtEntity implements Serializable {
             private int type;
             private int last_post_id;
             private int last_side_id;
             private String last_year;
             private String text;
-            private String new_post;
+            private int new_post;
             private int new_post_id;
             private String reward_txt;
             private HomeColumnForumExt forumInfo;
@@ -94,6 +117,13 @@ public class ModuleDataEntity {
             private String lastStatus;
             private int new_refresh_num;
             private String home_title;
+            private ModuleDataEntity.DataEntity.ExtEntity.TopicEntity topic;
+            private int tab_id;
+            private ArrayList<ModuleDataEntity.DataEntity.ExtEntity.Tabs> tabs;
+            private InfoFlowForumExtEntity forum;
+            private ForumPlateShareEntity share;
+            private List<ForumTabEntity> tab_info;
+            private int weather;
 
             public int getType() {
                 return type;
@@ -135,11 +165,11 @@ public class ModuleDataEntity {
                 this.text = text;
             }
 
-            public String getNew_post() {
+            public int getNew_post() {
                 return new_post;
             }
 
-            public void setNew_post(String new_post) {
+            public void setNew_post(int new_post) {
                 this.new_post = new_post;
             }
 
@@ -198,65 +228,130 @@ public class ModuleDataEntity {
             public void setHome_title(String home_title) {
                 this.home_title = home_title;
             }
-        }
-    }
 
-    public static class DataEntity {
-        private List<ModuleItemEntity> feed;
-        private List<ModuleItemEntity> top;
-        private List<ModuleItemEntity> head;
-        private List<ModuleItemEntity> foot;
-        private ExtBean ext;
-
-        public List<ModuleItemEntity> getFeed() {
-            return feed;
-        }
-
-        public void setFeed(List<ModuleItemEntity> feed) {
-            this.feed = feed;
-        }
-
-        public List<ModuleItemEntity> getTop() {
-            return top;
-        }
-
-        public void setTop(List<ModuleItemEntity> top) {
-            this.top = top;
-        }
-
-        public List<ModuleItemEntity> getHead() {
-            return head;
-        }
-
-        public void setHead(List<ModuleItemEntity> head) {
-            this.head = head;
-        }
-
-        public List<ModuleItemEntity> getFoot() {
-            return foot;
-        }
-
-        public void setFoot(List<ModuleItemEntity> foot) {
-            this.foot = foot;
-        }
-
-        public ExtBean getExt() {
-            return ext;
-        }
-
-        public void setExt(ExtBean ext) {
-            this.ext = ext;
-        }
-
-        public static class ExtBean {
-            private HomeColumnForumExt forumInfo;
-
-            public HomeColumnForumExt getForumInfo() {
-                return forumInfo;
+            public ModuleDataEntity.DataEntity.ExtEntity.TopicEntity getTopic() {
+                return topic;
             }
 
-            public void setForumInfo(HomeColumnForumExt forumInfo) {
-                this.forumInfo = forumInfo;
+            public void setTopic(ModuleDataEntity.DataEntity.ExtEntity.TopicEntity topic) {
+                this.topic = topic;
+            }
+
+            public int getTab_id() {
+                return tab_id;
+            }
+
+            public void setTab_id(int tab_id) {
+                this.tab_id = tab_id;
+            }
+
+            public ArrayList<ModuleDataEntity.DataEntity.ExtEntity.Tabs> getTabs() {
+                return tabs;
+            }
+
+            public void setTabs(ArrayList<ModuleDataEntity.DataEntity.ExtEntity.Tabs> tabs) {
+                this.tabs = tabs;
+            }
+
+            public InfoFlowForumExtEntity getForum() {
+                return forum;
+            }
+
+            public void setForum(InfoFlowForumExtEntity forum) {
+                this.forum = forum;
+            }
+
+            public ForumPlateShareEntity getShare() {
+                return share;
+            }
+
+            public void setShare(ForumPlateShareEntity share) {
+                this.share = share;
+            }
+
+            public List<ForumTabEntity> getTab_info() {
+                return tab_info;
+            }
+
+            public void setTab_info(List<ForumTabEntity> tab_info) {
+                this.tab_info = tab_info;
+            }
+
+            public int getWeather() {
+                return weather;
+            }
+
+            public void setWeather(int weather) {
+                this.weather = weather;
+            }
+
+            public static class TopicEntity implements Serializable {
+                private int show_entrance;
+                private String icon;
+                private String name;
+                private String join_img_numStr;
+                private int id;
+
+                public int getShow_entrance() {
+                    return show_entrance;
+                }
+
+                public void setShow_entrance(int show_entrance) {
+                    this.show_entrance = show_entrance;
+                }
+
+                public String getIcon() {
+                    return icon;
+                }
+
+                public void setIcon(String icon) {
+                    this.icon = icon;
+                }
+
+                public String getName() {
+                    return name;
+                }
+
+                public void setName(String name) {
+                    this.name = name;
+                }
+
+                public String getJoin_img_numStr() {
+                    return join_img_numStr;
+                }
+
+                public void setJoin_img_numStr(String join_img_numStr) {
+                    this.join_img_numStr = join_img_numStr;
+                }
+
+                public int getId() {
+                    return id;
+                }
+
+                public void setId(int id) {
+                    this.id = id;
+                }
+            }
+
+            public static class Tabs implements Serializable {
+                private String tab_name;
+                private int tab_id;
+
+                public String getTab_name() {
+                    return tab_name;
+                }
+
+                public void setTab_name(String tab_name) {
+                    this.tab_name = tab_name;
+                }
+
+                public int getTab_id() {
+                    return tab_id;
+                }
+
+                public void setTab_id(int tab_id) {
+                    this.tab_id = tab_id;
+                }
             }
         }
     }

@@ -1,8 +1,10 @@
 package com.pelmevex.app69098.entity.infoflowmodule.base;
 
-public class ModuleItemEntity {
+import java.io.Serializable;
+
+public class ModuleItemEntity implements Serializable {
     private int type;
-    private String data;
+    private Object data;
     private int line;
 
     public int getType() {
@@ -13,11 +15,11 @@ public class ModuleItemEntity {
         this.type = type;
     }
 
-    public String getData() {
+    public Object getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(Object data) {
         this.data = data;
     }
 

@@ -1,22 +1,57 @@
 package com.pelmevex.app69098.entity.pai.newpai;
 
-public class PaiReplyCallBackEntity {
-    private PaiReplyResultEntity reply;
-    private Long id;
+import com.pelmevex.app69098.entity.common.CommonUserEntity;
 
-    public PaiReplyResultEntity getReply() {
+public class PaiReplyCallBackEntity {
+    private ReplyBean reply;
+    private int id;
+
+    public ReplyBean getReply() {
         return reply;
     }
 
-    public void setReply(PaiReplyResultEntity reply) {
+    public void setReply(ReplyBean reply) {
         this.reply = reply;
     }
 
-    public Long getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(Long id) {
+    public void setId(int id) {
         this.id = id;
+    }
+
+    public static class ReplyBean {
+        private DataBean data;
+
+        public DataBean getData() {
+            return data;
+        }
+
+        public void setData(DataBean data) {
+            this.data = data;
+        }
+
+        public static class DataBean {
+            private String content;
+            private CommonUserEntity to_user;
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
+
+            public CommonUserEntity getTo_user() {
+                return to_user;
+            }
+
+            public void setTo_user(CommonUserEntity to_user) {
+                this.to_user = to_user;
+            }
+        }
     }
 }

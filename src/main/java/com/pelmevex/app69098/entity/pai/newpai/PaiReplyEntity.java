@@ -1,10 +1,12 @@
 package com.pelmevex.app69098.entity.pai.newpai;
 
+import com.pelmevex.app69098.entity.common.CommonUserEntity;
+
 public class PaiReplyEntity {
     private String content;
-    private Long id;
+    private int id;
     private UserBean user;
-    private To_userBean to_user;
+    private CommonUserEntity to_user;
     private int type;
 
     public String getContent() {
@@ -15,11 +17,11 @@ public class PaiReplyEntity {
         this.content = content;
     }
 
-    public Long getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(Long id) {
+    public void setId(int id) {
         this.id = id;
     }
 
@@ -31,11 +33,11 @@ public class PaiReplyEntity {
         this.user = user;
     }
 
-    public To_userBean getTo_user() {
+    public CommonUserEntity getTo_user() {
         return to_user;
     }
 
-    public void setTo_user(To_userBean to_user) {
+    public void setTo_user(CommonUserEntity to_user) {
         this.to_user = to_user;
     }
 
@@ -48,27 +50,6 @@ public class PaiReplyEntity {
     }
 
     public static class UserBean {
-        private String username;
-        private int uid;
-
-        public String getUsername() {
-            return username;
-        }
-
-        public void setUsername(String username) {
-            this.username = username;
-        }
-
-        public int getUid() {
-            return uid;
-        }
-
-        public void setUid(int uid) {
-            this.uid = uid;
-        }
-    }
-
-    public static class To_userBean {
         private String username;
         private int uid;
 

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.qianfanyun.base.entity.pai.newpai.PaiNewDetailEntity;
+import com.pelmevex.app69098.entity.pai.newpai.PaiNewDetailEntity;
 import com.qianfanyun.base.util.SystemBarUtil;
 import com.wangjing.utilslibrary.AppContext;
 
-import click.NoDoubleClickListener;
+import com.pelmevex.app69098.listener.NoDoubleClickListener;
 
 /**
  * 进入全屏点击

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.qianfanyun.base.util.SystemBarUtil;
 import com.wangjing.utilslibrary.AppContext;
 
-import click.NoDoubleClickListener;
+import com.pelmevex.app69098.listener.NoDoubleClickListener;
 
 /**
  * 退出全屏点击

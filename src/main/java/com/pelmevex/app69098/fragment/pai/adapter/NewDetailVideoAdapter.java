@@ -53,55 +53,55 @@ import com.pelmevex.app69098.wedgit.previewredpacket.CircleTaskProgress;
 import com.pelmevex.app69098.wedgit.video.ExpandTextView;
 import com.pelmevex.app69098.wedgit.video.JsCommentListView;
 import com.pelmevex.app69098.wedgit.video.VideoCommentListView;
-import com.qianfanyun.base.entity.BaseEntity;
+import com.pelmevex.app69098.entity.BaseResponseEntity;
 import com.qianfanyun.base.entity.MapAddressResultData;
-import com.qianfanyun.base.entity.common.CommonAttachEntity;
-import com.qianfanyun.base.entity.common.CommonUserEntity;
+import com.pelmevex.app69098.entity.common.CommonAttachEntity;
+import com.pelmevex.app69098.entity.common.CommonUserEntity;
 import com.qianfanyun.base.entity.forum.ThumbsUpEntity;
-import com.qianfanyun.base.entity.gdt.GdtAdEntity;
-import com.qianfanyun.base.entity.gift.GiftSourceEntity;
-import com.qianfanyun.base.entity.pai.TopicEntity;
-import com.qianfanyun.base.entity.pai.newpai.PaiNewDetailEntity;
-import com.qianfanyun.base.entity.pai.newpai.PaiReplyCallBackEntity;
-import com.qianfanyun.base.entity.reward.RewardDataEntity;
+import com.pelmevex.app69098.entity.GdtAdEntity;
+import com.pelmevex.app69098.entity.gift.GiftSourceEntity;
+import com.pelmevex.app69098.entity.pai.TopicEntity;
+import com.pelmevex.app69098.entity.pai.newpai.PaiNewDetailEntity;
+import com.pelmevex.app69098.entity.pai.newpai.PaiReplyCallBackEntity;
+import com.pelmevex.app69098.entity.reward.RewardDataEntity;
 import com.qianfanyun.base.util.ContentParser;
 import com.qianfanyun.base.util.FaceAuthLimitUtil;
 import com.qianfanyun.base.util.ImageLoaderUtil;
 import com.qianfanyun.base.util.PostEventUtil;
-import com.qianfanyun.base.util.ScreenUtil;
-import com.qianfanyun.base.util.TintUtil;
+import com.samluys.statusbar.StatusBarUtil;
+import com.pelmevex.app69098.util.DrawableUtil;
 import com.qianfanyun.base.wedgit.JsReplyView;
 import com.qianfanyun.base.wedgit.VideoCommentView;
-import com.qianfanyun.base.wedgit.button.VariableStateButton;
+import com.pelmevex.app69098.wedgit.Button.VariableStateButton;
 import com.qianfanyun.base.wedgit.custom.ReplyConfig;
-import com.qianfanyun.base.wedgit.dialog.gift.GiftDialog;
+import com.pelmevex.app69098.wedgit.dialog.gift.GiftDialog;
 import com.qianfanyun.base.wedgit.playvideo.AliyunRenderView;
 import com.qianfanyun.qfui.rlayout.RTextView;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
 import com.wangjing.utilslibrary.AppContext;
 import com.wangjing.utilslibrary.FastClickUtil;
-import com.wangjing.utilslibrary.ColorUtil;
-import com.wangjing.utilslibrary.DensityUtil;
+import com.pelmevex.app69098.util.ColorUtil;
+import com.pelmevex.app69098.util.DensityUtil;
 import com.wangjing.utilslibrary.LogUtil;
-import com.wangjing.utilslibrary.StringUtils;
+import com.pelmevex.app69098.util.StringUtils;
 
-import ad.GdtAdListener;
-import ad.GdtAdManager;
+import com.qianfanyun.ad.core.AdManager;
+import com.qianfanyun.ad.core.GdtAdListener;
 
-import api.ForumService;
-import api.PaiService;
-import api.UserService;
+import com.pelmevex.app69098.api.ForumService;
+import com.pelmevex.app69098.api.PaiService;
+import com.pelmevex.app69098.api.UserService;
 
-import callback.HttpCallback;
+import com.pelmevex.app69098.callback.HttpCallback;
 
-import data.DataCallback;
+import com.pelmevex.app69098.callback.DataCallback;
 
-import dialog.DialogFactory;
+import com.pelmevex.app69098.util.DialogFactory;
 import dialog.ThumbsUpResultHelper;
 
-import http.HttpClient;
+import com.pelmevex.app69098.base.http.HttpClient;
 
-import image.ImageLoader;
+import com.wangjing.imageloader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -111,15 +111,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import math.MathUtil;
+import com.pelmevex.app69098.util.MathUtil;
 
-import player.VideoPlayerManager;
+import com.pelmevex.app69098.util.VideoPlayerManager;
 
 import retrofit2.Call;
 
-import setting.SettingManager;
+import com.pelmevex.app69098.util.SettingManager;
 
-import user.UserManager;
+import com.wangjing.dbhelper.manager.UserManager;
 
 import video.FFVideoManager;
 
@@ -300,7 +300,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
         this.positionListener = positionListener;
         spaceLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The spacer is twice the status bar height, e.g. a 24px bar gives a 48px spacer.
-        spaceLayoutParams.height = ScreenUtil.getStatusBarHeight(activity) * 2;
+        spaceLayoutParams.height = StatusBarUtil.getStatusBarHeight(activity) * 2;
     }
 
     @Override
@@ -479,7 +479,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
             followButton.setVisibility(View.VISIBLE);
             if (state == 1) {
                 followButton.setText("已关注");
-                followButton.setBgColor(ColorUtil.INSTANCE.withAlpha(ConfigHelper.getColorMainInt(context), 0.6f));
+                followButton.setBgColor(ColorUtil.adjustAlpha(ConfigHelper.getColorMainInt(context), 0.6f));
                 followBgButton.setVisibility(View.VISIBLE);
             } else {
                 followButton.setText("关注");
@@ -556,9 +556,9 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
         }
 
 
-        HttpClient.getInstance().create(UserService.class).follow(entity.getAuthor().getUser_id() + "", follow).enqueue(new HttpCallback<BaseEntity<String>>() {
+        HttpClient.getInstance().create(UserService.class).follow(entity.getAuthor().getUser_id() + "", follow).enqueue(new HttpCallback<BaseResponseEntity<String>>() {
             @Override
-            public void onSuc(BaseEntity<String> data) {
+            public void onSuc(BaseResponseEntity<String> data) {
                 // Only ret 0 changes local state. Failures and other ret codes leave the button
                 // and entity as they were.
                 if (data.getRet() == 0) {
@@ -591,12 +591,12 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
             }
 
             @Override
-            public void onFail(Call<BaseEntity<String>> call, Throwable t, int errType) {
+            public void onFail(Call<BaseResponseEntity<String>> call, Throwable t, int errType) {
 
             }
 
             @Override
-            public void onOtherRet(BaseEntity<String> data, int ret) {
+            public void onOtherRet(BaseResponseEntity<String> data, int ret) {
 
             }
 
@@ -796,7 +796,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                 viewHolder.videoLinkIcon.setVisibility(View.GONE);
             } else {
                 viewHolder.videoLinkIcon.setVisibility(View.VISIBLE);
-                ImageLoader.INSTANCE.load(viewHolder.videoLinkIcon, linkIcon);
+                ImageLoader.load(viewHolder.videoLinkIcon, linkIcon);
             }
 
             viewHolder.videoLinkText.setText(linkText);
@@ -1108,7 +1108,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
      * 绑定帖子内容
      */
     public final void bindContent(VideoViewHolder viewHolder, PaiNewDetailEntity entity) {
-        if (StringUtils.isBlank(entity.getContent())) {
+        if (StringUtils.isEmpty(entity.getContent() == null ? null : entity.getContent().trim())) {
             viewHolder.contentText.setVisibility(View.GONE);
         } else {
             viewHolder.contentText.setVisibility(View.VISIBLE);
@@ -1187,7 +1187,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
             // No image load is started once the activity is destroyed. Any exception from loading
             // is swallowed.
             if (!activity.isDestroyed()) {
-                ImageLoader.INSTANCE.load(viewHolder.coverImage, "" + attachEntity.getThumb_url());
+                ImageLoader.load(viewHolder.coverImage, "" + attachEntity.getThumb_url());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1268,7 +1268,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
         if (holder instanceof VideoViewHolder) {
             ((VideoViewHolder) holder).commentListView = null;
         } else if (holder instanceof GdtViewHolder) {
-            GdtAdManager.getInstance().destroy();
+            AdManager.getInstance().destroy();
         }
     }
 
@@ -1330,7 +1330,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                     viewHolder.likeIcon.setImageResource(R.mipmap.video_zan_white);
                     entity.setIs_liked(0);
                 } else if (isLiked == 0) {
-                    viewHolder.likeIcon.setImageDrawable(TintUtil.tint(ContextCompat.getDrawable(context, R.mipmap.video_zan), ConfigHelper.getColorMainInt(context)));
+                    viewHolder.likeIcon.setImageDrawable(DrawableUtil.tint(ContextCompat.getDrawable(context, R.mipmap.video_zan), ConfigHelper.getColorMainInt(context)));
                     entity.setIs_liked(1);
                 }
                 sendLike(entity, viewHolder, likeNumStr, needUrl);
@@ -1350,9 +1350,9 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
 
         viewHolder.likeIcon.setEnabled(false);
         if (entity.getTarget_type() == 1) {
-            HttpClient.getInstance().create(ForumService.class).thumbsUp(isLiked, entity.getAuthor().getUser_id() + "", entity.getTarget_id() + "", entity.getContent() + "", 3).enqueue(new HttpCallback<BaseEntity<ThumbsUpEntity>>() {
+            HttpClient.getInstance().create(ForumService.class).thumbsUp(isLiked, entity.getAuthor().getUser_id() + "", entity.getTarget_id() + "", entity.getContent() + "", 3).enqueue(new HttpCallback<BaseResponseEntity<ThumbsUpEntity>>() {
                 @Override
-                public void onSuc(BaseEntity<ThumbsUpEntity> data) {
+                public void onSuc(BaseResponseEntity<ThumbsUpEntity> data) {
                     // Inside this branch target type is always 1, so only the first arm runs.
                     if (entity.getTarget_type() == 1) {
                         PostEventUtil.syncLike(entity.getTarget_id(), (isLiked == 1) ? true : false);
@@ -1382,11 +1382,11 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                 }
 
                 @Override
-                public void onFail(Call<BaseEntity<ThumbsUpEntity>> call, Throwable t, int type) {
+                public void onFail(Call<BaseResponseEntity<ThumbsUpEntity>> call, Throwable t, int type) {
                 }
 
                 @Override
-                public void onOtherRet(BaseEntity<ThumbsUpEntity> data, int ret) {
+                public void onOtherRet(BaseResponseEntity<ThumbsUpEntity> data, int ret) {
                     // Any non-zero ret rolls back both the count, using the pre-toggle string, and
                     // the liked flag and icon.
                     viewHolder.setLikeNum(likeNumStr);
@@ -1400,7 +1400,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                         viewHolder.likeIcon.setImageResource(R.mipmap.video_zan_white);
                     } else {
                         entity.setIs_liked(1);
-                        viewHolder.likeIcon.setImageDrawable(TintUtil.tint(ContextCompat.getDrawable(context, R.mipmap.video_zan), ConfigHelper.getColorMainInt(context)));
+                        viewHolder.likeIcon.setImageDrawable(DrawableUtil.tint(ContextCompat.getDrawable(context, R.mipmap.video_zan), ConfigHelper.getColorMainInt(context)));
                     }
                 }
 
@@ -1413,9 +1413,9 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                 }
             });
         } else {
-            HttpClient.getInstance().create(PaiService.class).like(entity.getTarget_id() + "", needUrl ? 1 : 0, 1).enqueue(new HttpCallback<BaseEntity<Void>>() {
+            HttpClient.getInstance().create(PaiService.class).like(entity.getTarget_id() + "", needUrl ? 1 : 0, 1).enqueue(new HttpCallback<BaseResponseEntity<Void>>() {
                 @Override
-                public void onSuc(BaseEntity<Void> data) {
+                public void onSuc(BaseResponseEntity<Void> data) {
                     // This branch only runs for types other than 1, so the else arm is the one
                     // taken.
                     if (entity.getTarget_type() == 1) {
@@ -1442,11 +1442,11 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                 }
 
                 @Override
-                public void onFail(Call<BaseEntity<Void>> call, Throwable t, int type) {
+                public void onFail(Call<BaseResponseEntity<Void>> call, Throwable t, int type) {
                 }
 
                 @Override
-                public void onOtherRet(BaseEntity<Void> data, int ret) {
+                public void onOtherRet(BaseResponseEntity<Void> data, int ret) {
                     viewHolder.setLikeNum(likeNumStr);
                     int likeNum = Integer.parseInt(likeNumStr);
                     if (likeNum < 0) {
@@ -1458,7 +1458,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                         viewHolder.likeIcon.setImageResource(R.mipmap.video_zan_white);
                     } else {
                         entity.setIs_liked(1);
-                        viewHolder.likeIcon.setImageDrawable(TintUtil.tint(ContextCompat.getDrawable(context, R.mipmap.video_zan), ConfigHelper.getColorMainInt(context)));
+                        viewHolder.likeIcon.setImageDrawable(DrawableUtil.tint(ContextCompat.getDrawable(context, R.mipmap.video_zan), ConfigHelper.getColorMainInt(context)));
                     }
                 }
 
@@ -1480,7 +1480,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
         if (entity.getIs_liked() == 1) {
             // The tinted drawable is built once and shared by every holder.
             if (likeDrawable == null) {
-                likeDrawable = TintUtil.tint(ContextCompat.getDrawable(context, R.mipmap.video_zan), ConfigHelper.getColorMainInt(context));
+                likeDrawable = DrawableUtil.tint(ContextCompat.getDrawable(context, R.mipmap.video_zan), ConfigHelper.getColorMainInt(context));
             }
             viewHolder.likeIcon.setImageDrawable(likeDrawable);
         } else {
@@ -1661,7 +1661,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
     public final void bindGdtAd(GdtViewHolder viewHolder, String gdtId, int position) {
         // Cleared first so a reattached holder does not stack a second ad view.
         viewHolder.adContainer.removeAllViews();
-        GdtAdManager.getInstance().loadAd(context, gdtId, viewHolder.adContainer, new GdtAdListener() {
+        AdManager.getInstance().loadAd(context, gdtId, viewHolder.adContainer, new GdtAdListener() {
             @Override
             public void loadFail() {
                 // Reports this card's position to the owner on failure.

@@ -286,8 +286,8 @@ public class Pai24hActiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         GenericDraweeHierarchy hierarchy = imageView.getHierarchy();
         final Drawable drawable = StaticUtil.placeholders[random
                 .nextInt(7)];
-        hierarchy.b(drawable);
-        hierarchy.c(drawable);
+        hierarchy.setPlaceholderImage(drawable);
+        hierarchy.setFailureImage(drawable);
         imageView.setImageURI(uri);
     }
 

@@ -82,11 +82,11 @@ public class PaiFriendMeetAdapter extends BaseAdapter {
         // A controller built from a request for the avatar URI is set first; the escaped avatar
         // URI is then set on the same view.
         ImageRequest request = ImageRequestBuilder
-                .a(Uri.parse(friendMeetList.getUser_avatar()))
-                .a(new com.facebook.imagepipeline.common.c().b(true).j()).o();
+                .newBuilderWithSource(Uri.parse(friendMeetList.getUser_avatar()))
+                .setImageDecodeOptions(new com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder().setUseLastFrameForPreview(true).build()).build();
 
-        com.facebook.drawee.controller.a controller =
-                com.facebook.drawee.backends.pipeline.c.a().a().b(request).i();
+        com.facebook.drawee.controller.AbstractDraweeController controller =
+                com.facebook.drawee.backends.pipeline.Fresco.getDraweeControllerBuilderSupplier().get().setImageRequest(request).build();
         holderview.image.setController(controller);
         holderview.image.setImageURI(
                 "" + ImageLoader.escapeHash(friendMeetList.getUser_avatar()));

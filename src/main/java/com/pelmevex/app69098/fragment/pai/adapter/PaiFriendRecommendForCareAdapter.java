@@ -337,8 +337,8 @@ public class PaiFriendRecommendForCareAdapter extends RecyclerView.Adapter<Recyc
         // nextInt(7) gives an index from 0 to 6, so StaticUtil.placeholderDrawables must hold at
         // least seven drawables. The same drawable is passed to both hierarchy calls.
         Drawable drawable = StaticUtil.placeholderDrawables[random.nextInt(7)];
-        hierarchy.b(drawable);
-        hierarchy.c(drawable);
+        hierarchy.setPlaceholderImage(drawable);
+        hierarchy.setFailureImage(drawable);
         participateListPic.setImageURI(uri);
     }
 
@@ -390,9 +390,9 @@ public class PaiFriendRecommendForCareAdapter extends RecyclerView.Adapter<Recyc
      * 关注用户
      */
     private void followUser(final int position, final PaiTotalActiveEntity.DataEntity item) {
-        followRequester.followUser(item.getUser_id() + "", 1, new TypedResultCallback() {
+        followRequester.followUser(item.getUser_id() + "", 1, new TypedResultCallback<SimpleReplyEntity>() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(SimpleReplyEntity o) {
                 onFollowReply((SimpleReplyEntity) o);
             }
 

@@ -120,7 +120,7 @@ public class PaiNewTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // A random colour is chosen on every bind, so a row's colour can change when it is
                 // rebound.
                 int pos = new Random().nextInt(7);
-                hierarchy.a(PaiNewTopicAdapter.colors[pos]);
+                hierarchy.setPlaceholderImage(PaiNewTopicAdapter.colors[pos]);
                 topicViewHolder.icon.setImageURI(Uri.parse(topic.getIcon() + ""));
                 topicViewHolder.container.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -174,9 +174,9 @@ public class PaiNewTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     private void followTopic(int topicId, final int position) {
         PostApi2 topicApi = new PostApi2<>();
-        topicApi.loadTopic(topicId + "", new TypedResultCallback() {
+        topicApi.loadTopic(topicId + "", new TypedResultCallback<SimpleReplyEntity>() {
             @Override
-            public void onSuccess(Object result) {
+            public void onSuccess(SimpleReplyEntity result) {
                 handleReply((SimpleReplyEntity) result);
             }
 

@@ -124,7 +124,7 @@ public class PaiSearchTopicAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 GenericDraweeHierarchy hierarchy = ((SearchTopicViewHolder) viewHolder).icon.getHierarchy();
                 // A random colour is chosen on every bind, so it can change as rows are recycled.
                 int pos = new Random().nextInt(7);
-                hierarchy.a(PaiSearchTopicAdapter.colors[pos]);
+                hierarchy.setPlaceholderImage(PaiSearchTopicAdapter.colors[pos]);
                 ((SearchTopicViewHolder) viewHolder).icon.setImageURI(Uri.parse(topic.getIcon() + ""));
                 ((SearchTopicViewHolder) viewHolder).container.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -359,8 +359,8 @@ public class PaiTotalActiveAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         GenericDraweeHierarchy hierarchy = simpleDraweeView.getHierarchy();
         Drawable drawable = StaticUtil.placeholderDrawables[random.nextInt(7)];
-        hierarchy.b(drawable);
-        hierarchy.c(drawable);
+        hierarchy.setPlaceholderImage(drawable);
+        hierarchy.setFailureImage(drawable);
         simpleDraweeView.setImageURI(uri);
     }
 

@@ -242,7 +242,7 @@ public class OpenRedPacketDialog extends AbstractRedPacketDialog implements View
                     // listener enables it again once the result is handled.
                     goldRotationView.setEnabled(false);
                     startRotation();
-                    rotateAnimator.a();
+                    rotateAnimator.start();
                     requestOpen();
                 }
             }
@@ -515,17 +515,17 @@ public class OpenRedPacketDialog extends AbstractRedPacketDialog implements View
         // One full turn, 0 to 360 on the "Degree" property, per 1000ms. A new animator replaces
         // the field on each call.
         rotateAnimator = ObjectAnimator.ofInt(goldRotationView, "Degree", new int[]{0, 360}).setDuration(1000);
-        rotateAnimator.a(-1);
-        rotateAnimator.a(new AnimatorListenerAdapter() {
+        rotateAnimator.setRepeatCount(-1);
+        rotateAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
-            public void a(Animator animation) {
-                super.a(animation);
+            public void onAnimationRepeat(Animator animation) {
+                super.onAnimationRepeat(animation);
                 // Until the request has finished, this listener does nothing and the coin keeps
                 // turning.
                 if (resultReady) {
                     handleOpenResult();
-                    rotateAnimator.b();
-                    rotateAnimator.c();
+                    rotateAnimator.cancel();
+                    rotateAnimator.end();
                     goldRotationView.setEnabled(true);
                 }
             }

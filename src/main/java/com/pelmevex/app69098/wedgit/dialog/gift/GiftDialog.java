@@ -217,9 +217,9 @@ public class GiftDialog extends BaseDialogFragment {
 
     private void loadGiftData() {
         if (giftListRequest == null) giftListRequest = new RewardApi<>();
-        giftListRequest.listRewardsByType(pageNum, new TypedResultCallback() {
+        giftListRequest.listRewardsByType(pageNum, new TypedResultCallback<GiftDialogApiEntity>() {
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(GiftDialogApiEntity response) {
                 onGiftListLoaded((GiftDialogApiEntity) response);
             }
 
@@ -260,9 +260,9 @@ public class GiftDialog extends BaseDialogFragment {
 
     private void loadVipInfo() {
         makeFriendsRequest = new ApiRequests<>();
-        makeFriendsRequest.loadUserInfoById(currentUserId, new TypedResultCallback() {
+        makeFriendsRequest.loadUserInfoById(currentUserId, new TypedResultCallback<MakeFriendsEntity>() {
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(MakeFriendsEntity response) {
                 onMakeFriendsLoaded((MakeFriendsEntity) response);
             }
 
@@ -415,9 +415,9 @@ public class GiftDialog extends BaseDialogFragment {
                 final GiftDialogEntity giftToSend = giftDialogManager.getGift();
                 giftSendRequest.rewardUser(giftToSend.getGid(), giftDialogManager.getCount(),
                         giftSource.getType(), giftSource.getTargetId(), giftSource.getToUid(), giftSource.getFid(),
-                        new TypedResultCallback() {
+                        new TypedResultCallback<GiftSendApiEntity>() {
                             @Override
-                            public void onSuccess(Object response) {
+                            public void onSuccess(GiftSendApiEntity response) {
                                 onGiftSent((GiftSendApiEntity) response);
                             }
 

@@ -84,9 +84,9 @@ public class VipGiftDialogFragment extends BaseFragment {
      */
     private void loadGifts() {
         loadingView.setLoading(false);
-        loader.listRewardsByType(page, new TypedResultCallback() {
+        loader.listRewardsByType(page, new TypedResultCallback<GiftDialogApiEntity>() {
             @Override
-            public void onSuccess(Object Entity) {
+            public void onSuccess(GiftDialogApiEntity Entity) {
                 showGifts((GiftDialogApiEntity) Entity);
             }
 

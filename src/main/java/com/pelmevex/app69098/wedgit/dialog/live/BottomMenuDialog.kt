@@ -10,7 +10,7 @@ import com.pelmevex.app69098.R
 import com.pelmevex.app69098.databinding.DialogLiveBottomMenuBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.wangjing.utilslibrary.DensityUtil
+import com.pelmevex.app69098.util.DensityUtil
 import live.LiveRoomHelper
 import prefs.PrefsManager
 

@@ -8,7 +8,7 @@ import com.pelmevex.app69098.R
 import com.pelmevex.app69098.databinding.DialogLiveBottomMusicBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.wangjing.utilslibrary.DensityUtil
+import com.pelmevex.app69098.util.DensityUtil
 
 /**
  * Bottom sheet with two seek bars. Each one reports (its view id, progress, max) through

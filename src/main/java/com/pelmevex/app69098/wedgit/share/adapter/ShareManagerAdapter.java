@@ -26,11 +26,11 @@ import com.pelmevex.app69098.activity.My.SetBakNameActivity;
 import com.pelmevex.app69098.activity.redpacket.RedPacketDetailsActivity;
 import com.pelmevex.app69098.activity.redpacket.SendRedPacketActivity;
 import com.pelmevex.app69098.util.ChannelUtil;
-import com.qianfanyun.base.entity.BaseEntity;
-import com.qianfanyun.base.entity.infoflowmodule.InfoFlowForumExtEntity;
+import com.pelmevex.app69098.entity.BaseResponseEntity;
+import com.pelmevex.app69098.entity.infoflowmodule.InfoFlowForumExtEntity;
 import com.qianfanyun.base.entity.my.CollectResponse;
-import com.qianfanyun.base.entity.packet.SendPacketEntity;
-import com.qianfanyun.base.entity.webview.LocalShareEntity;
+import com.pelmevex.app69098.entity.packet.SendPacketEntity;
+import com.pelmevex.app69098.entity.webview.LocalShareEntity;
 import com.qianfanyun.base.util.ClipboardUtil;
 import com.qianfanyun.base.util.PermissionSettingUtil;
 import com.qianfanyun.base.util.PublishCheckUtil;
@@ -38,14 +38,14 @@ import com.qianfanyun.base.util.ReportUtil;
 import com.qianfanyun.base.wedgit.collect.CollectToastUtil;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.qianfanyun.base.wedgit.dialog.permission.StoragePermissionDialog;
-import com.qianfanyun.base.wedgit.dialog.videodownload.DownVideoDialog;
+import com.pelmevex.app69098.wedgit.dialog.DownVideoDialog;
 import com.wangjing.utilslibrary.AppContext;
-import com.wangjing.utilslibrary.StringUtils;
+import com.pelmevex.app69098.util.StringUtils;
 
 import df.c1;
 import df.i_2;
 
-import user.UserManager;
+import com.wangjing.dbhelper.manager.UserManager;
 
 import widget.CustomDialog2btnHasTwoSubTitle;
 
@@ -755,9 +755,9 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // fid is sent as a string; success sends message 4 to the handler. This uses
         // SimpleCallback, while the other requests use HttpCallback.
         threadApi.deleteThread(shareEntity.getTid(), shareEntity.getFid() + "")
-                .f(new SimpleCallback<BaseEntity<Void>>(){
+                .f(new SimpleCallback<BaseResponseEntity<Void>>(){
                     @Override
-                    public void onSuccess(BaseEntity<Void> entity) {
+                    public void onSuccess(BaseResponseEntity<Void> entity) {
                         Toast.makeText(context, "删除成功", Toast.LENGTH_SHORT).show();
                         handler.sendEmptyMessage(4);
                     }
@@ -773,9 +773,9 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // 收藏
         ForumService threadApi = HttpClient.getInstance().create(ForumService.class);
         threadApi.collectThread(tid, isCollect)
-                .f(new HttpCallback<BaseEntity<CollectResponse>>() {
+                .f(new HttpCallback<BaseResponseEntity<CollectResponse>>() {
                     @Override
-                    public void onSuc(BaseEntity<CollectResponse> entity) {
+                    public void onSuc(BaseResponseEntity<CollectResponse> entity) {
                         // The entity is updated before notifyItemChanged, so the rebind shows the
                         // confirmed state. On failure nothing changes and no toast is shown.
                         shareEntity.setIsCollect(isCollect);
@@ -798,12 +798,12 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
 
                     @Override
-                    public void onFail(Call<BaseEntity<CollectResponse>> call, Throwable t, int tag) {
+                    public void onFail(Call<BaseResponseEntity<CollectResponse>> call, Throwable t, int tag) {
 
                     }
 
                     @Override
-                    public void onOtherRet(BaseEntity<CollectResponse> entity, int tag) {
+                    public void onOtherRet(BaseResponseEntity<CollectResponse> entity, int tag) {
 
                     }
 
@@ -821,9 +821,9 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void requestCollectPai(final int isCollect) {
         PaiService api = HttpClient.getInstance().create(PaiService.class);
         api.collectPai("" + shareEntity.getTid())
-                .f(new HttpCallback<BaseEntity<CollectResponse>>() {
+                .f(new HttpCallback<BaseResponseEntity<CollectResponse>>() {
                     @Override
-                    public void onSuc(BaseEntity<CollectResponse> entity) {
+                    public void onSuc(BaseResponseEntity<CollectResponse> entity) {
                         if(isCollect == 0){
                             Toast.makeText(context, "取消收藏成功", Toast.LENGTH_SHORT).show();
                         }else if(isCollect == 1){
@@ -839,12 +839,12 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
 
                     @Override
-                    public void onFail(Call<BaseEntity<CollectResponse>> call, Throwable t, int tag) {
+                    public void onFail(Call<BaseResponseEntity<CollectResponse>> call, Throwable t, int tag) {
 
                     }
 
                     @Override
-                    public void onOtherRet(BaseEntity<CollectResponse> entity, int tag) {
+                    public void onOtherRet(BaseResponseEntity<CollectResponse> entity, int tag) {
 
                     }
 
@@ -865,20 +865,20 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         PaiService api = HttpClient.getInstance().create(PaiService.class);
         api.deletePai(tid)
-                .f(new HttpCallback<BaseEntity<Void>>(){
+                .f(new HttpCallback<BaseResponseEntity<Void>>(){
                     @Override
-                    public void onSuc(BaseEntity<Void> entity) {
+                    public void onSuc(BaseResponseEntity<Void> entity) {
                         Toast.makeText(context, "删除成功", Toast.LENGTH_SHORT).show();
                         handler.sendEmptyMessage(4);
                     }
 
                     @Override
-                    public void onFail(Call<BaseEntity<Void>> call, Throwable t, int tag) {
+                    public void onFail(Call<BaseResponseEntity<Void>> call, Throwable t, int tag) {
 
                     }
 
                     @Override
-                    public void onOtherRet(BaseEntity<Void> entity, int tag) {
+                    public void onOtherRet(BaseResponseEntity<Void> entity, int tag) {
                         // A non-success reply shows the server text. Plain failures show nothing.
                         Toast.makeText(context, "" + entity.getText(), Toast.LENGTH_SHORT).show();
                     }
@@ -896,9 +896,9 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void requestFollowForum(int isCollect ,final InfoFlowForumExtEntity infoFlowForumExtEntity) {
         ForumService api = HttpClient.getInstance().create(ForumService.class);
         api.followForum(shareEntity.getTid(), isCollect)
-                .f(new HttpCallback<BaseEntity<Void>>() {
+                .f(new HttpCallback<BaseResponseEntity<Void>>() {
                     @Override
-                    public void onSuc(BaseEntity<Void> entity) {
+                    public void onSuc(BaseResponseEntity<Void> entity) {
                         String msg = "";
                         if (isCollect == 0) {
                             // This changes the caller's InfoFlowForumExtEntity in place, so other
@@ -937,12 +937,12 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
 
                     @Override
-                    public void onFail(Call<BaseEntity<Void>> call, Throwable t, int tag) {
+                    public void onFail(Call<BaseResponseEntity<Void>> call, Throwable t, int tag) {
 
                     }
 
                     @Override
-                    public void onOtherRet(BaseEntity<Void> entity, int tag) {
+                    public void onOtherRet(BaseResponseEntity<Void> entity, int tag) {
 
                     }
 

@@ -1,0 +1,18 @@
+package com.pelmevex.app69098.api;
+
+import com.pelmevex.app69098.entity.BaseResponseEntity;
+import com.pelmevex.app69098.entity.infoflowmodule.base.ModuleDataEntity;
+
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * The topic column's list, made through HttpClient.create.
+ */
+public interface TopicApi {
+    @FormUrlEncoded
+    @POST("side/topic-list")
+    Call<BaseResponseEntity<ModuleDataEntity.DataEntity>> getTopicList(@Field("enter_from_24_active") boolean enterFromTwentyFourActive, @Field("active_position") int activePosition, @Field("page") int page, @Field("cursors") String cursors, @Field("select_name") String selectName, @Field("extra") String extra);
+}

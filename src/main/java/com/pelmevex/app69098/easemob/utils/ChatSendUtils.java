@@ -1,0 +1,225 @@
+package com.pelmevex.app69098.easemob.utils;
+
+import android.content.Context;
+import android.os.Environment;
+
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMImageMessageBody;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMMessageBody;
+import com.hyphenate.chat.EMNormalFileMessageBody;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.pelmevex.app69098.entity.pai.PaiChatEntity;
+import com.wangjing.dbhelper.manager.UserManager;
+
+import java.io.File;
+
+/**
+ * Builds and sends the IM messages of the chat screens. Every message carries the sender's and
+ * the receiver's names and avatars ("from", "fheadimg", "to", "theadimg"), the follow relations
+ * ("followed", "mefollowed") and, when asked, the no-notification flag; kinds other than text and
+ * pictures are file messages marked by "msg_type".
+ */
+public class ChatSendUtils {
+    private static final String IGNORE_NOTIFICATION = "em_ignore_notification";
+
+    public static boolean isSdCardAvailable() {
+        return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+    }
+
+    /** Chat needs a logged-in user. */
+    public static boolean isChatAvailable(Context context) {
+        return UserManager.getInstance().isLogin();
+    }
+
+    private static EMMessage create(EMMessage.Type type, EMMessageBody body, EMMessage.ChatType chatType, String toId,
+                                    String toName, String toAvatar, int usersRelative, int meRelative, boolean ignoreNotice) {
+        EMMessage message = EMMessage.createSendMessage(type);
+        message.addBody(body);
+        message.setChatType(chatType);
+        message.setTo(toId);
+        message.setFrom("" + UserManager.getInstance().getUid());
+        message.setMsgTime(System.currentTimeMillis());
+        message.setAttribute("from", "" + UserManager.getInstance().getUserName());
+        message.setAttribute("fheadimg", "" + UserManager.getInstance().getAvatar());
+        message.setAttribute("to", "" + toName);
+        message.setAttribute("theadimg", "" + toAvatar);
+        message.setAttribute("followed", usersRelative);
+        message.setAttribute("mefollowed", meRelative);
+        if (ignoreNotice) {
+            message.setAttribute(IGNORE_NOTIFICATION, true);
+        }
+        return message;
+    }
+
+    private static void send(EMMessage message, final ChatSendCallback callback) {
+        if (callback != null) {
+            callback.onBeforeSend(message);
+            message.setMessageStatusCallback(new EMCallBack() {
+                @Override
+                public void onSuccess() {
+                    callback.onSuccess();
+                }
+
+                @Override
+                public void onError(int code, String error) {
+                    callback.onError(code, error);
+                }
+
+                @Override
+                public void onProgress(int progress, String status) {
+                    callback.onProgress(progress, status);
+                }
+            });
+        }
+        EMClient.getInstance().chatManager().sendMessage(message);
+    }
+
+    public static void sendTextMessage(String content, EMMessage.ChatType chatType, String toId, String toName, String toAvatar,
+                                       int usersRelative, int meRelative, boolean ignoreNotice, ChatSendCallback callback) {
+        send(create(EMMessage.Type.TXT, new EMTextMessageBody(content), chatType, toId, toName, toAvatar,
+                usersRelative, meRelative, ignoreNotice), callback);
+    }
+
+    /** A text sent from a meet card, with the card's join state and the sender's profile. */
+    public static void sendEncounterTextMessage(String content, EMMessage.ChatType chatType, String toId, String toName,
+                                                String toAvatar, int usersRelative, int meRelative, boolean ignoreNotice,
+                                                int joinStatus, String age, String distance, String height, ChatSendCallback callback) {
+        EMMessage message = create(EMMessage.Type.TXT, new EMTextMessageBody(content), chatType, toId, toName, toAvatar,
+                usersRelative, meRelative, ignoreNotice);
+        message.setAttribute("is_join", joinStatus);
+        message.setAttribute("age", "" + age);
+        message.setAttribute("distance", "" + distance);
+        message.setAttribute("height", "" + height);
+        send(message, callback);
+    }
+
+    public static void sendImageMessage(EMMessage.ChatType chatType, String toId, String toName, String toAvatar,
+                                        int usersRelative, int meRelative, boolean ignoreNotice, String filePath, ChatSendCallback callback) {
+        send(create(EMMessage.Type.IMAGE, new EMImageMessageBody(new File(filePath)), chatType, toId, toName, toAvatar,
+                usersRelative, meRelative, ignoreNotice), callback);
+    }
+
+    private static EMMessage fileMessage(EMMessage.Type type, String filePath, EMMessage.ChatType chatType, String toId,
+                                         String toName, String toAvatar, int usersRelative, int meRelative, boolean ignoreNotice) {
+        EMMessage message = create(type, new EMNormalFileMessageBody(new File(filePath)), chatType, toId, toName, toAvatar,
+                usersRelative, meRelative, ignoreNotice);
+        message.setAttribute("msg_type", type.name());
+        return message;
+    }
+
+    public static void sendVoiceMessage(EMMessage.ChatType chatType, String toId, String toName, String toAvatar,
+                                        int usersRelative, int meRelative, boolean ignoreNotice, String length, String filePath,
+                                        ChatSendCallback callback) {
+        EMMessage message = fileMessage(EMMessage.Type.VOICE, filePath, chatType, toId, toName, toAvatar, usersRelative, meRelative, ignoreNotice);
+        message.setAttribute("length", "" + length);
+        send(message, callback);
+    }
+
+    public static void sendVideoMessage(EMMessage.ChatType chatType, String toId, String toName, String toAvatar,
+                                        int usersRelative, int meRelative, boolean ignoreNotice, String videoPath, String thumbPath,
+                                        int videoLength, ChatSendCallback callback) {
+        EMMessage message = fileMessage(EMMessage.Type.VIDEO, videoPath, chatType, toId, toName, toAvatar, usersRelative, meRelative, ignoreNotice);
+        message.setAttribute("thumb_path", "" + thumbPath);
+        message.setAttribute("length", videoLength);
+        send(message, callback);
+    }
+
+    public static void sendFileMessage(EMMessage.ChatType chatType, String toId, String toName, String toAvatar,
+                                       int usersRelative, int meRelative, boolean ignoreNotice, String filePath, ChatSendCallback callback) {
+        send(fileMessage(EMMessage.Type.FILE, filePath, chatType, toId, toName, toAvatar, usersRelative, meRelative, ignoreNotice), callback);
+    }
+
+    public static void sendLocationMessage(EMMessage.ChatType chatType, String toId, String toName, String toAvatar,
+                                           int usersRelative, int meRelative, boolean ignoreNotice, double latitude, double longitude,
+                                           String address, ChatSendCallback callback) {
+        EMMessage message = create(EMMessage.Type.LOCATION, new EMTextMessageBody(address), chatType, toId, toName, toAvatar,
+                usersRelative, meRelative, ignoreNotice);
+        message.setAttribute("latitude", "" + latitude);
+        message.setAttribute("longitude", "" + longitude);
+        message.setAttribute("address", "" + address);
+        send(message, callback);
+    }
+
+    /** A link card (shared thread, pai or user). */
+    public static void sendLinkMessage(String text, EMMessage.ChatType chatType, String toId, String toName, String toAvatar,
+                                       int usersRelative, int meRelative, boolean ignoreNotice, String title, String content,
+                                       String image, String direct, String link, int from, int isUser) {
+        EMMessage message = create(EMMessage.Type.TXT, new EMTextMessageBody(text), chatType, toId, toName, toAvatar,
+                usersRelative, meRelative, ignoreNotice);
+        message.setAttribute("share_title", "" + title);
+        message.setAttribute("share_content", "" + content);
+        message.setAttribute("share_image", "" + image);
+        message.setAttribute("share_direct", "" + direct);
+        message.setAttribute("share_link", "" + link);
+        message.setAttribute("share_from", from);
+        message.setAttribute("share_is_user", isUser);
+        send(message, null);
+    }
+
+    private static EMMessage classifyMessage(String text, EMMessage.ChatType chatType, String toId, String toName, String toAvatar,
+                                             int usersRelative, int meRelative, boolean ignoreNotice, String content, String imageUrl,
+                                             String direct) {
+        EMMessage message = create(EMMessage.Type.TXT, new EMTextMessageBody(content), chatType, toId, toName, toAvatar,
+                usersRelative, meRelative, ignoreNotice);
+        message.setAttribute("classify_text", "" + text);
+        message.setAttribute("classify_image", "" + imageUrl);
+        message.setAttribute("classify_direct", "" + direct);
+        return message;
+    }
+
+    /**
+     * Stores a classified-ad card in the conversation without sending it; returns its message id
+     * so the screen can remove it again.
+     */
+    public static String insertClassifyMessage(String text, EMMessage.ChatType chatType, String toId, String toName, String toAvatar,
+                                               int usersRelative, int meRelative, boolean ignoreNotice, String content,
+                                               String imageUrl, String direct) {
+        EMMessage message = classifyMessage(text, chatType, toId, toName, toAvatar, usersRelative, meRelative, ignoreNotice,
+                content, imageUrl, direct);
+        message.setAttribute("classify_local", true);
+        EMClient.getInstance().chatManager().saveMessage(message);
+        return message.getMsgId();
+    }
+
+    public static void sendClassifyMessage(String text, EMMessage.ChatType chatType, String toId, String toName, String toAvatar,
+                                           int usersRelative, int meRelative, boolean ignoreNotice, String content, String imageUrl,
+                                           String direct, int serviceAccountFlag) {
+        EMMessage message = classifyMessage(text, chatType, toId, toName, toAvatar, usersRelative, meRelative, ignoreNotice,
+                content, imageUrl, direct);
+        message.setAttribute("is_service", serviceAccountFlag);
+        send(message, null);
+    }
+
+    /** Tells the other side the follow relation (a silent command-like notice). */
+    public static void sendRelationNotice(EMMessage.ChatType chatType, String toId, String toName, String toAvatar,
+                                          int usersRelative, int meRelative, boolean ignoreNotice, int serviceAccountFlag) {
+        EMMessage message = create(EMMessage.Type.TXT, new EMTextMessageBody(""), chatType, toId, toName, toAvatar,
+                usersRelative, meRelative, true);
+        message.setAttribute("relation_notice", true);
+        message.setAttribute("is_service", serviceAccountFlag);
+        send(message, null);
+    }
+
+    /** The greeting a pai friend screen sends: the server's text to that user. */
+    public static void sendMessage(PaiChatEntity.PaiChatData data) {
+        sendTextMessage(data.getMessage(), EMMessage.ChatType.Chat, "" + data.getUid(), data.getNickname(), data.getAvatar(),
+                0, 0, false, null);
+    }
+
+    public static void sendChat(PaiChatEntity.PaiChatData data) {
+        sendMessage(data);
+    }
+
+    public static void sendInviteMessage(PaiChatEntity.PaiChatData data) {
+        sendMessage(data);
+    }
+
+    /** Keeps the server's greeting in the conversation without sending it. */
+    public static void addLocalChatMessage(PaiChatEntity.PaiChatData data) {
+        EMMessage message = create(EMMessage.Type.TXT, new EMTextMessageBody(data.getMessage()), EMMessage.ChatType.Chat,
+                "" + data.getUid(), data.getNickname(), data.getAvatar(), 0, 0, false);
+        EMClient.getInstance().chatManager().saveMessage(message);
+    }
+}

@@ -1,0 +1,116 @@
+package com.pelmevex.app69098.wedgit.popup;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.pelmevex.app69098.MyApplication;
+import com.pelmevex.app69098.e.model.ColumnTabState;
+import com.pelmevex.app69098.entity.column.HomeColumnsEntity;
+import com.pelmevex.app69098.fragment.adapter.ColumnNameAdapter;
+import com.pelmevex.app69098.fragment.adapter.DragColumnAdapter;
+import com.pelmevex.app69098.util.DensityUtil;
+import com.wangjing.dbhelper.model.ColumnEditEntity;
+import com.wangjing.recyclerview_drag.DragRecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The home screen's column panel under the tab row: the shown columns (tap one to open it) and
+ * the other columns (tap one to add it). The choice goes to HomeFragment as a ColumnTabState.
+ */
+public class ChannelPopupWindow extends PopupWindow {
+
+    private final Activity activity;
+    private final DragRecyclerView shownList;
+    private final RecyclerView otherList;
+    private HomeColumnsEntity entity;
+    private List<ColumnEditEntity> columns = new ArrayList<>();
+    private final List<ColumnEditEntity> others = new ArrayList<>();
+    private SparseArray<Fragment> fragments;
+
+    public ChannelPopupWindow(Activity activity) {
+        super(activity);
+        this.activity = activity;
+        LinearLayout root = new LinearLayout(activity);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setBackgroundColor(Color.WHITE);
+        int pad = DensityUtil.dp2px(activity, 12);
+        root.setPadding(pad, pad, pad, pad);
+        root.addView(title("我的栏目"));
+        shownList = new DragRecyclerView(activity);
+        shownList.setLayoutManager(new GridLayoutManager(activity, 4));
+        root.addView(shownList);
+        root.addView(title("更多栏目"));
+        otherList = new RecyclerView(activity);
+        otherList.setLayoutManager(new GridLayoutManager(activity, 4));
+        root.addView(otherList);
+        setContentView(root);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setBackgroundDrawable(new ColorDrawable(Color.WHITE));
+        setOutsideTouchable(true);
+        setFocusable(true);
+    }
+
+    private TextView title(String text) {
+        TextView view = new TextView(activity);
+        view.setText(text);
+        view.setTextSize(15);
+        view.setTextColor(0xFF333333);
+        view.setPadding(0, DensityUtil.dp2px(activity, 8), 0, DensityUtil.dp2px(activity, 8));
+        return view;
+    }
+
+    public void setData(HomeColumnsEntity entity, List<ColumnEditEntity> columns, SparseArray<Fragment> fragments) {
+        this.entity = entity;
+        this.columns = columns == null ? new ArrayList<ColumnEditEntity>() : columns;
+        this.fragments = fragments;
+        others.clear();
+        if (entity != null && entity.getData() != null && entity.getData().getOthers() != null) {
+            others.addAll(entity.getData().getOthers());
+        }
+    }
+
+    private void post(int position, String reason, boolean changed) {
+        MyApplication.getBus().post(new ColumnTabState(entity, fragments, columns, position, reason, changed));
+    }
+
+    /**
+     * Shows the panel below anchor, the current column marked.
+     */
+    public void show(View anchor, int position, Object pagerAdapter) {
+        DragColumnAdapter shownAdapter = new DragColumnAdapter(activity, columns, shownList);
+        shownAdapter.setSelectedPosition(position);
+        shownAdapter.setClickListener(new DragColumnAdapter.ColumnClickListener() {
+            @Override
+            public void onItemClick(int pos) {
+                post(pos, "click_item", false);
+                dismiss();
+            }
+        });
+        shownList.setAdapter(shownAdapter);
+        ColumnNameAdapter otherAdapter = new ColumnNameAdapter(activity, others);
+        otherAdapter.setItemClickListener(new ColumnNameAdapter.ItemClickListener() {
+            @Override
+            public void onItemClick(int pos) {
+                ColumnEditEntity added = others.remove(pos);
+                columns.add(added);
+                post(columns.size() - 1, "click_item", true);
+                dismiss();
+            }
+        });
+        otherList.setAdapter(otherAdapter);
+        showAsDropDown(anchor);
+    }
+}

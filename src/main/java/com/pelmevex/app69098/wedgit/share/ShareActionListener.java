@@ -1,0 +1,73 @@
+package com.pelmevex.app69098.wedgit.share;
+
+/**
+ * What the share sheet's buttons ask the screen to do; a screen overrides the ones it offers.
+ */
+public abstract class ShareActionListener {
+
+    public void onSaveImage() {
+    }
+
+    public void onCancel() {
+    }
+
+    public void onShareToSocial(int platform) {
+    }
+
+    public void onForumAction(int action) {
+    }
+
+    public void onReport() {
+    }
+
+    public void onSecondReport() {
+    }
+
+    public void onArticleLayer(int layer) {
+    }
+
+    public void onLayerSetting() {
+    }
+
+    public void onCancelFavorite() {
+    }
+
+    public void onFriendsAction() {
+    }
+
+    public void onRefresh() {
+    }
+
+    public void onSortChanged(int sort) {
+    }
+
+    public void onFilterChanged(int filter) {
+    }
+
+    public void onReplyPageInput() {
+    }
+
+    public void onCollectChanged(int collected) {
+    }
+
+    public void onClose() {
+    }
+
+    public void onEdit() {
+    }
+
+    public void onManage() {
+    }
+
+    public void onAddBlacklist() {
+    }
+
+    public void onRemoveBlacklist() {
+    }
+
+    public void onAddToBlacklist() {
+    }
+
+    public void onRemoveFromBlacklist() {
+    }
+}

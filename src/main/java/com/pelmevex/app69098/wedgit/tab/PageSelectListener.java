@@ -1,0 +1,4 @@
+package com.pelmevex.app69098.wedgit.tab;
+
+public interface PageSelectListener extends com.pelmevex.app69098.wedgit.listener.PageSelectListener {
+}

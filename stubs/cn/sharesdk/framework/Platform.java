@@ -1,0 +1,90 @@
+// Stand-in for ShareSDK (cn.sharesdk), which needs the platforms' apps and accounts: a platform; with no app or account on this machine every login and
+// share ends in onError.
+package cn.sharesdk.framework;
+
+import android.graphics.Bitmap;
+
+public class Platform {
+    public static final int SHARE_WEBPAGE = 4;
+    public static final int ACTION_USER_INFOR = 8;
+    public static final int ACTION_SHARE = 9;
+
+    public static class ShareParams {
+        private String title;
+        private String text;
+        private String url;
+        private String titleUrl;
+        private String imageUrl;
+        private Bitmap imageData;
+        private int shareType;
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public void setText(String text) {
+            this.text = text;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public void setTitleUrl(String titleUrl) {
+            this.titleUrl = titleUrl;
+        }
+
+        public void setImageUrl(String imageUrl) {
+            this.imageUrl = imageUrl;
+        }
+
+        public void setImageData(Bitmap imageData) {
+            this.imageData = imageData;
+        }
+
+        public void setShareType(int shareType) {
+            this.shareType = shareType;
+        }
+    }
+
+    private final String name;
+    private final PlatformDb db = new PlatformDb();
+    private PlatformActionListener listener;
+    private boolean sso = true;
+
+    protected Platform(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public PlatformDb getDb() {
+        return db;
+    }
+
+    public void SSOSetting(boolean disable) {
+        sso = !disable;
+    }
+
+    public void setPlatformActionListener(PlatformActionListener listener) {
+        this.listener = listener;
+    }
+
+    public boolean isClientValid() {
+        return false;
+    }
+
+    public void showUser(String account) {
+        if (listener != null) {
+            listener.onError(this, ACTION_USER_INFOR, new IllegalStateException(name + " is not available on this machine"));
+        }
+    }
+
+    public void share(ShareParams params) {
+        if (listener != null) {
+            listener.onError(this, ACTION_SHARE, new IllegalStateException(name + " is not available on this machine"));
+        }
+    }
+}

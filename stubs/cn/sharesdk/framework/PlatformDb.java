@@ -1,0 +1,29 @@
+// Stand-in for ShareSDK (cn.sharesdk), which needs the platforms' apps and accounts: the stored user of a platform (always empty here).
+package cn.sharesdk.framework;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PlatformDb {
+    private final Map<String, String> values = new HashMap<>();
+
+    public String get(String key) {
+        return values.get(key);
+    }
+
+    public String getUserId() {
+        return get("userID");
+    }
+
+    public String getUserName() {
+        return get("nickname");
+    }
+
+    public String getUserIcon() {
+        return get("icon");
+    }
+
+    public String getUserGender() {
+        return get("gender");
+    }
+}

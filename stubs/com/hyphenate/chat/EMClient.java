@@ -1,0 +1,111 @@
+// Stand-in for the Hyphenate IM SDK (com.hyphenate): an IM client over a message store kept in
+// this process. Accounts, conversations, groups and undelivered messages live as long as the
+// process; a message sent to a user lands in that user's conversations.
+package com.hyphenate.chat;
+
+import com.hyphenate.EMCallBack;
+import com.hyphenate.EMClientListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class EMClient {
+    private static final EMClient INSTANCE = new EMClient();
+
+    /** user -> password given at the user's first login */
+    private final Map<String, String> accounts = new HashMap<>();
+    /** user -> (conversation id -> conversation) */
+    private final Map<String, Map<String, EMConversation>> stores = new HashMap<>();
+    private final List<EMClientListener> clientListeners = new ArrayList<>();
+    private final EMChatManager chatManager = new EMChatManager(this);
+    private final EMGroupManager groupManager = new EMGroupManager(this);
+    private final EMPushManager pushManager = new EMPushManager(this);
+    private final EMContactManager contactManager = new EMContactManager(this);
+    private String currentUser;
+
+    public static EMClient getInstance() {
+        return INSTANCE;
+    }
+
+    public void login(String username, String password, EMCallBack callback) {
+        if (username == null || username.isEmpty()) {
+            callback.onError(101, "invalid user name");
+            return;
+        }
+        synchronized (this) {
+            String known = accounts.get(username);
+            if (known != null && !known.equals(password)) {
+                callback.onError(202, "invalid password");
+                return;
+            }
+            accounts.put(username, password);
+            currentUser = username;
+        }
+        callback.onSuccess();
+    }
+
+    public void logout(boolean unbindToken, EMCallBack callback) {
+        synchronized (this) {
+            currentUser = null;
+        }
+        if (callback != null) {
+            callback.onSuccess();
+        }
+    }
+
+    public int logout(boolean unbindToken) {
+        logout(unbindToken, null);
+        return 0;
+    }
+
+    public synchronized boolean isLoggedInBefore() {
+        return currentUser != null;
+    }
+
+    public synchronized boolean isConnected() {
+        return currentUser != null;
+    }
+
+    public synchronized String getCurrentUser() {
+        return currentUser;
+    }
+
+    public EMChatManager chatManager() {
+        return chatManager;
+    }
+
+    public EMGroupManager groupManager() {
+        return groupManager;
+    }
+
+    public EMPushManager pushManager() {
+        return pushManager;
+    }
+
+    public EMContactManager contactManager() {
+        return contactManager;
+    }
+
+    public synchronized void addClientListener(EMClientListener listener) {
+        if (!clientListeners.contains(listener)) {
+            clientListeners.add(listener);
+        }
+    }
+
+    public synchronized void removeClientListener(EMClientListener listener) {
+        clientListeners.remove(listener);
+    }
+
+    /** The conversations of one user, created on first use. */
+    synchronized Map<String, EMConversation> store(String user) {
+        Map<String, EMConversation> store = stores.get(user);
+        if (store == null) {
+            store = new LinkedHashMap<>();
+            stores.put(user, store);
+        }
+        return store;
+    }
+}

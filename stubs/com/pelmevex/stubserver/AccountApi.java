@@ -1,0 +1,370 @@
+/*
+ * Stands in for the account endpoints of the app's API server: SMS codes, register, log in,
+ * passwords, phone binding, third-party bindings, profile basics.
+ */
+package com.pelmevex.stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.stubserver.ApiServer.Call;
+import com.pelmevex.stubserver.Store.Code;
+import com.pelmevex.stubserver.Store.User;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.Random;
+
+import javax.imageio.ImageIO;
+
+import static com.pelmevex.stubserver.ApiServer.fail;
+import static com.pelmevex.stubserver.ApiServer.ok;
+import static com.pelmevex.stubserver.ApiServer.reply;
+import static com.pelmevex.stubserver.ApiServer.route;
+
+/**
+ * Code types as the screens send them: 0 register, 1 SMS login, 4 bind phone, 5 find password.
+ */
+class AccountApi {
+
+    static final String CAPTCHA_PATH = "user/captcha-image";
+    private static final Random random = new Random();
+
+    static void register() {
+        // the screens ask this path whether the image captcha is on (data.open)
+        route("user/logout", c -> ok(obj("open", Store.captchaOpen)));
+        route("user/send-phone-code", AccountApi::sendPhoneCode);
+        route("user/send-email-code", AccountApi::sendEmailCode);
+        route("user/register-by-phone", c -> checkCode(c.str("phone"), c.str("verifyCode")));
+        route("user/check-username", c -> Store.byName(c.str("username")) != null
+                ? fail(1, "用户名已存在") : reply(0, "用户名可用", null));
+        route("user/bind-third-party", AccountApi::registerUser);
+        route("user/login", c -> {
+            String name = c.str("username");
+            User user = Store.byName(name);
+            if (user == null) {
+                user = name.contains("@") ? Store.byEmail(name) : Store.byPhone(name);
+            }
+            if (user == null || !user.passwordMd5.equals(ApiServer.md5(c.str("password")))) {
+                return fail(2, "账号或密码错误");
+            }
+            return login(user);
+        });
+        route("user/login-by-phone-code", c -> {
+            if (Store.byPhone(c.str("phone")) == null) {
+                return fail(1, "该手机号未注册");
+            }
+            return sendCode(c, c.str("phone"), 1);
+        });
+        route("user/verify-phone-code", c -> {
+            JSONObject checked = checkCode(c.str("phone"), c.str("code"));
+            if (checked.getIntValue("ret") != 0) {
+                return checked;
+            }
+            User user = Store.byPhone(c.str("phone"));
+            return user == null ? fail(1, "该手机号未注册") : login(user);
+        });
+        route("user/login-by-password", c -> resetPassword(c.str("phone"), Store.byPhone(c.str("phone")), c.str("password")));
+        route("user/login-by-email", c -> resetPassword(c.str("email"), Store.byEmail(c.str("email")), c.str("password")));
+        route("user/refresh-token", c -> c.user == null ? fail(401, "请先登录") : ok(obj("token", c.user.token)));
+        route("user/change-phone", AccountApi::changePhone);
+        route("user/verify-email", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            JSONObject checked = checkCode(c.str("email"), c.str("verifyCode"));
+            if (checked.getIntValue("ret") == 0) {
+                c.user.email = c.str("email");
+            }
+            return checked;
+        });
+        route("user/check-third-party", c -> {
+            User user = Store.byThird(c.str("weiboType"), c.str("openId"));
+            return user == null ? fail(1008, "该账号未绑定") : login(user);
+        });
+        route("user/register-with-third-party", c -> {
+            User user = Store.byName(c.str("username"));
+            if (user == null || !user.passwordMd5.equals(ApiServer.md5(c.str("password")))) {
+                return fail(2, "账号或密码错误");
+            }
+            user.third.put(c.str("weibotype"), c.str("openid"));
+            return login(user);
+        });
+        route("user/account-info", c -> ok(countries()));
+        route("wallet/password-change", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            if (!c.user.passwordMd5.equals(ApiServer.md5(c.str("old_pwd")))) {
+                return fail(1, "原密码错误");
+            }
+            c.user.passwordMd5 = ApiServer.md5(c.str("new_pwd"));
+            return reply(0, "密码修改成功", null);
+        });
+        // codes to the signed-in user's own phone (verify it before binding another)
+        route("wallet/code-send", c -> c.user == null ? fail(401, "请先登录") : sendCode(c, c.user.phone, c.num("type")));
+        route("wallet/verify-code-confirm", c -> c.user == null ? fail(401, "请先登录") : checkCode(c.user.phone, c.str("verifyCode")));
+        route("wallet/code-bind", c -> c.user == null ? fail(401, "请先登录") : checkCode(c.user.phone, c.str("code")));
+        route("wallet/code-unbind", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            JSONObject checked = checkCode(c.user.phone, c.str("code"));
+            if (checked.getIntValue("ret") == 0) {
+                c.user.phone = "";
+            }
+            return checked;
+        });
+        route("wallet/shop-settings", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("is_bind_qq", c.user.third.containsKey("1") ? 1 : 0);
+            data.put("is_bind_wx", c.user.third.containsKey("2") ? 1 : 0);
+            data.put("is_bind_wb", c.user.third.containsKey("3") ? 1 : 0);
+            return ok(data);
+        });
+        // third: 1 QQ, 2 WeChat, 3 Weibo; type: 0 bind, 1 unbind
+        route("wallet/third-party-bind", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            if (c.num("type") == 0) {
+                if (Store.byThird(c.str("third"), c.str("openid")) != null) {
+                    return fail(1, "该第三方账号已绑定其他用户");
+                }
+                c.user.third.put(c.str("third"), c.str("openid"));
+            } else {
+                c.user.third.remove(c.str("third"));
+            }
+            return reply(0, "操作成功", null);
+        });
+        // the IM password of the signed-in user
+        route("common/ranking-list", c -> c.user == null ? fail(401, "请先登录") : ok(c.user.imPassword));
+        route("common/recommend-list", c -> ok(obj("avatar_url", "")));
+        route("common/upload-remote-avatar", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            c.user.avatar = c.str("remote_avatar");
+            return ok(obj("icon", c.user.avatar));
+        });
+        route("common/update-profile-field", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            if (c.params.containsKey("sign")) {
+                c.user.sign = c.str("sign");
+            }
+            if (c.params.containsKey("gender")) {
+                c.user.gender = c.num("gender");
+            }
+            if (c.params.containsKey("birthday")) {
+                c.user.birthday = c.str("birthday");
+            }
+            return reply(0, "修改成功", null);
+        });
+        route("common/user-by-name", c -> {
+            User user = Store.byUid(c.num("uid"));
+            if (user == null) {
+                user = Store.byName(c.str("username"));
+            }
+            if (user == null) {
+                return fail(1, "用户不存在");
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("u_level", user.level);
+            data.put("u_level_name", "Lv" + user.level);
+            data.put("u_level_num", user.level);
+            return ok(data);
+        });
+    }
+
+    private static JSONObject sendPhoneCode(Call c) {
+        String phone = c.str("phone");
+        int type = c.num("type");
+        if (phone.isEmpty()) {
+            return fail(1, "请输入手机号");
+        }
+        User owner = Store.byPhone(phone);
+        if (type == 0 && owner != null) {
+            return fail(705, "该手机已被注册");
+        }
+        if (type == 4 && owner != null && owner != c.user) {
+            return fail(1, "该手机号已被其他账号绑定");
+        }
+        if (type == 5 && owner == null) {
+            return fail(1, "该手机号未注册");
+        }
+        return sendCode(c, phone, type);
+    }
+
+    private static JSONObject sendEmailCode(Call c) {
+        String email = c.str("email");
+        int type = c.num("type");
+        User owner = Store.byEmail(email);
+        if (email.isEmpty()) {
+            return fail(1, "请输入邮箱");
+        }
+        if ((type == 0 || type == 4) && owner != null && owner != c.user) {
+            return fail(705, "该邮箱已被使用");
+        }
+        if (type == 5 && owner == null) {
+            return fail(1, "该邮箱未注册");
+        }
+        return sendCode(c, email, type);
+    }
+
+    /**
+     * "Sends" a new code: no SMS can go out here, so it is printed and kept for lastCode.
+     */
+    private static JSONObject sendCode(Call c, String to, int type) {
+        if (to == null || to.isEmpty()) {
+            return fail(1, "未绑定手机号");
+        }
+        if (Store.captchaOpen == 1 && !c.str("code").equalsIgnoreCase(Store.captcha)) {
+            return fail(1, "图片验证码错误");
+        }
+        String code = String.format("%06d", random.nextInt(1000000));
+        Store.codes.put(to, new Code(code, type));
+        System.out.println("[api-server] code for " + to + ": " + code);
+        return reply(0, "验证码已发送", null);
+    }
+
+    private static JSONObject checkCode(String to, String code) {
+        Code sent = Store.codes.get(to);
+        if (sent == null || code == null || !sent.code.equals(code.trim())) {
+            return fail(1, "验证码错误");
+        }
+        sent.verified = true;
+        return reply(0, "验证成功", null);
+    }
+
+    private static boolean verified(String to, String code) {
+        Code sent = Store.codes.get(to);
+        return sent != null && (sent.verified || sent.code.equals(code));
+    }
+
+    /**
+     * New account from the register screens (needBindThird 0) or a third-party login
+     * (needBindThird 1, bound to weiboType/openId).
+     */
+    private static JSONObject registerUser(Call c) {
+        String username = c.str("username").trim();
+        String phone = c.str("phone");
+        String email = c.str("email");
+        String account = phone.isEmpty() ? email : phone;
+        if (username.isEmpty()) {
+            return fail(1, "请输入用户名");
+        }
+        if (Store.byName(username) != null) {
+            return fail(1, "用户名已存在");
+        }
+        if (!account.isEmpty() && !verified(account, c.str("code"))) {
+            return fail(1, "验证码错误");
+        }
+        if (c.num("needBindThird") == 0 && account.isEmpty()) {
+            return fail(1, "请先验证手机号");
+        }
+        if ((!phone.isEmpty() && Store.byPhone(phone) != null) || (!email.isEmpty() && Store.byEmail(email) != null)) {
+            return fail(705, "该手机已被注册");
+        }
+        String password = c.str("password");
+        User user = Store.addUser(username, password, phone);
+        user.email = email;
+        user.gender = c.num("gender");
+        if (c.num("needBindThird") == 1) {
+            user.third.put(c.str("weiboType"), c.str("openId"));
+        }
+        Store.codes.remove(account);
+        return login(user);
+    }
+
+    private static JSONObject resetPassword(String account, User user, String password) {
+        Code sent = Store.codes.get(account);
+        if (user == null) {
+            return fail(1, "该账号未注册");
+        }
+        if (sent == null || !sent.verified) {
+            return fail(1, "请先验证手机号");
+        }
+        if (password.length() < 6) {
+            return fail(1, "密码至少6位");
+        }
+        user.passwordMd5 = ApiServer.md5(password);
+        Store.codes.remove(account);
+        return reply(0, "密码设置成功", null);
+    }
+
+    private static JSONObject changePhone(Call c) {
+        if (c.user == null) {
+            return fail(401, "请先登录");
+        }
+        String phone = c.str("phone");
+        User owner = Store.byPhone(phone);
+        if (owner != null && owner != c.user) {
+            return fail(1, "该手机号已被其他账号绑定");
+        }
+        JSONObject checked = checkCode(phone, c.str("code"));
+        if (checked.getIntValue("ret") != 0) {
+            return checked;
+        }
+        c.user.phone = phone;
+        Store.codes.remove(phone);
+        return reply(0, "绑定成功", null);
+    }
+
+    /** Starts a session: the answer is what UsersEntity reads. */
+    private static JSONObject login(User user) {
+        Store.newToken(user);
+        return reply(0, "登录成功", user.toJson());
+    }
+
+    private static JSONArray countries() {
+        String[][] rows = {{"A", "澳门", "+853"}, {"H", "韩国", "+82"}, {"M", "美国", "+1"},
+                {"R", "日本", "+81"}, {"T", "台湾", "+886"}, {"X", "香港", "+852"},
+                {"X", "新加坡", "+65"}, {"Y", "英国", "+44"}, {"Z", "中国", "+86"}};
+        JSONArray groups = new JSONArray();
+        JSONObject group = null;
+        for (String[] row : rows) {
+            if (group == null || !row[0].equals(group.getString("letter"))) {
+                group = obj("letter", row[0]);
+                group.put("list", new JSONArray());
+                groups.add(group);
+            }
+            JSONObject country = obj("country", row[1]);
+            country.put("mobile_prefix", row[2]);
+            group.getJSONArray("list").add(country);
+        }
+        return groups;
+    }
+
+    /** A new captcha text, drawn as a PNG. */
+    static byte[] captchaImage() throws IOException {
+        String text = String.format("%04d", random.nextInt(10000));
+        synchronized (Store.class) {
+            Store.captcha = text;
+        }
+        BufferedImage image = new BufferedImage(120, 48, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 120, 48);
+        g.setColor(Color.DARK_GRAY);
+        g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 30));
+        g.drawString(text, 18, 36);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    static JSONObject obj(String key, Object value) {
+        JSONObject json = new JSONObject(true);
+        json.put(key, value);
+        return json;
+    }
+}

@@ -1,0 +1,187 @@
+/*
+ * Stands in for the start and home endpoints of the app's API server: base settings, privacy
+ * policy, version check, home columns and feeds, auth groups.
+ */
+package com.pelmevex.stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.stubserver.ApiServer.Call;
+import com.pelmevex.stubserver.Store.User;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import static com.pelmevex.stubserver.AccountApi.obj;
+import static com.pelmevex.stubserver.ApiServer.fail;
+import static com.pelmevex.stubserver.ApiServer.ok;
+import static com.pelmevex.stubserver.ApiServer.route;
+
+class HomeApi {
+
+    private static final int PAGE_SIZE = 20;
+
+    static void register() {
+        route("home/base-setting", HomeApi::baseSetting);
+        route("forum/forum-default", c -> ok(Store.privacyPolicy));
+        route("app/check-version", c -> {
+            JSONObject release = Store.release;
+            if (release == null || release.getIntValue("version_code") <= c.num("version_code_android")) {
+                return fail(1, "已是最新版本");
+            }
+            return ok(release);
+        });
+        route("forum/current", c -> {
+            JSONObject data = new JSONObject(true);
+            JSONArray topped = new JSONArray();
+            topped.add(column(1, "首页", 1, 1));
+            JSONArray recommend = new JSONArray();
+            for (JSONObject forum : Store.forums) {
+                recommend.add(column(100 + forum.getIntValue("fid"), forum.getString("fname"), 2, 0));
+            }
+            recommend.add(column(2, "热门", 3, 0));
+            data.put("topped", topped);
+            data.put("recommend", recommend);
+            data.put("others", new JSONArray());
+            data.put("is_open", 1);
+            return ok(data);
+        });
+        route("forum/tab-feed", HomeApi::tabFeed);
+        route("forum/by-name", c -> fail(1, "暂无天气数据"));
+        // the global ad feed: no ads are placed
+        route("forum/messages", c -> ok(feed(new JSONArray(), 0)));
+        // auth groups (certification centre): none set up
+        route("common/type-count", c -> {
+            JSONObject data = obj("instructions", "");
+            data.put("list", new JSONArray());
+            return ok(data);
+        });
+        route("common/group-by-id", c -> ok(0));
+        // the "My" page: the user header module (132)
+        route("common/hot-list", c -> {
+            JSONObject header = new JSONObject(true);
+            header.put("avatar", c.user == null ? "" : c.user.avatar);
+            header.put("username", c.user == null ? "" : c.user.username);
+            header.put("signature", c.user == null ? "" : c.user.sign);
+            header.put("is_vip", 0);
+            header.put("tags", new JSONArray());
+            header.put("direct", c.user == null ? "" : ApiServer.scheme + "://userhome/?uid=" + c.user.uid);
+            JSONObject module = obj("type", 132);
+            module.put("data", header);
+            module.put("line", 1);
+            JSONArray items = new JSONArray();
+            items.add(module);
+            return ok(feed(items, items.size()));
+        });
+        // share words (pasted codes that open shared content): none issued
+        route("app/search-word", c -> fail(1, "口令不存在"));
+    }
+
+    private static JSONObject baseSetting(Call c) {
+        User admin = Store.byUid(1);
+        JSONObject data = new JSONObject(true);
+        // 0 tells a signed-in client that its session is no longer valid
+        data.put("login_status", c.user != null ? 1 : 0);
+        data.put("open_happy_dns", 0);
+        data.put("is_admin", c.user != null && c.user.uid == 1 ? 1 : 0);
+        data.put("search_url", "");
+        data.put("js_version", "");
+        data.put("js_android_url", "");
+        data.put("default_fid", 1);
+        data.put("default_fname", Store.forums.get(0).getString("fname"));
+        data.put("open_pay", 0);
+        data.put("open_national", 0);
+        data.put("default_national_country", "中国");
+        data.put("default_national_prefix", "+86");
+        data.put("open_phone_reg", "1");
+        data.put("admin_uid", admin.uid);
+        data.put("admin_username", admin.username);
+        data.put("admin_icon", admin.avatar);
+        data.put("gold_url", "");
+        data.put("mall_url", "");
+        data.put("package_share_num", 0);
+        data.put("package_share_max", 0);
+        data.put("package_share_min", 0);
+        data.put("package_chat_num", 0);
+        data.put("package_chat_max", 0);
+        data.put("package_chat_min", 0);
+        data.put("start_ad", new JSONArray());
+        return ok(data);
+    }
+
+    private static JSONObject column(int id, String name, int type, int top) {
+        JSONObject column = new JSONObject(true);
+        column.put("col_id", id);
+        column.put("col_name", name);
+        column.put("col_type", type);
+        column.put("col_extra", "");
+        column.put("is_top", top);
+        column.put("sort", id);
+        return column;
+    }
+
+    /**
+     * tab_id 1 (home) and 2 (hot): all threads; 100 + fid: one board.
+     * Newest first, PAGE_SIZE a page; cursor is the number of items already sent.
+     */
+    private static JSONObject tabFeed(Call c) {
+        int tab = c.num("tab_id");
+        int page = Math.max(1, c.num("page"));
+        JSONObject forum = null;
+        if (tab > 100) {
+            for (JSONObject f : Store.forums) {
+                if (f.getIntValue("fid") == tab - 100) {
+                    forum = f;
+                }
+            }
+            if (forum == null) {
+                return fail(1, "版块不存在");
+            }
+        }
+        JSONArray items = new JSONArray();
+        int skip = (page - 1) * PAGE_SIZE;
+        for (int i = Store.threads.size() - 1; i >= 0 && items.size() < PAGE_SIZE; i--) {
+            JSONObject thread = Store.threads.get(i);
+            if (forum != null && thread.getIntValue("fid") != forum.getIntValue("fid")) {
+                continue;
+            }
+            if (skip-- > 0) {
+                continue;
+            }
+            items.add(threadItem(thread));
+        }
+        JSONObject data = feed(items, (page - 1) * PAGE_SIZE + items.size());
+        if (forum != null) {
+            data.getJSONObject("ext").put("forumInfo", forum);
+        }
+        return ok(data);
+    }
+
+    private static JSONObject feed(JSONArray items, int cursor) {
+        JSONObject data = new JSONObject(true);
+        data.put("head", new JSONArray());
+        data.put("top", new JSONArray());
+        data.put("feed", items);
+        data.put("ext", new JSONObject(true));
+        data.put("cursor", cursor);
+        return data;
+    }
+
+    /** A text list item (module type 111) opening the thread. */
+    private static JSONObject threadItem(JSONObject thread) {
+        User author = Store.byUid(thread.getIntValue("uid"));
+        JSONObject item = new JSONObject(true);
+        item.put("id", thread.getIntValue("tid"));
+        item.put("title", thread.getString("title"));
+        item.put("desc", author == null ? "" : author.username);
+        item.put("time_text", new SimpleDateFormat("MM-dd HH:mm").format(new Date(thread.getLongValue("time"))));
+        item.put("direct", ApiServer.scheme + "://thread/?tid=" + thread.getIntValue("tid"));
+        item.put("need_login", "0");
+        item.put("attaches", new JSONArray());
+        item.put("attach_num", 0);
+        JSONObject module = obj("type", 111);
+        module.put("data", item);
+        module.put("line", 1);
+        return module;
+    }
+}

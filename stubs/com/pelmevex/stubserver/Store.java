@@ -1,0 +1,189 @@
+/*
+ * Stands in for the storage of the app's API server: the in-memory state that ApiServer's
+ * endpoints write and read.
+ */
+package com.pelmevex.stubserver;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Users, sent codes and the other records of the server, kept in memory.
+ */
+public class Store {
+
+    public static class User {
+        public int uid;
+        public String username;
+        public String passwordMd5;
+        public String phone = "";
+        public String email = "";
+        public int gender;
+        public String avatar = "";
+        public String sign = "";
+        public String birthday = "";
+        public String token = "";
+        public String imPassword = "";
+        public int level = 1;
+        /** Third-party bindings: weiboType (or "1" QQ, "2" WeChat, "3" Weibo) -> openId. */
+        public final Map<String, String> third = new HashMap<>();
+
+        /** The fields UserDataEntity reads. */
+        public JSONObject toJson() {
+            JSONObject json = new JSONObject(true);
+            json.put("uid", uid);
+            json.put("username", username);
+            json.put("faceurl", avatar);
+            json.put("phone", phone);
+            json.put("email", email);
+            json.put("country", "");
+            json.put("intelCode", "");
+            json.put("sign", sign);
+            json.put("gender", gender);
+            json.put("birthday", birthday);
+            json.put("cover", "");
+            json.put("token", token);
+            json.put("u_level", level);
+            json.put("u_level_name", "Lv" + level);
+            json.put("u_level_num", level);
+            json.put("has_received", 0);
+            json.put("im_password", imPassword);
+            return json;
+        }
+    }
+
+    /** A code sent by SMS or e-mail, with what it was sent for. */
+    public static class Code {
+        public final String code;
+        public final int type;
+        public boolean verified;
+
+        Code(String code, int type) {
+            this.code = code;
+            this.type = type;
+        }
+    }
+
+    public static final List<User> users = new ArrayList<>();
+    /** phone or e-mail -> the last code sent there */
+    public static final Map<String, Code> codes = new ConcurrentHashMap<>();
+    /** The text of the last captcha image served. */
+    public static String captcha = "";
+    /** 1 when sending a code needs the captcha. */
+    public static int captchaOpen = 0;
+    /** The released app version, or null when none is newer than the installed one. */
+    public static JSONObject release;
+    public static String privacyPolicy;
+    /** Boards: fid, fname, descrip, logo. */
+    public static final List<JSONObject> forums = new ArrayList<>();
+    /** Threads, newest last: tid, fid, uid, title, content, time (ms). */
+    public static final List<JSONObject> threads = new ArrayList<>();
+
+    static synchronized void reset() {
+        users.clear();
+        codes.clear();
+        captcha = "";
+        release = null;
+        privacyPolicy = "欢迎使用本应用。我们仅在提供服务所需的范围内收集和使用您的信息，"
+                + "不会向第三方出售您的个人信息。继续使用即表示您同意本隐私政策和服务条款。";
+        forums.clear();
+        threads.clear();
+        User admin = addUser("admin", UUID.randomUUID().toString(), "");
+        admin.level = 10;
+        JSONObject forum = new JSONObject(true);
+        forum.put("fid", 1);
+        forum.put("fname", "综合讨论");
+        forum.put("descrip", "大家的交流区");
+        forum.put("logo", "");
+        forums.add(forum);
+        addThread(1, admin.uid, "欢迎来到社区", "这里是综合讨论区，欢迎发帖交流。");
+    }
+
+    public static synchronized User addUser(String username, String password, String phone) {
+        User user = new User();
+        user.uid = users.size() + 1;
+        user.username = username;
+        user.passwordMd5 = ApiServer.md5(password == null || password.isEmpty() ? UUID.randomUUID().toString() : password);
+        user.phone = phone == null ? "" : phone;
+        user.imPassword = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+        users.add(user);
+        return user;
+    }
+
+    public static synchronized JSONObject addThread(int fid, int uid, String title, String content) {
+        JSONObject thread = new JSONObject(true);
+        thread.put("tid", threads.size() + 1);
+        thread.put("fid", fid);
+        thread.put("uid", uid);
+        thread.put("title", title);
+        thread.put("content", content);
+        thread.put("time", System.currentTimeMillis());
+        threads.add(thread);
+        return thread;
+    }
+
+    public static User byUid(int uid) {
+        return uid >= 1 && uid <= users.size() ? users.get(uid - 1) : null;
+    }
+
+    public static User byName(String username) {
+        for (User user : users) {
+            if (user.username.equalsIgnoreCase(username)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    public static User byPhone(String phone) {
+        for (User user : users) {
+            if (!phone.isEmpty() && phone.equals(user.phone)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    public static User byEmail(String email) {
+        for (User user : users) {
+            if (!email.isEmpty() && email.equalsIgnoreCase(user.email)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    public static User byThird(String type, String openId) {
+        for (User user : users) {
+            if (openId != null && !openId.isEmpty() && openId.equals(user.third.get(type))) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** The user whose session this is, or null. */
+    public static synchronized User byToken(String userId, String token) {
+        if (userId == null || token == null || token.isEmpty()) {
+            return null;
+        }
+        try {
+            User user = byUid(Integer.parseInt(userId.trim()));
+            return user != null && token.equals(user.token) ? user : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** Starts a new session; an older one of the same user ends. */
+    public static String newToken(User user) {
+        user.token = UUID.randomUUID().toString().replace("-", "");
+        return user.token;
+    }
+}
