@@ -1,6 +1,7 @@
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
+import java.util.regex.*;
 import java.util.stream.*;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.TransformerFactory;
@@ -46,15 +47,17 @@ public class Prepare {
         List<String> packages = new ArrayList<>();
         List<Path> base = new ArrayList<>(Collections.singletonList(root.resolve("src/main/res")));
         List<Path> androidx = new ArrayList<>();
+        List<String> androidxPackages = new ArrayList<>();
         for (String line : Files.readAllLines(index)) {
             String[] f = line.split("\t");
             if (f.length < 3) continue;
             packages.add(f[0]);
             // androidx and material res clash with the support library's (same names, other classes):
-            // the support res go in, plus an overlay with the names only androidx/material define;
-            // the androidx R classes get the same names and ids.
+            // the support res go in, plus an overlay (see overlay()); the androidx R classes get the same
+            // names and ids.
             if (f[2].equals("androidx")) {
                 androidx.add(Paths.get(f[1]));
+                androidxPackages.add(f[0]);
                 continue;
             }
             base.add(Paths.get(f[1]));
@@ -62,7 +65,8 @@ public class Prepare {
             cmd.add(f[1]);
         }
         Path overlay = target.resolve("androidx-res");
-        System.out.println("androidx overlay: " + overlay(base, androidx, overlay) + " resources");
+        System.out.println("androidx overlay: " + overlay(base, androidx, overlay) + " resources, " + renamed.size()
+                + " of them androidx_ copies");
         cmd.add("-S");
         cmd.add(overlay.toString());
         if (Files.isDirectory(root.resolve("src/main/assets"))) {
@@ -73,12 +77,28 @@ public class Prepare {
                 "-F", target.resolve("resources.ap_").toString()));
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
+        for (String pkg : androidxPackages) remap(gen.resolve(pkg.replace('.', '/') + "/R.java"));
 
         Path cfg = target.resolve("generated-test-resources/com/android/tools/test_config.properties");
         Files.createDirectories(cfg.getParent());
         Files.write(cfg, ("android_merged_manifest=" + root.resolve("src/main/AndroidManifest.xml") + "\n"
                 + "android_resource_apk=" + target.resolve("resources.ap_") + "\n"
                 + "android_custom_package=com.pelmevex.app69098\n").getBytes("UTF-8"));
+    }
+
+    /** Points the renamed names of an androidx R class at the androidx_ copies. */
+    static void remap(Path r) throws IOException {
+        String text = read(r);
+        for (String key : renamed) {
+            String type = key.split("/")[0], name = key.split("/")[1];
+            int from = text.indexOf("public static final class " + type + " {"), to = text.indexOf("\n    }", from);
+            String part = text.substring(from, to);
+            Matcher m = Pattern.compile(" androidx_" + name + "=(0x\\w+);").matcher(part);
+            if (!m.find()) throw new IllegalStateException("no androidx_" + name);
+            part = part.replaceFirst(" " + name + "=0x\\w+;", " " + name + "=" + m.group(1) + ";");
+            text = text.substring(0, from) + part + text.substring(to);
+        }
+        Files.write(r, text.getBytes("UTF-8"));
     }
 
     /** One resource: key "type/name", its folder (e.g. values-v21) and its values element or file. */
@@ -155,25 +175,47 @@ public class Prepare {
                 }
             }
         }
-        deleteTree(out);
-        Map<String, Document> docs = new TreeMap<>();
-        int n = 0;
+        List<Map<String, List<Res>>> libs = new ArrayList<>();
         for (Path d : androidx) {
             Map<String, List<Res>> byKey = new LinkedHashMap<>();
             for (Res r : list(d)) byKey.computeIfAbsent(r.key, k -> new ArrayList<>()).add(r);
+            libs.add(byKey);
+        }
+        // a file or value that support has too but that names androidx classes (or such a file) goes in as
+        // androidx_<name>
+        for (boolean more = true; more; ) {
+            more = false;
+            for (Map<String, List<Res>> lib : libs) {
+                for (Map.Entry<String, List<Res>> e : lib.entrySet()) {
+                    if (!have.contains(e.getKey()) || renamed.contains(e.getKey())) continue;
+                    for (Res r : e.getValue()) {
+                        String xml = r.el != null ? (children(r.el, "item").isEmpty() ? r.el.getTextContent() : "")
+                                : r.file.toString().endsWith(".xml") ? read(r.file) : "";
+                        if (xml.contains("androidx.") || xml.contains("com.google.android.material.")
+                                || r.el == null && !refs(xml).equals(xml)) {
+                            more |= renamed.add(e.getKey());
+                        }
+                    }
+                }
+            }
+        }
+        deleteTree(out);
+        Map<String, Document> docs = new TreeMap<>();
+        Set<String> added = new HashSet<>();
+        for (Map<String, List<Res>> byKey : libs) {
             // attrs first, so that a styleable's inner attr defined at the top level is not defined twice
             List<String> keys = new ArrayList<>(byKey.keySet());
             keys.sort(Comparator.comparing(k -> !k.startsWith("attr/")));
             for (String key : keys) {
-                boolean merge = have.contains(key);
-                if (merge && !key.startsWith("styleable/")) continue;
+                boolean merge = have.contains(key), rename = renamed.contains(key) && added.add(key);
+                if (merge && !rename && !key.startsWith("styleable/")) continue;
                 have.add(key);
                 for (Res r : byKey.get(key)) {
                     if (r.file != null) {
-                        Path dest = out.resolve(r.dir).resolve(r.file.getFileName().toString());
+                        Path dest = out.resolve(r.dir).resolve((rename ? "androidx_" : "") + r.file.getFileName());
                         Files.createDirectories(dest.getParent());
                         if (!dest.toString().endsWith(".xml")) Files.copy(r.file, dest);
-                        else Files.write(dest, fix(new String(Files.readAllBytes(r.file), "UTF-8")).getBytes("UTF-8"));
+                        else Files.write(dest, fix(read(r.file)).getBytes("UTF-8"));
                         continue;
                     }
                     if (children(r.el, "item").isEmpty() && unknown(r.el.getTextContent())) continue;
@@ -189,10 +231,12 @@ public class Prepare {
                         e.setAttribute("type", "id");
                         e.setAttribute("name", r.el.getAttribute("name"));
                     }
+                    if (rename) e.setAttribute("name", "androidx_" + r.el.getAttribute("name"));
                     for (Element i : children(e, "item")) {
                         String name = i.getAttribute("name");
-                        if (unknown(i.getTextContent()) || (name.startsWith("android:") ? !fw.contains(name.substring(8))
-                                : bad(name, i.getTextContent()))) {
+                        boolean known = name.startsWith("android:") ? fw.contains(name.substring(8))
+                                : !bad(name, i.getTextContent());
+                        if (!known || unknown(i.getTextContent())) {
                             e.removeChild(i);
                         }
                     }
@@ -200,9 +244,10 @@ public class Prepare {
                         Set<String> attrs = styleables.computeIfAbsent(key, k -> new HashSet<>());
                         for (Element a : children(e, "attr")) {
                             String name = a.getAttribute("name");
-                            if (!attrs.add(name) && merge || name.startsWith("android:") && !fw.contains(name.substring(8))) {
+                            boolean framework = name.startsWith("android:");
+                            if (!attrs.add(name) && merge || framework && !fw.contains(name.substring(8))) {
                                 e.removeChild(a);
-                            } else if (name.startsWith("android:") || defines(a) && !have.add("attr/" + name)) {
+                            } else if (framework || defines(a) && !have.add("attr/" + name)) {
                                 a.removeAttribute("format");
                                 while (a.getFirstChild() != null) a.removeChild(a.getFirstChild());
                             }
@@ -210,16 +255,17 @@ public class Prepare {
                         if (children(e, "attr").isEmpty()) continue;
                     }
                     doc.getDocumentElement().appendChild(e);
-                    n++;
+                    added.add(key);
                 }
             }
         }
         for (Map.Entry<String, Document> e : docs.entrySet()) {
             Path f = out.resolve(e.getKey()).resolve("androidx.xml");
             Files.createDirectories(f.getParent());
-            TransformerFactory.newInstance().newTransformer().transform(new DOMSource(e.getValue()), new StreamResult(f.toFile()));
+            TransformerFactory.newInstance().newTransformer()
+                    .transform(new DOMSource(e.getValue()), new StreamResult(f.toFile()));
         }
-        return n;
+        return added.size();
     }
 
     static List<Element> children(Element e, String tag) {
@@ -233,6 +279,8 @@ public class Prepare {
     /** Framework attrs that aapt knows; enum/flag names of the base attrs. */
     static Set<String> fw = new HashSet<>();
     static Map<String, Set<String>> symbols = new HashMap<>();
+    /** Names (type/name) that support has too and androidx has in its own version, written as androidx_<name>. */
+    static Set<String> renamed = new TreeSet<>();
 
     static String symbols(Element a) {
         Set<String> s = new HashSet<>();
@@ -245,7 +293,8 @@ public class Prepare {
     /** Whether value names an enum/flag value that the base attr lacks (androidx added it). */
     static boolean bad(String attr, String value) {
         Set<String> s = symbols.get(attr);
-        return s != null && !value.matches("\\s*[@?0-9-].*") && !s.containsAll(Arrays.asList(value.trim().split("\\s*\\|\\s*")));
+        return s != null && !value.matches("\\s*[@?0-9-].*")
+                && !s.containsAll(Arrays.asList(value.trim().split("\\s*\\|\\s*")));
     }
 
     /** Whether a styleable's attr defines the attr (not only names it). */
@@ -255,7 +304,7 @@ public class Prepare {
 
     /** Whether text names a framework attr that aapt's framework-res lacks (android:lStar). */
     static boolean unknown(String text) {
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?:\\?android:(?:attr/)?|@android:attr/)(\\w+)").matcher(text);
+        Matcher m = Pattern.compile("(?:\\?android:(?:attr/)?|@android:attr/)(\\w+)").matcher(text);
         while (m.find()) if (!fw.contains(m.group(1))) return true;
         return false;
     }
@@ -266,13 +315,23 @@ public class Prepare {
      */
     static String fix(String xml) {
         StringBuffer sb = new StringBuffer();
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\s+(\\w+):(\\w+)=\"([^\"]*)\"").matcher(xml);
+        Matcher m = Pattern.compile("\\s+(\\w+):(\\w+)=\"([^\"]*)\"").matcher(xml);
         while (m.find()) {
             boolean drop = m.group(1).equals("android") ? !fw.contains(m.group(2))
                     : !m.group(1).equals("xmlns") && bad(m.group(2), m.group(3));
             m.appendReplacement(sb, drop ? "" : "$0");
         }
-        return m.appendTail(sb).toString().replace("\"@id/", "\"@+id/");
+        return refs(m.appendTail(sb).toString().replace("\"@id/", "\"@+id/"));
+    }
+
+    /** References to the renamed files point at the androidx_ copies. */
+    static String refs(String xml) {
+        StringBuffer sb = new StringBuffer();
+        Matcher m = Pattern.compile("@(\\w+)/(\\w+)").matcher(xml);
+        while (m.find()) {
+            m.appendReplacement(sb, renamed.contains(m.group(1) + "/" + m.group(2)) ? "@$1/androidx_$2" : "$0");
+        }
+        return m.appendTail(sb).toString();
     }
 
     static void copy(Path root, String dir, Path out, Set<String> exact, List<String> folders) throws IOException {
@@ -290,6 +349,10 @@ public class Prepare {
                 Files.copy(f, dest);
             }
         }
+    }
+
+    static String read(Path f) throws IOException {
+        return new String(Files.readAllBytes(f), "UTF-8");
     }
 
     static void deleteTree(Path p) throws IOException {

@@ -1,13 +1,16 @@
 // Stand-in for the Baidu location SDK (com.baidu.location): a located position.
 package com.baidu.location;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-public class BDLocation {
+public class BDLocation implements Parcelable {
     public static final int TypeGpsLocation = 61;
     public static final int TypeCriteriaException = 62;
     public static final int TypeNetWorkException = 63;
@@ -183,4 +186,63 @@ public class BDLocation {
     void setPoiList(List<Poi> poiList) {
         this.poiList = poiList;
     }
+
+    public BDLocation() {
+    }
+
+    private BDLocation(Parcel in) {
+        locType = in.readInt();
+        latitude = in.readDouble();
+        longitude = in.readDouble();
+        altitude = in.readDouble();
+        radius = in.readFloat();
+        speed = in.readFloat();
+        direction = in.readFloat();
+        time = in.readString();
+        setAddress(in.readString(), in.readString(), in.readString(), in.readString(), in.readString());
+        int count = in.readInt();
+        for (int i = 0; i < count; i++) {
+            poiList.add(new Poi(in.readString(), in.readString(), in.readDouble()));
+        }
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeInt(locType);
+        out.writeDouble(latitude);
+        out.writeDouble(longitude);
+        out.writeDouble(altitude);
+        out.writeFloat(radius);
+        out.writeFloat(speed);
+        out.writeFloat(direction);
+        out.writeString(time);
+        out.writeString(country);
+        out.writeString(city);
+        out.writeString(district);
+        out.writeString(street);
+        out.writeString(addrStr);
+        out.writeInt(poiList.size());
+        for (Poi poi : poiList) {
+            out.writeString(poi.getId());
+            out.writeString(poi.getName());
+            out.writeDouble(poi.getRank());
+        }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<BDLocation> CREATOR = new Creator<BDLocation>() {
+        @Override
+        public BDLocation createFromParcel(Parcel in) {
+            return new BDLocation(in);
+        }
+
+        @Override
+        public BDLocation[] newArray(int size) {
+            return new BDLocation[size];
+        }
+    };
 }

@@ -24,6 +24,7 @@ public class EMClient {
     private final EMGroupManager groupManager = new EMGroupManager(this);
     private final EMPushManager pushManager = new EMPushManager(this);
     private final EMContactManager contactManager = new EMContactManager(this);
+    private final EMCallManager callManager = new EMCallManager(this);
     private String currentUser;
 
     public static EMClient getInstance() {
@@ -87,6 +88,10 @@ public class EMClient {
 
     public EMContactManager contactManager() {
         return contactManager;
+    }
+
+    public EMCallManager callManager() {
+        return callManager;
     }
 
     public synchronized void addClientListener(EMClientListener listener) {

@@ -19,7 +19,9 @@ public class ColumnEditEntityDao extends FieldDao<ColumnEditEntity> {
         public final static Property Col_type = new Property(3, int.class, "col_type", false, "COL_TYPE");
         public final static Property Col_extra = new Property(4, String.class, "col_extra", false, "COL_EXTRA");
         public final static Property Is_top = new Property(5, int.class, "is_top", false, "IS_TOP");
-        public final static Property Sort = new Property(6, int.class, "sort", false, "SORT");
+        public final static Property Is_recommend = new Property(6, int.class, "is_recommend", false, "IS_RECOMMEND");
+        public final static Property Is_delete = new Property(7, boolean.class, "is_delete", false, "IS_DELETE");
+        public final static Property Sort = new Property(8, int.class, "sort", false, "SORT");
     }
 
     public ColumnEditEntityDao(DaoConfig config, DaoSession daoSession) {

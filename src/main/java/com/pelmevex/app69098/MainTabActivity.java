@@ -1235,19 +1235,19 @@ public class MainTabActivity extends BaseActivity {
                             UserLoginEntity loginEntity = AccountManager.getLoginEntity(uid);
                             if (loginEntity != null) {
                                 progressDialog.show();
-                                AccountManager.autoLogin(activityContext, loginEntity, new AccountManager.LoginCallback() {
+                                AccountManager.loginByType(activityContext, loginEntity, new AccountManager.LoginCallback() {
                                     @Override
-                                    public void onSuccess() {
+                                    public void onSuccess2() {
                                         progressDialog.dismiss();
                                     }
 
                                     @Override
-                                    public void onCancel() {
+                                    public void onSmsRedirect() {
                                         progressDialog.dismiss();
                                     }
 
                                     @Override
-                                    public void onError(String message) {
+                                    public void onError2(String message) {
                                         progressDialog.dismiss();
                                     }
                                 });

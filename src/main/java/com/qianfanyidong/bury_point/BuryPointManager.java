@@ -14,14 +14,32 @@ public class BuryPointManager {
         return INSTANCE;
     }
 
+    private void record(String type, String content) {
+        StatisticsEntity entity = new StatisticsEntity();
+        entity.setType(type);
+        entity.setContent(content);
+        entity.setTime(System.currentTimeMillis());
+        DaoManager.getStatisticsDao().insert(entity);
+    }
+
+    /**
+     * A post was read: who, which post, its text, its kind and where from.
+     */
+    public void report(String uid, String targetId, String content, int type, String source) {
+        record("report", uid + "," + targetId + "," + type + "," + source + "," + content);
+    }
+
+    /**
+     * A post was collected (or no longer).
+     */
+    public void onCollect(String uid, String targetId, String title, String source, boolean collected) {
+        record("collect", uid + "," + targetId + "," + source + "," + collected + "," + title);
+    }
+
     /**
      * A tap on a headline pushed by a service account.
      */
     public void toutiaoClick(int articleId, String serviceMessageId) {
-        StatisticsEntity entity = new StatisticsEntity();
-        entity.setType("toutiao_click");
-        entity.setContent(articleId + "," + serviceMessageId);
-        entity.setTime(System.currentTimeMillis());
-        DaoManager.getStatisticsDao().insert(entity);
+        record("toutiao_click", articleId + "," + serviceMessageId);
     }
 }

@@ -53,4 +53,11 @@ public class ImageLoader {
     public static void loadImage(SimpleDraweeView view, String url) {
         load(view, url, 0, 0);
     }
+
+    /**
+     * An image of the app's resources.
+     */
+    public static void loadResource(SimpleDraweeView view, int resId) {
+        load(view, "res:///" + resId, 0, 0);
+    }
 }

@@ -26,8 +26,7 @@ import com.pelmevex.app69098.util.DensityUtil
 import com.wangjing.utilslibrary.NotificationUtil
 import com.wangjing.utilslibrary.ResourceUtils
 import kotlin.properties.Delegates
-import net.HostUtil
-import device.DeviceUtil
+import com.pelmevex.app69098.base.retrofit.HostManager
 
 class DebugDetailInfoActivity : BaseActivity() {
     /**
@@ -73,7 +72,7 @@ class DebugDetailInfoActivity : BaseActivity() {
                 list.add(DebugBean("内部版本号:", ResourceUtils.getString(R.string.inner_version)))
                 list.add(DebugBean("外部版本号:", ResourceUtils.getString(R.string.versionName)))
                 list.add(DebugBean("渠道号:", ChannelUtil.getChannel()))
-                list.add(DebugBean("当前host地址:", HostUtil.getHost()))
+                list.add(DebugBean("当前host地址:", HostManager.HOST))
                 list.add(DebugBean("当前聊天服务:", "千信"))
                 // Only 0, 1 and 2 have labels. Any other configured integer is reported as "All".
                 list.add(DebugBean("当前穿山甲集成:", when (resources.getInteger(R.integer.cloud_content_open)) {
@@ -89,7 +88,7 @@ class DebugDetailInfoActivity : BaseActivity() {
                 list.add(DebugBean("操作系统:", AndroidUtils.getOsName()))
                 list.add(DebugBean("手机厂商名称:", AndroidUtils.getManufacturer()))
                 list.add(DebugBean("是否支持64位：", "${DensityUtil.is64Bit()}"))
-                list.add(DebugBean("设备号：", DeviceUtil.getDeviceId()))
+                list.add(DebugBean("设备号：", MyApplication.getDeviceId_2()))
                 list.add(DebugBean("UMID：", UmengUtil.getUmid()))
             }
             3 -> {

@@ -8,7 +8,7 @@ import com.pelmevex.app69098.wedgit.dialog.QrDialog
 import com.qianfanyun.base.base.BaseActivity
 import com.wangjing.imageloader.DisplayOptions
 import com.wangjing.imageloader.ImageLoader
-import setting.SettingManager
+import com.pelmevex.app69098.util.SettingManager
 
 class MatchmakerActivity : BaseActivity() {
     private var dialog: QrDialog? = null

@@ -97,6 +97,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private boolean goMainOnSlideClose=false;
     private boolean inForeground = true;//是否在最前面
     protected boolean isBackToForeground=false;//从后台回到前台，onPause后复位
+    protected boolean isMainActivity;
 
     @Override
     protected void attachBaseContext(Context newBase) {

@@ -1,35 +1,38 @@
 package com.pelmevex.app69098.entity;
 
+import com.baidu.location.Poi;
+import java.util.List;
+
 public class BaiduEntity {
-    private LatitudeBean latitude;
-    private LongitudeBean longitude;
-    private String poiList;
+    private Double latitude;
+    private Double longitude;
+    private List<Poi> poiList;
     private String address;
     private String city;
     private String district;
     private int errorCode;
 
-    public LatitudeBean getLatitude() {
+    public Double getLatitude() {
         return latitude;
     }
 
-    public void setLatitude(LatitudeBean latitude) {
+    public void setLatitude(Double latitude) {
         this.latitude = latitude;
     }
 
-    public LongitudeBean getLongitude() {
+    public Double getLongitude() {
         return longitude;
     }
 
-    public void setLongitude(LongitudeBean longitude) {
+    public void setLongitude(Double longitude) {
         this.longitude = longitude;
     }
 
-    public String getPoiList() {
+    public List<Poi> getPoiList() {
         return poiList;
     }
 
-    public void setPoiList(String poiList) {
+    public void setPoiList(List<Poi> poiList) {
         this.poiList = poiList;
     }
 
@@ -63,11 +66,5 @@ public class BaiduEntity {
 
     public void setErrorCode(int errorCode) {
         this.errorCode = errorCode;
-    }
-
-    public static class LatitudeBean {
-    }
-
-    public static class LongitudeBean {
     }
 }

@@ -1,8 +1,10 @@
 package com.pelmevex.app69098.entity;
 
+import com.wangjing.dbhelper.model.UserDataEntity;
+
 public class UsersEntity {
     private int ret;
-    private DataBean data;
+    private UserDataEntity data;
     private String text;
 
     public int getRet() {
@@ -13,11 +15,11 @@ public class UsersEntity {
         this.ret = ret;
     }
 
-    public DataBean getData() {
+    public UserDataEntity getData() {
         return data;
     }
 
-    public void setData(DataBean data) {
+    public void setData(UserDataEntity data) {
         this.data = data;
     }
 
@@ -27,26 +29,5 @@ public class UsersEntity {
 
     public void setText(String text) {
         this.text = text;
-    }
-
-    public static class DataBean {
-        private int uid;
-        private int has_received;
-
-        public int getUid() {
-            return uid;
-        }
-
-        public void setUid(int uid) {
-            this.uid = uid;
-        }
-
-        public int getHas_received() {
-            return has_received;
-        }
-
-        public void setHas_received(int has_received) {
-            this.has_received = has_received;
-        }
     }
 }

@@ -54,7 +54,7 @@ import net.archeryc.crossanimationbutton.CrossAnimationButton;
 /**
  * @Description 首页Fragment
  */
-public class HomeFragment extends ThemedFragment implements ViewPager.OnPageChangeListener, CrossAnimationButton.a {
+public class HomeFragment extends ThemedFragment implements ViewPager.OnPageChangeListener, CrossAnimationButton.CrossButtonStateChangeListener {
     @BindView(R.id.viewPager)
     NoHScrollFixedViewPager viewPager;
     @BindView(R.id.tabLayout)
@@ -544,7 +544,7 @@ public class HomeFragment extends ThemedFragment implements ViewPager.OnPageChan
      * 频道弹框打开动画
      */
     @Override
-    public void n() {
+    public void onOpen() {
         mainTabBar.setIsInterceptEvent(true);
         // Reset so o() can tell whether a column event gave a close reason.
         closeReason = null;
@@ -570,7 +570,7 @@ public class HomeFragment extends ThemedFragment implements ViewPager.OnPageChan
      * 频道弹框关闭动画
      */
     @Override
-    public void o() {
+    public void onClose() {
         mainTabBar.setIsInterceptEvent(false);
         Animation holder_animation = createHideAnimation(context);
         rl_channel.setAnimation(holder_animation);

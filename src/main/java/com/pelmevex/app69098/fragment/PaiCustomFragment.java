@@ -120,14 +120,14 @@ public class PaiCustomFragment extends ThemedFragment {
         recyclerView.setLayoutManager(layoutManager);
         adapter = new PaiListAdapter(context, recyclerView.getRecycledViewPool(), layoutManager, getChildFragmentManager());
         recyclerView.setAdapter(adapter);
-        adapter.setLongClickListener(new TabLayout.c() {
+        adapter.setLongClickListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 int first = layoutManager.findFirstVisibleItemPosition();
                 boolean hasData;
-                // When tab.c() is 0, adapter tab 1 is used; otherwise tab 2. switchTab gets the
+                // When tab.getPosition() is 0, adapter tab 1 is used; otherwise tab 2. switchTab gets the
                 // first visible position and its top offset.
-                if (tab.c() == 0) {
+                if (tab.getPosition() == 0) {
                     hasData = adapter.switchTab(1, first, getItemTop(first));
                 } else {
                     hasData = adapter.switchTab(2, first, getItemTop(first));

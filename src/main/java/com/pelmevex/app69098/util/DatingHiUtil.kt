@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
-import api.PaiService
-import api.UserService
-import callback.HttpCallback
+import com.pelmevex.app69098.api.PaiService
+import com.pelmevex.app69098.api.UserService
+import com.pelmevex.app69098.callback.HttpCallback
 import chat.HiMessageHelper
 import com.pelmevex.app69098.R
 import com.pelmevex.app69098.activity.My.EditDatingNameActivity
@@ -21,10 +21,10 @@ import com.pelmevex.app69098.entity.pai.PaiChatEntity
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog
 import com.wangjing.utilslibrary.AppContext
 import com.pelmevex.app69098.util.StringUtils
-import http.HttpClient
-import prefs.PrefsManager
+import com.pelmevex.app69098.base.http.HttpClient
+import com.wangjing.utilslibrary.PreferenceHelper
 import retrofit2.Call
-import setting.SettingManager
+import com.pelmevex.app69098.util.SettingManager
 
 /**
  * @FileName: com.pelmevex.app69098.util
@@ -51,7 +51,7 @@ object DatingHiUtil {
             return
         }
         //缓存没改改名
-        if (!PrefsManager.getInstance().getBoolean("needChangeMeetName", true)) {
+        if (!PreferenceHelper.getInstance().getBoolean("needChangeMeetName", true)) {
             return
         }
         // The activity is taken before the request, so the dialog attaches to whatever was on top
@@ -145,7 +145,7 @@ object DatingHiUtil {
             private fun goToEditName(dialog: Custom2btnDialog, activity: Activity, response: BaseResponseEntity<NameInfoEntity>?, view: View) {
                 // The flag is cleared before opening the editor, so backing out of the edit screen
                 // still stops the prompt from coming back.
-                PrefsManager.getInstance().putBoolean("needChangeMeetName", false)
+                PreferenceHelper.getInstance().putBoolean("needChangeMeetName", false)
                 dialog.dismiss()
                 val intent = Intent(activity, EditDatingNameActivity::class.java)
                 val name: String? = response?.data?.nickname
@@ -158,7 +158,7 @@ object DatingHiUtil {
             }
 
             private fun onContinueClick(dialog: Custom2btnDialog, view: View) {
-                PrefsManager.getInstance().putBoolean("needChangeMeetName", false)
+                PreferenceHelper.getInstance().putBoolean("needChangeMeetName", false)
                 dialog.dismiss()
             }
 

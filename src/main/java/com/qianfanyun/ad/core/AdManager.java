@@ -67,6 +67,13 @@ public class AdManager {
     }
 
     /**
+     * Forgets the views that held ads, e.g. when the app's last screen closes.
+     */
+    public void destroy() {
+        adViews.clear();
+    }
+
+    /**
      * An in-feed ad; the listener hears only of a loaded ad.
      */
     public void loadAd(Context context, String adId, AdLoadListener listener) {

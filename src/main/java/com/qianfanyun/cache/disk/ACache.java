@@ -73,6 +73,18 @@ public class ACache {
         }
     }
 
+    /**
+     * Empties the cache.
+     */
+    public void clear() {
+        File[] files = dir.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                file.delete();
+            }
+        }
+    }
+
     public boolean remove(String key) {
         return file(key).delete();
     }

@@ -1,5 +1,8 @@
 package com.wangjing.dbhelper.model;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class AddImgTextEntity implements java.io.Serializable {
 
     private Long id;
@@ -100,5 +103,17 @@ public class AddImgTextEntity implements java.io.Serializable {
 
     public void setAtUidsInt(String atUidsInt) {
         this.atUidsInt = atUidsInt;
+    }
+
+
+    /** The uploaded pictures of this block (not stored in its row). */
+    private transient List<ForumQiNiuKeyEntity> images = new ArrayList<>();
+
+    public void addImage(ForumQiNiuKeyEntity image) {
+        images.add(image);
+    }
+
+    public List<ForumQiNiuKeyEntity> getImages() {
+        return images;
     }
 }

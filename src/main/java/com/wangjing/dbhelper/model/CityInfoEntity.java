@@ -4,7 +4,7 @@ public class CityInfoEntity implements java.io.Serializable {
 
     private Long id;
     private String city_id;
-    private String name;
+    private String city_name;
     private String province;
     private long time;
 
@@ -24,12 +24,12 @@ public class CityInfoEntity implements java.io.Serializable {
         this.city_id = city_id;
     }
 
-    public String getName() {
-        return name;
+    public String getCity_name() {
+        return city_name;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setCity_name(String city_name) {
+        this.city_name = city_name;
     }
 
     public String getProvince() {

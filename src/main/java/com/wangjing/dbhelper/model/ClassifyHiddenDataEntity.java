@@ -4,6 +4,8 @@ public class ClassifyHiddenDataEntity implements java.io.Serializable {
 
     private Long id;
     private long cid;
+    private int field_id;
+    private String value;
     private String content;
 
     public Long getId() {
@@ -20,6 +22,22 @@ public class ClassifyHiddenDataEntity implements java.io.Serializable {
 
     public void setCid(long cid) {
         this.cid = cid;
+    }
+
+    public int getField_id() {
+        return field_id;
+    }
+
+    public void setField_id(int field_id) {
+        this.field_id = field_id;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
     }
 
     public String getContent() {

@@ -8,6 +8,8 @@ public class ColumnEditEntity implements java.io.Serializable {
     private int col_type;
     private String col_extra;
     private int is_top;
+    private int is_recommend;
+    private boolean is_delete;
     private int sort;
 
     public Long getId() {
@@ -58,11 +60,31 @@ public class ColumnEditEntity implements java.io.Serializable {
         this.is_top = is_top;
     }
 
+    public int getIs_recommend() {
+        return is_recommend;
+    }
+
+    public void setIs_recommend(int is_recommend) {
+        this.is_recommend = is_recommend;
+    }
+
+    public boolean getIs_delete() {
+        return is_delete;
+    }
+
+    public void setIs_delete(boolean is_delete) {
+        this.is_delete = is_delete;
+    }
+
     public int getSort() {
         return sort;
     }
 
     public void setSort(int sort) {
         this.sort = sort;
+    }
+
+    public boolean is_delete() {
+        return is_delete;
     }
 }

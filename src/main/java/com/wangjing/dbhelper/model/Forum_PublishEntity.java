@@ -1,5 +1,9 @@
 package com.wangjing.dbhelper.model;
 
+import com.greendao.ForumImagePathEntityDao;
+import com.wangjing.dbhelper.DaoManager;
+import java.util.List;
+
 public class Forum_PublishEntity implements java.io.Serializable {
 
     private Long id;
@@ -100,5 +104,14 @@ public class Forum_PublishEntity implements java.io.Serializable {
 
     public void setState(int state) {
         this.state = state;
+    }
+
+
+    /**
+     * The pictures of this thread.
+     */
+    public List<ForumImagePathEntity> getImagePathList() {
+        return DaoManager.getForumImagePathDao().queryBuilder()
+                .where(ForumImagePathEntityDao.Properties.ForumPublish.eq(id == null ? -1L : id)).list();
     }
 }

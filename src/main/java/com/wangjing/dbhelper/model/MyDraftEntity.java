@@ -1,5 +1,10 @@
 package com.wangjing.dbhelper.model;
 
+import com.alibaba.fastjson.JSON;
+import com.wangjing.dbhelper.entity.AtTagEntity;
+import java.util.ArrayList;
+import java.util.List;
+
 public class MyDraftEntity implements java.io.Serializable {
 
     private Long id;
@@ -109,5 +114,13 @@ public class MyDraftEntity implements java.io.Serializable {
 
     public void setTime(long time) {
         this.time = time;
+    }
+
+
+    /**
+     * The mentioned users, kept as JSON.
+     */
+    public List<AtTagEntity> getAtUsersList() {
+        return atUsers == null ? new ArrayList<AtTagEntity>() : JSON.parseArray(atUsers, AtTagEntity.class);
     }
 }

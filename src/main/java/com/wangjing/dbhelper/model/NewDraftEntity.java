@@ -4,6 +4,8 @@ public class NewDraftEntity implements java.io.Serializable {
 
     private Long id;
     private String uid;
+    private long draftId;
+    private String publishJson;
     private int type;
     private String content;
     private long time;
@@ -22,6 +24,22 @@ public class NewDraftEntity implements java.io.Serializable {
 
     public void setUid(String uid) {
         this.uid = uid;
+    }
+
+    public long getDraftId() {
+        return draftId;
+    }
+
+    public void setDraftId(long draftId) {
+        this.draftId = draftId;
+    }
+
+    public String getPublishJson() {
+        return publishJson;
+    }
+
+    public void setPublishJson(String publishJson) {
+        this.publishJson = publishJson;
     }
 
     public int getType() {

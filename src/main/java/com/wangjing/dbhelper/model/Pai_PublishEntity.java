@@ -1,5 +1,11 @@
 package com.wangjing.dbhelper.model;
 
+import com.alibaba.fastjson.JSON;
+import com.greendao.ImagePathEntityDao;
+import com.wangjing.dbhelper.DaoManager;
+import com.wangjing.dbhelper.entity.AtTagEntity;
+import java.util.List;
+
 public class Pai_PublishEntity implements java.io.Serializable {
 
     private Long id;
@@ -88,10 +94,6 @@ public class Pai_PublishEntity implements java.io.Serializable {
         this.state = state;
     }
 
-    public int getFromEdit() {
-        return fromEdit;
-    }
-
     public void setFromEdit(int fromEdit) {
         this.fromEdit = fromEdit;
     }
@@ -118,5 +120,53 @@ public class Pai_PublishEntity implements java.io.Serializable {
 
     public void setTime(long time) {
         this.time = time;
+    }
+
+
+    /**
+     * The mentioned users, kept as JSON.
+     */
+    public void setAtUsersArray(List<AtTagEntity> users) {
+        this.atUsers = users == null ? null : JSON.toJSONString(users);
+    }
+
+    public int[] getAtUserIdsArray() {
+        List<AtTagEntity> users = atUsers == null ? null : JSON.parseArray(atUsers, AtTagEntity.class);
+        int[] ids = new int[users == null ? 0 : users.size()];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = users.get(i).getUid();
+        }
+        return ids;
+    }
+
+    /**
+     * 1 when the post edits an existing one.
+     */
+    public int isFromEdit() {
+        return fromEdit;
+    }
+
+    /**
+     * The pictures of this post.
+     */
+    public List<ImagePathEntity> getImagePath() {
+        return DaoManager.getImagePathDao().queryBuilder()
+                .where(ImagePathEntityDao.Properties.PaiPublish.eq(id == null ? -1L : id)).list();
+    }
+
+    public PublishVideoEntity getPublishVideoEntity() {
+        return video == 0 ? null : DaoManager.getPublishVideoDao().load(video);
+    }
+
+    /**
+     * Stores the video and links it to this post.
+     */
+    public void setPublishVideoEntity(PublishVideoEntity videoEntity) {
+        if (videoEntity == null) {
+            video = 0;
+            return;
+        }
+        DaoManager.getPublishVideoDao().save(videoEntity);
+        video = videoEntity.getId();
     }
 }

@@ -572,11 +572,11 @@ public class ForumListActivity extends BaseActivity {
     public void onEvent(ForumSelection selction) {
         if (selction.getSelectedIndex() == 0) {
             if (null != iv_publish) {
-                iv_publish.c();
+                iv_publish.hide();
             }
         } else if (selction.getSelectedIndex() == 1) {
             if (null != iv_publish) {
-                iv_publish.b();
+                iv_publish.show();
             }
         }
     }

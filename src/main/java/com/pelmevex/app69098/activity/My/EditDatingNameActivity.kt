@@ -19,17 +19,17 @@ import com.qianfanyun.base.base.BaseActivity
 import com.pelmevex.app69098.entity.BaseResponseEntity
 import com.wangjing.utilslibrary.FastClickUtil
 
-import dialog.HintDialog
+import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog
 
-import callback.HttpCallback
+import com.pelmevex.app69098.callback.HttpCallback
 
-import api.NicknameApi
+import com.pelmevex.app69098.api.UserService
 
-import http.HttpClient
+import com.pelmevex.app69098.base.http.HttpClient
 
 import retrofit2.Call
 
-import event.UserInfoEvent
+import com.pelmevex.app69098.event.UserInfoEvent
 
 class EditDatingNameActivity : BaseActivity() {
     /**
@@ -101,7 +101,7 @@ class EditDatingNameActivity : BaseActivity() {
         // The save prompt appears only while the current text is a valid length. Otherwise the
         // screen closes at once.
         if (nameValid) {
-            val dialog = HintDialog(this)
+            val dialog = Custom2btnDialog(this)
             dialog.showInfo(
                 resources.getString(R.string.dialog_nearby_hint_hint),
                 resources.getString(R.string.dating_nickname_save),
@@ -132,12 +132,12 @@ class EditDatingNameActivity : BaseActivity() {
         Toast.makeText(mContext, resources.getString(R.string.dating_nickname_copy), Toast.LENGTH_SHORT).show()
     }
 
-    fun onSaveDialogConfirm(dialog: HintDialog, view: View) {
+    fun onSaveDialogConfirm(dialog: Custom2btnDialog, view: View) {
         dialog.dismiss()
         updateName()
     }
 
-    fun onDiscardDialogConfirm(dialog: HintDialog, view: View) {
+    fun onDiscardDialogConfirm(dialog: Custom2btnDialog, view: View) {
         dialog.dismiss()
         finish()
     }
@@ -158,7 +158,7 @@ class EditDatingNameActivity : BaseActivity() {
         // requests.
         if (FastClickUtil.isFastClick()) return
         val nickname = binding.etNickname.text.toString()
-        HttpClient.getInstance().create(NicknameApi::class.java).updateNickname(nickname)?.enqueue(NicknameUpdateCallback(nickname, this))
+        HttpClient.getInstance().create(UserService::class.java).updateNickname(nickname)?.enqueue(NicknameUpdateCallback(nickname, this))
     }
 
     /**

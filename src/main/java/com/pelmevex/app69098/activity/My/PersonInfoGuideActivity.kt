@@ -7,7 +7,7 @@ import com.pelmevex.app69098.R
 import com.pelmevex.app69098.databinding.ActivityPersonInfoGuideBinding
 import com.qianfanyun.base.base.BaseActivity
 
-import config.StoragePaths
+import com.pelmevex.app69098.callback.AppConstants
 
 class PersonInfoGuideActivity : BaseActivity() {
     /**
@@ -21,7 +21,7 @@ class PersonInfoGuideActivity : BaseActivity() {
 
     override fun init(savedInstanceState: Bundle?) {
         binding.ivClose.setOnClickListener(this::onCloseClick)
-        if (StoragePaths.APP_ID == 1566) {  // one app variant shows its own guide text
+        if (AppConstants.APP_ID == 1566) {  // one app variant shows its own guide text
             binding.tvGuide.setText(R.string.person_info_guide_suqian)
         }
     }

@@ -20,9 +20,9 @@ import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog
 import com.qianfanyun.qfui.recycleview.divider.SimpleDivider
 import com.tencent.mmkv.MMKV
 import com.wangjing.utilslibrary.AppUtils
-import config.SettingManager
-import permission.PermissionSettingUtils
-import prefs.PrefsManager
+import com.pelmevex.app69098.util.SettingManager
+import com.qianfanyun.base.util.PermissionSettingUtil
+import com.wangjing.utilslibrary.PreferenceHelper
 
 class PrivateProtectActivity : BaseActivity() {
 
@@ -106,7 +106,7 @@ class PrivateProtectActivity : BaseActivity() {
                 dialog.dismiss()
                 // Clears both the persisted flag and the in-memory SettingManager flag before
                 // exiting, so the next launch treats the policy as not agreed.
-                PrefsManager.getInstance().putBoolean("checkIsAgreePrivacyPolicy", false)
+                PreferenceHelper.getInstance().putBoolean("checkIsAgreePrivacyPolicy", false)
                 SettingManager.isAgreePrivacyPolicy = false
                 AppUtils.exitApp()
             }
@@ -159,7 +159,7 @@ class PrivateProtectActivity : BaseActivity() {
             // Every row opens the system app settings page, whether or not the permission is
             // already granted.
             holder.itemView.setOnClickListener {
-                PermissionSettingUtils.openAppSettings(activity)
+                PermissionSettingUtil.toSettings(activity, 1)
             }
         }
 

@@ -581,7 +581,7 @@ public class PaiTagActivity extends BaseActivity {
             @Override
             public void show() {
                 if (icon_pai_photo != null) {
-                    icon_pai_photo.b();
+                    icon_pai_photo.show();
                 }
 
             }
@@ -589,7 +589,7 @@ public class PaiTagActivity extends BaseActivity {
             @Override
             public void hide() {
                 if (icon_pai_photo != null) {
-                    icon_pai_photo.c();
+                    icon_pai_photo.hide();
                 }
             }
         });
@@ -597,14 +597,14 @@ public class PaiTagActivity extends BaseActivity {
             @Override
             public void onScrolledUp() {
                 if (icon_pai_photo != null) {
-                    icon_pai_photo.b();
+                    icon_pai_photo.show();
                 }
             }
 
             @Override
             public void onScrolledDown() {
                 if (icon_pai_photo != null) {
-                    icon_pai_photo.c();
+                    icon_pai_photo.hide();
                 }
 
             }

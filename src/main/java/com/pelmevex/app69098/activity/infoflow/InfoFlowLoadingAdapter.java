@@ -34,7 +34,7 @@ public class InfoFlowLoadingAdapter extends BaseLayoutAdapter {
     }
 
     @Override
-    public LayoutHelper getLayoutHelper() {
+    public LayoutHelper onCreateLayoutHelper() {
         return new LinearLayoutHelper();
     }
 

@@ -33,7 +33,7 @@ public class InfoFlowLoginPromptAdapter extends BaseLayoutAdapter {
     }
 
     @Override
-    public LayoutHelper getLayoutHelper() {
+    public LayoutHelper onCreateLayoutHelper() {
         return new LinearLayoutHelper();
     }
 

@@ -143,8 +143,8 @@ public class InfoFlowPictureSlipAdapter extends RecyclerView.Adapter {
     private void loadImage(SimpleDraweeView imageView,String icon,int position){
         GenericDraweeHierarchy hierarchy = imageView.getHierarchy();
         if (placeholderMode) {
-            hierarchy.a(R.color.color_ddddddd);
-            hierarchy.b(R.color.color_ddddddd);
+            hierarchy.setPlaceholderImage(R.color.color_ddddddd);
+            hierarchy.setFailureImage(R.color.color_ddddddd);
         } else {
             Drawable defaultLoadDrawable = StaticUtil.PLACEHOLDER_DRAWABLES[position % StaticUtil.COVER_BACKGROUNDS.length];
             hierarchy.setPlaceholderImage(defaultLoadDrawable);

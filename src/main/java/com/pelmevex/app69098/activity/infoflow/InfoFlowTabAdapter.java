@@ -22,11 +22,11 @@ public class InfoFlowTabAdapter extends BaseLayoutAdapter {
 
     private Context context;
     private LayoutInflater inflater;
-    private TabLayout.c tabListener;
+    private TabLayout.OnTabSelectedListener tabListener;
 
     private List<String> titles;
 
-    public InfoFlowTabAdapter(Context context, TabLayout.c listener) {
+    public InfoFlowTabAdapter(Context context, TabLayout.OnTabSelectedListener listener) {
         this.context = context;
         this.titles = new ArrayList<>();
         this.tabListener = listener;
@@ -36,7 +36,7 @@ public class InfoFlowTabAdapter extends BaseLayoutAdapter {
     }
 
     @Override
-    public LayoutHelper getLayoutHelper() {
+    public LayoutHelper onCreateLayoutHelper() {
         return new StickyLayoutHelper();
     }
 

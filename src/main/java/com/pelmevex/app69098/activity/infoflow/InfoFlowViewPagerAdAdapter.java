@@ -55,7 +55,7 @@ public class InfoFlowViewPagerAdAdapter extends BaseLayoutAdapter {
     }
 
     @Override
-    public LayoutHelper getLayoutHelper() {
+    public LayoutHelper onCreateLayoutHelper() {
         return new LinearLayoutHelper();
     }
 

@@ -54,7 +54,7 @@ public class InfoFlowWeatherAdapter extends BaseLayoutAdapter {
     }
 
     @Override
-    public LayoutHelper getLayoutHelper() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

@@ -6,7 +6,7 @@ import com.pelmevex.app69098.entity.live.LiveEntity
 import com.pelmevex.app69098.entity.BaseResponseEntity
 import livecore.BackgroundMusicPlayer
 import livecore.LiveRoomHelper
-import network.HttpCallback
+import com.pelmevex.app69098.callback.HttpCallback
 import retrofit2.Call
 
 /**

@@ -2,7 +2,7 @@ package com.pelmevex.app69098.activity.live
 
 import com.pelmevex.app69098.entity.live.LiveEntity
 import com.pelmevex.app69098.entity.BaseResponseEntity
-import network.HttpCallback
+import com.pelmevex.app69098.callback.HttpCallback
 import retrofit2.Call
 
 internal class StartLiveRequestCallback(private val activity: StartLiveActivity) : HttpCallback<BaseResponseEntity<LiveEntity?>?>() {

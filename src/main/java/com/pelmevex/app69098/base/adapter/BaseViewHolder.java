@@ -324,10 +324,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         // string.
         if (TextUtils.isEmpty(content)) {
             expandableTextview.setVisibility(View.GONE);
-            expandableTextview.a("", collapseStatusArray, postion);
+            expandableTextview.setText("", collapseStatusArray, postion);
         } else {
             expandableTextview.setVisibility(View.VISIBLE);
-            expandableTextview.a(AtUserParser.parseAtUsers(context, findView(resId2), content, content, true, topicList, atUserTextColorResId, topicTextColorResId, true), collapseStatusArray, postion);
+            expandableTextview.setText(AtUserParser.parseAtUsers(context, findView(resId2), content, content, true, topicList, atUserTextColorResId, topicTextColorResId, true), collapseStatusArray, postion);
         }
         return this;
     }

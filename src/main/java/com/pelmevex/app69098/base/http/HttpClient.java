@@ -1,15 +1,28 @@
 package com.pelmevex.app69098.base.http;
 
+import android.os.Build;
 import android.util.Log;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.app69098.MyApplication;
+import com.pelmevex.app69098.base.retrofit.HostManager;
+import com.pelmevex.app69098.callback.AppConstants;
+import com.pelmevex.app69098.util.DeviceInfo;
 import com.pelmevex.app69098.util.FileUtils;
+import com.pelmevex.app69098.util.SignUtils;
+import com.wangjing.dbhelper.manager.UserManager;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cache;
 import okhttp3.Call;
+import okhttp3.FormBody;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -22,6 +35,10 @@ import okio.BufferedSource;
 import okio.ForwardingSource;
 import okio.Okio;
 import okio.Source;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public class HttpClient {
 
@@ -59,6 +76,92 @@ public class HttpClient {
         File file = new File(FileUtils.getBasePath() + "cache");
         cache = new Cache(file, 75 * 1024 * 1024);
         return cache;
+    }
+
+    private Retrofit retrofit;
+    private String retrofitHost;
+
+    /**
+     * A retrofit service on HostManager.HOST; its POST forms are sent signed, as BaseHttpRequest
+     * sends them, and the answers are read as JSON.
+     */
+    public synchronized <T> T create(Class<T> service) {
+        String host = HostManager.HOST.endsWith("/") ? HostManager.HOST : HostManager.HOST + "/";
+        if (retrofit == null || !host.equals(retrofitHost)) {
+            retrofitHost = host;
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(host)
+                    .client(client.newBuilder().addInterceptor(new SignInterceptor()).build())
+                    .addConverterFactory(new JsonConverterFactory())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
+        }
+        return retrofit.create(service);
+    }
+
+    /**
+     * Moves the form fields into data = {"params":{...}} and adds the signature and device fields.
+     */
+    private static class SignInterceptor implements Interceptor {
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            Request request = chain.request();
+            if (!"POST".equals(request.method())) {
+                return chain.proceed(request);
+            }
+            JSONObject params = new JSONObject();
+            if (request.body() instanceof FormBody) {
+                FormBody form = (FormBody) request.body();
+                for (int i = 0; i < form.size(); i++) {
+                    params.put(form.name(i), form.value(i));
+                }
+            }
+            JSONObject data = new JSONObject();
+            data.put("params", params);
+            String nonce = UUID.randomUUID().toString().replaceAll("-", "");
+            long timestamp = System.currentTimeMillis();
+            FormBody.Builder body = new FormBody.Builder();
+            if (UserManager.getInstance().isLogin()) {
+                String uid = UserManager.getInstance().getUserId() + "";
+                body.add("user_id", uid)
+                        .add("login_token", UserManager.getInstance().getLoginToken() + "")
+                        .add("codeSign", SignUtils.signWithSecret(nonce, data, uid, timestamp));
+            } else {
+                body.add("codeSign", SignUtils.signRequest(nonce, data, timestamp));
+            }
+            body.add("nonce", nonce)
+                    .add("timestamp", timestamp + "")
+                    .add("data", data.toString())
+                    .add("version", AppConstants.VERSION_NAME + "")
+                    .add("product_version", "500")
+                    .add("platform", DeviceInfo.getPlatform())
+                    .add("network", MyApplication.getNetworkType() + "")
+                    .add("device", MyApplication.getDeviceId_2() + "")
+                    .add("screen_width", AppConstants.SCREEN_WIDTH + "")
+                    .add("screen_height", AppConstants.SCREEN_HEIGHT + "")
+                    .add("system", "2")
+                    .add("system_version", Build.VERSION.SDK_INT + "");
+            return chain.proceed(request.newBuilder().post(body.build()).build());
+        }
+    }
+
+    /**
+     * Reads answer bodies with fastjson into the type the service method returns.
+     */
+    private static class JsonConverterFactory extends Converter.Factory {
+        @Override
+        public Converter<ResponseBody, ?> responseBodyConverter(final Type type, Annotation[] annotations, Retrofit retrofit) {
+            return new Converter<ResponseBody, Object>() {
+                @Override
+                public Object convert(ResponseBody value) throws IOException {
+                    try {
+                        return JSON.parseObject(value.string(), type);
+                    } finally {
+                        value.close();
+                    }
+                }
+            };
+        }
     }
 
     interface ProgressListener {

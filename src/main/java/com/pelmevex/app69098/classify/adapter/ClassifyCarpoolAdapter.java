@@ -46,7 +46,7 @@ public class ClassifyCarpoolAdapter extends BaseLayoutAdapter<ClassifyItemEntity
     }
 
     @Override
-    public com.alibaba.android.vlayout.LayoutHelper createLayoutHelper() {
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         return new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
     }
 

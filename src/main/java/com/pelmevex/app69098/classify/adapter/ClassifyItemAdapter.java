@@ -81,7 +81,7 @@ public class ClassifyItemAdapter extends BaseLayoutAdapter {
     }
 
     @Override
-    public com.alibaba.android.vlayout.LayoutHelper createLayoutHelper() {
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         return new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
     }
 

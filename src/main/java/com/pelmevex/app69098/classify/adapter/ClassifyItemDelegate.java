@@ -73,7 +73,7 @@ public class ClassifyItemDelegate extends BaseLayoutAdapter {
     }
 
     @Override
-    public LayoutHelper createLayoutHelper() {
+    public LayoutHelper onCreateLayoutHelper() {
         // Layout helper for this one-row block.
         return new LinearLayoutHelper();
     }

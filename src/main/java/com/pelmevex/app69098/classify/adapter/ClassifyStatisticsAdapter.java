@@ -43,7 +43,7 @@ public class ClassifyStatisticsAdapter extends BaseLayoutAdapter {
 
 
     @Override
-    public com.alibaba.android.vlayout.LayoutHelper createLayoutHelper() {
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         return new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
     }
 

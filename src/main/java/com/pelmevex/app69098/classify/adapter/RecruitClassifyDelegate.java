@@ -50,7 +50,7 @@ public class RecruitClassifyDelegate extends BaseLayoutAdapter {
     }
 
     @Override
-    public com.alibaba.android.vlayout.LayoutHelper createLayoutHelper() {
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         com.alibaba.android.vlayout.layout.LinearLayoutHelper layoutHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
         return layoutHelper;
     }

@@ -46,7 +46,7 @@ public class ClassifyPublishBean {
         private int allow_top;
         private String mobile;
         private String publish_cost;
-        private int publish_payment;
+        private String publish_payment;
         private TitleBean title;
         private String category_name;
 
@@ -74,11 +74,11 @@ public class ClassifyPublishBean {
             this.publish_cost = publish_cost;
         }
 
-        public int getPublish_payment() {
+        public String getPublish_payment() {
             return publish_payment;
         }
 
-        public void setPublish_payment(int publish_payment) {
+        public void setPublish_payment(String publish_payment) {
             this.publish_payment = publish_payment;
         }
 
@@ -100,7 +100,7 @@ public class ClassifyPublishBean {
 
         public static class TitleBean {
             private String sep;
-            private String field_ids;
+            private List<String> field_ids;
 
             public String getSep() {
                 return sep;
@@ -110,11 +110,11 @@ public class ClassifyPublishBean {
                 this.sep = sep;
             }
 
-            public String getField_ids() {
+            public List<String> getField_ids() {
                 return field_ids;
             }
 
-            public void setField_ids(String field_ids) {
+            public void setField_ids(List<String> field_ids) {
                 this.field_ids = field_ids;
             }
         }

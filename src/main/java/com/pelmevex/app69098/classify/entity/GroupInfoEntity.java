@@ -4,7 +4,7 @@ public class GroupInfoEntity {
     private String group_name;
     private int group_id;
     private String name_in_category;
-    private String id_in_category;
+    private int id_in_category;
     private String direct;
 
     public String getGroup_name() {
@@ -31,11 +31,11 @@ public class GroupInfoEntity {
         this.name_in_category = name_in_category;
     }
 
-    public String getId_in_category() {
+    public int getId_in_category() {
         return id_in_category;
     }
 
-    public void setId_in_category(String id_in_category) {
+    public void setId_in_category(int id_in_category) {
         this.id_in_category = id_in_category;
     }
 

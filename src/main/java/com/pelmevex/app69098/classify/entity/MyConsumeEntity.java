@@ -24,7 +24,7 @@ public class MyConsumeEntity {
 
     public static class DataBean {
         private List<MyConsumeEntity.DataBean.FeedBean> feed;
-        private String cursor;
+        private int cursor;
 
         public List<MyConsumeEntity.DataBean.FeedBean> getFeed() {
             return feed;
@@ -34,11 +34,11 @@ public class MyConsumeEntity {
             this.feed = feed;
         }
 
-        public String getCursor() {
+        public int getCursor() {
             return cursor;
         }
 
-        public void setCursor(String cursor) {
+        public void setCursor(int cursor) {
             this.cursor = cursor;
         }
 

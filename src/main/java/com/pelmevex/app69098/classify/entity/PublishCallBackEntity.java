@@ -31,8 +31,8 @@ public class PublishCallBackEntity {
 
     public static class DataBean {
         private int order_id;
-        private String need_check;
-        private String get_new_refresh;
+        private int need_check;
+        private int get_new_refresh;
 
         public int getOrder_id() {
             return order_id;
@@ -42,19 +42,19 @@ public class PublishCallBackEntity {
             this.order_id = order_id;
         }
 
-        public String getNeed_check() {
+        public int getNeed_check() {
             return need_check;
         }
 
-        public void setNeed_check(String need_check) {
+        public void setNeed_check(int need_check) {
             this.need_check = need_check;
         }
 
-        public String getGet_new_refresh() {
+        public int getGet_new_refresh() {
             return get_new_refresh;
         }
 
-        public void setGet_new_refresh(String get_new_refresh) {
+        public void setGet_new_refresh(int get_new_refresh) {
             this.get_new_refresh = get_new_refresh;
         }
     }

@@ -4,12 +4,12 @@ public class ClassifyDetailEvent {
     private String tag;
     private int ownerId;
     private int infoId;
-    private String collectStatus;
+    private int collectStatus;
     private int commentCount;
-    private String pageNo;
-    private String pageSize;
-    private String shareFlag;
-    private String extraFlag;
+    private int pageNo;
+    private int pageSize;
+    private int shareFlag;
+    private int extraFlag;
 
     public String getTag() {
         return tag;
@@ -35,11 +35,11 @@ public class ClassifyDetailEvent {
         this.infoId = infoId;
     }
 
-    public String getCollectStatus() {
+    public int getCollectStatus() {
         return collectStatus;
     }
 
-    public void setCollectStatus(String collectStatus) {
+    public void setCollectStatus(int collectStatus) {
         this.collectStatus = collectStatus;
     }
 
@@ -51,35 +51,35 @@ public class ClassifyDetailEvent {
         this.commentCount = commentCount;
     }
 
-    public String getPageNo() {
+    public int getPageNo() {
         return pageNo;
     }
 
-    public void setPageNo(String pageNo) {
+    public void setPageNo(int pageNo) {
         this.pageNo = pageNo;
     }
 
-    public String getPageSize() {
+    public int getPageSize() {
         return pageSize;
     }
 
-    public void setPageSize(String pageSize) {
+    public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
     }
 
-    public String getShareFlag() {
+    public int getShareFlag() {
         return shareFlag;
     }
 
-    public void setShareFlag(String shareFlag) {
+    public void setShareFlag(int shareFlag) {
         this.shareFlag = shareFlag;
     }
 
-    public String getExtraFlag() {
+    public int getExtraFlag() {
         return extraFlag;
     }
 
-    public void setExtraFlag(String extraFlag) {
+    public void setExtraFlag(int extraFlag) {
         this.extraFlag = extraFlag;
     }
 }

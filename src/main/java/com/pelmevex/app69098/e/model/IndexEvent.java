@@ -2,7 +2,7 @@ package com.pelmevex.app69098.e.model;
 
 public class IndexEvent {
     private String tag;
-    private String index;
+    private int index;
 
     public String getTag() {
         return tag;
@@ -12,11 +12,11 @@ public class IndexEvent {
         this.tag = tag;
     }
 
-    public String getIndex() {
+    public int getIndex() {
         return index;
     }
 
-    public void setIndex(String index) {
+    public void setIndex(int index) {
         this.index = index;
     }
 }

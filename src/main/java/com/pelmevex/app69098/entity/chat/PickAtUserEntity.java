@@ -1,14 +1,16 @@
 package com.pelmevex.app69098.entity.chat;
 
+import java.util.List;
+
 public class PickAtUserEntity {
-    private String data;
+    private List<PickAtEntity> data;
     private int ret;
 
-    public String getData() {
+    public List<PickAtEntity> getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(List<PickAtEntity> data) {
         this.data = data;
     }
 

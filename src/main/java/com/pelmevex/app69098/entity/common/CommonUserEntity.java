@@ -4,7 +4,7 @@ public class CommonUserEntity {
     private String avatar;
     private int uid;
     private int is_followed;
-    private String gender;
+    private int gender;
     private String username;
     private int user_id;
     private int is_vip;
@@ -36,11 +36,11 @@ public class CommonUserEntity {
         this.is_followed = is_followed;
     }
 
-    public String getGender() {
+    public int getGender() {
         return gender;
     }
 
-    public void setGender(String gender) {
+    public void setGender(int gender) {
         this.gender = gender;
     }
 

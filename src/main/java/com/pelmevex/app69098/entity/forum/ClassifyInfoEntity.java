@@ -7,7 +7,7 @@ public class ClassifyInfoEntity {
     private String name;
     private String maxlength;
     private ClassifyInfoEntity.ImageData image;
-    private boolean kindid;
+    private int kindid;
     private String identifier;
 
     public int getRequired() {
@@ -58,11 +58,11 @@ public class ClassifyInfoEntity {
         this.image = image;
     }
 
-    public boolean getKindid() {
+    public int getKindid() {
         return kindid;
     }
 
-    public void setKindid(boolean kindid) {
+    public void setKindid(int kindid) {
         this.kindid = kindid;
     }
 

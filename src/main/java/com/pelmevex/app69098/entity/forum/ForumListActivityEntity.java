@@ -88,11 +88,11 @@ public class ForumListActivityEntity {
         }
 
         public static class ThreadEntity {
-            private int uploadItemDBId;
+            private Long uploadItemDBId;
             private int tid;
             private int fid;
             private String subject;
-            private String authorid;
+            private int authorid;
             private String author;
             private String postdate;
             private int hits;
@@ -104,11 +104,11 @@ public class ForumListActivityEntity {
             private String attnum;
             private List<ForumListActivityEntity.DataEntity.ThreadEntity.ImgsEntity> imgs;
 
-            public int getUploadItemDBId() {
+            public Long getUploadItemDBId() {
                 return uploadItemDBId;
             }
 
-            public void setUploadItemDBId(int uploadItemDBId) {
+            public void setUploadItemDBId(Long uploadItemDBId) {
                 this.uploadItemDBId = uploadItemDBId;
             }
 
@@ -136,11 +136,11 @@ public class ForumListActivityEntity {
                 this.subject = subject;
             }
 
-            public String getAuthorid() {
+            public int getAuthorid() {
                 return authorid;
             }
 
-            public void setAuthorid(String authorid) {
+            public void setAuthorid(int authorid) {
                 this.authorid = authorid;
             }
 

@@ -23,13 +23,13 @@ public class ResultAllForumEntity {
     }
 
     public static class DataEntity {
-        private ForumsEntity forums;
+        private List<ForumsEntity> forums;
 
-        public ForumsEntity getForums() {
+        public List<ForumsEntity> getForums() {
             return forums;
         }
 
-        public void setForums(ForumsEntity forums) {
+        public void setForums(List<ForumsEntity> forums) {
             this.forums = forums;
         }
 

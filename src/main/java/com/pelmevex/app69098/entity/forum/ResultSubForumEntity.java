@@ -23,17 +23,17 @@ public class ResultSubForumEntity {
     }
 
     public static class SubForumEntity {
-        private int fid;
+        private String fid;
         private String logo;
         private String isfavor;
         private String favors;
         private String name;
 
-        public int getFid() {
+        public String getFid() {
             return fid;
         }
 
-        public void setFid(int fid) {
+        public void setFid(String fid) {
             this.fid = fid;
         }
 

@@ -34,7 +34,7 @@ public class SortTypeEntity implements Serializable {
 
     public static class DataBean implements Serializable {
         private String type;
-        private boolean kindid;
+        private int kindid;
         private String name;
         private String desc;
         private int required;
@@ -50,11 +50,11 @@ public class SortTypeEntity implements Serializable {
             this.type = type;
         }
 
-        public boolean getKindid() {
+        public int getKindid() {
             return kindid;
         }
 
-        public void setKindid(boolean kindid) {
+        public void setKindid(int kindid) {
             this.kindid = kindid;
         }
 

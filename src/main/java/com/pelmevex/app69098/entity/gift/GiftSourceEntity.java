@@ -4,7 +4,7 @@ public class GiftSourceEntity {
     private int type;
     private int toUid;
     private int targetId;
-    private String fid;
+    private int fid;
 
     public int getType() {
         return type;
@@ -30,11 +30,11 @@ public class GiftSourceEntity {
         this.targetId = targetId;
     }
 
-    public String getFid() {
+    public int getFid() {
         return fid;
     }
 
-    public void setFid(String fid) {
+    public void setFid(int fid) {
         this.fid = fid;
     }
 }

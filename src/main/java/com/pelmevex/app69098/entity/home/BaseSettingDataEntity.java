@@ -13,7 +13,7 @@ public class BaseSettingDataEntity {
     private int open_national;
     private String default_national_country;
     private String default_national_prefix;
-    private String open_phone_reg;
+    private int open_phone_reg;
     private int admin_uid;
     private String admin_username;
     private String admin_icon;
@@ -127,11 +127,11 @@ public class BaseSettingDataEntity {
         this.default_national_prefix = default_national_prefix;
     }
 
-    public String getOpen_phone_reg() {
+    public int getOpen_phone_reg() {
         return open_phone_reg;
     }
 
-    public void setOpen_phone_reg(String open_phone_reg) {
+    public void setOpen_phone_reg(int open_phone_reg) {
         this.open_phone_reg = open_phone_reg;
     }
 

@@ -87,8 +87,8 @@ public class InfoFlowEntity {
 
     public static class AttacheEntity {
         private String url;
-        private String width;
-        private String height;
+        private int width;
+        private int height;
 
         public String getUrl() {
             return url;
@@ -98,19 +98,19 @@ public class InfoFlowEntity {
             this.url = url;
         }
 
-        public String getWidth() {
+        public int getWidth() {
             return width;
         }
 
-        public void setWidth(String width) {
+        public void setWidth(int width) {
             this.width = width;
         }
 
-        public String getHeight() {
+        public int getHeight() {
             return height;
         }
 
-        public void setHeight(String height) {
+        public void setHeight(int height) {
             this.height = height;
         }
     }

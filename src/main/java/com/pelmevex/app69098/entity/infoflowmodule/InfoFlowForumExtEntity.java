@@ -7,7 +7,7 @@ import java.util.List;
 public class InfoFlowForumExtEntity {
     private List<ForumPlateFilterEntity> sort;
     private ThemeTypeEntity type;
-    private String is_sort;
+    private int is_sort;
     private String name;
     private int isfavor;
     private int fid;
@@ -29,11 +29,11 @@ public class InfoFlowForumExtEntity {
         this.type = type;
     }
 
-    public String getIs_sort() {
+    public int getIs_sort() {
         return is_sort;
     }
 
-    public void setIs_sort(String is_sort) {
+    public void setIs_sort(int is_sort) {
         this.is_sort = is_sort;
     }
 

@@ -3,24 +3,24 @@ package com.pelmevex.app69098.entity.js;
 import java.io.Serializable;
 
 public class JsUploadOptions implements Serializable {
-    private String compressOption;
-    private String picMaxSize;
+    private int compressOption;
+    private int picMaxSize;
     private int uploadType;
     private int videoMaxDuration;
 
-    public String getCompressOption() {
+    public int getCompressOption() {
         return compressOption;
     }
 
-    public void setCompressOption(String compressOption) {
+    public void setCompressOption(int compressOption) {
         this.compressOption = compressOption;
     }
 
-    public String getPicMaxSize() {
+    public int getPicMaxSize() {
         return picMaxSize;
     }
 
-    public void setPicMaxSize(String picMaxSize) {
+    public void setPicMaxSize(int picMaxSize) {
         this.picMaxSize = picMaxSize;
     }
 

@@ -21,13 +21,13 @@ public class VerifyCodeEntiry {
     }
 
     public static class DataBean {
-        private String open;
+        private int open;
 
-        public String getOpen() {
+        public int getOpen() {
             return open;
         }
 
-        public void setOpen(String open) {
+        public void setOpen(int open) {
             this.open = open;
         }
     }

@@ -47,16 +47,16 @@ public class CompanyActivityEntity {
 
     public static class ExtItemEntity {
         private UserInfo user;
-        private String in_her_blacklist;
+        private int in_her_blacklist;
         private List<CompanyActivityEntity.ExtItemEntity.TabsBean> tabs;
-        private String is_follow;
-        private String is_be_followed;
-        private String is_service_account;
-        private String is_user;
+        private int is_follow;
+        private int is_be_followed;
+        private int is_service_account;
+        private int is_user;
         private String remark_name;
-        private String is_join_meet;
+        private int is_join_meet;
         private PrivacyEntity home_page_privacy;
-        private String in_blacklist;
+        private int in_blacklist;
         private int is_logoff;
         private ShareBean share;
         private String url;
@@ -73,11 +73,11 @@ public class CompanyActivityEntity {
             this.user = user;
         }
 
-        public String getIn_her_blacklist() {
+        public int getIn_her_blacklist() {
             return in_her_blacklist;
         }
 
-        public void setIn_her_blacklist(String in_her_blacklist) {
+        public void setIn_her_blacklist(int in_her_blacklist) {
             this.in_her_blacklist = in_her_blacklist;
         }
 
@@ -89,35 +89,35 @@ public class CompanyActivityEntity {
             this.tabs = tabs;
         }
 
-        public String getIs_follow() {
+        public int getIs_follow() {
             return is_follow;
         }
 
-        public void setIs_follow(String is_follow) {
+        public void setIs_follow(int is_follow) {
             this.is_follow = is_follow;
         }
 
-        public String getIs_be_followed() {
+        public int getIs_be_followed() {
             return is_be_followed;
         }
 
-        public void setIs_be_followed(String is_be_followed) {
+        public void setIs_be_followed(int is_be_followed) {
             this.is_be_followed = is_be_followed;
         }
 
-        public String getIs_service_account() {
+        public int getIs_service_account() {
             return is_service_account;
         }
 
-        public void setIs_service_account(String is_service_account) {
+        public void setIs_service_account(int is_service_account) {
             this.is_service_account = is_service_account;
         }
 
-        public String getIs_user() {
+        public int getIs_user() {
             return is_user;
         }
 
-        public void setIs_user(String is_user) {
+        public void setIs_user(int is_user) {
             this.is_user = is_user;
         }
 
@@ -129,11 +129,11 @@ public class CompanyActivityEntity {
             this.remark_name = remark_name;
         }
 
-        public String getIs_join_meet() {
+        public int getIs_join_meet() {
             return is_join_meet;
         }
 
-        public void setIs_join_meet(String is_join_meet) {
+        public void setIs_join_meet(int is_join_meet) {
             this.is_join_meet = is_join_meet;
         }
 
@@ -145,11 +145,11 @@ public class CompanyActivityEntity {
             this.home_page_privacy = home_page_privacy;
         }
 
-        public String getIn_blacklist() {
+        public int getIn_blacklist() {
             return in_blacklist;
         }
 
-        public void setIn_blacklist(String in_blacklist) {
+        public void setIn_blacklist(int in_blacklist) {
             this.in_blacklist = in_blacklist;
         }
 
@@ -236,45 +236,6 @@ public class CompanyActivityEntity {
 
             public void setUrl(String url) {
                 this.url = url;
-            }
-        }
-
-        public static class UserInfo {
-            private int user_id;
-            private String hx_id;
-            private String username;
-            private String avatar;
-
-            public int getUser_id() {
-                return user_id;
-            }
-
-            public void setUser_id(int user_id) {
-                this.user_id = user_id;
-            }
-
-            public String getHx_id() {
-                return hx_id;
-            }
-
-            public void setHx_id(String hx_id) {
-                this.hx_id = hx_id;
-            }
-
-            public String getUsername() {
-                return username;
-            }
-
-            public void setUsername(String username) {
-                this.username = username;
-            }
-
-            public String getAvatar() {
-                return avatar;
-            }
-
-            public void setAvatar(String avatar) {
-                this.avatar = avatar;
             }
         }
 

@@ -8,7 +8,7 @@ public class EditInfoEntity {
     private AudioInfoEntity audio;
     private String declaration;
     private int gender;
-    private String birthday;
+    private Double birthday;
     private int height;
     private int weight;
     private int education;
@@ -63,11 +63,11 @@ public class EditInfoEntity {
         this.gender = gender;
     }
 
-    public String getBirthday() {
+    public Double getBirthday() {
         return birthday;
     }
 
-    public void setBirthday(String birthday) {
+    public void setBirthday(Double birthday) {
         this.birthday = birthday;
     }
 

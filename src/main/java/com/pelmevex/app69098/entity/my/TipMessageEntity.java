@@ -10,7 +10,7 @@ public class TipMessageEntity {
     private String belong_type;
     private String content;
     private int belong_id;
-    private int mid;
+    private String mid;
 
     public String getFriend_icon() {
         return friend_icon;
@@ -84,11 +84,11 @@ public class TipMessageEntity {
         this.belong_id = belong_id;
     }
 
-    public int getMid() {
+    public String getMid() {
         return mid;
     }
 
-    public void setMid(int mid) {
+    public void setMid(String mid) {
         this.mid = mid;
     }
 }

@@ -72,22 +72,22 @@ public class PaiLocationPoiEntity {
             }
 
             public static class PointEntity {
-                private String x;
-                private String y;
+                private double x;
+                private double y;
 
-                public String getX() {
+                public double getX() {
                     return x;
                 }
 
-                public void setX(String x) {
+                public void setX(double x) {
                     this.x = x;
                 }
 
-                public String getY() {
+                public double getY() {
                     return y;
                 }
 
-                public void setY(String y) {
+                public void setY(double y) {
                     this.y = y;
                 }
             }

@@ -2,8 +2,8 @@ package com.pelmevex.app69098.entity.pai;
 
 public class Pai_Publish_ImagesEntity {
     private String url;
-    private String h;
-    private String w;
+    private int h;
+    private int w;
 
     public String getUrl() {
         return url;
@@ -13,19 +13,19 @@ public class Pai_Publish_ImagesEntity {
         this.url = url;
     }
 
-    public String getH() {
+    public int getH() {
         return h;
     }
 
-    public void setH(String h) {
+    public void setH(int h) {
         this.h = h;
     }
 
-    public String getW() {
+    public int getW() {
         return w;
     }
 
-    public void setW(String w) {
+    public void setW(int w) {
         this.w = w;
     }
 }

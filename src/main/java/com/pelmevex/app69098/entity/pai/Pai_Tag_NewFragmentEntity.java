@@ -69,7 +69,7 @@ public class Pai_Tag_NewFragmentEntity {
             private String icon;
             private String banner;
             private String direct;
-            private String is_followed;
+            private int is_followed;
             private String join_img_numStr;
             private String banner_w;
             private int banner_h;
@@ -141,11 +141,11 @@ public class Pai_Tag_NewFragmentEntity {
                 this.direct = direct;
             }
 
-            public String getIs_followed() {
+            public int getIs_followed() {
                 return is_followed;
             }
 
-            public void setIs_followed(String is_followed) {
+            public void setIs_followed(int is_followed) {
                 this.is_followed = is_followed;
             }
 

@@ -4,6 +4,10 @@ public class VideoImageEntity {
     private String imagePath;
     private boolean async;
 
+    public VideoImageEntity(String imagePath) {
+        this.imagePath = imagePath;
+    }
+
     public String getImagePath() {
         return imagePath;
     }

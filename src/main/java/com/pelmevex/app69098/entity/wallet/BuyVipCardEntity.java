@@ -2,7 +2,7 @@ package com.pelmevex.app69098.entity.wallet;
 
 public class BuyVipCardEntity {
     private int ret;
-    private String data;
+    private int data;
 
     public int getRet() {
         return ret;
@@ -12,11 +12,11 @@ public class BuyVipCardEntity {
         this.ret = ret;
     }
 
-    public String getData() {
+    public int getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(int data) {
         this.data = data;
     }
 }

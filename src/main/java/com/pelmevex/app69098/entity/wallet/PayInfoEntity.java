@@ -34,13 +34,13 @@ public class PayInfoEntity {
         }
 
         public static class AddressBean {
-            private String aid;
+            private int aid;
 
-            public String getAid() {
+            public int getAid() {
                 return aid;
             }
 
-            public void setAid(String aid) {
+            public void setAid(int aid) {
                 this.aid = aid;
             }
         }

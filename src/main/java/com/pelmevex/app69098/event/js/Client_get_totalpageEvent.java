@@ -2,7 +2,7 @@ package com.pelmevex.app69098.event.js;
 
 public class Client_get_totalpageEvent {
     private String tag;
-    private String totalPages;
+    private int totalPages;
     private int likeNum;
 
     public String getTag() {
@@ -13,11 +13,11 @@ public class Client_get_totalpageEvent {
         this.tag = tag;
     }
 
-    public String getTotalPages() {
+    public int getTotalPages() {
         return totalPages;
     }
 
-    public void setTotalPages(String totalPages) {
+    public void setTotalPages(int totalPages) {
         this.totalPages = totalPages;
     }
 

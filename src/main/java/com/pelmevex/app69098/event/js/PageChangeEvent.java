@@ -2,7 +2,7 @@ package com.pelmevex.app69098.event.js;
 
 public class PageChangeEvent {
     private String tag;
-    private String page;
+    private int page;
 
     public String getTag() {
         return tag;
@@ -12,11 +12,11 @@ public class PageChangeEvent {
         this.tag = tag;
     }
 
-    public String getPage() {
+    public int getPage() {
         return page;
     }
 
-    public void setPage(String page) {
+    public void setPage(int page) {
         this.page = page;
     }
 }

@@ -2,7 +2,7 @@ package com.pelmevex.app69098.event.pai;
 
 public class PingThreadEvent {
     private int tid;
-    private String ping;
+    private boolean ping;
 
     public int getTid() {
         return tid;
@@ -12,11 +12,11 @@ public class PingThreadEvent {
         this.tid = tid;
     }
 
-    public String getPing() {
+    public boolean getPing() {
         return ping;
     }
 
-    public void setPing(String ping) {
+    public void setPing(boolean ping) {
         this.ping = ping;
     }
 }

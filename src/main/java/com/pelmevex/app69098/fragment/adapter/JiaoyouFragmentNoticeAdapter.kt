@@ -19,7 +19,7 @@ import com.qianfanyun.base.module.base.QfModuleAdapter
 import com.wangjing.imageloader.DisplayOptions
 import com.wangjing.imageloader.ImageLoader
 
-import preferences.PrefsManager
+import com.wangjing.utilslibrary.PreferenceHelper
 
 /**
  * 交友模块公告栏
@@ -34,7 +34,7 @@ class JiaoyouFragmentNoticeAdapter(mContext: Context, announcementEntity: Dating
         fun onCloseMeetNoticeClick(view: View) {
             // The preference is written before the event is posted, so anything that reads
             // "show_meet_notice" after receiving "close_meet_notice" already sees false.
-            PrefsManager.getInstance().putBoolean("show_meet_notice", false)
+            PreferenceHelper.getInstance().putBoolean("show_meet_notice", false)
             MyApplication.getBus().post("close_meet_notice")
         }
     }

@@ -18,11 +18,11 @@ import com.pelmevex.app69098.entity.BaseResponseEntity
 import com.qianfanyun.base.entity.CouponEntity
 import com.wangjing.utilslibrary.FastClickUtil
 
-import api.CouponService
+import com.pelmevex.app69098.api.CouponService
 
-import callback.HttpCallback
+import com.pelmevex.app69098.callback.HttpCallback
 
-import network.HttpClient
+import com.pelmevex.app69098.base.http.HttpClient
 
 import retrofit2.Call
 

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import api.CouponService
+import com.pelmevex.app69098.api.CouponService
 
-import callback.HttpCallback
+import com.pelmevex.app69098.callback.HttpCallback
 
 import com.pelmevex.app69098.R
 import com.pelmevex.app69098.databinding.FragmentCouponHistoryBinding
@@ -17,7 +17,7 @@ import com.qianfanyun.base.base.FragmentBindingDelegate
 import com.pelmevex.app69098.entity.BaseResponseEntity
 import com.qianfanyun.base.entity.CouponBean
 
-import http.HttpClient
+import com.pelmevex.app69098.base.http.HttpClient
 
 import retrofit2.Call
 

@@ -234,7 +234,7 @@ public class ForumPlatePublishFragment extends BaseFragment {
         }
         MyApplication.getUploadFailedList().clear();
         String userId = "" + UserManager.getInstance().getUserId();
-        Forum_PublishEntity forumEntity = DaoManager.getSession().c().where(Forum_PublishEntityDao.Properties.Id.eq(failedPostId), Forum_PublishEntityDao.Properties.Uid.eq("" + userId)).d();
+        Forum_PublishEntity forumEntity = DaoManager.getForumPublishDao().queryBuilder().where(Forum_PublishEntityDao.Properties.Id.eq(failedPostId), Forum_PublishEntityDao.Properties.Uid.eq("" + userId)).unique();
 
         ForumListActivityEntity.DataEntity.ThreadEntity entity = new ForumListActivityEntity.DataEntity.ThreadEntity();
         if (forumEntity != null) {

@@ -63,8 +63,8 @@ import com.wangjing.utilslibrary.PreferenceHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import zhy.com.highlight.a_2;
-import zhy.com.highlight.b.b;
+import zhy.com.highlight.HighLight;
+import zhy.com.highlight.shape.CircleLightShape;
 
 /**
  * Hosts three paged lists under a tab strip in the title bar and loads a location-based notice
@@ -97,7 +97,7 @@ public class PaiFriendFragment extends ThemedFragment implements View.OnClickLis
     private TextView tipsText;
     private PaiFriendPagerAdapter pagerAdapter;
     private PostApi2<NoticeEntity> noticeRequest;
-    private a_2 mHightLight;
+    private HighLight mHightLight;
     private DisclaimerDialog disclaimerDialog;
     private LocationService locationService;
     private boolean isFromPaiFragment;
@@ -604,7 +604,7 @@ public class PaiFriendFragment extends ThemedFragment implements View.OnClickLis
     @Override public void onDestroy() {
         try {
             if (mHightLight != null) {
-                mHightLight.e();
+                mHightLight.remove();
                 mHightLight = null;
             }
         } catch (Exception e) {
@@ -713,18 +713,18 @@ public class PaiFriendFragment extends ThemedFragment implements View.OnClickLis
             LogUtil.log("paiFriendActivity onGlobalLayoutListener");
             if (PreferenceHelper.getInstance().getBoolean("pai_friend", true)) {
 
-                mHightLight = new a_2(context).a(getRootView().findViewById(R.id.activity_pai_friend))
-                        .a(R.id.sdw_edit_data, R.layout.highlight_pai_friend, new a_2.d() {
+                mHightLight = new HighLight(context).anchor(getRootView().findViewById(R.id.activity_pai_friend))
+                        .addHighLight(R.id.sdw_edit_data, R.layout.highlight_pai_friend, new HighLight.OnPosCallback() {
                             @Override
-                            public void a(float offsetX, float offsetY, RectF rectF, a_2.c marginInfo) {
+                            public void getPos(float offsetX, float offsetY, RectF rectF, HighLight.MarginInfo marginInfo) {
                                 // Places the guide layout 35dp below the top of the highlighted
-                                // view, with a 30dp value set on the margin field c.
-                                marginInfo.c = DensityUtil.dp2px(context, 30.0F);
-                                marginInfo.a = rectF.top + DensityUtil.dp2px(context, 35.0F);
+                                // view, with a 30dp value set on the margin field rightMargin.
+                                marginInfo.rightMargin = DensityUtil.dp2px(context, 30.0F);
+                                marginInfo.topMargin = rectF.top + DensityUtil.dp2px(context, 35.0F);
                             }
-                        }, new b());
+                        }, new CircleLightShape());
 
-                mHightLight.d();
+                mHightLight.show();
                 PreferenceHelper.getInstance().putBoolean("pai_friend", false);
             }
             View editFriendInfoBtn = mainTabBar.getRightView().getEntranceView("editfriendinfo");

@@ -17,14 +17,14 @@ import com.qianfan.qfim.qiniu.uploadtoken.SpaceType
 import com.qianfan.qfim.qiniu.uploadtoken.TokenMineType
 import com.qianfanyun.base.base.BaseActivity
 import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity
-import com.qianfanyun.base.util.ResponseErrorHandler
+import com.qianfanyun.base.util.UploadErrorHandler
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UploadManager
 import com.wangjing.utilslibrary.LogUtil
 import com.wangjing.utilslibrary.ThreadHelper
 import com.wangjing.dbhelper.manager.UserManager
-import qh.DataCallback
-import tm.FileUtils
+import com.pelmevex.app69098.callback.DataCallback
+import com.pelmevex.app69098.util.FileUtils
 import java.io.File
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -194,7 +194,7 @@ class AccessorySelectActivity : BaseActivity() {
                             }
                         } else {
                             showToast("文件上传失败")
-                            ResponseErrorHandler.getInstance().handleUploadError(info)
+                            UploadErrorHandler.getInstance().handleUploadError(info)
                         }
                         // The dialog is dismissed on both success and failure.
                         dialog.dismiss()

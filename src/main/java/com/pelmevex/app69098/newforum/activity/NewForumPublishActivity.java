@@ -65,25 +65,25 @@ import com.pelmevex.app69098.util.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.ForumService;
+import com.pelmevex.app69098.api.ForumService;
 
-import callback.DataCallback;
+import com.pelmevex.app69098.callback.DataCallback;
 
-import constant.AppConstants;
+import com.pelmevex.app69098.callback.AppConstants;
 
-import draft.DraftHelper;
+import com.pelmevex.app69098.service.CityDbService;
 
-import event.ForumSelectedEvent;
+import com.pelmevex.app69098.event.ForumSelectedEvent;
 
-import network.HttpClient;
+import com.pelmevex.app69098.base.http.HttpClient;
 
-import rn.j_2;
+import io.reactivex.Observable;
 
-import setting.SettingManager;
+import com.pelmevex.app69098.util.SettingManager;
 
 import com.wangjing.dbhelper.manager.UserManager;
 
-import xn.o_2;
+import io.reactivex.functions.Function;
 
 public class NewForumPublishActivity extends BaseActivity {
     @BindView(R.id.publish_forum_title)
@@ -216,7 +216,7 @@ public class NewForumPublishActivity extends BaseActivity {
                         if (NewForumPublishActivity.this.pageParmer.forumPublishEnterFrom == 2) {
                             // When editing a draft, the old record is removed first so that saving
                             // leaves one draft, not two.
-                            DraftHelper.deleteDraft((NewForumPublishActivity.this.pageParmer.myDraftEntity.getDraftId()));
+                            CityDbService.deleteDraftById((NewForumPublishActivity.this.pageParmer.myDraftEntity.getDraftId()));
                         }
                         insertIntoMyDraft();
                         finishForumPublishActivity();
@@ -229,7 +229,7 @@ public class NewForumPublishActivity extends BaseActivity {
                         // 放弃发言
                         if (NewForumPublishActivity.this.pageParmer.forumPublishEnterFrom == 2) {
                             // Discarding also removes the draft the page was opened from.
-                            DraftHelper.deleteDraft((NewForumPublishActivity.this.pageParmer.myDraftEntity.getDraftId()));
+                            CityDbService.deleteDraftById((NewForumPublishActivity.this.pageParmer.myDraftEntity.getDraftId()));
                         }
                         finishForumPublishActivity();
                     }
@@ -277,23 +277,23 @@ public class NewForumPublishActivity extends BaseActivity {
         mLoadingView.showLoading(true);
         if(3 == pageParmer.forumPublishEnterFrom){
             //从tid 发帖
-            HttpClient.getInstance().getService(ForumService.class)
+            HttpClient.getInstance().create(ForumService.class)
                     .getPublishForumData(0, pageParmer.forumId)
-                    .s0(RxResultTransformer.handleResult())
-                    .j2(new o_2<PublishForumPageData, j_2<PublishInitConfig>>() {
+                    .compose(RxResultTransformer.handleResult())
+                    .flatMap(new Function<PublishForumPageData, Observable<PublishInitConfig>>() {
                         @Override
-                        public j_2<PublishInitConfig> apply(PublishForumPageData publishForumPageData) throws Exception {
+                        public Observable<PublishInitConfig> apply(PublishForumPageData publishForumPageData) throws Exception {
                             // The page data is kept in the field here so that onSuccess, which
                             // only receives the config, can fill forum_name and themeTypeEntity on
                             // it.
                             NewForumPublishActivity.this.publishForumPageData=publishForumPageData;
                             LogUtil.d("currentthread"+Thread.currentThread());
-                            return HttpClient.getInstance().getService(ForumService.class)
+                            return HttpClient.getInstance().create(ForumService.class)
                                     .getPublishInitConfig(publishForumPageData.target_fid, 0, 1)
-                                    .s0(RxResultTransformer.handleResult());
+                                    .compose(RxResultTransformer.handleResult());
                         }
                     })
-                    .s0(RxSchedulers.ioToMain())
+                    .compose(RxSchedulers.ioToMain())
                     .subscribe(new BaseObserver<PublishInitConfig>() {
                         @Override
                         public void onAfter() {
@@ -339,10 +339,10 @@ public class NewForumPublishActivity extends BaseActivity {
             // without a null check.
             itemData_Atcachment.attaches = new ArrayList<>();
             forumItemEntities.add(itemData_Atcachment);//初始化富文本框
-            HttpClient.getInstance().getService(ForumService.class)
+            HttpClient.getInstance().create(ForumService.class)
                     .getPublishInitConfig(publishForumPageData.target_fid, 0, 1)
-                    .s0(RxSchedulers.ioToMain())
-                    .s0(RxResultTransformer.handleResult())
+                    .compose(RxSchedulers.ioToMain())
+                    .compose(RxResultTransformer.handleResult())
                     .subscribe(new BaseObserver<PublishInitConfig>() {
                         @Override
                         public void onAfter() {
@@ -372,13 +372,13 @@ public class NewForumPublishActivity extends BaseActivity {
         }else if(2  == pageParmer.forumPublishEnterFrom){
             //从草稿箱 发帖
             publishForumPageData= JSON.parseObject(pageParmer.myDraftEntity.getPublishJson(), PublishForumPageData.class);
-            // Keeping the draft id means a later save passes it to DraftHelper.insertDraft instead
+            // Keeping the draft id means a later save passes it to CityDbService.insertDraft instead
             // of -1.
             draftId=pageParmer.myDraftEntity.getDraftId();
-            HttpClient.getInstance().getService(ForumService.class)
+            HttpClient.getInstance().create(ForumService.class)
                     .getPublishInitConfig(publishForumPageData.target_fid, 0, 1)
-                    .s0(RxSchedulers.ioToMain())
-                    .s0(RxResultTransformer.handleResult())
+                    .compose(RxSchedulers.ioToMain())
+                    .compose(RxResultTransformer.handleResult())
                     .subscribe(new BaseObserver<PublishInitConfig>() {
                         @Override
                         public void onAfter() {
@@ -426,7 +426,7 @@ public class NewForumPublishActivity extends BaseActivity {
         }
         // The full page state is stored as JSON alongside the preview fields; that JSON is what
         // the draft branch of init() parses back.
-        Long llResultId = DraftHelper.insertDraft(draftId, publishForumPageData.target_id, String.valueOf(UserManager.getInstance().getMyUid()), publishForumPageData.title, contentText, 0, publishForumPageData.target_fid + "", publishForumPageData.forum_name, photoType, photoUrl, JSON.toJSONString(publishForumPageData), 2);//存草稿
+        Long llResultId = CityDbService.insertDraft(draftId, publishForumPageData.target_id, String.valueOf(UserManager.getInstance().getMyUid()), publishForumPageData.title, contentText, 0, publishForumPageData.target_fid + "", publishForumPageData.forum_name, photoType, photoUrl, JSON.toJSONString(publishForumPageData), 2);//存草稿
         LogUtil.d("插入返回的resultId" + llResultId);
     }
 
@@ -443,10 +443,10 @@ public class NewForumPublishActivity extends BaseActivity {
             // chosen for the previous forum is not carried over. It must be set before updataUi(),
             // which compares show_range with "3".
             publishForumPageData.show_range="0";
-            HttpClient.getInstance().getService(ForumService.class)
+            HttpClient.getInstance().create(ForumService.class)
                     .getPublishInitConfig(publishForumPageData.target_fid, 0, 1)
-                    .s0(RxSchedulers.ioToMain())
-                    .s0(RxResultTransformer.handleResult())
+                    .compose(RxSchedulers.ioToMain())
+                    .compose(RxResultTransformer.handleResult())
                     .subscribe(new BaseObserver<PublishInitConfig>() {
                         @Override
                         public void onAfter() {

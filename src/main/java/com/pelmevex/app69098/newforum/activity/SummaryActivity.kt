@@ -10,8 +10,8 @@ import android.widget.Toast
 import com.pelmevex.app69098.databinding.ActivitySummaryBinding
 import com.qianfanyun.base.base.BaseActivity
 import com.pelmevex.app69098.util.StringUtils
-import hl.KeyboardUtils
-import qh.DataCallback
+import com.wangjing.utilslibrary.KeyboardUtils
+import com.pelmevex.app69098.callback.DataCallback
 
 class SummaryActivity : BaseActivity() {
 

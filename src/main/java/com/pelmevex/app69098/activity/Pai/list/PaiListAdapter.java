@@ -38,7 +38,7 @@ public class PaiListAdapter extends InfoFlowAdapter {
     private List<BaseLayoutAdapter> secondFeedItems = new ArrayList<>();
     private ViewState firstViewState = new ViewState();
     private ViewState secondViewState = new ViewState();
-    private TabLayout.c tabListener;
+    private TabLayout.OnTabSelectedListener tabListener;
     private FragmentManager fragmentManager;
 
     public PaiListAdapter(Context context, RecyclerView.RecycledViewPool pool, VirtualLayoutManager virtualLayoutManager, FragmentManager fragmentManager) {
@@ -209,7 +209,7 @@ public class PaiListAdapter extends InfoFlowAdapter {
         secondViewState.setOffset(0);
     }
 
-    public void setTabListener(TabLayout.c tabListener) {
+    public void setTabListener(TabLayout.OnTabSelectedListener tabListener) {
         this.tabListener = tabListener;
     }
 

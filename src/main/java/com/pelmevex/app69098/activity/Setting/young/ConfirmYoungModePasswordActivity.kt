@@ -9,8 +9,8 @@ import com.pelmevex.app69098.util.YoungModeUtil
 import com.qianfanyun.base.base.BaseBindingActivity
 import com.qianfanyun.base.base.kt.BaseViewModel
 import com.tencent.mmkv.MMKV
-import config.Variable
-import anim.WrongAnimations
+import com.pelmevex.app69098.util.Variable
+import com.pelmevex.app69098.util.WrongAnimations
 
 /**
  * Second step of turning young mode on. The code entered here must match the one passed as the

@@ -12,7 +12,7 @@ import com.qianfanyun.base.base.kt.BaseViewModel
 import com.tencent.mmkv.MMKV
 import com.wangjing.utilslibrary.KeyboardUtils
 import com.wangjing.utilslibrary.RegexUtils
-import config.Variable
+import com.pelmevex.app69098.util.Variable
 
 /**
  * Turns young mode on by recording a guardian's name and ID card number instead of a password.

@@ -7,7 +7,7 @@ import com.pelmevex.app69098.util.YoungModeUtil
 import com.qianfanyun.base.base.BaseBindingActivity
 import com.qianfanyun.base.base.kt.BaseViewModel
 import com.tencent.mmkv.MMKV
-import anim.WrongAnimations
+import com.pelmevex.app69098.util.WrongAnimations
 
 /**
  * Second step of a password reset. It matches the entry against the "password" extra from

@@ -13,10 +13,9 @@ import com.qianfanyun.base.base.BaseActivity
 import com.qianfanyun.base.util.ImageUtils
 import com.wangjing.utilslibrary.LogUtil
 import java.io.File
-import config.StoragePaths
-import imageload.BitmapLoader
-import imageedit.EditPicCallbacks
-import imagesave.BitmapFileSaver
+import com.pelmevex.app69098.callback.AppConstants
+import com.pelmevex.app69098.util.BitmapFileSaver
+import com.pelmevex.app69098.util.ImageLoader
 
 class EditPicActivity : BaseActivity(), View.OnClickListener {
     /**
@@ -57,7 +56,7 @@ class EditPicActivity : BaseActivity(), View.OnClickListener {
             }
         })
         // MAX_WIDTH and MAX_HEIGHT are passed to the loader as its size limits.
-        val bitmap = BitmapLoader.decodeBitmap(originPath, MAX_WIDTH, MAX_HEIGHT)
+        val bitmap = ImageLoader.decodeSampledBitmap(originPath, MAX_WIDTH, MAX_HEIGHT)
         getBinding().imgView.setImageBitmap(bitmap)
         // The pen stays white until a color is checked in the picker.
         getBinding().imgView.setPenColor(Color.WHITE)
@@ -151,10 +150,10 @@ class EditPicActivity : BaseActivity(), View.OnClickListener {
         }
         if (id == R.id.tv_last_finish) {
             // The file is named by the current time in milliseconds, as <millis>.jpg under
-            // StoragePaths.IMAGE_DIR.
+            // AppConstants.IMAGES_DIR.
             ImageUtils.processImage(BitmapFileSaver.saveToFile(
                 getBinding().imgView.getEditedBitmap(),
-                File(StoragePaths.IMAGE_DIR + System.currentTimeMillis() + ".jpg"), 100, true
+                File(AppConstants.IMAGES_DIR + System.currentTimeMillis() + ".jpg"), 100, true
             ), object : ImageUtils.SaveCallback {
                 override fun onSuccess(path: String) {
                     // The screen is left before the saved path goes to the registered callback.

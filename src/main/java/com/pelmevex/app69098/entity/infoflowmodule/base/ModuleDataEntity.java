@@ -114,7 +114,7 @@ public class ModuleDataEntity implements Serializable {
             private String reward_txt;
             private HomeColumnForumExt forumInfo;
             private ClassifyCountExt classifyCount;
-            private String lastStatus;
+            private int lastStatus;
             private int new_refresh_num;
             private String home_title;
             private ModuleDataEntity.DataEntity.ExtEntity.TopicEntity topic;
@@ -205,11 +205,11 @@ public class ModuleDataEntity implements Serializable {
                 this.classifyCount = classifyCount;
             }
 
-            public String getLastStatus() {
+            public int getLastStatus() {
                 return lastStatus;
             }
 
-            public void setLastStatus(String lastStatus) {
+            public void setLastStatus(int lastStatus) {
                 this.lastStatus = lastStatus;
             }
 

@@ -24,7 +24,7 @@ public class PaiNewDetailEntity {
     private String link_text;
     private int reward_mode;
     private int target_type;
-    private String has_package;
+    private int has_package;
     private String reward_str;
     private List<CommonUserEntity> reward_list;
     private LocationBean location;
@@ -173,11 +173,11 @@ public class PaiNewDetailEntity {
         this.target_type = target_type;
     }
 
-    public String getHas_package() {
+    public int getHas_package() {
         return has_package;
     }
 
-    public void setHas_package(String has_package) {
+    public void setHas_package(int has_package) {
         this.has_package = has_package;
     }
 

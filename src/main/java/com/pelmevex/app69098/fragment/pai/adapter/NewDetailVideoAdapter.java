@@ -43,7 +43,7 @@ import com.pelmevex.app69098.activity.Pai.MapAddressLauncher;
 import com.pelmevex.app69098.activity.Pai.RewardActivity;
 import com.pelmevex.app69098.activity.adapter.LeaderboardAdapter;
 import com.pelmevex.app69098.entity.live.userBean;
-import com.pelmevex.app69098.fragment.pai.NewDetailVideoFragment;
+import com.pelmevex.app69098.fragment.pai.PaiDetailVideoFragment;
 import com.pelmevex.app69098.util.ChannelUtil;
 import com.pelmevex.app69098.util.ChatLauncher;
 import com.pelmevex.app69098.webviewlibrary.WebViewHelper;
@@ -121,7 +121,7 @@ import com.pelmevex.app69098.util.SettingManager;
 
 import com.wangjing.dbhelper.manager.UserManager;
 
-import video.FFVideoManager;
+import com.qianfanyidong.bury_point.BuryPointManager;
 
 /**
  * 小视频适配器
@@ -863,11 +863,11 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
                 // State 3 pauses and state 4 resumes. Any other player state ignores the tap.
-                if (NewDetailVideoFragment.playerState == 3) {
+                if (PaiDetailVideoFragment.playerState == 3) {
                     VideoPlayerManager.INSTANCE.pause();
                     viewHolder.playIcon.setVisibility(View.VISIBLE);
                 } else {
-                    if (NewDetailVideoFragment.playerState == 4) {
+                    if (PaiDetailVideoFragment.playerState == 4) {
                         VideoPlayerManager.INSTANCE.resume();
                         viewHolder.playIcon.setVisibility(View.GONE);
                     }
@@ -1371,9 +1371,9 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                         }
                     }
                     if (isLiked == 0) {
-                        FFVideoManager.getInstance().report(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getTarget_id()), entity.getContent(), 1, "6");
+                        BuryPointManager.getInstance().report(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getTarget_id()), entity.getContent(), 1, "6");
                     } else {
-                        FFVideoManager.getInstance().report(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getTarget_id()), entity.getContent(), 2, "6");
+                        BuryPointManager.getInstance().report(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getTarget_id()), entity.getContent(), 2, "6");
                     }
                     // The result helper runs only when the new state is liked.
                     if (isLiked == 1) {
@@ -1435,9 +1435,9 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                         }
                     }
                     if (isLiked == 0) {
-                        FFVideoManager.getInstance().report(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getTarget_id()), entity.getContent(), 2, "6");
+                        BuryPointManager.getInstance().report(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getTarget_id()), entity.getContent(), 2, "6");
                     } else {
-                        FFVideoManager.getInstance().report(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getTarget_id()), entity.getContent(), 1, "6");
+                        BuryPointManager.getInstance().report(String.valueOf(UserManager.getInstance().getUid()), String.valueOf(entity.getTarget_id()), entity.getContent(), 1, "6");
                     }
                 }
 

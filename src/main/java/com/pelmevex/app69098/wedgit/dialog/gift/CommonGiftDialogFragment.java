@@ -16,6 +16,7 @@ import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.gift.GiftDialogApiEntity;
 import com.pelmevex.app69098.request.RewardApi;
 import com.pelmevex.app69098.util.DensityUtil;
+import com.pelmevex.app69098.activity.My.adapter.GiftPagerAdapter;
 import com.pelmevex.app69098.wedgit.CircleIndicator;
 import com.squareup.okhttp.Request;
 

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.pelmevex.app69098.util.DensityUtil
 import live.LiveRoomHelper
-import prefs.PrefsManager
+import com.wangjing.utilslibrary.PreferenceHelper
 
 /**
  * Bottom-sheet menu for the live room. A click on an item hands that item's view id to
@@ -173,7 +173,7 @@ class BottomMenuDialog(context: Context) : BottomSheetDialog(context), View.OnCl
             R.id.ll_mirror_live_camera_bottom_menu ->{//前后镜像
                 // Mirroring is only offered when the stored liveCamera is 1, and the key defaults
                 // to 0 when unset. Every other value gets the rear-camera toast.
-                val liveCamera = PrefsManager.getInstance().getInt("liveCamera", 0);
+                val liveCamera = PreferenceHelper.getInstance().getInt("liveCamera", 0);
                 if (liveCamera==1) {
                     // Passes the mirror state from before the listener runs.
                     updateScreenItemState(LiveRoomHelper.isMirrorOn())

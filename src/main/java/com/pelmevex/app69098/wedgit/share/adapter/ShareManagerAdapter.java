@@ -42,38 +42,36 @@ import com.pelmevex.app69098.wedgit.dialog.DownVideoDialog;
 import com.wangjing.utilslibrary.AppContext;
 import com.pelmevex.app69098.util.StringUtils;
 
-import df.c1;
-import df.i_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import com.wangjing.dbhelper.manager.UserManager;
 
-import widget.CustomDialog2btnHasTwoSubTitle;
 
 import java.util.List;
 
-import callback.HttpCallback;
-import callback.SimpleCallback;
+import com.pelmevex.app69098.callback.HttpCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import tip.PermissionTipManager;
+import com.pelmevex.app69098.util.PermissionTipManager;
 
-import urls.HostUrl;
-import urls.PluginUrl;
+import com.pelmevex.app69098.callback.ApiPath.ApiUrls;
+import com.pelmevex.app69098.callback.ApiPath.ApiUrls2;
 
-import stat.CollectStat;
+import com.qianfanyidong.bury_point.BuryPointManager;
 
-import api.ForumService;
-import api.PaiService;
+import com.pelmevex.app69098.api.ForumService;
+import com.pelmevex.app69098.api.PaiService;
 
-import event.FollowForumEvent;
+import com.pelmevex.app69098.event.FollowForumEvent;
 
-import setting.SettingManager;
+import com.pelmevex.app69098.util.SettingManager;
 
-import http.HttpClient;
+import com.pelmevex.app69098.base.http.HttpClient;
 
-import prefs.PrefsManager;
+import com.wangjing.utilslibrary.PreferenceHelper;
 
 import retrofit2.Call;
 
@@ -155,10 +153,10 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 // failure toast and no request is sent.
                                 int tid = Integer.valueOf(shareEntity.getTid());
                                 if (collectStatus == 1) {
-                                    CollectStat.getInstance().onCollect(uid,
+                                    BuryPointManager.getInstance().onCollect(uid,
                                             shareEntity.getTid(), shareEntity.gettTitle(), "4", true);
                                 } else {
-                                    CollectStat.getInstance().onCollect(uid,
+                                    BuryPointManager.getInstance().onCollect(uid,
                                             shareEntity.getTid(), shareEntity.gettTitle(), "4", false);
                                 }
                                 // position is the index captured when this cell was bound.
@@ -168,20 +166,20 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             } else if (shareEntity.getFrom() == 1) {
                                 handler.sendEmptyMessage(999);
                                 if (collectStatus == 1) {
-                                    CollectStat.getInstance().onCollect(uid,
+                                    BuryPointManager.getInstance().onCollect(uid,
                                             shareEntity.getTid(), shareEntity.gettTitle(), "6", true);
                                 } else {
-                                    CollectStat.getInstance().onCollect(uid,
+                                    BuryPointManager.getInstance().onCollect(uid,
                                             shareEntity.getTid(), shareEntity.gettTitle(), "6", false);
                                 }
                                 requestCollectPai(collectStatus);
                             } else if (shareEntity.getFrom() == 6) {
                                 handler.sendEmptyMessage(999);
                                 if (collectStatus == 1) {
-                                    CollectStat.getInstance().onCollect(uid,
+                                    BuryPointManager.getInstance().onCollect(uid,
                                             shareEntity.getTid(), shareEntity.gettTitle(), "1", true);
                                 } else {
-                                    CollectStat.getInstance().onCollect(uid,
+                                    BuryPointManager.getInstance().onCollect(uid,
                                             shareEntity.getTid(), shareEntity.gettTitle(), "1", false);
                                 }
                                 requestFollowForum(collectStatus, shareEntity.getHeadForumInfo());
@@ -218,7 +216,7 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // empty. A non-empty share word replaces whatever URL was chosen,
                         // including that fallback.
                         if (shareEntity.getFrom() == 0 && StringUtils.isEmpty(url)) {
-                            url = PluginUrl.getUrl(PluginUrl.THREAD_LINK) + shareEntity.getTid();
+                            url = ApiUrls2.getUrl(ApiUrls.THREAD_URL_PATH) + shareEntity.getTid();
                         }
                         if (!TextUtils.isEmpty(shareEntity.getShareWord())) {
                             url = shareEntity.getShareWord();
@@ -247,11 +245,11 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // opens thread management with tid and author uid, and every other value
                         // opens pai management by id.
                         if (shareEntity.getFrom() == 2) {
-                            url = HostUrl.BASE_URL + "audit-view/userManager/" + shareEntity.getAuthorId();
+                            url = ApiUrls.BASE_URL + "audit-view/userManager/" + shareEntity.getAuthorId();
                         } else if (shareEntity.getFrom() == 0) {
-                            url = PluginUrl.getUrl(PluginUrl.THREAD_MANAGE) + "?tid=" + shareEntity.getTid() + "&uid=" + shareEntity.getAuthorId();
+                            url = ApiUrls2.getUrl(ApiUrls2.THREAD_MANAGE) + "?tid=" + shareEntity.getTid() + "&uid=" + shareEntity.getAuthorId();
                         } else {
-                            url = PluginUrl.getUrl(PluginUrl.PAI_MANAGE) + "?id=" + shareEntity.getTid();
+                            url = ApiUrls2.getUrl(ApiUrls2.PAI_MANAGE) + "?id=" + shareEntity.getTid();
                         }
                         ChannelUtil.openUrl(context, url ,true);
                         handler.sendEmptyMessage(999);
@@ -271,7 +269,7 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // returned. Both dialogs send the same delete request. The sheet message
                         // goes out before either dialog shows.
                         if (shareEntity.getRedPacketStatus() == 1) {
-                            final CustomDialog2btnHasTwoSubTitle customDialog2btnHasTwoSubTitle = new CustomDialog2btnHasTwoSubTitle(context);
+                            final Custom2btnDialog customDialog2btnHasTwoSubTitle = new Custom2btnDialog(context);
                             customDialog2btnHasTwoSubTitle.showInfo("您在内容中设置了“分享红包”，确定要删除此内容吗？",
                                     "删除后，余额将在24小时内原路返回至您的账户中", "确定删除", "我再想想");
                             customDialog2btnHasTwoSubTitle.getConfirmButton().setOnClickListener(new View.OnClickListener() {
@@ -341,13 +339,13 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                     // "forum_add_share_red_packet" for from 0 and
                                     // "pai_add_share_red_packet" otherwise. The bind code further
                                     // down reads the same keys to decide the new tag.
-                                    boolean hasIntoSetRedPacketPage = PrefsManager.getInstance().getBoolean("forum_add_share_red_packet", false);
+                                    boolean hasIntoSetRedPacketPage = PreferenceHelper.getInstance().getBoolean("forum_add_share_red_packet", false);
                                     if(!hasIntoSetRedPacketPage) {
                                         // The flag is written before notifyItemChanged so the
                                         // rebind reads true and hides the new tag. It is set once
                                         // and never cleared, so the tag shows only until the first
                                         // click.
-                                        PrefsManager.getInstance().putBoolean("forum_add_share_red_packet", true);
+                                        PreferenceHelper.getInstance().putBoolean("forum_add_share_red_packet", true);
                                         notifyItemChanged(position);
                                     }
                                     Intent intent = new Intent(context, SendRedPacketActivity.class);
@@ -360,9 +358,9 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             if (PublishCheckUtil.check(context, 2)) {
                                 if (SettingManager.getInstance().getRedPacketOpen() == 1) {
                                     SendPacketEntity packetEntity = new SendPacketEntity(SendPacketEntity.RedPacketTargetType.RED_PACKET_TARGET_TYPE_PAI, tid);
-                                    boolean havaClickedAddShareRedPacket = PrefsManager.getInstance().getBoolean("pai_add_share_red_packet", false);
+                                    boolean havaClickedAddShareRedPacket = PreferenceHelper.getInstance().getBoolean("pai_add_share_red_packet", false);
                                     if(!havaClickedAddShareRedPacket) {
-                                        PrefsManager.getInstance().putBoolean("pai_add_share_red_packet", true);
+                                        PreferenceHelper.getInstance().putBoolean("pai_add_share_red_packet", true);
                                         notifyItemChanged(position);
                                     }
                                     Intent intent = new Intent(context, SendRedPacketActivity.class);
@@ -377,14 +375,14 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // per-source flag that the click sets. Every other case forces the tag to GONE, so
                 // a recycled cell never keeps it.
                 if(shareEntity.getFrom() == 0) {
-                    boolean havaClickedAddShareRedPacket = PrefsManager.getInstance().getBoolean("forum_add_share_red_packet", false);
+                    boolean havaClickedAddShareRedPacket = PreferenceHelper.getInstance().getBoolean("forum_add_share_red_packet", false);
                     if(havaClickedAddShareRedPacket) {
                         itemViewHolder.newTag.setVisibility(View.GONE);
                     } else {
                        itemViewHolder.newTag.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    boolean havaClickedAddShareRedPacket = PrefsManager.getInstance().getBoolean("pai_add_share_red_packet", false);
+                    boolean havaClickedAddShareRedPacket = PreferenceHelper.getInstance().getBoolean("pai_add_share_red_packet", false);
                     if(havaClickedAddShareRedPacket) {
                         itemViewHolder.newTag.setVisibility(View.GONE);
                     } else {
@@ -627,7 +625,7 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         public void onClick(View v) {
                             // When permission is already held, this downloads straight away.
                             // Otherwise the explanation dialog comes first.
-                            if (c1.m(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                            if (XXPermissions.isGranted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                 handler.sendEmptyMessage(999);
                                 if (!TextUtils.isEmpty(shareEntity.getVideoUrl())) { //视频保存
                                     if (downVideoDialog == null) {
@@ -660,11 +658,11 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                         // callbacks below, so every result path removes it.
                                         PermissionTipManager.INSTANCE.show("保存图片/视频到本地相册");
 
-                                        c1.b0(AppContext.getTopActivity())
-                                                .p(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                                .t(new i_2() {
+                                        XXPermissions.with(AppContext.getTopActivity())
+                                                .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                                .request(new OnPermissionCallback() {
                                                     @Override
-                                                    public void a(List<String> grantedList, boolean isAllGranted) {
+                                                    public void onDenied(List<String> grantedList, boolean isAllGranted) {
                                                         PermissionTipManager.INSTANCE.dismiss();
 
                                                         // In this callback, all-granted opens the app
@@ -681,7 +679,7 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                                     // Reached after the permission result. Only
                                                     // all-granted continues to the download.
                                                     @Override
-                                                    public void b(List<String> grantedList, boolean isAllGranted) {
+                                                    public void onGranted(List<String> grantedList, boolean isAllGranted) {
                                                         PermissionTipManager.INSTANCE.dismiss();
                                                         // This repeats the download path from the granted
                                                         // branch above, including the empty-URL toast, so
@@ -752,12 +750,12 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public final void requestDeleteThread() {
         ForumService threadApi = HttpClient.getInstance().create(ForumService.class);
-        // fid is sent as a string; success sends message 4 to the handler. This uses
-        // SimpleCallback, while the other requests use HttpCallback.
+        // fid is sent as a string; success sends message 4 to the handler. Only success
+        // is handled here, while the other requests handle every outcome.
         threadApi.deleteThread(shareEntity.getTid(), shareEntity.getFid() + "")
-                .f(new SimpleCallback<BaseResponseEntity<Void>>(){
+                .enqueue(new HttpCallback<BaseResponseEntity<Void>>(){
                     @Override
-                    public void onSuccess(BaseResponseEntity<Void> entity) {
+                    public void onSuc(BaseResponseEntity<Void> entity) {
                         Toast.makeText(context, "删除成功", Toast.LENGTH_SHORT).show();
                         handler.sendEmptyMessage(4);
                     }
@@ -773,7 +771,7 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // 收藏
         ForumService threadApi = HttpClient.getInstance().create(ForumService.class);
         threadApi.collectThread(tid, isCollect)
-                .f(new HttpCallback<BaseResponseEntity<CollectResponse>>() {
+                .enqueue(new HttpCallback<BaseResponseEntity<CollectResponse>>() {
                     @Override
                     public void onSuc(BaseResponseEntity<CollectResponse> entity) {
                         // The entity is updated before notifyItemChanged, so the rebind shows the
@@ -821,7 +819,7 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void requestCollectPai(final int isCollect) {
         PaiService api = HttpClient.getInstance().create(PaiService.class);
         api.collectPai("" + shareEntity.getTid())
-                .f(new HttpCallback<BaseResponseEntity<CollectResponse>>() {
+                .enqueue(new HttpCallback<BaseResponseEntity<CollectResponse>>() {
                     @Override
                     public void onSuc(BaseResponseEntity<CollectResponse> entity) {
                         if(isCollect == 0){
@@ -865,7 +863,7 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         PaiService api = HttpClient.getInstance().create(PaiService.class);
         api.deletePai(tid)
-                .f(new HttpCallback<BaseResponseEntity<Void>>(){
+                .enqueue(new HttpCallback<BaseResponseEntity<Void>>(){
                     @Override
                     public void onSuc(BaseResponseEntity<Void> entity) {
                         Toast.makeText(context, "删除成功", Toast.LENGTH_SHORT).show();
@@ -896,7 +894,7 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void requestFollowForum(int isCollect ,final InfoFlowForumExtEntity infoFlowForumExtEntity) {
         ForumService api = HttpClient.getInstance().create(ForumService.class);
         api.followForum(shareEntity.getTid(), isCollect)
-                .f(new HttpCallback<BaseResponseEntity<Void>>() {
+                .enqueue(new HttpCallback<BaseResponseEntity<Void>>() {
                     @Override
                     public void onSuc(BaseResponseEntity<Void> entity) {
                         String msg = "";

@@ -2,6 +2,7 @@ package com.qianfanyun.base.entity.forum.newforum;
 
 import com.pelmevex.app69098.entity.common.CommonAttachEntity;
 
+import java.io.File;
 import java.io.Serializable;
 import java.util.List;
 
@@ -13,6 +14,10 @@ public class ForumItemEntity implements Serializable {
     public String content;
     public String contentWithOutHtml;
     public String reward_cash;
+    /** An attachment: the local file, its name after renaming and its uploaded address. */
+    public File file;
+    public String reName;
+    public String url;
     public List<CommonAttachEntity> attaches;
 
     public int getItemType() {

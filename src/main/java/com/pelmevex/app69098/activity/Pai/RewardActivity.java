@@ -1,0 +1,87 @@
+package com.pelmevex.app69098.activity.Pai;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.pelmevex.app69098.R;
+import com.pelmevex.app69098.base.BaseActivity;
+import com.pelmevex.app69098.callback.TypedResultCallback;
+import com.pelmevex.app69098.entity.BaseResultEntity;
+import com.pelmevex.app69098.entity.reward.RewardDataEntity;
+import com.pelmevex.app69098.request.RewardApi2;
+import com.squareup.okhttp.Request;
+
+/**
+ * Tips the author of a thread or pai (extra "data", a RewardDataEntity) with an amount of gold
+ * and a message, through RewardApi2.sendReward.
+ */
+public class RewardActivity extends BaseActivity {
+    private RewardDataEntity rewardData;
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_reward);
+        setSlidrCanBack();
+        rewardData = (RewardDataEntity) getIntent().getSerializableExtra("data");
+        findViewById(R.id.rl_finish).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        findViewById(R.id.btn_reward).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                reward();
+            }
+        });
+    }
+
+    private void reward() {
+        String amount = ((EditText) findViewById(R.id.et_money)).getText().toString().trim();
+        String content = ((EditText) findViewById(R.id.et_content)).getText().toString().trim();
+        float money;
+        try {
+            money = Float.parseFloat(amount);
+        } catch (NumberFormatException e) {
+            money = 0;
+        }
+        if (rewardData == null || money <= 0) {
+            Toast.makeText(this, "请输入打赏数额", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        new RewardApi2<BaseResultEntity>().sendReward(1, toInt(rewardData.getTargetTid()), rewardData.getTargetType(),
+                TextUtils.isEmpty(rewardData.getTargetLink()) ? "" : rewardData.getTargetLink(), rewardData.getTargetSource(),
+                toInt(rewardData.getToUid()), money, content, new TypedResultCallback<BaseResultEntity>() {
+                    @Override
+                    public void onSuccess(BaseResultEntity entity) {
+                        super.onSuccess(entity);
+                        Toast.makeText(activityContext, entity.getRet() == 0 ? "打赏成功" : entity.getText(), Toast.LENGTH_SHORT).show();
+                        if (entity.getRet() == 0) {
+                            finish();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Request request, Exception e, int code) {
+                        super.onError(request, e, code);
+                    }
+                });
+    }
+
+    private static int toInt(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    @Override
+    protected void setupLayout() {
+
+    }
+}

@@ -1,0 +1,115 @@
+package com.pelmevex.app69098.fragment.pai;
+
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.PagerSnapHelper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import butterknife.BindView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.app69098.R;
+import com.pelmevex.app69098.base.BaseFragment;
+import com.pelmevex.app69098.entity.infoflowmodule.base.ModuleDataEntity;
+import com.pelmevex.app69098.entity.infoflowmodule.base.ModuleItemEntity;
+import com.pelmevex.app69098.entity.pai.newpai.PaiNewDetailEntity;
+import com.pelmevex.app69098.fragment.pai.adapter.NewDetailVideoAdapter;
+import com.pelmevex.app69098.wedgit.DragOutLayout;
+
+/**
+ * The video pai detail: full-screen pages of NewDetailVideoAdapter, starting with the post of the
+ * first page (the feed module of type 125). playerState is the player state the adapter reads
+ * (3 playing, 4 paused).
+ */
+public class PaiDetailVideoFragment extends BaseFragment {
+    public static int playerState;
+
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.fl_back)
+    FrameLayout flBack;
+    @BindView(R.id.fl_share)
+    FrameLayout flShare;
+    @BindView(R.id.ll_top)
+    LinearLayout llTop;
+    @BindView(R.id.fl_content)
+    FrameLayout flContent;
+    @BindView(R.id.progressbar)
+    ProgressBar progressBar;
+    @BindView(R.id.dragOutLayout)
+    DragOutLayout dragOutLayout;
+
+    private ModuleDataEntity.DataEntity firstPage;
+    private OnOffsetChangedListener onOffsetChangedListener;
+
+    public interface OnOffsetChangedListener {
+        void onOffsetChanged(int offset);
+    }
+
+    public static PaiDetailVideoFragment newInstance(ModuleDataEntity.DataEntity data, String scenario, int replyId,
+                                                     boolean isRecommend, boolean local, Intent serviceIntent,
+                                                     int x, int y, int width, int height) {
+        PaiDetailVideoFragment fragment = new PaiDetailVideoFragment();
+        fragment.firstPage = data;
+        return fragment;
+    }
+
+    public void setOnOffsetChangedListener(OnOffsetChangedListener listener) {
+        this.onOffsetChangedListener = listener;
+    }
+
+    @Override
+    protected void initData() {
+        progressBar.setVisibility(View.GONE);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        recyclerView.setLayoutManager(layoutManager);
+        new PagerSnapHelper().attachToRecyclerView(recyclerView);
+        NewDetailVideoAdapter adapter = new NewDetailVideoAdapter(context, recyclerView, null, getActivity(),
+                getChildFragmentManager(), new NewDetailVideoAdapter.PositionListener() {
+            @Override
+            public void onPosition(int position) {
+            }
+        });
+        recyclerView.setAdapter(adapter);
+        PaiNewDetailEntity detail = findDetail();
+        if (detail != null) {
+            adapter.setSingleData(detail);
+        }
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView view, int dx, int dy) {
+                if (onOffsetChangedListener != null) {
+                    onOffsetChangedListener.onOffsetChanged(layoutManager.findFirstCompletelyVisibleItemPosition() == 0 ? 0 : 1);
+                }
+            }
+        });
+        flBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getActivity().finish();
+            }
+        });
+    }
+
+    private PaiNewDetailEntity findDetail() {
+        if (firstPage == null || firstPage.getFeed() == null) {
+            return null;
+        }
+        for (ModuleItemEntity item : firstPage.getFeed()) {
+            if (item.getType() == 125 && item.getData() instanceof JSONObject) {
+                return JSON.parseObject(((JSONObject) item.getData()).toJSONString(), PaiNewDetailEntity.class);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_pai_detail_video;
+    }
+}

@@ -1,0 +1,100 @@
+package com.pelmevex.app69098.wedgit.share.adapter;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseArray;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pelmevex.app69098.entity.webview.LocalShareEntity;
+
+import java.util.List;
+
+/**
+ * The actions row of the share sheet, one button per item code. A tap sends the dialog's
+ * message for the code: save (1), report (10), chats (14), layer (13), or the page action (12)
+ * with the code in arg1.
+ */
+public class ForumAdapter extends RecyclerView.Adapter<ForumAdapter.Holder> {
+
+    private static final SparseArray<String> NAMES = new SparseArray<>();
+
+    static {
+        String[] names = {"", "刷新", "浏览器打开", "微信", "朋友圈", "QQ空间", "微博", "复制链接", "保存图片", "发到版块",
+                "举报", "", "管理", "图层", "好友", "QQ", "聊天"};
+        for (int i = 0; i < names.length; i++) {
+            NAMES.put(i, names[i]);
+        }
+    }
+
+    private final Context context;
+    private final Handler handler;
+    private final List<Integer> items;
+    private LocalShareEntity localShareEntity;
+
+    public ForumAdapter(Context context, Handler handler, List<Integer> items) {
+        this.context = context;
+        this.handler = handler;
+        this.items = items;
+    }
+
+    public void setLocalShareEntity(LocalShareEntity entity) {
+        localShareEntity = entity;
+    }
+
+    @Override
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        TextView view = new TextView(context);
+        int pad = (int) (14 * context.getResources().getDisplayMetrics().density);
+        view.setPadding(pad, pad, pad, pad);
+        view.setGravity(Gravity.CENTER);
+        return new Holder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(Holder holder, int position) {
+        final int code = items.get(position);
+        ((TextView) holder.itemView).setText(NAMES.get(code, ""));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int what;
+                switch (code) {
+                    case 8:
+                        what = 1;
+                        break;
+                    case 10:
+                        what = 10;
+                        break;
+                    case 16:
+                        what = 14;
+                        break;
+                    case 13:
+                        what = 13;
+                        break;
+                    default:
+                        what = 12;
+                        break;
+                }
+                Message msg = handler.obtainMessage(what);
+                msg.arg1 = code;
+                handler.sendMessage(msg);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    static class Holder extends RecyclerView.ViewHolder {
+        Holder(View itemView) {
+            super(itemView);
+        }
+    }
+}

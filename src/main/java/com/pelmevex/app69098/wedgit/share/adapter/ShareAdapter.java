@@ -1,0 +1,69 @@
+package com.pelmevex.app69098.wedgit.share.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Message;
+import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pelmevex.app69098.entity.webview.ShareEntity;
+
+/**
+ * The platforms row of the share sheet. A tap sends message 7 with the platform in arg1:
+ * 1 WeChat, 2 Moments, 3 QQ, 4 QZone, 5 Weibo, 6 chats.
+ */
+public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.Holder> {
+
+    private static final String[] NAMES = {"微信", "朋友圈", "QQ", "QQ空间", "微博", "聊天"};
+    private final Context context;
+    private final Handler handler;
+
+    public ShareAdapter(Context context, Handler handler) {
+        this.context = context;
+        this.handler = handler;
+    }
+
+    /**
+     * The page to share; the platforms do not change with it.
+     */
+    public void bindShareData(ShareEntity entity, Bitmap bitmap, boolean forumShareEnabled, boolean layerFlag) {
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        TextView view = new TextView(context);
+        int pad = (int) (14 * context.getResources().getDisplayMetrics().density);
+        view.setPadding(pad, pad, pad, pad);
+        view.setGravity(Gravity.CENTER);
+        return new Holder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(Holder holder, final int position) {
+        ((TextView) holder.itemView).setText(NAMES[position]);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Message msg = handler.obtainMessage(7);
+                msg.arg1 = position + 1;
+                handler.sendMessage(msg);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return NAMES.length;
+    }
+
+    static class Holder extends RecyclerView.ViewHolder {
+        Holder(View itemView) {
+            super(itemView);
+        }
+    }
+}
