@@ -18,12 +18,11 @@ public class AddImgTextEntityDao extends FieldDao<AddImgTextEntity> {
         public final static Property DraftId = new Property(2, long.class, "draftId", false, "DRAFT_ID");
         public final static Property FailId = new Property(3, long.class, "failId", false, "FAIL_ID");
         public final static Property Position = new Property(4, int.class, "position", false, "POSITION");
-        public final static Property ImagePath = new Property(5, String.class, "imagePath", false, "IMAGE_PATH");
-        public final static Property InputContent = new Property(6, String.class, "inputContent", false, "INPUT_CONTENT");
-        public final static Property HintName = new Property(7, String.class, "hintName", false, "HINT_NAME");
-        public final static Property AtContent = new Property(8, String.class, "atContent", false, "AT_CONTENT");
-        public final static Property AtUids = new Property(9, String.class, "atUids", false, "AT_UIDS");
-        public final static Property AtUidsInt = new Property(10, String.class, "atUidsInt", false, "AT_UIDS_INT");
+        public final static Property InputContent = new Property(5, String.class, "inputContent", false, "INPUT_CONTENT");
+        public final static Property HintName = new Property(6, String.class, "hintName", false, "HINT_NAME");
+        public final static Property AtContent = new Property(7, String.class, "atContent", false, "AT_CONTENT");
+        public final static Property AtUids = new Property(8, String.class, "atUids", false, "AT_UIDS");
+        public final static Property AtUidsInt = new Property(9, String.class, "atUidsInt", false, "AT_UIDS_INT");
     }
 
     public AddImgTextEntityDao(DaoConfig config, DaoSession daoSession) {

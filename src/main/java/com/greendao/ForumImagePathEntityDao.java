@@ -14,7 +14,7 @@ public class ForumImagePathEntityDao extends FieldDao<ForumImagePathEntity> {
 
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
-        public final static Property ForumPublish = new Property(1, long.class, "forumPublish", false, "FORUM_PUBLISH");
+        public final static Property ForumPublish = new Property(1, String.class, "forumPublish", false, "FORUM_PUBLISH");
         public final static Property LocalImagePath = new Property(2, String.class, "localImagePath", false, "LOCAL_IMAGE_PATH");
         public final static Property Aid = new Property(3, String.class, "aid", false, "AID");
     }

@@ -21,10 +21,11 @@ public class MyDraftEntityDao extends FieldDao<MyDraftEntity> {
         public final static Property Content = new Property(5, String.class, "content", false, "CONTENT");
         public final static Property AtContent = new Property(6, String.class, "atContent", false, "AT_CONTENT");
         public final static Property AtUsers = new Property(7, String.class, "atUsers", false, "AT_USERS");
-        public final static Property TypeId = new Property(8, int.class, "typeId", false, "TYPE_ID");
+        public final static Property TypeId = new Property(8, String.class, "typeId", false, "TYPE_ID");
         public final static Property TypeString = new Property(9, String.class, "typeString", false, "TYPE_STRING");
         public final static Property JoinMeet = new Property(10, boolean.class, "joinMeet", false, "JOIN_MEET");
-        public final static Property Time = new Property(11, long.class, "time", false, "TIME");
+        public final static Property Status = new Property(11, int.class, "status", false, "STATUS");
+        public final static Property Time = new Property(12, long.class, "time", false, "TIME");
     }
 
     public MyDraftEntityDao(DaoConfig config, DaoSession daoSession) {

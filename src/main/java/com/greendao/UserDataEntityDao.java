@@ -24,7 +24,7 @@ public class UserDataEntityDao extends FieldDao<UserDataEntity> {
         public final static Property Sign = new Property(8, String.class, "sign", false, "SIGN");
         public final static Property Gender = new Property(9, int.class, "gender", false, "GENDER");
         public final static Property Birthday = new Property(10, String.class, "birthday", false, "BIRTHDAY");
-        public final static Property Cover = new Property(11, String.class, "cover", false, "COVER");
+        public final static Property Cover = new Property(11, int.class, "cover", false, "COVER");
         public final static Property Token = new Property(12, String.class, "token", false, "TOKEN");
         public final static Property U_level = new Property(13, int.class, "u_level", false, "U_LEVEL");
         public final static Property U_level_name = new Property(14, String.class, "u_level_name", false, "U_LEVEL_NAME");

@@ -1232,7 +1232,7 @@ public class MainTabActivity extends BaseActivity {
                         @Override
                         public void onClick(View v) {
                             conflictDialogShown = false;
-                            UserLoginEntity loginEntity = AccountManager.getLoginEntity(uid);
+                            UserLoginEntity loginEntity = AccountManager.getLoginById(uid);
                             if (loginEntity != null) {
                                 progressDialog.show();
                                 AccountManager.loginByType(activityContext, loginEntity, new AccountManager.LoginCallback() {

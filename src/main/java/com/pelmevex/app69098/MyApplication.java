@@ -7,8 +7,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.provider.Settings;
 
-import com.pelmevex.app69098.entity.chat.ContactsDataEntity;
 import com.pelmevex.app69098.entity.chat.MyGroupEntity;
+import com.pelmevex.app69098.entity.chat.ResultContactsEntity.ContactsDataEntity;
 import com.pelmevex.app69098.entity.forum.ResultAllForumEntity;
 import com.pelmevex.app69098.entity.my.TagsData;
 import com.pelmevex.app69098.service.LocationService;
@@ -68,7 +68,6 @@ public class MyApplication extends Application {
         mContext = getApplicationContext();
         AppContext.init(this);
         AppInitializer.initFresco(this);
-        AppInitializer.initPush(this);
         locationService = new LocationService(getApplicationContext());
     }
 

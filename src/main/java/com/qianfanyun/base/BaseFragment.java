@@ -6,7 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.FrameLayout;
+
 import androidx.fragment.app.Fragment;
+
+import com.pelmevex.app69098.wedgit.LoadingView;
 
 /**
  * Base of the androidx fragments: inflates {@link #getLayoutId} into {@link #getViewRoot} and then
@@ -15,6 +19,9 @@ import androidx.fragment.app.Fragment;
 public abstract class BaseFragment extends Fragment {
 
     protected Context mContext;
+    /** The loading view over the fragment's content (both names are in use). */
+    protected LoadingView loadingView;
+    protected LoadingView mLoadingView;
     private View viewRoot;
 
     @Override
@@ -25,8 +32,14 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        viewRoot = inflater.inflate(getLayoutId(), container, false);
-        return viewRoot;
+        FrameLayout root = new FrameLayout(inflater.getContext());
+        viewRoot = inflater.inflate(getLayoutId(), root, false);
+        root.addView(viewRoot);
+        loadingView = new LoadingView(inflater.getContext());
+        mLoadingView = loadingView;
+        root.addView(loadingView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        return root;
     }
 
     @Override

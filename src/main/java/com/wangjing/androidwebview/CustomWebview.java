@@ -185,4 +185,11 @@ public class CustomWebview extends WebView {
         }
         return this;
     }
+
+    /**
+     * Ends the set-up chain.
+     */
+    public CustomWebview build() {
+        return this;
+    }
 }

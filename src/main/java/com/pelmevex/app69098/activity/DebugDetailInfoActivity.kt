@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import location.LocationCallback
-import location.LocationManager
+import com.pelmevex.app69098.util.LocationCallback
+import com.pelmevex.app69098.util.LocationManager
 import com.pelmevex.app69098.MyApplication
 import com.pelmevex.app69098.R
 import com.pelmevex.app69098.activity.adapter.DebugDetailInfoAdapter

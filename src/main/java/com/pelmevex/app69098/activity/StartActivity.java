@@ -691,12 +691,12 @@ public class StartActivity extends BaseActivity implements SceneRestorable {
     class ImageLoadListener implements ControllerListener {
 
         @Override
-        public void a(String id, Object callerContext) {
+        public void onSubmit(String id, Object callerContext) {
 
         }
 
         @Override
-        public void b(String id, Object imageInfo) {
+        public void onIntermediateImageSet(String id, Object imageInfo) {
 
         }
 
@@ -710,11 +710,11 @@ public class StartActivity extends BaseActivity implements SceneRestorable {
         }
 
         @Override
-        public void b(String id, Throwable throwable) {
+        public void onIntermediateImageFailed(String id, Throwable throwable) {
         }
 
         @Override
-        public void a(String id, Throwable throwable) {
+        public void onFailure(String id, Throwable throwable) {
             if (mainJumpTimer != null) {
                 mainJumpTimer.cancel();
                 mainJumpTimer = null;

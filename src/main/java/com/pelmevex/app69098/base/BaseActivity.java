@@ -735,7 +735,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                             if (!StringUtils.isEmpty(qfad.getAttach().get(0).getUrl()))showAdDialog( qfad );
                         }else {
                             if (gdtAd!=null){
-                                AdViewHelper.showGdtAd(BaseActivity.this,gdtAd);
+                                AdViewHelper.showGdtAd(BaseActivity.this,gdtAd,(ViewGroup) getWindow().getDecorView(),"");
                             }
                         }
                     }

@@ -176,6 +176,7 @@ public class ApiPath {
         public static final String LOGIN_BY_PHONE_CODE = "user/login-by-phone-code";
         public static final String LOGOUT = "user/logout";
         public static final String MANAGE_REPLY = "wap/reply-manage";
+        public static final String THREAD_MANAGE = "wap/thread-manage";
         public static final String MESSAGES = "forum/messages";
         public static final String MINE_LIST = "app/mine-list";
         public static final String MODIFY_GROUP = "chat/modify-group";

@@ -12,6 +12,8 @@ import com.wangjing.utilslibrary.AppContext;
 import java.io.File;
 
 public class AppConstants {
+    /** This app's id among the variants built from this code. */
+    public static final int APP_ID = 0;
     /**
      * 全局 BaseUrl
      */
@@ -142,6 +144,11 @@ public class AppConstants {
     public static final String FORUM_COMPRESS_VIDEO_DIR = ROOT_DIR + "forum_compress_videos" + File.separator;
     public static final String COMMENT_COMPRESS_VIDEO_DIR = ROOT_DIR + "comment_compress_videos" + File.separator;
     public static final String EDIT_COMPRESS_VIDEO_DIR = ROOT_DIR + "edit_compress_videos" + File.separator;
+    // 视频剪辑：抽帧、裁剪和输出路径
+    public static final String VIDEO_FRAME_DIR = ROOT_DIR + "video_frame" + File.separator;
+    public static final String VIDEO_CROP_DIR = ROOT_DIR + "video_crop" + File.separator;
+    public static final String FORUM_VIDEO_DIR = ROOT_DIR + "forum_videos" + File.separator;
+    public static final String EDIT_INFO_VIDEO_DIR = ROOT_DIR + "edit_info_videos" + File.separator;
     // 启动页视频路径
     public static final String START_VIDEO_DIR = ROOT_DIR + "startVideo" + File.separator;
 

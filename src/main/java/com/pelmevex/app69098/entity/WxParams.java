@@ -1,6 +1,8 @@
 package com.pelmevex.app69098.entity;
 
-public class WxParams {
+import java.io.Serializable;
+
+public class WxParams implements Serializable {
     private String imageUrl;
     private String share_model;
     private String text;

@@ -236,6 +236,27 @@ public class CityDbService {
         return saveDraftRow(uid, type, title, categoryName, "", 0, state, "");
     }
 
+    /**
+     * A new-editor thread draft (its page state as JSON in typeString); an existing draftId is
+     * replaced.
+     */
+    public static Long insertDraft(Long draftId, int targetId, String uid, String title, String content, int type, String fid,
+                                   String forumName, int photoType, String photoUrl, String pageJson, int source) {
+        if (draftId != null && draftId > 0) {
+            deleteDraftById(draftId);
+        }
+        MyDraftEntity draft = new MyDraftEntity();
+        draft.setId(draftId != null && draftId > 0 ? draftId : null);
+        draft.setUid(uid);
+        draft.setType(type);
+        draft.setTitle(title);
+        draft.setContent(content);
+        draft.setPid(targetId);
+        draft.setTypeString(pageJson);
+        draft.setTime(System.currentTimeMillis());
+        return DaoManager.getMyDraftDao().insert(draft);
+    }
+
     public static void insertDraftImage(String path, Object draftId) {
         ImageEntity image = new ImageEntity();
         image.setDraftId(id(draftId));

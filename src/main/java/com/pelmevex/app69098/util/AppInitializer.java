@@ -93,12 +93,12 @@ public class AppInitializer {
 
     /**
      * Oppo push is used only when the Oppo key resource is non-empty and
-     * com.coloros.mcssdk.a_2.a(context) returns true. Otherwise PushHelper is initialised.
+     * com.coloros.mcssdk.PushManager.isSupportPush(context) returns true. Otherwise PushHelper is initialised.
      */
     public static void initPush(Context context) {
         String oppoSecret = context.getString(R.string.oppo_app_key);
         if (!StringUtils.isEmpty(oppoSecret)) {
-            if (com.coloros.mcssdk.a_2.a(context)) {
+            if (com.coloros.mcssdk.PushManager.isSupportPush(context)) {
                 initOppoPush(context);
             } else {
                 initOtherPush(context);
@@ -114,74 +114,74 @@ public class AppInitializer {
 
 
         // Every callback is empty, so registration results and errors are ignored.
-        com.coloros.mcssdk.a_2.c().a(context, oppSecret, oppSecretKey, new com.coloros.mcssdk.d.c() {
+        com.coloros.mcssdk.PushManager.getInstance().register(context, oppSecret, oppSecretKey, new com.coloros.mcssdk.callback.PushCallback() {
             @Override
-            public void a(int i) {
+            public void onUnRegister(int i) {
 
             }
 
             @Override
-            public void a(int i, String s) {
+            public void onRegister(int i, String s) {
 
             }
 
             @Override
-            public void a(int i, List<com.coloros.mcssdk.e.e> list) {
+            public void onGetAliases(int i, List<com.coloros.mcssdk.mode.SubscribeResult> list) {
 
             }
 
             @Override
-            public void b(int i, List<com.coloros.mcssdk.e.e> list) {
+            public void onSetAliases(int i, List<com.coloros.mcssdk.mode.SubscribeResult> list) {
 
             }
 
             @Override
-            public void a(int i, int i1) {
+            public void onGetPushStatus(int i, int i1) {
 
             }
 
             @Override
-            public void b(int i, String s) {
+            public void onSetPushTime(int i, String s) {
 
             }
 
             @Override
-            public void c(int i, List<com.coloros.mcssdk.e.e> list) {
+            public void onUnsetAliases(int i, List<com.coloros.mcssdk.mode.SubscribeResult> list) {
 
             }
 
             @Override
-            public void d(int i, List<com.coloros.mcssdk.e.e> list) {
+            public void onSetUserAccounts(int i, List<com.coloros.mcssdk.mode.SubscribeResult> list) {
 
             }
 
             @Override
-            public void b(int i, int i1) {
+            public void onGetNotificationStatus(int i, int i1) {
 
             }
 
             @Override
-            public void e(int i, List<com.coloros.mcssdk.e.e> list) {
+            public void onUnsetUserAccounts(int i, List<com.coloros.mcssdk.mode.SubscribeResult> list) {
 
             }
 
             @Override
-            public void f(int i, List<com.coloros.mcssdk.e.e> list) {
+            public void onGetUserAccounts(int i, List<com.coloros.mcssdk.mode.SubscribeResult> list) {
 
             }
 
             @Override
-            public void g(int i, List<com.coloros.mcssdk.e.e> list) {
+            public void onSetTags(int i, List<com.coloros.mcssdk.mode.SubscribeResult> list) {
 
             }
 
             @Override
-            public void h(int i, List<com.coloros.mcssdk.e.e> list) {
+            public void onUnsetTags(int i, List<com.coloros.mcssdk.mode.SubscribeResult> list) {
 
             }
 
             @Override
-            public void i(int i, List<com.coloros.mcssdk.e.e> list) {
+            public void onGetTags(int i, List<com.coloros.mcssdk.mode.SubscribeResult> list) {
 
             }
         });

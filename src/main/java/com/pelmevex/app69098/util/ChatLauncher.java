@@ -24,6 +24,10 @@ public class ChatLauncher {
         UrlOpener.openLogin(context);
     }
 
+    public static void startLogin() {
+        UrlOpener.openLogin();
+    }
+
     public static void gotoLogin() {
         UrlOpener.openLogin();
     }

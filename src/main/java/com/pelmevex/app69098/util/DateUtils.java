@@ -33,6 +33,17 @@ public class DateUtils {
     }
 
     /**
+     * Unix seconds (as text) in the pattern; the text itself when it is not a number.
+     */
+    public static String formatDate(String seconds, String pattern) {
+        try {
+            return format(pattern, Long.parseLong(seconds.trim()) * 1000);
+        } catch (Exception e) {
+            return seconds;
+        }
+    }
+
+    /**
      * Whether a "yyyy-MM-dd" date is today.
      */
     public static boolean isToday(String date) {

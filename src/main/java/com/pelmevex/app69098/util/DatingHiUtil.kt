@@ -7,10 +7,10 @@ import android.widget.Toast
 import com.pelmevex.app69098.api.PaiService
 import com.pelmevex.app69098.api.UserService
 import com.pelmevex.app69098.callback.HttpCallback
-import chat.HiMessageHelper
+import com.pelmevex.app69098.util.HiMessageHelper
 import com.pelmevex.app69098.R
 import com.pelmevex.app69098.activity.My.EditDatingNameActivity
-import com.pelmevex.app69098.activity.My.PayMakeFriendsActivity
+import com.pelmevex.app69098.activity.My.PayForMakeFriendsActivity
 import com.pelmevex.app69098.entity.home.NameInfoEntity
 import com.pelmevex.app69098.entity.pai.PaiHiEntity
 import com.pelmevex.app69098.wedgit.dialog.PayConfirmDialog
@@ -76,7 +76,7 @@ object DatingHiUtil {
                         // shown either way.
                         if (!StringUtils.isEmpty(sayHiAlert)) {
                             PayConfirmDialog(activity, 3, sayHiAlert) {
-                                activity.startActivity(Intent(activity, PayMakeFriendsActivity::class.java))
+                                activity.startActivity(Intent(activity, PayForMakeFriendsActivity::class.java))
                             }.show()
                         }
 

@@ -669,6 +669,10 @@ public class DensityUtil {
         return openRoute(context, direct, needLogin);
     }
 
+    public static int openDirect(Context context, String direct) {
+        return openRoute(context, direct, false);
+    }
+
     public static int openUrl(Context context, String direct, Object needLogin) {
         return openRoute(context, direct, needLogin);
     }

@@ -23,6 +23,10 @@ public class DrawableUtil {
         return tintDrawable(drawable, color);
     }
 
+    public static Drawable tintDrawable(Context context, int resId, int color) {
+        return getTintedDrawable(context, resId, color);
+    }
+
     public static Drawable getTintedDrawable(Context context, int resId, int color) {
         return tintDrawable(ContextCompat.getDrawable(context, resId), color);
     }

@@ -80,6 +80,14 @@ public class FileUtils {
         file.delete();
     }
 
+    public static void deleteFile(String path) {
+        deletePath(path);
+    }
+
+    public static void deleteDir(File dir) {
+        deleteFile(dir);
+    }
+
     public static void deleteRecursively(File file) {
         deleteFile(file);
     }
@@ -156,6 +164,17 @@ public class FileUtils {
             e.printStackTrace();
             return false;
         }
+    }
+
+    /**
+     * @param recycle whether the bitmap is recycled after saving
+     */
+    public static boolean saveBitmap(Bitmap bitmap, String path, boolean recycle) {
+        boolean ok = saveBitmap(bitmap, path);
+        if (recycle && bitmap != null) {
+            bitmap.recycle();
+        }
+        return ok;
     }
 
     public static String getVideoThumbPath(String videoPath) {

@@ -55,6 +55,10 @@ public class PermissionUtil {
         return check(context, 124, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
+    public static boolean checkLocationPermission(Context context, Fragment fragment) {
+        return check(fragment, 124, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
     public static boolean checkCameraPermission(Context context) {
         return check(context, 125, Manifest.permission.CAMERA);
     }

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app69098.callback.TypedResultCallback;
+import com.pelmevex.app69098.entity.QfAdEntity;
 import com.pelmevex.app69098.entity.home.BaseSettingDataEntity;
 import com.pelmevex.app69098.entity.home.BaseSettingEntity;
 import com.pelmevex.app69098.listener.setting.BaseSettingListener;
@@ -25,6 +26,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class SettingManager {
 
     private static final String PREF_KEY = "base_setting_json";
+
+    /**
+     * The tabs and contacts picked in the contact picker, shared with the publish screen.
+     */
+    public static final List<Object> tabs = new ArrayList<>();
+    public static final List<Object> selectedContacts = new ArrayList<>();
     private static final long REFRESH_MS = 10 * 60 * 1000;
     private static SettingManager instance;
 
@@ -154,6 +161,10 @@ public class SettingManager {
         requestBaseSetting(listener);
     }
 
+    public void loadBaseSetting() {
+        retryBaseSetting();
+    }
+
     public void loadSettings() {
         retryBaseSetting();
     }
@@ -241,6 +252,21 @@ public class SettingManager {
     private String s(String key) {
         String v = json.getString(key);
         return v == null ? "" : v;
+    }
+
+    /**
+     * The longest side (px) pictures are scaled to before upload, 0 for the default.
+     */
+    public int getImageMaxSide() {
+        return i("image_max_side");
+    }
+
+    public int getVideoMaxSide() {
+        return i("video_max_side");
+    }
+
+    public int getRedPacketStatus() {
+        return i("open_red_packet");
     }
 
     public int getLoginType() {
@@ -464,6 +490,11 @@ public class SettingManager {
 
         public String getGold_url() {
             return s("gold_url");
+        }
+
+        public List<QfAdEntity> getShare_layer_top_ad() {
+            JSONArray ads = json.getJSONArray("share_layer_top_ad");
+            return ads == null ? null : ads.toJavaList(QfAdEntity.class);
         }
     }
 

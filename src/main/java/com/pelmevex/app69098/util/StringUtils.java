@@ -31,6 +31,13 @@ public class StringUtils {
         return text == null || text.length() == 0 || "null".contentEquals(text);
     }
 
+    /**
+     * null, or a value whose text is empty or "null".
+     */
+    public static boolean isEmpty(Object value) {
+        return value == null || isEmpty(value.toString());
+    }
+
     public static String getString(int id) {
         return AppContext.getContext().getString(id);
     }

@@ -125,6 +125,13 @@ public class ThirdLoginHelper {
         });
     }
 
+    /**
+     * Stops waiting for the platform's answer.
+     */
+    public void cancel() {
+        release();
+    }
+
     public void release() {
         if (platform != null) {
             platform.setPlatformActionListener(null);

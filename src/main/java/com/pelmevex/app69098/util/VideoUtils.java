@@ -6,7 +6,7 @@ import android.media.MediaMetadataRetriever;
 import android.media.ThumbnailUtils;
 import android.provider.MediaStore;
 import android.util.Log;
-import android.util.Pair;
+import android.support.v4.util.Pair;
 
 /**
  * Video sizes and bitrates for re-encoding before upload, and video frames.

@@ -52,10 +52,15 @@ public class SystemWebviewActivity extends BaseActivity {
                 onBackPressed();
             }
         });
-        String url = getIntent().getStringExtra("url");
+        String url = pageUrl();
         if (!TextUtils.isEmpty(url)) {
             webView.loadUrl(url);
         }
+    }
+
+    /** The page to show; screens built on this one name their own H5 page. */
+    protected String pageUrl() {
+        return getIntent().getStringExtra("url");
     }
 
     @Override

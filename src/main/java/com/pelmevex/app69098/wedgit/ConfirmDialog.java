@@ -157,6 +157,14 @@ public class ConfirmDialog extends Dialog {
         showInfo(null, message, confirmText, cancelText);
     }
 
+    public void show(String title, String message, String confirmText, String cancelText) {
+        showInfo(title, message, confirmText, cancelText);
+    }
+
+    public void show(String message, String confirmText) {
+        showInfo(null, message, confirmText, null);
+    }
+
     public void setMessage(String message, String confirmText, String cancelText) {
         showInfo(null, message, confirmText, cancelText);
     }

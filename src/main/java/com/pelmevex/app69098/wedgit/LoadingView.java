@@ -226,6 +226,10 @@ public class LoadingView extends FrameLayout {
         }
     }
 
+    public void showEmpty(int imageRes, String message, boolean transparent) {
+        showEmpty(imageRes == 0 ? null : getResources().getDrawable(imageRes), message, null, transparent);
+    }
+
     public void showCustomEmpty(Drawable image, String message, boolean transparent) {
         showEmpty(image, message, null, transparent);
     }

@@ -17,4 +17,11 @@ public class TextSpaceView extends TextView {
         super(context, attrs);
         setLetterSpacing(0.1f);
     }
+
+    /**
+     * The space between letters, in text-size units (as TextView letter spacing, em).
+     */
+    public void setSpacing(float spacing) {
+        setLetterSpacing(spacing / 10f);
+    }
 }

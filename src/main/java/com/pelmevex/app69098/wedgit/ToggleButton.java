@@ -12,8 +12,15 @@ import android.view.View;
  */
 public class ToggleButton extends View {
 
-    public interface ToggleChangeListener {
-        void onToggleChanged(boolean on);
+    /**
+     * Told the new state; override either method.
+     */
+    public abstract static class ToggleChangeListener {
+        public void onToggleChanged(boolean on) {
+        }
+
+        public void onToggle(boolean on) {
+        }
     }
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -33,6 +40,7 @@ public class ToggleButton extends View {
                 setToggle(!on);
                 if (listener != null) {
                     listener.onToggleChanged(on);
+                    listener.onToggle(on);
                 }
             }
         });
@@ -59,6 +67,17 @@ public class ToggleButton extends View {
     }
 
     public void setToggleOff() {
+        setToggle(false);
+    }
+
+    /**
+     * @param animate unused; the switch redraws at once
+     */
+    public void setToggleOn(boolean animate) {
+        setToggle(true);
+    }
+
+    public void setToggleOff(boolean animate) {
         setToggle(false);
     }
 

@@ -57,6 +57,28 @@ public class UserLevelLayout extends LinearLayout {
         }
     }
 
+    /**
+     * Picture tags (each item's "url"), then a red-packet tag when redPacket.
+     */
+    public void setTags(List<?> tags, boolean redPacket, boolean compact) {
+        removeAllViews();
+        float density = getResources().getDisplayMetrics().density;
+        if (tags != null) {
+            for (Object tag : tags) {
+                Object tree = JSON.toJSON(tag);
+                String url = tree instanceof JSONObject ? ((JSONObject) tree).getString("url") : String.valueOf(tag);
+                com.facebook.drawee.view.SimpleDraweeView image = new com.facebook.drawee.view.SimpleDraweeView(getContext());
+                image.setImageURI(android.net.Uri.parse("" + url));
+                LayoutParams lp = new LayoutParams((int) (30 * density), (int) (14 * density));
+                lp.leftMargin = (int) (4 * density);
+                addView(image, lp);
+            }
+        }
+        if (redPacket) {
+            addTag("红包", "#FF4444");
+        }
+    }
+
     public void setUserTags(String tags) {
         setTags(tags);
     }

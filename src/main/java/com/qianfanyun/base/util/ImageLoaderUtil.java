@@ -2,7 +2,7 @@ package com.qianfanyun.base.util;
 
 import android.net.Uri;
 
-import com.facebook.drawee.view.SimpleDraweeView;
+import android.widget.ImageView;
 import com.wangjing.imageloader.ImageLoader;
 
 /**
@@ -12,34 +12,34 @@ public class ImageLoaderUtil {
 
     public static final ImageLoaderUtil INSTANCE = new ImageLoaderUtil();
 
-    public void load(SimpleDraweeView view, String url) {
+    public void load(ImageView view, String url) {
         ImageLoader.load(view, url);
     }
 
-    public void load(SimpleDraweeView view, Uri uri) {
+    public void load(ImageView view, Uri uri) {
         ImageLoader.load(view, uri == null ? null : uri.toString());
     }
 
-    public void loadImage(SimpleDraweeView view, String url) {
+    public void loadImage(ImageView view, String url) {
         ImageLoader.load(view, url);
     }
 
-    public void loadImage(SimpleDraweeView view, Uri uri) {
+    public void loadImage(ImageView view, Uri uri) {
         load(view, uri);
     }
 
-    public void loadUri(SimpleDraweeView view, Uri uri) {
+    public void loadUri(ImageView view, Uri uri) {
         load(view, uri);
     }
 
     /**
      * Avatars are small: decoded at 150 x 150.
      */
-    public void loadAvatar(SimpleDraweeView view, String url) {
+    public void loadAvatar(ImageView view, String url) {
         ImageLoader.load(view, url, 150, 150);
     }
 
-    public void loadAvatar(SimpleDraweeView view, Uri uri) {
+    public void loadAvatar(ImageView view, Uri uri) {
         loadAvatar(view, uri == null ? null : uri.toString());
     }
 }

@@ -2,6 +2,7 @@ package com.qianfanyun.skinlibrary.helper;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 
 import com.qianfanyun.skinlibrary.ConfigProvider;
 import com.qianfanyun.skinlibrary.bean.config.Config;
@@ -50,14 +51,14 @@ public class ConfigHelper {
     /**
      * The picture of an empty list.
      */
-    public static int getEmptyDrawable(Context context) {
-        return ConfigProvider.getInstance(context).getResIdByConfigValue("mipmap", config(context).getBase_setting().getEmpty_icon());
+    public static Drawable getEmptyDrawable(Context context) {
+        return ConfigProvider.getInstance(context).getDrawableFromConfigValue(config(context).getBase_setting().getEmpty_icon());
     }
 
     /**
      * The picture asking to log in.
      */
-    public static int getGoLoginDrawable(Context context) {
-        return ConfigProvider.getInstance(context).getResIdByConfigValue("mipmap", config(context).getBase_setting().getGo_login_icon());
+    public static Drawable getGoLoginDrawable(Context context) {
+        return ConfigProvider.getInstance(context).getDrawableFromConfigValue(config(context).getBase_setting().getGo_login_icon());
     }
 }

@@ -10,7 +10,6 @@ public class AddImgTextEntity implements java.io.Serializable {
     private long draftId;
     private long failId;
     private int position;
-    private String imagePath;
     private String inputContent;
     private String hintName;
     private String atContent;
@@ -57,14 +56,6 @@ public class AddImgTextEntity implements java.io.Serializable {
         this.position = position;
     }
 
-    public String getImagePath() {
-        return imagePath;
-    }
-
-    public void setImagePath(String imagePath) {
-        this.imagePath = imagePath;
-    }
-
     public String getInputContent() {
         return inputContent;
     }
@@ -106,14 +97,18 @@ public class AddImgTextEntity implements java.io.Serializable {
     }
 
 
-    /** The uploaded pictures of this block (not stored in its row). */
-    private transient List<ForumQiNiuKeyEntity> images = new ArrayList<>();
+    /** The pictures of this block, kept in their own table (not in this row). */
+    private transient List<ForumQiNiuKeyEntity> imagePath = new ArrayList<>();
 
-    public void addImage(ForumQiNiuKeyEntity image) {
-        images.add(image);
+    public List<ForumQiNiuKeyEntity> getImagePath() {
+        return imagePath;
     }
 
-    public List<ForumQiNiuKeyEntity> getImages() {
-        return images;
+    public void setImagePath(List<ForumQiNiuKeyEntity> imagePath) {
+        this.imagePath = imagePath == null ? new ArrayList<ForumQiNiuKeyEntity>() : imagePath;
+    }
+
+    public void addImage(ForumQiNiuKeyEntity image) {
+        imagePath.add(image);
     }
 }

@@ -3,7 +3,7 @@ package com.wangjing.dbhelper.model;
 public class ForumImagePathEntity implements java.io.Serializable {
 
     private Long id;
-    private long forumPublish;
+    private String forumPublish;
     private String localImagePath;
     private String aid;
 
@@ -15,11 +15,11 @@ public class ForumImagePathEntity implements java.io.Serializable {
         this.id = id;
     }
 
-    public long getForumPublish() {
+    public String getForumPublish() {
         return forumPublish;
     }
 
-    public void setForumPublish(long forumPublish) {
+    public void setForumPublish(String forumPublish) {
         this.forumPublish = forumPublish;
     }
 

@@ -108,10 +108,18 @@ public class Forum_PublishEntity implements java.io.Serializable {
 
 
     /**
-     * The pictures of this thread.
+     * The pictures of this thread: the rows whose forumPublish is this thread's text form.
      */
     public List<ForumImagePathEntity> getImagePathList() {
         return DaoManager.getForumImagePathDao().queryBuilder()
-                .where(ForumImagePathEntityDao.Properties.ForumPublish.eq(id == null ? -1L : id)).list();
+                .where(ForumImagePathEntityDao.Properties.ForumPublish.eq(toString())).list();
+    }
+
+    /**
+     * The row id, which is how picture rows name their thread.
+     */
+    @Override
+    public String toString() {
+        return String.valueOf(id);
     }
 }

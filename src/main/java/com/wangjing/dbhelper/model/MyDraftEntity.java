@@ -15,9 +15,10 @@ public class MyDraftEntity implements java.io.Serializable {
     private String content;
     private String atContent;
     private String atUsers;
-    private int typeId;
+    private String typeId;
     private String typeString;
     private boolean joinMeet;
+    private int status;
     private long time;
 
     public Long getId() {
@@ -84,11 +85,11 @@ public class MyDraftEntity implements java.io.Serializable {
         this.atUsers = atUsers;
     }
 
-    public int getTypeId() {
+    public String getTypeId() {
         return typeId;
     }
 
-    public void setTypeId(int typeId) {
+    public void setTypeId(String typeId) {
         this.typeId = typeId;
     }
 
@@ -106,6 +107,14 @@ public class MyDraftEntity implements java.io.Serializable {
 
     public void setJoinMeet(boolean joinMeet) {
         this.joinMeet = joinMeet;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
     }
 
     public long getTime() {

@@ -4,7 +4,7 @@ public class TypesBean implements java.io.Serializable {
 
     private Long id;
     private String uid;
-    private int fid;
+    private String fid;
     private int pid;
     private int typeid;
     private String typename;
@@ -27,11 +27,11 @@ public class TypesBean implements java.io.Serializable {
         this.uid = uid;
     }
 
-    public int getFid() {
+    public String getFid() {
         return fid;
     }
 
-    public void setFid(int fid) {
+    public void setFid(String fid) {
         this.fid = fid;
     }
 

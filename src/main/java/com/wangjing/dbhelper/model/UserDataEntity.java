@@ -13,7 +13,7 @@ public class UserDataEntity implements java.io.Serializable {
     private String sign;
     private int gender;
     private String birthday;
-    private String cover;
+    private int cover;
     private String token;
     private int u_level;
     private String u_level_name;
@@ -109,11 +109,11 @@ public class UserDataEntity implements java.io.Serializable {
         this.birthday = birthday;
     }
 
-    public String getCover() {
+    public int getCover() {
         return cover;
     }
 
-    public void setCover(String cover) {
+    public void setCover(int cover) {
         this.cover = cover;
     }
 

@@ -74,8 +74,8 @@ public class BaiduMapActivity extends BaseActivity {
         } else {
             LocationSelectedEvent event = new LocationSelectedEvent();
             event.setAddress(address);
-            event.setLatitude("" + latitude);
-            event.setLongitude("" + longitude);
+            event.setLatitude(latitude);
+            event.setLongitude(longitude);
             MyApplication.getBus().post(event);
         }
         finish();

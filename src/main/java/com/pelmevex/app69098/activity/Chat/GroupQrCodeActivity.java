@@ -145,9 +145,9 @@ public class GroupQrCodeActivity extends BaseActivity implements View.OnClickLis
                                 startActivity(it);
                             }
                         }
-                    }).e();
+                    }).show();
                 } else {
-                    Snackbar.make(qrCodeLayout, "二维码加载中~", Snackbar.LENGTH_SHORT).e();
+                    Snackbar.make(qrCodeLayout, "二维码加载中~", Snackbar.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.tv_share:
@@ -162,7 +162,7 @@ public class GroupQrCodeActivity extends BaseActivity implements View.OnClickLis
                     shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
                     startActivity(Intent.createChooser(shareIntent, "分享群二维码"));
                 } else {
-                    Snackbar.make(qrCodeLayout, "二维码加载中~", Snackbar.LENGTH_SHORT).e();
+                    Snackbar.make(qrCodeLayout, "二维码加载中~", Snackbar.LENGTH_SHORT).show();
                 }
                 break;
         }
@@ -199,8 +199,8 @@ public class GroupQrCodeActivity extends BaseActivity implements View.OnClickLis
         }
 
         @Override
-        public void a(String id, Throwable throwable) {
-            super.a(id, throwable);
+        public void onFailure(String id, Throwable throwable) {
+            super.onFailure(id, throwable);
         }
     }
 }

@@ -39,7 +39,7 @@ import com.pelmevex.app69098.webviewlibrary.SystemWebViewFragment;
 import com.pelmevex.app69098.wedgit.PagerSlidingTabStrip;
 import com.pelmevex.app69098.wedgit.dialog.DatingHiDialog;
 import com.pelmevex.app69098.wedgit.dialog.ShareDialog;
-import com.qianfan.qfim.core.ImMessageManager;
+import com.qianfan.qfim.core.callback.MessageCallback;
 import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
 import com.qianfanyun.base.base.BaseActivity;
 import com.pelmevex.app69098.entity.BaseResponseEntity;
@@ -76,7 +76,7 @@ import com.pelmevex.app69098.e.model.EmptyModelP;
 import com.pelmevex.app69098.e.model.EmptyModelC;
 import com.pelmevex.app69098.event.UsernameChangedEvent;
 import com.pelmevex.app69098.callback.HttpCallback;
-import imhelper.ChatMessageHelper;
+import com.pelmevex.app69098.util.HiMessageHelper;
 import com.pelmevex.app69098.base.http.HttpClient;
 import com.pelmevex.app69098.paging.TextHolder;
 import com.pelmevex.app69098.request.BlacklistApi;
@@ -710,9 +710,9 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
                     // The server reply is forwarded over IM only when it carries a non-empty
                     // message. The success toast is shown either way.
                     if (data.getMessage() != null && data.getMessage().length() > 0) {
-                        ChatMessageHelper.INSTANCE.send(data, new ImMessageManager.SendCallback() {
+                        HiMessageHelper.sendHiMessage(data, new MessageCallback() {
                             @Override
-                            public void onFail(@NonNull QfMessage qfMessage, int i, @NonNull String s) {
+                            public void onFailure(@NonNull QfMessage qfMessage, int i, @NonNull String s) {
 
                             }
 

@@ -312,14 +312,14 @@ public class EditPersonInfoActivity extends BaseActivity implements AlbumTouchCa
                 // message 1 again.
                 checkPhotoUpload();
             } else if (msg.what == 2) {
-                processingSnackbar.e();
+                processingSnackbar.show();
                 // Message 2 carries the recorded video path under "video_path" and starts
                 // compression. Message 3, handled below, is the success result sent from
                 // startTranscode.
                 videoPath = msg.getData().getString("video_path");
                 compressVideo();
             } else if (msg.what == 3) {
-                processingSnackbar.f();
+                processingSnackbar.dismiss();
                 MyApplication.setComressing(false);
                 String filename = msg.getData().getString("COMPRESS_VIDEO_PATH");
                 String compress_name = msg.getData().getString("COMPRESS_VIDEO_NAME");

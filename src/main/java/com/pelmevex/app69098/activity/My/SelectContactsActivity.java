@@ -28,7 +28,7 @@ import com.pelmevex.app69098.activity.My.adapter.ContactsAdapter2;
 import com.pelmevex.app69098.base.BaseActivity;
 import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.chat.ContactsDetailEntity;
-import com.pelmevex.app69098.entity.my.AllContactsEntity;
+import com.pelmevex.app69098.entity.chat.AllContactsEntity;
 import com.pelmevex.app69098.entity.my.SelectContactsEntity;
 import com.pelmevex.app69098.e.model.EmptyModelL;
 import com.pelmevex.app69098.profile.ContactEntry;

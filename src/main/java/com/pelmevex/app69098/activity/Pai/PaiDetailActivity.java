@@ -434,10 +434,10 @@ public class PaiDetailActivity extends BaseActivity implements SlidrListener {
             // States 1 and 2 make the left scrim transparent. Other states restore black only when
             // the decor view's Y is 0.
             if (state == 1 || state == 2) {
-                leftSlidr.c().setScrimColor(Color.TRANSPARENT);
+                leftSlidr.getSliderPanel().setScrimColor(Color.TRANSPARENT);
             } else {
-                if (topSlidr.c().getDecorView().getY() == 0) {
-                    leftSlidr.c().setScrimColor(Color.BLACK);
+                if (topSlidr.getSliderPanel().getDecorView().getY() == 0) {
+                    leftSlidr.getSliderPanel().setScrimColor(Color.BLACK);
                 }
             }
         }

@@ -53,9 +53,9 @@ public class RewardActivity extends BaseActivity {
             Toast.makeText(this, "请输入打赏数额", Toast.LENGTH_SHORT).show();
             return;
         }
-        new RewardApi2<BaseResultEntity>().sendReward(1, toInt(rewardData.getTargetTid()), rewardData.getTargetType(),
+        new RewardApi2<BaseResultEntity>().sendReward(1, rewardData.getTargetTid(), rewardData.getTargetType(),
                 TextUtils.isEmpty(rewardData.getTargetLink()) ? "" : rewardData.getTargetLink(), rewardData.getTargetSource(),
-                toInt(rewardData.getToUid()), money, content, new TypedResultCallback<BaseResultEntity>() {
+                rewardData.getToUid(), money, content, new TypedResultCallback<BaseResultEntity>() {
                     @Override
                     public void onSuccess(BaseResultEntity entity) {
                         super.onSuccess(entity);
@@ -70,14 +70,6 @@ public class RewardActivity extends BaseActivity {
                         super.onError(request, e, code);
                     }
                 });
-    }
-
-    private static int toInt(String value) {
-        try {
-            return Integer.parseInt(value);
-        } catch (Exception e) {
-            return 0;
-        }
     }
 
     @Override

@@ -56,8 +56,8 @@ public class InfoFlowTabAdapter extends BaseLayoutAdapter {
         public TabViewHolder(View itemView) {
             super(itemView);
             tabLayout = (TabLayout) itemView.findViewById(R.id.tabLayout);
-            tabLayout.addTab(tabLayout.newTab().a(titles.get(0)));
-            tabLayout.addTab(tabLayout.newTab().a(titles.get(1)));
+            tabLayout.addTab(tabLayout.newTab().setText(titles.get(0)));
+            tabLayout.addTab(tabLayout.newTab().setText(titles.get(1)));
             // Each new holder registers tabListener, so the listener fires once per created
             // holder.
             tabLayout.addOnTabSelectedListener(tabListener);

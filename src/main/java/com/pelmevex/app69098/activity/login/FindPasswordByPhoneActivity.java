@@ -205,7 +205,7 @@ public class FindPasswordByPhoneActivity extends BaseActivity implements View.On
 
     /**
      * National mode counts as on only when the settings exist and getOpen_national() is 1. Missing
-     * settings fall back to the hidden country row and AccountValidator.DEFAULT_PREFIX.
+     * settings fall back to the hidden country row and AccountValidator.CODE_CHINA.
      */
     private void loadGlobalAd() {
         BaseSettingDataEntity baseSettingDataEntity = SettingManager.getInstance().getBaseSettingData();
@@ -220,7 +220,7 @@ public class FindPasswordByPhoneActivity extends BaseActivity implements View.On
             tvCountryName.setOnClickListener(this);
             // The input length cap depends on the prefix shown in tvPhone at start.
             InputFilter[] filters = {new InputFilter.LengthFilter(
-                    AccountValidator.getMaxLength(
+                    AccountValidator.getPhoneMaxLength(
                             baseSettingDataEntity.getDefault_national_prefix()
                     )
             )};
@@ -230,8 +230,8 @@ public class FindPasswordByPhoneActivity extends BaseActivity implements View.On
             dividerCountry.setVisibility(View.GONE);
             tvPhone.setText(DensityUtil.getString(R.string.login_sms_account));
             InputFilter[] filters = {new InputFilter.LengthFilter(
-                    AccountValidator.getMaxLength(
-                            AccountValidator.DEFAULT_PREFIX
+                    AccountValidator.getPhoneMaxLength(
+                            AccountValidator.CODE_CHINA
                     )
             )};
             etPhone.setFilters(filters);
@@ -532,7 +532,7 @@ public class FindPasswordByPhoneActivity extends BaseActivity implements View.On
         // getOpen_national() from the base setting data.
         if (SettingManager.getInstance().getOpenNational() == 1) {
             phone = tvPhone.getText().toString().trim() + " " + etPhone.getText().toString().trim();
-            if (!AccountValidator.isValid(area_code,
+            if (!AccountValidator.isValidEmailOrPhone(area_code,
                     etPhone.getText().toString())) {
                 if (LoginTypeUtil.getLoginType() == 0) {
                     warningView.showWarning(getResources().getString(R.string.mobile_num_no_full));
@@ -543,8 +543,8 @@ public class FindPasswordByPhoneActivity extends BaseActivity implements View.On
             }
         } else {
             phone = etPhone.getText().toString().trim();
-            if (!AccountValidator.isValid(
-                    AccountValidator.DEFAULT_PREFIX,
+            if (!AccountValidator.isValidEmailOrPhone(
+                    AccountValidator.CODE_CHINA,
                     phone)) {
                 if (LoginTypeUtil.getLoginType() == 0) {
                     warningView.showWarning(getResources().getString(R.string.mobile_num_no_full));
@@ -652,7 +652,7 @@ public class FindPasswordByPhoneActivity extends BaseActivity implements View.On
         final String phone;
         if (SettingManager.getInstance().getOpenNational() == 1) {
             phone = tvPhone.getText().toString().trim() + " " + etPhone.getText().toString().trim();
-            if (!AccountValidator.isValid(tvPhone.getText().toString().trim(),
+            if (!AccountValidator.isValidEmailOrPhone(tvPhone.getText().toString().trim(),
                     etPhone.getText().toString())) {
                 if (LoginTypeUtil.getLoginType() == 0) {
                     warningView.showWarning(getResources().getString(R.string.mobile_num_no_full));
@@ -663,7 +663,7 @@ public class FindPasswordByPhoneActivity extends BaseActivity implements View.On
             }
         } else {
             phone = etPhone.getText().toString().trim();
-            if (!AccountValidator.isValid(AccountValidator.DEFAULT_PREFIX,
+            if (!AccountValidator.isValidEmailOrPhone(AccountValidator.CODE_CHINA,
                     etPhone.getText().toString())) {
                 if (LoginTypeUtil.getLoginType() == 0) {
                     warningView.showWarning(getResources().getString(R.string.mobile_num_no_full));

@@ -12,7 +12,7 @@ public abstract class BaseLayoutAdapter<T, VH extends RecyclerView.ViewHolder> e
     }
 
     @Override
-    protected void a(VH holder, int position, int type) {
+    protected void onBindViewHolderWithOffset(VH holder, int position, int type) {
         bindItem(holder, position, type);
     }
 

@@ -646,12 +646,12 @@ public abstract class InfoFlowAdapter extends DelegateAdapter {
     }
 
     protected void setItems(List<BaseLayoutAdapter> list) {
-        a();
+        clear();
         // A List<BaseLayoutAdapter> is not a List<DelegateAdapter.Adapter> in Java generics, so
         // the entries are copied into a list of the wider type.
         List<DelegateAdapter.Adapter> allItems = new ArrayList<DelegateAdapter.Adapter>();
         allItems.addAll(list);
-        c(allItems);
+        addAdapters(allItems);
     }
 
     public interface FooterActionListener {

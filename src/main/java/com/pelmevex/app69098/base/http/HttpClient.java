@@ -16,7 +16,9 @@ import com.wangjing.dbhelper.manager.UserManager;
 import java.io.File;
 import java.io.IOException;
 import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.Arrays;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
@@ -91,7 +93,12 @@ public class HttpClient {
             retrofitHost = host;
             retrofit = new Retrofit.Builder()
                     .baseUrl(host)
-                    .client(client.newBuilder().addInterceptor(new SignInterceptor()).build())
+                    .client(new OkHttpClient.Builder()
+                            .connectTimeout(15, TimeUnit.SECONDS)
+                            .readTimeout(15, TimeUnit.SECONDS)
+                            .writeTimeout(15, TimeUnit.SECONDS)
+                            .addInterceptor(new SignInterceptor())
+                            .build())
                     .addConverterFactory(new JsonConverterFactory())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
@@ -155,7 +162,15 @@ public class HttpClient {
                 @Override
                 public Object convert(ResponseBody value) throws IOException {
                     try {
-                        return JSON.parseObject(value.string(), type);
+                        String body = value.string();
+                        if (type instanceof ParameterizedType
+                                && Arrays.asList(((ParameterizedType) type).getActualTypeArguments()).contains(Void.class)) {
+                            // A Void answer has no payload to read, whatever data holds.
+                            JSONObject json = JSON.parseObject(body);
+                            json.remove("data");
+                            body = json.toJSONString();
+                        }
+                        return JSON.parseObject(body, type);
                     } finally {
                         value.close();
                     }

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.activity.Chat.ChatActivity;
 import com.pelmevex.app69098.activity.My.EditPersonInfoActivity;
-import com.pelmevex.app69098.activity.My.PayMakeFriendsActivity;
+import com.pelmevex.app69098.activity.My.PayForMakeFriendsActivity;
 import com.pelmevex.app69098.activity.My.PersonDetailActivity;
 import com.pelmevex.app69098.activity.My.VerifyBindPhoneActivity;
 import com.pelmevex.app69098.activity.My.identification.IdentificationInfoActivity;
@@ -229,7 +229,7 @@ public class NetErrorHandler {
                     }
                 });
                 break;
-            // 1560 and 1561 are handled the same way. The callback opens PayMakeFriendsActivity
+            // 1560 and 1561 are handled the same way. The callback opens PayForMakeFriendsActivity
             // whatever value it receives.
             case 1560:
                 if (AppContext.getContext() == null) {
@@ -239,7 +239,7 @@ public class NetErrorHandler {
                 new PayConfirmDialog(mContext, 3, message, new Function1<Integer, Unit>() {
                     @Override
                     public Unit invoke(Integer o) {
-                        Intent intent = new Intent(mContext, PayMakeFriendsActivity.class);
+                        Intent intent = new Intent(mContext, PayForMakeFriendsActivity.class);
                         mContext.startActivity(intent);
                         return null;
                     }
@@ -301,7 +301,7 @@ public class NetErrorHandler {
                 new PayConfirmDialog(fmContext, 3, message, new Function1<Integer, Unit>() {
                     @Override
                     public Unit invoke(Integer o) {
-                        Intent intent = new Intent(fmContext, PayMakeFriendsActivity.class);
+                        Intent intent = new Intent(fmContext, PayForMakeFriendsActivity.class);
                         fmContext.startActivity(intent);
                         return null;
                     }

@@ -213,7 +213,7 @@ public class ClassifyDelegateAdapter extends DelegateAdapter {
             }
         }
 
-        b(delegates);
+        setAdapters(delegates);
         notifyDataSetChanged();
     }
 
@@ -226,13 +226,13 @@ public class ClassifyDelegateAdapter extends DelegateAdapter {
                 addItemAt(itemEntities.get(i), delegates.size());
             }
         }
-        b(delegates);
+        setAdapters(delegates);
         notifyDataSetChanged();
     }
 
     public void clearItems() {
         delegates.clear();
-        b(delegates);
+        setAdapters(delegates);
         notifyDataSetChanged();
     }
 

@@ -1,6 +1,8 @@
 package com.pelmevex.app69098.classify.entity;
 
-public class ClassifyCountExt {
+import java.io.Serializable;
+
+public class ClassifyCountExt implements Serializable {
     private String pending;
     private String alive;
     private String waitPay;

@@ -7,7 +7,7 @@ public class VarInListEntity {
     private TitleBean title;
     private AddressBean address;
     private PriceBean price;
-    private TagsBean tags;
+    private List<?> tags;
     private ImagesBean images;
     private MobileBean mobile;
     private StartBean start;
@@ -43,11 +43,11 @@ public class VarInListEntity {
         this.price = price;
     }
 
-    public TagsBean getTags() {
+    public List<?> getTags() {
         return tags;
     }
 
-    public void setTags(TagsBean tags) {
+    public void setTags(List<?> tags) {
         this.tags = tags;
     }
 
@@ -163,18 +163,6 @@ public class VarInListEntity {
         }
 
         public void setVal(String val) {
-            this.val = val;
-        }
-    }
-
-    public static class TagsBean {
-        private List val;
-
-        public List getVal() {
-            return val;
-        }
-
-        public void setVal(List val) {
             this.val = val;
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 
 import com.hyphenate.EMCallBack;
+import com.pelmevex.app69098.easemob.ChatSendCallback;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.EMMessage;

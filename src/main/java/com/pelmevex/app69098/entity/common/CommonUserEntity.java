@@ -10,7 +10,6 @@ public class CommonUserEntity {
     private int is_vip;
     private String direct;
     private TagsBean tags;
-    private int is_join_meet;
 
     public String getAvatar() {
         return avatar;
@@ -84,14 +83,15 @@ public class CommonUserEntity {
         this.tags = tags;
     }
 
-    public int getIs_join_meet() {
-        return is_join_meet;
-    }
-
-    public void setIs_join_meet(int is_join_meet) {
-        this.is_join_meet = is_join_meet;
-    }
-
     public static class TagsBean {
+        private int is_join_meet;
+
+        public int getIs_join_meet() {
+            return is_join_meet;
+        }
+
+        public void setIs_join_meet(int is_join_meet) {
+            this.is_join_meet = is_join_meet;
+        }
     }
 }

@@ -87,46 +87,9 @@ public class ForumListActivityEntity {
             this.sort = sort;
         }
 
-        public static class ThreadEntity {
-            private Long uploadItemDBId;
-            private int tid;
-            private int fid;
+        public static class Topped {
             private String subject;
-            private int authorid;
-            private String author;
-            private String postdate;
-            private int hits;
-            private String replies;
-            private String icon;
-            private String fname;
-            private int threadtype;
-            private String lastdate;
-            private String attnum;
-            private List<ForumListActivityEntity.DataEntity.ThreadEntity.ImgsEntity> imgs;
-
-            public Long getUploadItemDBId() {
-                return uploadItemDBId;
-            }
-
-            public void setUploadItemDBId(Long uploadItemDBId) {
-                this.uploadItemDBId = uploadItemDBId;
-            }
-
-            public int getTid() {
-                return tid;
-            }
-
-            public void setTid(int tid) {
-                this.tid = tid;
-            }
-
-            public int getFid() {
-                return fid;
-            }
-
-            public void setFid(int fid) {
-                this.fid = fid;
-            }
+            private int tid;
 
             public String getSubject() {
                 return subject;
@@ -136,12 +99,54 @@ public class ForumListActivityEntity {
                 this.subject = subject;
             }
 
-            public int getAuthorid() {
-                return authorid;
+            public int getTid() {
+                return tid;
             }
 
-            public void setAuthorid(int authorid) {
-                this.authorid = authorid;
+            public void setTid(int tid) {
+                this.tid = tid;
+            }
+        }
+
+        public static class ThreadEntity {
+            private int tid;
+            private String icon;
+            private String subject;
+            private String author;
+            private String postdate;
+            private String replies;
+            private Long uploadItemDBId;
+            private int fid;
+            private int authorid;
+            private int hits;
+            private String fname;
+            private int threadtype;
+            private String lastdate;
+            private String attnum;
+            private List<ForumListActivityEntity.DataEntity.ThreadEntity.ImgsEntity> imgs;
+
+            public int getTid() {
+                return tid;
+            }
+
+            public void setTid(int tid) {
+                this.tid = tid;
+            }
+
+            public String getIcon() {
+                return icon;
+            }
+
+            public void setIcon(String icon) {
+                this.icon = icon;
+            }
+
+            public String getSubject() {
+                return subject;
+            }
+
+            public void setSubject(String subject) {
+                this.subject = subject;
             }
 
             public String getAuthor() {
@@ -160,14 +165,6 @@ public class ForumListActivityEntity {
                 this.postdate = postdate;
             }
 
-            public int getHits() {
-                return hits;
-            }
-
-            public void setHits(int hits) {
-                this.hits = hits;
-            }
-
             public String getReplies() {
                 return replies;
             }
@@ -176,12 +173,36 @@ public class ForumListActivityEntity {
                 this.replies = replies;
             }
 
-            public String getIcon() {
-                return icon;
+            public Long getUploadItemDBId() {
+                return uploadItemDBId;
             }
 
-            public void setIcon(String icon) {
-                this.icon = icon;
+            public void setUploadItemDBId(Long uploadItemDBId) {
+                this.uploadItemDBId = uploadItemDBId;
+            }
+
+            public int getFid() {
+                return fid;
+            }
+
+            public void setFid(int fid) {
+                this.fid = fid;
+            }
+
+            public int getAuthorid() {
+                return authorid;
+            }
+
+            public void setAuthorid(int authorid) {
+                this.authorid = authorid;
+            }
+
+            public int getHits() {
+                return hits;
+            }
+
+            public void setHits(int hits) {
+                this.hits = hits;
             }
 
             public String getFname() {
@@ -252,27 +273,6 @@ public class ForumListActivityEntity {
                 public void setWidth(int width) {
                     this.width = width;
                 }
-            }
-        }
-
-        public static class Topped {
-            private String subject;
-            private int tid;
-
-            public String getSubject() {
-                return subject;
-            }
-
-            public void setSubject(String subject) {
-                this.subject = subject;
-            }
-
-            public int getTid() {
-                return tid;
-            }
-
-            public void setTid(int tid) {
-                this.tid = tid;
             }
         }
 

@@ -1,4 +1,6 @@
 package com.pelmevex.app69098.entity.forum;
 
-public class ForumPlateFilterEntity {
+import java.io.Serializable;
+
+public class ForumPlateFilterEntity implements Serializable {
 }

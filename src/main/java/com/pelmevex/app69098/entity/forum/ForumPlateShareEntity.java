@@ -1,6 +1,8 @@
 package com.pelmevex.app69098.entity.forum;
 
-public class ForumPlateShareEntity {
+import java.io.Serializable;
+
+public class ForumPlateShareEntity implements Serializable {
     private String title;
     private String url;
     private String desc;

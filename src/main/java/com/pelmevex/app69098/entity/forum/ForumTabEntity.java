@@ -1,6 +1,8 @@
 package com.pelmevex.app69098.entity.forum;
 
-public class ForumTabEntity {
+import java.io.Serializable;
+
+public class ForumTabEntity implements Serializable {
     private String tab_info;
     private int tabid;
 

@@ -1,8 +1,9 @@
 package com.pelmevex.app69098.entity.forum;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class MultiLevelEntity {
+public class MultiLevelEntity implements Serializable {
     private String content;
     private String optionid;
     private boolean select;

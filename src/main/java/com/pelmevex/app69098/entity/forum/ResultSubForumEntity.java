@@ -25,7 +25,7 @@ public class ResultSubForumEntity {
     public static class SubForumEntity {
         private String fid;
         private String logo;
-        private String isfavor;
+        private int isfavor;
         private String favors;
         private String name;
 
@@ -45,11 +45,11 @@ public class ResultSubForumEntity {
             this.logo = logo;
         }
 
-        public String getIsfavor() {
+        public int getIsfavor() {
             return isfavor;
         }
 
-        public void setIsfavor(String isfavor) {
+        public void setIsfavor(int isfavor) {
             this.isfavor = isfavor;
         }
 

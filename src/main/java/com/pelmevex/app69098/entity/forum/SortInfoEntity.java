@@ -1,8 +1,9 @@
 package com.pelmevex.app69098.entity.forum;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class SortInfoEntity {
+public class SortInfoEntity implements Serializable {
     private List<SortTypeEntity> types;
 
     public List<SortTypeEntity> getTypes() {

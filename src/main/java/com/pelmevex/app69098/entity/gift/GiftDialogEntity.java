@@ -1,16 +1,16 @@
 package com.pelmevex.app69098.entity.gift;
 
 public class GiftDialogEntity {
-    private int gid;
-    private String name;
     private String cover;
+    private String name;
+    private int gid;
 
-    public int getGid() {
-        return gid;
+    public String getCover() {
+        return cover;
     }
 
-    public void setGid(int gid) {
-        this.gid = gid;
+    public void setCover(String cover) {
+        this.cover = cover;
     }
 
     public String getName() {
@@ -21,11 +21,11 @@ public class GiftDialogEntity {
         this.name = name;
     }
 
-    public String getCover() {
-        return cover;
+    public int getGid() {
+        return gid;
     }
 
-    public void setCover(String cover) {
-        this.cover = cover;
+    public void setGid(int gid) {
+        this.gid = gid;
     }
 }

@@ -1,11 +1,9 @@
 package com.pelmevex.app69098.entity.home;
 
-import java.util.List;
-
 public class InfoFlowEntity {
     private int uqid;
     private int to_type;
-    private List<AttacheEntity> to_id;
+    private int to_id;
     private String title;
     private String to_url;
     private int is_skip;
@@ -29,11 +27,11 @@ public class InfoFlowEntity {
         this.to_type = to_type;
     }
 
-    public List<AttacheEntity> getTo_id() {
+    public int getTo_id() {
         return to_id;
     }
 
-    public void setTo_id(List<AttacheEntity> to_id) {
+    public void setTo_id(int to_id) {
         this.to_id = to_id;
     }
 

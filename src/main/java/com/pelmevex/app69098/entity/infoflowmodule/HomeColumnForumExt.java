@@ -1,6 +1,8 @@
 package com.pelmevex.app69098.entity.infoflowmodule;
 
-public class HomeColumnForumExt {
+import java.io.Serializable;
+
+public class HomeColumnForumExt implements Serializable {
     private String fname;
     private String descrip;
     private String logo;

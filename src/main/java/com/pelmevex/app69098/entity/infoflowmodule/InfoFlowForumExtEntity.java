@@ -2,9 +2,10 @@ package com.pelmevex.app69098.entity.infoflowmodule;
 
 import com.pelmevex.app69098.entity.forum.ForumPlateFilterEntity;
 import com.pelmevex.app69098.entity.forum.ThemeTypeEntity;
+import java.io.Serializable;
 import java.util.List;
 
-public class InfoFlowForumExtEntity {
+public class InfoFlowForumExtEntity implements Serializable {
     private List<ForumPlateFilterEntity> sort;
     private ThemeTypeEntity type;
     private int is_sort;

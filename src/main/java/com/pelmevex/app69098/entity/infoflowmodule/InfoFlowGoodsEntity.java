@@ -6,7 +6,7 @@ public class InfoFlowGoodsEntity {
     private int show_title;
     private String title;
     private String direct;
-    private List<ItemsBean> need_login;
+    private String need_login;
     private List<InfoFlowGoodsEntity.ItemsBean> items;
 
     public int getShow_title() {
@@ -33,11 +33,11 @@ public class InfoFlowGoodsEntity {
         this.direct = direct;
     }
 
-    public List<ItemsBean> getNeed_login() {
+    public String getNeed_login() {
         return need_login;
     }
 
-    public void setNeed_login(List<ItemsBean> need_login) {
+    public void setNeed_login(String need_login) {
         this.need_login = need_login;
     }
 

@@ -4,17 +4,17 @@ import com.pelmevex.app69098.entity.home.InfoFlowEntity;
 import java.util.List;
 
 public class InfoFlowListEntity {
+    private String title;
+    private String desc;
     private String direct;
     private String need_login;
     private int id;
     private int advert_id;
     private String title_tag_text;
     private String title_tag_color;
-    private String title;
     private int redpkg;
     private String desc_tag_text;
     private String desc_tag_color;
-    private String desc;
     private String publishState;
     private int camera_icon;
     private String time_text;
@@ -23,6 +23,22 @@ public class InfoFlowListEntity {
     private int attach_num;
     private int play_button;
     private String video_time;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
 
     public String getDirect() {
         return direct;
@@ -72,14 +88,6 @@ public class InfoFlowListEntity {
         this.title_tag_color = title_tag_color;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public int getRedpkg() {
         return redpkg;
     }
@@ -102,14 +110,6 @@ public class InfoFlowListEntity {
 
     public void setDesc_tag_color(String desc_tag_color) {
         this.desc_tag_color = desc_tag_color;
-    }
-
-    public String getDesc() {
-        return desc;
-    }
-
-    public void setDesc(String desc) {
-        this.desc = desc;
     }
 
     public String getPublishState() {

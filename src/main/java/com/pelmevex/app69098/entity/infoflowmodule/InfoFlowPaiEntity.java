@@ -9,16 +9,16 @@ import java.util.List;
 
 public class InfoFlowPaiEntity {
     private String avatar;
-    private int user_id;
     private String nickname;
+    private String content;
+    private int like_num;
+    private int reply_num;
+    private int id;
+    private int user_id;
     private String created_at;
     private String user_tags;
     private int is_liked;
-    private int like_num;
-    private int id;
     private ArrayList<InfoFlowPaiEntity.Like> likes;
-    private int reply_num;
-    private String content;
     private List<TopicEntity.DataEntity> tags;
     private int module_from;
     private int is_ad;
@@ -54,20 +54,52 @@ public class InfoFlowPaiEntity {
         this.avatar = avatar;
     }
 
-    public int getUser_id() {
-        return user_id;
-    }
-
-    public void setUser_id(int user_id) {
-        this.user_id = user_id;
-    }
-
     public String getNickname() {
         return nickname;
     }
 
     public void setNickname(String nickname) {
         this.nickname = nickname;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public int getLike_num() {
+        return like_num;
+    }
+
+    public void setLike_num(int like_num) {
+        this.like_num = like_num;
+    }
+
+    public int getReply_num() {
+        return reply_num;
+    }
+
+    public void setReply_num(int reply_num) {
+        this.reply_num = reply_num;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public int getUser_id() {
+        return user_id;
+    }
+
+    public void setUser_id(int user_id) {
+        this.user_id = user_id;
     }
 
     public String getCreated_at() {
@@ -94,44 +126,12 @@ public class InfoFlowPaiEntity {
         this.is_liked = is_liked;
     }
 
-    public int getLike_num() {
-        return like_num;
-    }
-
-    public void setLike_num(int like_num) {
-        this.like_num = like_num;
-    }
-
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public ArrayList<InfoFlowPaiEntity.Like> getLikes() {
         return likes;
     }
 
     public void setLikes(ArrayList<InfoFlowPaiEntity.Like> likes) {
         this.likes = likes;
-    }
-
-    public int getReply_num() {
-        return reply_num;
-    }
-
-    public void setReply_num(int reply_num) {
-        this.reply_num = reply_num;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 
     public List<TopicEntity.DataEntity> getTags() {

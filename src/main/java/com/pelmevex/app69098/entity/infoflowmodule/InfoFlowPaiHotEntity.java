@@ -3,7 +3,34 @@ package com.pelmevex.app69098.entity.infoflowmodule;
 import java.util.List;
 
 public class InfoFlowPaiHotEntity {
+    private String image;
+    private String author;
+    private String direct;
     private List<Item> items;
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public String getAuthor() {
+        return author;
+    }
+
+    public void setAuthor(String author) {
+        this.author = author;
+    }
+
+    public String getDirect() {
+        return direct;
+    }
+
+    public void setDirect(String direct) {
+        this.direct = direct;
+    }
 
     public List<Item> getItems() {
         return items;

@@ -3,7 +3,34 @@ package com.pelmevex.app69098.entity.infoflowmodule;
 import java.util.List;
 
 public class InfoFlowPictureSlipEntity {
+    private String icon;
+    private String title;
+    private String direct;
     private List<ItemsBean> items;
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getDirect() {
+        return direct;
+    }
+
+    public void setDirect(String direct) {
+        this.direct = direct;
+    }
 
     public List<ItemsBean> getItems() {
         return items;

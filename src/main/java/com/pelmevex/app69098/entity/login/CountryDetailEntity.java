@@ -1,6 +1,8 @@
 package com.pelmevex.app69098.entity.login;
 
-public class CountryDetailEntity {
+import java.io.Serializable;
+
+public class CountryDetailEntity implements Serializable {
     private String country;
     private String mobile_prefix;
 

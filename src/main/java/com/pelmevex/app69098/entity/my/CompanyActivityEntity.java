@@ -59,11 +59,6 @@ public class CompanyActivityEntity {
         private int in_blacklist;
         private int is_logoff;
         private ShareBean share;
-        private String url;
-        private String title;
-        private String content;
-        private String pic;
-        private String direct;
 
         public UserInfo getUser() {
             return user;
@@ -169,46 +164,6 @@ public class CompanyActivityEntity {
             this.share = share;
         }
 
-        public String getUrl() {
-            return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getContent() {
-            return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
-        }
-
-        public String getPic() {
-            return pic;
-        }
-
-        public void setPic(String pic) {
-            this.pic = pic;
-        }
-
-        public String getDirect() {
-            return direct;
-        }
-
-        public void setDirect(String direct) {
-            this.direct = direct;
-        }
-
         public static class TabsBean {
             private String text;
             private int type;
@@ -239,7 +194,91 @@ public class CompanyActivityEntity {
             }
         }
 
+        public static class UserInfo {
+            private int user_id;
+            private String hx_id;
+            private String username;
+            private String avatar;
+
+            public int getUser_id() {
+                return user_id;
+            }
+
+            public void setUser_id(int user_id) {
+                this.user_id = user_id;
+            }
+
+            public String getHx_id() {
+                return hx_id;
+            }
+
+            public void setHx_id(String hx_id) {
+                this.hx_id = hx_id;
+            }
+
+            public String getUsername() {
+                return username;
+            }
+
+            public void setUsername(String username) {
+                this.username = username;
+            }
+
+            public String getAvatar() {
+                return avatar;
+            }
+
+            public void setAvatar(String avatar) {
+                this.avatar = avatar;
+            }
+        }
+
         public static class ShareBean {
+            private String url;
+            private String title;
+            private String content;
+            private String pic;
+            private String direct;
+
+            public String getUrl() {
+                return url;
+            }
+
+            public void setUrl(String url) {
+                this.url = url;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
+            }
+
+            public String getPic() {
+                return pic;
+            }
+
+            public void setPic(String pic) {
+                this.pic = pic;
+            }
+
+            public String getDirect() {
+                return direct;
+            }
+
+            public void setDirect(String direct) {
+                this.direct = direct;
+            }
         }
     }
 }

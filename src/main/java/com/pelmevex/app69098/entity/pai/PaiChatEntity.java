@@ -2,7 +2,7 @@ package com.pelmevex.app69098.entity.pai;
 
 public class PaiChatEntity {
     private int ret;
-    private PaiChatData data;
+    private PaiChatEntity.PaiChatData data;
 
     public int getRet() {
         return ret;
@@ -12,16 +12,28 @@ public class PaiChatEntity {
         this.ret = ret;
     }
 
-    public PaiChatData getData() {
+    public PaiChatEntity.PaiChatData getData() {
         return data;
     }
 
-    public void setData(PaiChatData data) {
+    public void setData(PaiChatEntity.PaiChatData data) {
         this.data = data;
     }
 
     public static class PaiChatData {
+        private int uid;
         private String message;
+        private String nickname;
+        private String avatar;
+        private String say_hi_alert;
+
+        public int getUid() {
+            return uid;
+        }
+
+        public void setUid(int uid) {
+            this.uid = uid;
+        }
 
         public String getMessage() {
             return message;
@@ -29,6 +41,30 @@ public class PaiChatEntity {
 
         public void setMessage(String message) {
             this.message = message;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+        public String getSay_hi_alert() {
+            return say_hi_alert;
+        }
+
+        public void setSay_hi_alert(String say_hi_alert) {
+            this.say_hi_alert = say_hi_alert;
         }
     }
 }

@@ -1,10 +1,11 @@
 package com.pelmevex.app69098.entity.pai;
 
+import com.pelmevex.app69098.entity.infoflowmodule.InfoFlowPaiEntity;
 import java.util.List;
 
 public class Pai_NearDynamicEntity {
     private int ret;
-    private List data;
+    private List<InfoFlowPaiEntity> data;
 
     public int getRet() {
         return ret;
@@ -14,11 +15,11 @@ public class Pai_NearDynamicEntity {
         this.ret = ret;
     }
 
-    public List getData() {
+    public List<InfoFlowPaiEntity> getData() {
         return data;
     }
 
-    public void setData(List data) {
+    public void setData(List<InfoFlowPaiEntity> data) {
         this.data = data;
     }
 }

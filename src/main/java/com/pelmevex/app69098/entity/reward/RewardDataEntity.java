@@ -4,11 +4,11 @@ import java.io.Serializable;
 
 public class RewardDataEntity implements Serializable {
     private String faceUrl;
-    private String toUid;
+    private int targetTid;
     private int targetType;
     private String targetLink;
-    private String targetTid;
     private int targetSource;
+    private int toUid;
     private boolean needUrl;
 
     public String getFaceUrl() {
@@ -19,12 +19,12 @@ public class RewardDataEntity implements Serializable {
         this.faceUrl = faceUrl;
     }
 
-    public String getToUid() {
-        return toUid;
+    public int getTargetTid() {
+        return targetTid;
     }
 
-    public void setToUid(String toUid) {
-        this.toUid = toUid;
+    public void setTargetTid(int targetTid) {
+        this.targetTid = targetTid;
     }
 
     public int getTargetType() {
@@ -43,20 +43,20 @@ public class RewardDataEntity implements Serializable {
         this.targetLink = targetLink;
     }
 
-    public String getTargetTid() {
-        return targetTid;
-    }
-
-    public void setTargetTid(String targetTid) {
-        this.targetTid = targetTid;
-    }
-
     public int getTargetSource() {
         return targetSource;
     }
 
     public void setTargetSource(int targetSource) {
         this.targetSource = targetSource;
+    }
+
+    public int getToUid() {
+        return toUid;
+    }
+
+    public void setToUid(int toUid) {
+        this.toUid = toUid;
     }
 
     public boolean getNeedUrl() {

@@ -176,63 +176,6 @@ public class WeatherDetailDataEntity {
         return WeatherIcons.getWeatherIcon(weatherCode);
     }
 
-    public static class WeatherAdEntity {
-        private String img;
-        private int to_type;
-        private int to_id;
-        private String url;
-        private int id;
-        private int is_ad;
-
-        public String getImg() {
-            return img;
-        }
-
-        public void setImg(String img) {
-            this.img = img;
-        }
-
-        public int getTo_type() {
-            return to_type;
-        }
-
-        public void setTo_type(int to_type) {
-            this.to_type = to_type;
-        }
-
-        public int getTo_id() {
-            return to_id;
-        }
-
-        public void setTo_id(int to_id) {
-            this.to_id = to_id;
-        }
-
-        public String getUrl() {
-            return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
-        }
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
-
-        public int getIs_ad() {
-            return is_ad;
-        }
-
-        public void setIs_ad(int is_ad) {
-            this.is_ad = is_ad;
-        }
-    }
-
     public static class T1Bean {
         private String date;
         private String weather;
@@ -374,6 +317,63 @@ public class WeatherDetailDataEntity {
 
         public void setWeather_code(int weather_code) {
             this.weather_code = weather_code;
+        }
+    }
+
+    public static class WeatherAdEntity {
+        private String img;
+        private int to_type;
+        private int to_id;
+        private String url;
+        private int id;
+        private int is_ad;
+
+        public String getImg() {
+            return img;
+        }
+
+        public void setImg(String img) {
+            this.img = img;
+        }
+
+        public int getTo_type() {
+            return to_type;
+        }
+
+        public void setTo_type(int to_type) {
+            this.to_type = to_type;
+        }
+
+        public int getTo_id() {
+            return to_id;
+        }
+
+        public void setTo_id(int to_id) {
+            this.to_id = to_id;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public int getIs_ad() {
+            return is_ad;
+        }
+
+        public void setIs_ad(int is_ad) {
+            this.is_ad = is_ad;
         }
     }
 }

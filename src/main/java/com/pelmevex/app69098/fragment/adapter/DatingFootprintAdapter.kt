@@ -113,7 +113,7 @@ class DatingFootprintAdapter(context: Context, type: Int, mHandler: Handler) :
                         .placeholder(com.pelmevex.app69098.R.mipmap.icon_default_avatar)
                         .error(com.pelmevex.app69098.R.mipmap.icon_default_avatar).build())
                     itemView.nameView.text = headerEntity.username
-                    val isVip = headerEntity.is_vip
+                    val isVip = headerEntity.is_vip()
 
                     if (isVip == 1) {
                         itemView.vipView.visibility = View.VISIBLE
@@ -295,7 +295,7 @@ class DatingFootprintAdapter(context: Context, type: Int, mHandler: Handler) :
                         entity.data as MutableList<PaiHiEntity.PaiHiData>,
                         userBean.avatar,
                         userBean.username,
-                        (userBean.is_vip == 1)
+                        (userBean.is_vip() == 1)
                     )
                 } else {
                     Toast.makeText(mContext, "${entity?.text}", Toast.LENGTH_SHORT).show()

@@ -283,7 +283,7 @@ public class ForumDelegateAdapter extends DelegateAdapter {
                 combinedItems.clear();
                 combinedItems.addAll(headItems);
                 combinedItems.addAll(feedTab0Items);
-                b(combinedItems);
+                setAdapters(combinedItems);
                 this.notifyItemRangeChanged(headItems.size(), feedTab0Items.size());
             } else {
                 // The target tab has no feed yet: a loading adapter is put in its list, so the
@@ -293,7 +293,7 @@ public class ForumDelegateAdapter extends DelegateAdapter {
                 feedTab0Items.add(new InfoFlowLoadingAdapter(context));
                 combinedItems.addAll(headItems);
                 combinedItems.addAll(feedTab0Items);
-                b(combinedItems);
+                setAdapters(combinedItems);
                 this.notifyItemRangeRemoved(headItems.size(), currentTabDatas.size());
                 return true;
             }
@@ -311,14 +311,14 @@ public class ForumDelegateAdapter extends DelegateAdapter {
                 combinedItems.clear();
                 combinedItems.addAll(headItems);
                 combinedItems.addAll(feedTab1Items);
-                b(combinedItems);
+                setAdapters(combinedItems);
                 this.notifyItemRangeChanged(headItems.size(), feedTab1Items.size());
             } else {
                 combinedItems.clear();
                 feedTab1Items.add(new InfoFlowLoadingAdapter(context));
                 combinedItems.addAll(headItems);
                 combinedItems.addAll(feedTab1Items);
-                b(combinedItems);
+                setAdapters(combinedItems);
                 this.notifyItemRangeRemoved(headItems.size(), currentTabDatas.size());
                 return true;
             }
@@ -336,14 +336,14 @@ public class ForumDelegateAdapter extends DelegateAdapter {
                 combinedItems.clear();
                 combinedItems.addAll(headItems);
                 combinedItems.addAll(feedTab2Items);
-                b(combinedItems);
+                setAdapters(combinedItems);
                 this.notifyItemRangeChanged(headItems.size(), feedTab2Items.size());
             } else {
                 combinedItems.clear();
                 feedTab2Items.add(new InfoFlowLoadingAdapter(context));
                 combinedItems.addAll(headItems);
                 combinedItems.addAll(feedTab2Items);
-                b(combinedItems);
+                setAdapters(combinedItems);
                 this.notifyItemRangeRemoved(headItems.size(), currentTabDatas.size());
                 return true;
             }
@@ -631,7 +631,7 @@ public class ForumDelegateAdapter extends DelegateAdapter {
             combinedItems.addAll(headItems);
             combinedItems.addAll(feedTab2Items);
         }
-        b(combinedItems);
+        setAdapters(combinedItems);
         this.notifyDataSetChanged();
     }
 

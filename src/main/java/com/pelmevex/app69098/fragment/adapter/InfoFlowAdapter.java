@@ -212,7 +212,7 @@ public class InfoFlowAdapter extends DelegateAdapter {
             }
         }
 
-        b(items);
+        setAdapters(items);
         notifyDataSetChanged();
     }
 
@@ -243,7 +243,7 @@ public class InfoFlowAdapter extends DelegateAdapter {
                 addItem(feed.get(i));
             }
         }
-        b(items);
+        setAdapters(items);
         notifyDataSetChanged();
     }
 

@@ -151,7 +151,7 @@ public class InfoFlowDelegateAdapter extends DelegateAdapter {
                 }
             }
         }
-        b(delegates);
+        setAdapters(delegates);
         notifyDataSetChanged();
     }
 

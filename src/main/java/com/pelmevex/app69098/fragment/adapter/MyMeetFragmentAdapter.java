@@ -21,7 +21,7 @@ import com.pelmevex.app69098.MyApplication;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.activity.Chat.ChatActivity;
 import com.pelmevex.app69098.activity.DatingHomeActivity;
-import com.pelmevex.app69098.activity.My.PayMakeFriendsActivity;
+import com.pelmevex.app69098.activity.My.PayForMakeFriendsActivity;
 import com.pelmevex.app69098.activity.My.PersonHomeActivity;
 import com.pelmevex.app69098.entity.MeetRecordListUserEntity;
 import com.pelmevex.app69098.util.ChatLauncher;
@@ -215,7 +215,7 @@ public class MyMeetFragmentAdapter extends RecyclerView.Adapter {
                     }
                     if (actionType == 2) {
                         // Only meetMode 1 opens the chat directly. In other modes a pay
-                        // confirmation dialog opens PayMakeFriendsActivity.
+                        // confirmation dialog opens PayForMakeFriendsActivity.
                         if (meetMode == 1) {
                             Intent intent = new Intent(context, ChatActivity.class);
                             intent.putExtra("isShowMeetTips", true);
@@ -226,7 +226,7 @@ public class MyMeetFragmentAdapter extends RecyclerView.Adapter {
                             context.startActivity(intent);
                         } else {
                             new PayConfirmDialog(context, 1, "", t -> {
-                                context.startActivity(new Intent(context, PayMakeFriendsActivity.class));
+                                context.startActivity(new Intent(context, PayForMakeFriendsActivity.class));
                                 return null;
                             }).show();
                         }

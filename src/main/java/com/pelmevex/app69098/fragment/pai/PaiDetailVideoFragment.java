@@ -1,8 +1,6 @@
 package com.pelmevex.app69098.fragment.pai;
 
 import android.content.Intent;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.PagerSnapHelper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -66,23 +64,28 @@ public class PaiDetailVideoFragment extends BaseFragment {
     @Override
     protected void initData() {
         progressBar.setVisibility(View.GONE);
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        recyclerView.setLayoutManager(layoutManager);
-        new PagerSnapHelper().attachToRecyclerView(recyclerView);
-        NewDetailVideoAdapter adapter = new NewDetailVideoAdapter(context, recyclerView, null, getActivity(),
-                getChildFragmentManager(), new NewDetailVideoAdapter.PositionListener() {
+        // the video pages are androidx views, so they get their own list over the bound one
+        recyclerView.setVisibility(View.GONE);
+        androidx.recyclerview.widget.RecyclerView videoList = new androidx.recyclerview.widget.RecyclerView(context);
+        flContent.addView(videoList, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        final androidx.recyclerview.widget.LinearLayoutManager layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(context);
+        videoList.setLayoutManager(layoutManager);
+        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(videoList);
+        // the adapter takes an androidx FragmentManager, which the support-based screens lack
+        NewDetailVideoAdapter adapter = new NewDetailVideoAdapter(context, videoList, null, getActivity(),
+                null, new NewDetailVideoAdapter.PositionListener() {
             @Override
             public void onPosition(int position) {
             }
         });
-        recyclerView.setAdapter(adapter);
+        videoList.setAdapter(adapter);
         PaiNewDetailEntity detail = findDetail();
         if (detail != null) {
             adapter.setSingleData(detail);
         }
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        videoList.addOnScrollListener(new androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(RecyclerView view, int dx, int dy) {
+            public void onScrolled(androidx.recyclerview.widget.RecyclerView view, int dx, int dy) {
                 if (onOffsetChangedListener != null) {
                     onOffsetChangedListener.onOffsetChanged(layoutManager.findFirstCompletelyVisibleItemPosition() == 0 ? 0 : 1);
                 }

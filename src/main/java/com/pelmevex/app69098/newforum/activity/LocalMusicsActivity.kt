@@ -23,7 +23,7 @@ import com.wangjing.dbhelper.model.SongEntity
 import com.wangjing.utilslibrary.AppContext
 import com.wangjing.utilslibrary.MainThreadExecutor
 import com.wangjing.dbhelper.manager.UserManager
-import vh.SongStore
+import com.pelmevex.app69098.util.SongStore
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -17,6 +17,16 @@ public class VariableStateButton extends Button {
         super(context, attrs);
     }
 
+    /**
+     * A rounded background of one colour.
+     */
+    public void setBgColor(int color) {
+        android.graphics.drawable.GradientDrawable bg = new android.graphics.drawable.GradientDrawable();
+        bg.setColor(color);
+        bg.setCornerRadius(getResources().getDisplayMetrics().density * 4);
+        setBackground(bg);
+    }
+
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);

@@ -41,6 +41,18 @@ public class YcNineGridView extends ViewGroup {
         requestLayout();
     }
 
+    /**
+     * @param showAll whether more than nine pictures may show (nine at most here)
+     * @param isAd    1 for an ad post (same layout)
+     */
+    public void setData(InfoFlowPaiEntity entity, boolean showAll, int isAd) {
+        setData(entity);
+    }
+
+    public void bindData(InfoFlowPaiEntity entity, boolean showAll, int isAd) {
+        setData(entity);
+    }
+
     private int cell(int width) {
         int gap = (int) (GAP_DP * getResources().getDisplayMetrics().density);
         return getChildCount() == 1 ? width * 2 / 3 : (width - 2 * gap) / 3;

@@ -8,12 +8,21 @@ import android.view.View;
  */
 public class PhotoDialog extends AvatarPickDialog {
 
-    public interface PhotoDialogCallback {
-        void onTakePhoto(View view);
+    /**
+     * The choice made; override the ones needed (the album choice calls both album methods).
+     */
+    public abstract static class PhotoDialogCallback {
+        public void onTakePhoto(View view) {
+        }
 
-        void onSelectPhoto(View view);
+        public void onSelectPhoto(View view) {
+        }
 
-        void onCancel(View view);
+        public void onChooseAlbum(View view) {
+        }
+
+        public void onCancel(View view) {
+        }
     }
 
     private PhotoDialogCallback callback;
@@ -33,6 +42,7 @@ public class PhotoDialog extends AvatarPickDialog {
             public void onClick(View v) {
                 if (callback != null) {
                     callback.onSelectPhoto(v);
+                    callback.onChooseAlbum(v);
                 }
             }
         });

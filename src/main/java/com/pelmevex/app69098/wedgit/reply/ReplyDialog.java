@@ -128,8 +128,8 @@ public class ReplyDialog extends BottomSheetDialog implements View.OnClickListen
             ViewGroup.LayoutParams params = contentView.getLayoutParams();
             params.height = height;
             contentView.setLayoutParams(params);
-            behavior.a(DensityUtil.dp2px(context, height));
-            behavior.c(true);
+            behavior.setPeekHeight(DensityUtil.dp2px(context, height));
+            behavior.setSkipCollapsed(true);
         }
     }
 

@@ -12,7 +12,7 @@ public class PhotoPreviewEntity implements Serializable {
      * 0 not loaded, 1 loading, 2 loaded.
      */
     public int state;
-    public int progress;
+    public String progress;
 
     /**
      * The address to download: the full-size picture when there is one.

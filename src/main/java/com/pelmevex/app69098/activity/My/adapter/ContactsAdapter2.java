@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.entity.chat.ContactsDetailEntity;
-import com.pelmevex.app69098.entity.my.AllContactsEntity;
+import com.pelmevex.app69098.entity.chat.AllContactsEntity;
 import com.pelmevex.app69098.entity.my.SelectContactsEntity;
 import com.pelmevex.app69098.util.ImageLoader;
 import com.pelmevex.app69098.util.StringUtils;
