@@ -15,14 +15,13 @@ public class FieldsInfoEntityDao extends FieldDao<FieldsInfoEntity> {
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property Cid = new Property(1, long.class, "cid", false, "CID");
-        public final static Property Field_id = new Property(2, int.class, "field_id", false, "FIELD_ID");
+        public final static Property Field_id = new Property(2, String.class, "field_id", false, "FIELD_ID");
         public final static Property Name = new Property(3, String.class, "name", false, "NAME");
-        public final static Property Type = new Property(4, int.class, "type", false, "TYPE");
+        public final static Property Type = new Property(4, String.class, "type", false, "TYPE");
         public final static Property Require = new Property(5, int.class, "require", false, "REQUIRE");
         public final static Property Value = new Property(6, String.class, "value", false, "VALUE");
-        public final static Property Images = new Property(7, String.class, "images", false, "IMAGES");
-        public final static Property MinValue = new Property(8, String.class, "minValue", false, "MIN_VALUE");
-        public final static Property MaxValue = new Property(9, String.class, "maxValue", false, "MAX_VALUE");
+        public final static Property MinValue = new Property(7, String.class, "minValue", false, "MIN_VALUE");
+        public final static Property MaxValue = new Property(8, String.class, "maxValue", false, "MAX_VALUE");
     }
 
     public FieldsInfoEntityDao(DaoConfig config, DaoSession daoSession) {

@@ -16,7 +16,7 @@ public class TypesBeanDao extends FieldDao<TypesBean> {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property Uid = new Property(1, String.class, "uid", false, "UID");
         public final static Property Fid = new Property(2, String.class, "fid", false, "FID");
-        public final static Property Pid = new Property(3, int.class, "pid", false, "PID");
+        public final static Property Pid = new Property(3, String.class, "pid", false, "PID");
         public final static Property Typeid = new Property(4, int.class, "typeid", false, "TYPEID");
         public final static Property Typename = new Property(5, String.class, "typename", false, "TYPENAME");
         public final static Property Required = new Property(6, int.class, "required", false, "REQUIRED");

@@ -21,9 +21,9 @@ import com.pelmevex.app69098.wedgit.Button.VariableStateButton;
  * main button to account and password login in LoginFragment.
  */
 public class LoginWxFragment extends BaseFragment implements View.OnClickListener {
-    @BindView
+    @BindView(R.id.btn_login)
     VariableStateButton btn_login;
-    @BindView
+    @BindView(R.id.tv_login_more)
     TextView tv_login_more, tv_service;
     private ThirdLoginHelper thirdLoginHelper;
 

@@ -51,7 +51,7 @@ public class WebAppInterface {
     }
 
     @JavascriptInterface
-    public void openShare(String platform) {
+    public void openShare(int platform) {
         QfH5_OpenShareEvent event = new QfH5_OpenShareEvent();
         event.setTag(tag());
         event.setPlatform(platform);

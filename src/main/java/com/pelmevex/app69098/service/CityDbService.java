@@ -325,12 +325,8 @@ public class CityDbService {
     /**
      * The uploaded picture keys of an item, comma-separated in upload order.
      */
-    public static String listImagePaths(Object itemId) {
-        StringBuilder paths = new StringBuilder();
-        for (ForumQiNiuKeyEntity key : getImageKeysByItemId(itemId)) {
-            paths.append(paths.length() > 0 ? "," : "").append(key.getUrl());
-        }
-        return paths.toString();
+    public static List<ForumQiNiuKeyEntity> listImagePaths(Object itemId) {
+        return getImageKeysByItemId(itemId);
     }
 
     public static void deleteImageKeysByItemId(Object itemId) {

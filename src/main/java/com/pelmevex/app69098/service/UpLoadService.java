@@ -331,7 +331,7 @@ public class UpLoadService extends IntentService {
                     uploadSelectedPhotos();
                 } catch (Exception ex) {
                     UserProfileInfo userProfileInfo = new UserProfileInfo();
-                    userProfileInfo.setType(19);
+                    userProfileInfo.setGender(19);
                     MyApplication.getBus().post(userProfileInfo);
                 }
                 break;
@@ -414,7 +414,7 @@ public class UpLoadService extends IntentService {
                 }
                 break;
             case 17:
-                JsUploadHelper.startUploadService(this, intent, null);
+                JsUploadHelper.dealCallBackData(this, intent, null);
                 break;
             case 18:
                 try {
@@ -422,7 +422,7 @@ public class UpLoadService extends IntentService {
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     PostPublishForm postPublishForm = new PostPublishForm();
-                    postPublishForm.setType("image_upload_fail");
+                    postPublishForm.setTags("image_upload_fail");
                     MyApplication.getBus().post(postPublishForm);
                 }
                 break;
@@ -444,7 +444,7 @@ public class UpLoadService extends IntentService {
             return;
         }
 
-        uploadTokenRequest.getUploadToken(JsUploadHelper.defaultUploadType, JsUploadHelper.imageUploadType, new TypedResultCallback<UploadTokenEntity>() {
+        uploadTokenRequest.loadMineList(JsUploadHelper.defaultUploadType, JsUploadHelper.imageUploadType, new TypedResultCallback<UploadTokenEntity>() {
             @Override
             public void onSuccess(UploadTokenEntity uploadTokenEntity) {
                 super.onSuccess(uploadTokenEntity);
@@ -511,7 +511,7 @@ public class UpLoadService extends IntentService {
             @Override
             public void onError(Request request, Exception e, int i) {
                 PostPublishForm postPublishForm = new PostPublishForm();
-                postPublishForm.setType("qiniu_image_fail");
+                postPublishForm.setTags("qiniu_image_fail");
                 MyApplication.getBus().post(postPublishForm);
             }
         });
@@ -576,11 +576,11 @@ public class UpLoadService extends IntentService {
             commitResultEntity.setFieldJson(fieldValue);
 
             PostPublishForm postPublishForm = new PostPublishForm();
-            postPublishForm.setType("classify_qiniu_key");
-            postPublishForm.setData(commitResultEntity);
+            postPublishForm.setTags("classify_qiniu_key");
+            postPublishForm.setCommitResult(commitResultEntity);
             MyApplication.getBus().post(postPublishForm);
         } else {
-            uploadTokenRequest.getUploadToken(JsUploadHelper.defaultUploadType, JsUploadHelper.imageUploadType, new TypedResultCallback<UploadTokenEntity>() {
+            uploadTokenRequest.loadMineList(JsUploadHelper.defaultUploadType, JsUploadHelper.imageUploadType, new TypedResultCallback<UploadTokenEntity>() {
                 @Override
                 public void onSuccess(UploadTokenEntity uploadTokenEntity) {
                     super.onSuccess(uploadTokenEntity);
@@ -658,7 +658,7 @@ public class UpLoadService extends IntentService {
                             }
                         } catch (Exception ex) {
                             PostPublishForm postPublishForm = new PostPublishForm();
-                            postPublishForm.setType("image_upload_fail");
+                            postPublishForm.setTags("image_upload_fail");
                             MyApplication.getBus().post(postPublishForm);
                         }
                     }
@@ -677,7 +677,7 @@ public class UpLoadService extends IntentService {
                 @Override
                 public void onError(Request request, Exception e, int i) {
                     PostPublishForm postPublishForm = new PostPublishForm();
-                    postPublishForm.setType("image_upload_fail");
+                    postPublishForm.setTags("image_upload_fail");
                     MyApplication.getBus().post(postPublishForm);
                 }
             });
@@ -784,7 +784,7 @@ public class UpLoadService extends IntentService {
      */
     private void uploadClassifyCover() {
 
-        uploadTokenRequest.getUploadToken(JsUploadHelper.defaultUploadType, JsUploadHelper.imageUploadType, new TypedResultCallback<UploadTokenEntity>() {
+        uploadTokenRequest.loadMineList(JsUploadHelper.defaultUploadType, JsUploadHelper.imageUploadType, new TypedResultCallback<UploadTokenEntity>() {
 
             @Override
             public void onSuccess(UploadTokenEntity uploadTokenEntity) {
@@ -855,7 +855,7 @@ public class UpLoadService extends IntentService {
             @Override
             public void onError(Request request, Exception e, int i) {
                 PostPublishForm postPublishForm = new PostPublishForm();
-                postPublishForm.setType("qiniu_image_fail");
+                postPublishForm.setTags("qiniu_image_fail");
                 MyApplication.getBus().post(postPublishForm);
             }
         });
@@ -867,7 +867,7 @@ public class UpLoadService extends IntentService {
     private void uploadForumPublishImages() {
 
 
-        uploadTokenRequest.getUploadToken(JsUploadHelper.defaultUploadType, JsUploadHelper.imageUploadType, new TypedResultCallback<UploadTokenEntity>() {
+        uploadTokenRequest.loadMineList(JsUploadHelper.defaultUploadType, JsUploadHelper.imageUploadType, new TypedResultCallback<UploadTokenEntity>() {
             @Override
             public void onSuccess(UploadTokenEntity uploadTokenEntity) {
                 super.onSuccess(uploadTokenEntity);
@@ -1051,7 +1051,7 @@ public class UpLoadService extends IntentService {
             @Override
             public void onError(Request request, Exception e, int i) {
                 PostPublishForm postPublishForm = new PostPublishForm();
-                postPublishForm.setType("qiniu_image_fail");
+                postPublishForm.setTags("qiniu_image_fail");
                 MyApplication.getBus().post(postPublishForm);
                 Forum_PublishEntity forumPublishEntity = DaoManager.getForumPublishDao()
                         .queryBuilder()
@@ -1097,7 +1097,7 @@ public class UpLoadService extends IntentService {
         final String title = forumPublishEntity.getForumTitle();
         classifyListJson = PreferenceHelper.getInstance().getString("classify_list_json", "");
 
-        forumPublishRequest.postForumFull(fid, title, imageTextJson, forumPublishEntity.getTypeid(), forumPublishEntity.getSortid(), classifyListJson, 0, String.valueOf(latitude), String.valueOf(longitude), DeviceInfo.getDeviceModel(), DeviceInfo.getSystemVersion(), MyApplication.getNetworkName(), "500", atUserIds, new TypedResultCallback<ResultPublishForumEntity>() {
+        forumPublishRequest.postThreadFull(fid, title, imageTextJson, forumPublishEntity.getTypeid(), forumPublishEntity.getSortid(), classifyListJson, 0, String.valueOf(latitude), String.valueOf(longitude), DeviceInfo.getDeviceModel(), DeviceInfo.getSystemVersion(), MyApplication.getNetworkName(), "500", atUserIds, new TypedResultCallback<ResultPublishForumEntity>() {
             @Override
             public void onSuccess(ResultPublishForumEntity resultPublishForumEntity) {
                 super.onSuccess(resultPublishForumEntity);
@@ -1184,7 +1184,7 @@ public class UpLoadService extends IntentService {
      * 上传图文内容中的图片
      */
     private void uploadForumPtImages() {
-        uploadTokenRequest.getUploadToken(JsUploadHelper.defaultUploadType, JsUploadHelper.imageUploadType, new TypedResultCallback<UploadTokenEntity>() {
+        uploadTokenRequest.loadMineList(JsUploadHelper.defaultUploadType, JsUploadHelper.imageUploadType, new TypedResultCallback<UploadTokenEntity>() {
             @Override
             public void onSuccess(UploadTokenEntity uploadTokenEntity) {
                 super.onSuccess(uploadTokenEntity);
@@ -1282,7 +1282,7 @@ public class UpLoadService extends IntentService {
             @Override
             public void onError(Request request, Exception e, int i) {
                 PostPublishForm postPublishForm = new PostPublishForm();
-                postPublishForm.setType("qiniu_image_fail");
+                postPublishForm.setTags("qiniu_image_fail");
                 MyApplication.getBus().post(postPublishForm);
             }
         });
@@ -1292,7 +1292,7 @@ public class UpLoadService extends IntentService {
      * 上传音频
      */
     private void uploadAudio(final String audioRecordPath) {
-        uploadTokenRequest.getUploadToken(JsUploadHelper.defaultUploadType, JsUploadHelper.videoUploadType, new TypedResultCallback<UploadTokenEntity>() {
+        uploadTokenRequest.loadMineList(JsUploadHelper.defaultUploadType, JsUploadHelper.videoUploadType, new TypedResultCallback<UploadTokenEntity>() {
             @Override
             public void onSuccess(UploadTokenEntity uploadTokenEntity) {
                 super.onSuccess(uploadTokenEntity);
@@ -1322,8 +1322,8 @@ public class UpLoadService extends IntentService {
                                     audioInfoEntity.setAttach_time(PreferenceHelper.getInstance().getInt("audio_record_time", 0));
 
                                     UserProfileInfo userProfileInfo = new UserProfileInfo();
-                                    userProfileInfo.setType(15);
-                                    userProfileInfo.setData(audioInfoEntity);
+                                    userProfileInfo.setGender(15);
+                                    userProfileInfo.setAudioInfo(audioInfoEntity);
                                     MyApplication.getBus().post(userProfileInfo);
                                 }
                             }, null);
@@ -1353,7 +1353,7 @@ public class UpLoadService extends IntentService {
      * 上传已选择的图片
      */
     private void uploadSelectedPhotos() {
-        uploadTokenRequest.getUploadToken(JsUploadHelper.defaultUploadType, JsUploadHelper.imageUploadType, new TypedResultCallback<UploadTokenEntity>() {
+        uploadTokenRequest.loadMineList(JsUploadHelper.defaultUploadType, JsUploadHelper.imageUploadType, new TypedResultCallback<UploadTokenEntity>() {
             @Override
             public void onSuccess(UploadTokenEntity uploadTokenEntity) {
                 super.onSuccess(uploadTokenEntity);
@@ -1410,12 +1410,12 @@ public class UpLoadService extends IntentService {
                         }
                     } else {
                         UserProfileInfo userProfileInfo = new UserProfileInfo();
-                        userProfileInfo.setType(19);
+                        userProfileInfo.setGender(19);
                         MyApplication.getBus().post(userProfileInfo);
                     }
                 } catch (Exception ex) {
                     UserProfileInfo userProfileInfo = new UserProfileInfo();
-                    userProfileInfo.setType(19);
+                    userProfileInfo.setGender(19);
                     MyApplication.getBus().post(userProfileInfo);
                 }
             }
@@ -1433,7 +1433,7 @@ public class UpLoadService extends IntentService {
             @Override
             public void onError(Request request, Exception e, int i) {
                 UserProfileInfo userProfileInfo = new UserProfileInfo();
-                userProfileInfo.setType(19);
+                userProfileInfo.setGender(19);
                 MyApplication.getBus().post(userProfileInfo);
             }
         });
@@ -1444,7 +1444,7 @@ public class UpLoadService extends IntentService {
      */
     private void uploadAvatar(final String localAvatarPath) {
 
-        uploadTokenRequest.getUploadToken(JsUploadHelper.defaultUploadType, JsUploadHelper.imageUploadType, new TypedResultCallback<UploadTokenEntity>() {
+        uploadTokenRequest.loadMineList(JsUploadHelper.defaultUploadType, JsUploadHelper.imageUploadType, new TypedResultCallback<UploadTokenEntity>() {
             @Override
             public void onSuccess(UploadTokenEntity uploadTokenEntity) {
                 super.onSuccess(uploadTokenEntity);
@@ -1909,7 +1909,7 @@ public class UpLoadService extends IntentService {
         } else {
             LogUtil.log("本地圈发布视频 uploadlistener不为空");
         }
-        uploadTokenRequest.getUploadToken(JsUploadHelper.defaultUploadType, JsUploadHelper.imageUploadType, new TypedResultCallback<UploadTokenEntity>() {
+        uploadTokenRequest.loadMineList(JsUploadHelper.defaultUploadType, JsUploadHelper.imageUploadType, new TypedResultCallback<UploadTokenEntity>() {
             @Override
             public void onSuccess(UploadTokenEntity uploadTokenEntity) {
                 super.onSuccess(uploadTokenEntity);
@@ -2149,9 +2149,9 @@ public class UpLoadService extends IntentService {
                                         pai_PublishSuccessEntity.getData()
                                                 .getDirect()
                                 );
-                                uploadPaiSuccessEvent.setPosition(positionIndex);
-                                uploadPaiSuccessEvent.setVideoPath(videoCoverPath);
-                                uploadPaiSuccessEvent.setCoverPath(videoCoverPath.replace("", "jpg"));
+                                uploadPaiSuccessEvent.setPaiPublishAgainIndex(positionIndex);
+                                uploadPaiSuccessEvent.setVideoUrl(videoCoverPath);
+                                uploadPaiSuccessEvent.setCoverUrl(videoCoverPath.replace("", "jpg"));
                                 Pai_PublishEntity pai_PublishEntity = publishEntity;
                                 List<Pai_PublishEntity> imageList = DaoManager.getPaiPublishDao().queryBuilder()
                                         .where(Pai_PublishEntityDao.Properties.Id.eq(pai_PublishEntity.getId()), new WhereCondition[0])
@@ -2264,7 +2264,7 @@ public class UpLoadService extends IntentService {
      * @param id
      */
     private void fetchVideoPublishData(int id) {
-        moduleDataRequest.getModuleData(1, "" + id, 0, "video-publish", new TypedResultCallback<ModuleDataEntity>() {
+        moduleDataRequest.loadReplies(1, "" + id, 0, "video-publish", new TypedResultCallback<ModuleDataEntity>() {
             @Override
             public void onSuccess(ModuleDataEntity moduleDataEntity) {
                 super.onSuccess(moduleDataEntity);
@@ -2627,7 +2627,7 @@ public class UpLoadService extends IntentService {
     }
 
     private void uploadGroupAvatar(final int groupId, final String name, final String cover, final String desc) {
-        uploadTokenRequest.getUploadToken(JsUploadHelper.defaultUploadType, JsUploadHelper.imageUploadType, new TypedResultCallback<UploadTokenEntity>() {
+        uploadTokenRequest.loadMineList(JsUploadHelper.defaultUploadType, JsUploadHelper.imageUploadType, new TypedResultCallback<UploadTokenEntity>() {
             @Override
             public void onSuccess(UploadTokenEntity uploadTokenEntity) {
                 super.onSuccess(uploadTokenEntity);
@@ -2681,7 +2681,7 @@ public class UpLoadService extends IntentService {
     }
 
     private void uploadGroupCover(final int groupId, final String name, final String cover, final String desc) {
-        uploadTokenRequest.getUploadToken(JsUploadHelper.defaultUploadType, JsUploadHelper.imageUploadType, new TypedResultCallback<UploadTokenEntity>() {
+        uploadTokenRequest.loadMineList(JsUploadHelper.defaultUploadType, JsUploadHelper.imageUploadType, new TypedResultCallback<UploadTokenEntity>() {
             @Override
             public void onSuccess(UploadTokenEntity uploadTokenEntity) {
                 super.onSuccess(uploadTokenEntity);
@@ -3026,20 +3026,20 @@ public class UpLoadService extends IntentService {
 
                         if (attachResults.size() == imageNum) {
                             PostPublishForm postPublishForm = new PostPublishForm();
-                            postPublishForm.setType("classify_qiniu_key");
-                            postPublishForm.setData(attachResults);
+                            postPublishForm.setTags("classify_qiniu_key");
+                            postPublishForm.setAttachments(attachResults);
                             MyApplication.getBus().post(postPublishForm);
                         }
                     } catch (Exception ex) {
 
                         PostPublishForm postPublishForm = new PostPublishForm();
-                        postPublishForm.setType("image_upload_fail");
+                        postPublishForm.setTags("image_upload_fail");
                         MyApplication.getBus().post(postPublishForm);
                     }
                 } else {
 
                     PostPublishForm postPublishForm = new PostPublishForm();
-                    postPublishForm.setType("image_upload_fail");
+                    postPublishForm.setTags("image_upload_fail");
                     MyApplication.getBus().post(postPublishForm);
                 }
                 //删除掉本地图片
@@ -3080,8 +3080,8 @@ public class UpLoadService extends IntentService {
                         classifyPhotos.add(classifyPhotoEntity);
                         Log.e("LUYS", "imageTotal：" + imageNum + "：" + " 已上传的图片数量：" + classifyPhotos.size());
                         PostPublishForm postPublishForm = new PostPublishForm();
-                        postPublishForm.setType("upload_image_progress");
-                        postPublishForm.setProgress(classifyPhotos.size() / (double) imageNum);
+                        postPublishForm.setTags("upload_image_progress");
+                        postPublishForm.setRatio(classifyPhotos.size() / (double) imageNum);
                         MyApplication.getBus().post(postPublishForm);
 
 
@@ -3124,21 +3124,21 @@ public class UpLoadService extends IntentService {
                             String fieldValue = JSON.toJSONString(fieldResults);
                             commitResultEntity.setFieldJson(fieldValue);
                             PostPublishForm postPublishForm2 = new PostPublishForm();
-                            postPublishForm2.setType("classify_qiniu_key");
-                            postPublishForm2.setData(commitResultEntity);
+                            postPublishForm2.setTags("classify_qiniu_key");
+                            postPublishForm2.setCommitResult(commitResultEntity);
 
                             MyApplication.getBus().post(postPublishForm2);
                         }
                     } catch (Exception ex) {
 
                         PostPublishForm postPublishForm = new PostPublishForm();
-                        postPublishForm.setType("image_upload_fail");
+                        postPublishForm.setTags("image_upload_fail");
                         MyApplication.getBus().post(postPublishForm);
                     }
                 } else {
 
                     PostPublishForm postPublishForm = new PostPublishForm();
-                    postPublishForm.setType("image_upload_fail");
+                    postPublishForm.setTags("image_upload_fail");
                     MyApplication.getBus().post(postPublishForm);
                 }
                 //删除掉本地图片
@@ -3190,21 +3190,21 @@ public class UpLoadService extends IntentService {
                         }
 
                         PostPublishForm postPublishForm = new PostPublishForm();
-                        postPublishForm.setType("qiniu_image_key");
-                        postPublishForm.setData(forumQiniuKey);
+                        postPublishForm.setTags("qiniu_image_key");
+                        postPublishForm.setUploadKey(forumQiniuKey);
                         MyApplication.getBus().post(postPublishForm);
                         FileUtils.deleteDir(new File(AppConstants.COMMENT_COMPRESS_VIDEO_DIR));
                     } catch (Exception ex) {
                         ex.printStackTrace();
 
                         PostPublishForm postPublishForm = new PostPublishForm();
-                        postPublishForm.setType("comment_image_fail");
+                        postPublishForm.setTags("comment_image_fail");
                         MyApplication.getBus().post(postPublishForm);
                     }
                 } else {
 
                     PostPublishForm postPublishForm = new PostPublishForm();
-                    postPublishForm.setType("comment_image_fail");
+                    postPublishForm.setTags("comment_image_fail");
                     MyApplication.getBus().post(postPublishForm);
                 }
 
@@ -3311,13 +3311,13 @@ public class UpLoadService extends IntentService {
                         ex.printStackTrace();
 
                         PostPublishForm postPublishForm = new PostPublishForm();
-                        postPublishForm.setType("qiniu_image_fail");
+                        postPublishForm.setTags("qiniu_image_fail");
                         MyApplication.getBus().post(postPublishForm);
                     }
                 } else {
 
                     PostPublishForm postPublishForm = new PostPublishForm();
-                    postPublishForm.setType("qiniu_image_fail");
+                    postPublishForm.setTags("qiniu_image_fail");
                     MyApplication.getBus().post(postPublishForm);
                 }
 
@@ -3355,22 +3355,22 @@ public class UpLoadService extends IntentService {
                         forumQiniuKey.setWidth(response.getInt(""));
 
                         PostPublishForm postPublishForm = new PostPublishForm();
-                        postPublishForm.setType("classify_qiniu_image_key");
-                        postPublishForm.setData(forumQiniuKey);
+                        postPublishForm.setTags("classify_qiniu_image_key");
+                        postPublishForm.setUploadKey(forumQiniuKey);
                         MyApplication.getBus().post(postPublishForm);
 
                     } catch (Exception ex) {
                         ex.printStackTrace();
 
                         PostPublishForm postPublishForm = new PostPublishForm();
-                        postPublishForm.setType("qiniu_image_fail");
+                        postPublishForm.setTags("qiniu_image_fail");
                         MyApplication.getBus().post(postPublishForm);
                     }
 
                 } else {
 
                     PostPublishForm postPublishForm = new PostPublishForm();
-                    postPublishForm.setType("qiniu_image_fail");
+                    postPublishForm.setTags("qiniu_image_fail");
                     MyApplication.getBus().post(postPublishForm);
                 }
 
@@ -3411,21 +3411,21 @@ public class UpLoadService extends IntentService {
                             photoInfoEntity.setHeight(response.getInt(""));
                         }
                         UserProfileInfo userProfileInfo = new UserProfileInfo();
-                        userProfileInfo.setType(12);
-                        userProfileInfo.setData(photoInfoEntity);
+                        userProfileInfo.setGender(12);
+                        userProfileInfo.setPhotoInfo(photoInfoEntity);
                         MyApplication.getBus().post(userProfileInfo);
 
                     } catch (Exception ex) {
                         ex.printStackTrace();
                         UserProfileInfo userProfileInfo = new UserProfileInfo();
-                        userProfileInfo.setType(19);
+                        userProfileInfo.setGender(19);
                         MyApplication.getBus().post(userProfileInfo);
                     }
 
                 } else {
 
                     UserProfileInfo userProfileInfo = new UserProfileInfo();
-                    userProfileInfo.setType(19);
+                    userProfileInfo.setGender(19);
                     MyApplication.getBus().post(userProfileInfo);
                 }
 

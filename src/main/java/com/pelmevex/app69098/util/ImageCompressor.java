@@ -85,7 +85,7 @@ public class ImageCompressor {
 
     }
 
-    private static int clampDimension(int dimension) {
+    public static int clampDimension(int dimension) {
         return dimension > 0 ? dimension : 1280;
     }
 

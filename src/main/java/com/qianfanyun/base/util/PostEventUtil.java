@@ -1,9 +1,10 @@
 package com.qianfanyun.base.util;
 
-import com.pelmevex.app69098.MyApplication;
+import de.greenrobot.event.EventBus;
 
 /**
- * Tells the other screens that a post was liked or replied to, so they show the same state.
+ * Tells the other screens (on the app bus) that a post was liked or replied to, so they show the
+ * same state.
  */
 public class PostEventUtil {
 
@@ -34,10 +35,10 @@ public class PostEventUtil {
     }
 
     public static void syncLike(int targetId, boolean liked) {
-        MyApplication.getBus().post(new LikeSyncEvent(targetId, liked));
+        EventBus.getDefault().post(new LikeSyncEvent(targetId, liked));
     }
 
     public static void syncReply(int targetId, Object reply) {
-        MyApplication.getBus().post(new ReplySyncEvent(targetId, reply));
+        EventBus.getDefault().post(new ReplySyncEvent(targetId, reply));
     }
 }

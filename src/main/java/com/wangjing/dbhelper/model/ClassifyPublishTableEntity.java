@@ -1,5 +1,9 @@
 package com.wangjing.dbhelper.model;
 
+import com.alibaba.fastjson.JSON;
+import java.util.ArrayList;
+import java.util.List;
+
 public class ClassifyPublishTableEntity implements java.io.Serializable {
 
     private Long id;
@@ -15,7 +19,7 @@ public class ClassifyPublishTableEntity implements java.io.Serializable {
     private int days;
     private String cost;
     private String publish_cost;
-    private String publish_payment;
+    private int publish_payment;
     private String sep;
 
     public Long getId() {
@@ -82,14 +86,6 @@ public class ClassifyPublishTableEntity implements java.io.Serializable {
         this.tips = tips;
     }
 
-    public String getField_ids() {
-        return field_ids;
-    }
-
-    public void setField_ids(String field_ids) {
-        this.field_ids = field_ids;
-    }
-
     public int getAllow_top() {
         return allow_top;
     }
@@ -122,11 +118,11 @@ public class ClassifyPublishTableEntity implements java.io.Serializable {
         this.publish_cost = publish_cost;
     }
 
-    public String getPublish_payment() {
+    public int getPublish_payment() {
         return publish_payment;
     }
 
-    public void setPublish_payment(String publish_payment) {
+    public void setPublish_payment(int publish_payment) {
         this.publish_payment = publish_payment;
     }
 
@@ -136,5 +132,17 @@ public class ClassifyPublishTableEntity implements java.io.Serializable {
 
     public void setSep(String sep) {
         this.sep = sep;
+    }
+
+
+    /**
+     * The ids of the form's fields, kept as JSON.
+     */
+    public List<String> getField_ids() {
+        return field_ids == null ? new ArrayList<String>() : JSON.parseArray(field_ids, String.class);
+    }
+
+    public void setField_ids(List<String> ids) {
+        this.field_ids = ids == null ? null : JSON.toJSONString(ids);
     }
 }

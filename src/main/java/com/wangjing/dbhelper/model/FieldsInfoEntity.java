@@ -1,15 +1,17 @@
 package com.wangjing.dbhelper.model;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class FieldsInfoEntity implements java.io.Serializable {
 
     private Long id;
     private long cid;
-    private int field_id;
+    private String field_id;
     private String name;
-    private int type;
+    private String type;
     private int require;
     private String value;
-    private String images;
     private String minValue;
     private String maxValue;
 
@@ -29,11 +31,11 @@ public class FieldsInfoEntity implements java.io.Serializable {
         this.cid = cid;
     }
 
-    public int getField_id() {
+    public String getField_id() {
         return field_id;
     }
 
-    public void setField_id(int field_id) {
+    public void setField_id(String field_id) {
         this.field_id = field_id;
     }
 
@@ -45,11 +47,11 @@ public class FieldsInfoEntity implements java.io.Serializable {
         this.name = name;
     }
 
-    public int getType() {
+    public String getType() {
         return type;
     }
 
-    public void setType(int type) {
+    public void setType(String type) {
         this.type = type;
     }
 
@@ -69,14 +71,6 @@ public class FieldsInfoEntity implements java.io.Serializable {
         this.value = value;
     }
 
-    public String getImages() {
-        return images;
-    }
-
-    public void setImages(String images) {
-        this.images = images;
-    }
-
     public String getMinValue() {
         return minValue;
     }
@@ -91,5 +85,17 @@ public class FieldsInfoEntity implements java.io.Serializable {
 
     public void setMaxValue(String maxValue) {
         this.maxValue = maxValue;
+    }
+
+
+    /** The pictures of an image field, kept in their own table (not in this row). */
+    private transient List<ClassifyPhotoEntity> images = new ArrayList<>();
+
+    public List<ClassifyPhotoEntity> getImages() {
+        return images;
+    }
+
+    public void setImages(List<ClassifyPhotoEntity> images) {
+        this.images = images == null ? new ArrayList<ClassifyPhotoEntity>() : images;
     }
 }

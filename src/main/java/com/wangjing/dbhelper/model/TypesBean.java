@@ -5,7 +5,7 @@ public class TypesBean implements java.io.Serializable {
     private Long id;
     private String uid;
     private String fid;
-    private int pid;
+    private String pid;
     private int typeid;
     private String typename;
     private int required;
@@ -35,11 +35,11 @@ public class TypesBean implements java.io.Serializable {
         this.fid = fid;
     }
 
-    public int getPid() {
+    public String getPid() {
         return pid;
     }
 
-    public void setPid(int pid) {
+    public void setPid(String pid) {
         this.pid = pid;
     }
 

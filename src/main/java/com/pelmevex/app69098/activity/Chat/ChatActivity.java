@@ -483,7 +483,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     }
 
     @Override
-    protected void initView() {
+    protected void setupLayout() {
     }
 
     /**
@@ -822,7 +822,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                                     public void run() {
                                         mEditTextContent.setFocusable(true);
                                         mEditTextContent.setFocusableInTouchMode(true);
-                                        showSoftKeyboard(mEditTextContent);
+                                        showKeyboard(mEditTextContent);
                                     }
                                 });
                             }
@@ -1004,7 +1004,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                     } else {
                         mEditTextContent.setFocusable(true);
                         mEditTextContent.setFocusableInTouchMode(true);
-                        showSoftKeyboard(mEditTextContent);
+                        showKeyboard(mEditTextContent);
                     }
                 } else {
                     if (loadingView != null) {
@@ -1305,7 +1305,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
             public void onClick(View v) {
                 hideKeyboard();
                 if (fromExternalTask) {
-                    goToMain();
+                    finishToMain();
                 } else {
                     finish();
                 }
@@ -1435,7 +1435,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                 llBottomMenu.setVisibility(View.VISIBLE);
                 llBottomMenu.setTranslationY(llBottomMenu.getHeight());
                 llBottomMenu.animate().translationY(0).setDuration(200).setStartDelay(200);
-                hideSoftInput();
+                hideKeyboard();
                 more.setVisibility(View.GONE);
                 iv_emoticons_normal.setVisibility(View.VISIBLE);
                 iv_emoticons_checked.setVisibility(View.GONE);
@@ -2300,7 +2300,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     }
 
     // 隐藏软键盘
-    private void hideKeyboard() {
+    protected void hideKeyboard() {
         if (getWindow().getAttributes().softInputMode !=
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN) {
             if (getCurrentFocus() != null)
@@ -2748,7 +2748,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
             iv_emoticons_checked.setVisibility(View.GONE);
         } else {
             if (fromExternalTask) {
-                goToMain();
+                finishToMain();
             } else {
                 finish();
             }
@@ -2822,7 +2822,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     };
 
     public void onEvent(TextHolder event) {
-        String nickname = event.getName();
+        String nickname = event.getText();
         if (StringUtils.isEmpty(nickname)) {
             tv_bak_name.setVisibility(View.GONE);
         } else {
@@ -2832,25 +2832,25 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     }
 
     public void onEvent(ContactCounter counter) {
-        if (counter != null && counter.getGroupId() == groupId) {
+        if (counter != null && counter.getCount() == groupId) {
             finish();
         }
     }
 
     //群人数增加
     public void onEvent(ContactsResult contactsResult) {
-        if (contactsResult != null && groupId == contactsResult.getGroupId() && contactsResult.getUsers() != null &&
-                contactsResult.getUsers().size() > 0) {
-            groupMemberCount += contactsResult.getUsers().size();
+        if (contactsResult != null && groupId == contactsResult.getTotal() && contactsResult.getContacts() != null &&
+                contactsResult.getContacts().size() > 0) {
+            groupMemberCount += contactsResult.getContacts().size();
             updateTitle();
         }
     }
 
     //群人数减少
     public void onEvent(ContactsPageResult contactsPageResult) {
-        if (contactsPageResult != null && groupId == contactsPageResult.getGroupId()
-                && contactsPageResult.getUsers() != null && contactsPageResult.getUsers().size() > 0) {
-            groupMemberCount -= contactsPageResult.getUsers().size();
+        if (contactsPageResult != null && groupId == contactsPageResult.getTotal()
+                && contactsPageResult.getContacts() != null && contactsPageResult.getContacts().size() > 0) {
+            groupMemberCount -= contactsPageResult.getContacts().size();
             updateTitle();
         }
     }
@@ -2888,9 +2888,9 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         if (params == null) {
             return;
         }
-        if (params.getTag().equals(ChatActivity.class.getSimpleName())) {
-            if (userId.equals(params.getUid())) {
-                if (params.getCode() == 9000) {
+        if (params.getUrl().equals(ChatActivity.class.getSimpleName())) {
+            if (userId.equals(params.getImageUrl())) {
+                if (params.getCount() == 9000) {
                     refreshMessages();
                 }
             }

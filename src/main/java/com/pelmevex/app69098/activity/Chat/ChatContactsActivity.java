@@ -144,7 +144,7 @@ public class ChatContactsActivity extends BaseActivity {
 	 */
 	private void requestContacts() {
 		if (contactsHttpClient == null) contactsHttpClient = new SocialApi<>();
-		contactsHttpClient.getContacts(new TypedResultCallback<ResultContactsEntity>() {
+		contactsHttpClient.fetchHomeList(new TypedResultCallback<ResultContactsEntity>() {
 			@Override
 			public void onBefore(Request request) {
 				super.onBefore(request);

@@ -283,7 +283,7 @@ public class ChatRecentlyActivity extends BaseActivity implements View.OnClickLi
         if (contactsRequest == null) {
             contactsRequest = new SocialApi<>();
         }
-        contactsRequest.requestContacts(new TypedResultCallback<ResultContactsEntity>() {
+        contactsRequest.fetchHomeList(new TypedResultCallback<ResultContactsEntity>() {
             @Override
             public void onSuccess(ResultContactsEntity entity) {
                 super.onSuccess(entity);
@@ -302,7 +302,7 @@ public class ChatRecentlyActivity extends BaseActivity implements View.OnClickLi
         if (groupRequest == null) {
             groupRequest = new SocialApi<>();
         }
-        groupRequest.requestMyGroups(new TypedResultCallback<MyGroupEntity>() {
+        groupRequest.fetchGroupCategories(new TypedResultCallback<MyGroupEntity>() {
             @Override
             public void onSuccess(MyGroupEntity entity) {
                 super.onSuccess(entity);

@@ -76,7 +76,7 @@ public class GroupMemberAddActivity extends BaseActivity implements View.OnClick
         if(contactsRequest==null){
             contactsRequest=new SocialApi<>();
         }
-        contactsRequest.getAddableContacts(groupId,new TypedResultCallback<GroupSelectContactsEntity>(){
+        contactsRequest.getGroupNotice(groupId,new TypedResultCallback<GroupSelectContactsEntity>(){
 
             @Override
             public void onSuccess(GroupSelectContactsEntity entity) {

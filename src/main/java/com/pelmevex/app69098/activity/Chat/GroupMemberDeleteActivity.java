@@ -77,7 +77,7 @@ public class GroupMemberDeleteActivity extends BaseActivity implements View.OnCl
         if(contactsRequest==null){
             contactsRequest=new SocialApi<>();
         }
-        contactsRequest.getGroupMembers(groupId,new TypedResultCallback<GroupSelectContactsEntity>(){
+        contactsRequest.getGroupSettings(groupId,new TypedResultCallback<GroupSelectContactsEntity>(){
 
             @Override
             public void onSuccess(GroupSelectContactsEntity entity) {

@@ -87,7 +87,7 @@ public class GroupsPendActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    protected void init(Bundle savedInstanceState)
+    protected void initData(Bundle savedInstanceState)
     {
         setContentView(R.layout.activity_chat_room_pend);
         setSlidrCanBack();
@@ -146,7 +146,7 @@ public class GroupsPendActivity extends BaseActivity implements View.OnClickList
             pendApi = new SocialApi<GroupPendEntity>();
         }
         // The retry listeners below call loadData again, reusing the same pendApi instance.
-        pendApi.getGroupPendInfo(groupId, new TypedResultCallback<GroupPendEntity>()
+        pendApi.getGroupDetail(groupId, new TypedResultCallback<GroupPendEntity>()
         {
             @Override
             public void onSuccess(GroupPendEntity entity)
@@ -579,7 +579,7 @@ public class GroupsPendActivity extends BaseActivity implements View.OnClickList
         }
         // Used both by delete and by abandoning a pending group. Only ret 0 acts; any other
         // result, or a network error, leaves the screen open with no message.
-        deleteApi.deleteGroup(groupId, 1, new TypedResultCallback<BaseResultEntity>()
+        deleteApi.setGroupMemberType(groupId, 1, new TypedResultCallback<BaseResultEntity>()
         {
             @Override
             public void onSuccess(BaseResultEntity entity)

@@ -57,7 +57,7 @@ public class JoinGroupConfirmActivity extends BaseActivity {
      * extra otherwise. Any parse failure is caught and leaves groupId at 0.
      */
     @Override
-    protected void init(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         setContentView(R.layout.activity_join_group_confirm);
         setSlidrCanBack();
         ButterKnife.bind(this);
@@ -237,7 +237,7 @@ public class JoinGroupConfirmActivity extends BaseActivity {
     }
 
     @Override
-    protected void configure() {
+    protected void setupLayout() {
 
     }
 

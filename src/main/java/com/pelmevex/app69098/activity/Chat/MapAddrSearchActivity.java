@@ -50,7 +50,7 @@ public class MapAddrSearchActivity extends BaseActivity implements OnGetPoiSearc
     MapSeachAdapter adapter;
 
     @Override
-    protected void init(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         // These window settings run before setContentView in setupViews.
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         // FLAG_HARDWARE_ACCELERATED exists only from API 11.
@@ -168,7 +168,7 @@ public class MapAddrSearchActivity extends BaseActivity implements OnGetPoiSearc
     }
 
     @Override
-    protected void configure() {
+    protected void setupLayout() {
 
     }
 

@@ -243,7 +243,7 @@ public class MessageLikeActivity extends BaseActivity {
      * loading), then success or error, then onAfter (unblock, stop refresh).
      */
     private void isFirstOpenToday() {
-        pageLoader.requestLikeMessages("0", lastId + "", new TypedResultCallback<ChatMessageEntity>() {
+        pageLoader.listFeedByType("0", lastId + "", new TypedResultCallback<ChatMessageEntity>() {
             @Override
             public void onSuccess(ChatMessageEntity response) {
                 onEntitySuccess(response);
@@ -399,7 +399,7 @@ public class MessageLikeActivity extends BaseActivity {
     private void deleteAllMessages() {
         try {
             // Sends the current cursor. On error the list and lastId stay as they are.
-            pageLoader.deleteLikeMessages("0", lastId + "", new TypedResultCallback<ChatMessageEntity>() {
+            pageLoader.listByOffset("0", lastId + "", new TypedResultCallback<ChatMessageEntity>() {
                 @Override
                 public void onBefore(Request request) {
                     super.onBefore(request);

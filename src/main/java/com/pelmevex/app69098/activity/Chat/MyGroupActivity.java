@@ -147,7 +147,7 @@ public class MyGroupActivity extends BaseActivity {
             pageLoader = new SocialApi<>();
         }
 
-        pageLoader.requestMyGroups(page, new TypedResultCallback<MyGroupEntity>() {
+        pageLoader.listGroupPosts(page, new TypedResultCallback<MyGroupEntity>() {
             @Override
             public void onSuccess(MyGroupEntity response) {
                 onEntitySuccess(response);

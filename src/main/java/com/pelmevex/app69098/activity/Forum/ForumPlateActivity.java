@@ -305,7 +305,7 @@ public class ForumPlateActivity extends BaseActivity {
     private void loadForumData() {
         // Every load, including a refresh, uses the current typeId and fid. The response goes to
         // handleModuleData.
-        forumDataRequest.listThreadsSorted(1, typeId, fid, 0, 0, null, new TypedResultCallback<ModuleDataEntity>() {
+        forumDataRequest.listThreadsWithTab(1, typeId, fid, 0, 0, null, new TypedResultCallback<ModuleDataEntity>() {
             @Override
             public void onSuccess(ModuleDataEntity o) {
                 handleModuleData((ModuleDataEntity)o);

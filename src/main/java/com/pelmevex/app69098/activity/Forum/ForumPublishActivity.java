@@ -279,7 +279,7 @@ public class ForumPublishActivity extends BaseActivity implements OnBaseSettingL
 
 
     @Override
-    protected void setupRootView(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         setContentView(R.layout.activity_forum_publish);
         ButterKnife.bind(this);
         setSlidrCanBack();
@@ -1145,7 +1145,7 @@ public class ForumPublishActivity extends BaseActivity implements OnBaseSettingL
                             ImageSelectAdapter adapter = (ImageSelectAdapter) rv_select_image.getAdapter();
                             if (adapter != null) {
                                 String compressImagePath = MyApplication.getmSeletedImg().get(0);
-                                adapter.setImages(MyApplication.getmSeletedImg());
+                                adapter.setItems(MyApplication.getmSeletedImg());
                                 MyApplication.getmSeletedImg().clear();
                                 Intent uploadIntent = new Intent(activityContext, UpLoadService.class);
                                 uploadIntent.putExtra("type", 10);
@@ -1318,7 +1318,7 @@ public class ForumPublishActivity extends BaseActivity implements OnBaseSettingL
                         Toast.makeText(activityContext, "", Toast.LENGTH_SHORT).show();
                         if (editingFailed) {
                             ForumVoteCounter fvc = new ForumVoteCounter();
-                            fvc.setTagTab(tagTab);
+                            fvc.setVoteCount(tagTab);
                             MyApplication.getBus().post(fvc);
                         }
                     }

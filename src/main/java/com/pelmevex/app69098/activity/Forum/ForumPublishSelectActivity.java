@@ -40,9 +40,9 @@ import java.util.List;
  */
 public class ForumPublishSelectActivity extends BaseActivity {
 
-	@BindView
+	@BindView(R.id.parent_fourm_recyclerview)
 	RecyclerView parent_forum_recyclerview;
-	@BindView
+	@BindView(R.id.child_forum_recyclerview)
 	RecyclerView child_forum_recyclerview;
 	public static final int EVENT_CLICK_PARENT_FORUM = 0;
 	public static final int EVENT_FOLLOW_CHILD_FORUM = 1;

@@ -168,7 +168,7 @@ public class Forum_48HotActivity extends BaseActivity {
      */
     private void loadData(final int page, final String sortBy) {
 
-        dataLoader.getHotThreadList(page, sortBy, new TypedResultCallback<Forum_48HotActivityEntity>() {
+        dataLoader.listThreads(page, sortBy, new TypedResultCallback<Forum_48HotActivityEntity>() {
             @Override
             public void onSuccess(Forum_48HotActivityEntity response) {
                 handleResult((Forum_48HotActivityEntity) response);

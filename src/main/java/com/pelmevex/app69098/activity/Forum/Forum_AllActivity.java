@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.pelmevex.app69098.MyApplication;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.request.ThreadApi;
+import com.pelmevex.app69098.request.ForumApi;
 import com.pelmevex.app69098.activity.Forum.adapter.SubForumAdapter;
 import com.pelmevex.app69098.activity.Forum.adapter.ParentForumAdapter;
 import com.pelmevex.app69098.base.BaseActivity;
@@ -45,7 +46,7 @@ public class Forum_AllActivity extends BaseActivity {
     FloatingActionButton iv_publish;
 
 
-    ThreadApi<ResultAllForumEntity> parentLoader;
+    ForumApi<ResultAllForumEntity> parentLoader;
     ThreadApi<ResultSubForumEntity> childLoader;
 
     ParentForumAdapter parentAdapter;
@@ -158,7 +159,7 @@ public class Forum_AllActivity extends BaseActivity {
         ButterKnife.bind(this);
         MyApplication.getBus().register(this);
 
-        parentLoader = new ThreadApi<>();
+        parentLoader = new ForumApi<>();
         childLoader = new ThreadApi<>();
         forumList = new ArrayList<>();
         // A VIEW intent always overrides the extra. Back goes to the main screen only when this
@@ -235,7 +236,7 @@ public class Forum_AllActivity extends BaseActivity {
 
     private void isFirstOpenToday() {
         // Fetches every parent forum. On success the first parent is selected.
-        parentLoader.getAllForums(0, 1, new TypedResultCallback<ResultAllForumEntity>() {
+        parentLoader.loadAllForums(new TypedResultCallback<ResultAllForumEntity>() {
             @Override
             public void onSuccess(ResultAllForumEntity response) {
                 handleParentForums((ResultAllForumEntity) response);
@@ -301,7 +302,7 @@ public class Forum_AllActivity extends BaseActivity {
 
     private void loadGlobalAd() {
         // The selected parent's fid and childPage are sent as strings.
-        childLoader.getSubForumList(forumList.get(selectedParentIndex).getFid() + "", childPage + "", new TypedResultCallback<ResultSubForumEntity>() {
+        childLoader.listForumPage(forumList.get(selectedParentIndex).getFid() + "", childPage + "", new TypedResultCallback<ResultSubForumEntity>() {
             @Override
             public void onSuccess(ResultSubForumEntity response) {
                 handleSubForums((ResultSubForumEntity) response);

@@ -58,7 +58,7 @@ public class HomeHotActivity extends BaseActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         // goToMain is also passed to the toolbar, so its back action can follow the same rule as
         // onBackPressed.
-        initToolbar(toolbar, StringUtils.getString(R.string.today_hot_name), goToMain);
+        setupToolbarWithBack(toolbar, StringUtils.getString(R.string.today_hot_name), goToMain);
         loadRootFragment(R.id.fl_container, ConversationFragment.newInstance());
     }
 

@@ -210,7 +210,7 @@ public class RankListActivity extends BaseActivity {
      * Requests the current page for rankType and tid; the result arrives in applyRankInfo.
      */
     private void checkClipboard() {
-        rankApi.searchThread(rankType, String.valueOf(tid), page, new TypedResultCallback<RankInfoEntity>() {
+        rankApi.listThreadsSorted(rankType, String.valueOf(tid), page, new TypedResultCallback<RankInfoEntity>() {
             @Override
             public void onSuccess(RankInfoEntity data) {
                 applyRankInfo((RankInfoEntity) data);

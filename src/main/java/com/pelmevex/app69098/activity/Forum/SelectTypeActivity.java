@@ -260,12 +260,12 @@ public class SelectTypeActivity extends BaseActivity implements BaseSettingListe
                     // Rows exist only after a successful load, and that load assigns publishData
                     // before adding them. So publishData is set whenever this runs.
                     ForumSettings forumSettings = new ForumSettings();
-                    forumSettings.setFid(forumId);
-                    forumSettings.setFname(forumName);
-                    forumSettings.setEventType(1);
-                    forumSettings.setTypeInfo(publishData.getType());
-                    forumSettings.setPublishData(publishData);
-                    forumSettings.setTypePosition(position);
+                    forumSettings.setLabel(forumId);
+                    forumSettings.setCode(forumName);
+                    forumSettings.setCount(1);
+                    forumSettings.setThemeType(publishData.getType());
+                    forumSettings.setForumInit(publishData);
+                    forumSettings.setSortIndex(position);
                     MyApplication.getBus().post(forumSettings);
                     selectDialog.dismiss();
                     finish();
@@ -369,12 +369,12 @@ public class SelectTypeActivity extends BaseActivity implements BaseSettingListe
                                                 finish();
                                             } else {
                                                 ForumSettings forumSettings = new ForumSettings();
-                                                forumSettings.setFid(forumId);
-                                                forumSettings.setFname(forumName);
-                                                forumSettings.setEventType(1);
-                                                forumSettings.setTypeInfo(publishData.getType());
-                                                forumSettings.setPublishData(publishData);
-                                                forumSettings.setTypePosition(0);
+                                                forumSettings.setLabel(forumId);
+                                                forumSettings.setCode(forumName);
+                                                forumSettings.setCount(1);
+                                                forumSettings.setThemeType(publishData.getType());
+                                                forumSettings.setForumInit(publishData);
+                                                forumSettings.setSortIndex(0);
                                                 MyApplication.getBus().post(forumSettings);
                                                 selectDialog.dismiss();
                                                 finish();

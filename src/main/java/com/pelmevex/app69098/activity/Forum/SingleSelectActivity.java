@@ -71,10 +71,10 @@ public class SingleSelectActivity extends BaseActivity  {
             @Override
             public void onMultiLevelItemSelect(View view, int position) {
                 PostPublishForm entity = new PostPublishForm();
-                entity.setSelectType("single_select");
+                entity.setTags("single_select");
                 entity.setContent(selectItems.get(position).getContent());
-                entity.setOptionId(selectItems.get(position).getOptionid());
-                entity.setKindId(kindId);
+                entity.setSubject(selectItems.get(position).getOptionid());
+                entity.setMediaType(kindId);
                 entity.setSortType(sortType);
                 MyApplication.getBus().post(entity);
                 finish();

@@ -893,14 +893,14 @@ public class SystemPostActivity extends BaseActivity {
         tvPage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pageDropDialog.showPopup(totalPages, currentPage, toolbar);
+                pageDropDialog.showAtPage(totalPages, currentPage, toolbar);
             }
         });
 
         pageDropDialog.setListener(new ForumPagePopup.OnPageSelectListener() {
             @Override
-            public void onDismiss() {
-                cover.startAnimation(pageDropDialog.getExitAnimation(activityContext));
+            public void onDismiss2() {
+                cover.startAnimation(pageDropDialog.fadeOutAnimation(activityContext));
                 cover.setVisibility(View.GONE);
                 Drawable drawable = ContextCompat.getDrawable(activityContext, R.mipmap.ic_forum_drop_down);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -910,7 +910,7 @@ public class SystemPostActivity extends BaseActivity {
             @Override
             public void onShow() {
                 cover.setVisibility(View.VISIBLE);
-                cover.startAnimation(pageDropDialog.getEnterAnimation(activityContext));
+                cover.startAnimation(pageDropDialog.fadeInAnimation(activityContext));
                 Drawable drawable = ContextCompat.getDrawable(activityContext, R.mipmap.ic_forum_drop_up);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 tvPage.setCompoundDrawables(null, null, drawable, null);
@@ -1521,7 +1521,7 @@ public class SystemPostActivity extends BaseActivity {
         viewHistoryItemEntity.setContent(params.getThreadTitle());
         viewHistoryItemEntity.setNum_replay(params.getReplies());
         viewHistoryItemEntity.setType(1);
-        viewHistoryItemEntity.setNum_like(-1);
+        viewHistoryItemEntity.setNum_like("-1");
         DaoManager.getViewHistoryDao().save(viewHistoryItemEntity);
     }
 
@@ -2056,7 +2056,7 @@ public class SystemPostActivity extends BaseActivity {
 
     // 收藏或取消收藏
     private void requestCollect(int threadId, int collectType) {
-        likeRequest.collectThread(threadId, collectType, new TypedResultCallback<SimpleReplyEntity>() {
+        likeRequest.setCollect(threadId, collectType, new TypedResultCallback<SimpleReplyEntity>() {
 
             @Override
             public void onSuccess(SimpleReplyEntity simpleReplyEntity) {
@@ -2317,7 +2317,7 @@ public class SystemPostActivity extends BaseActivity {
     }
 
     public void onEvent(RedPacketTarget event) {
-        if (event.getTargetType() == SendPacketEntity.RedPacketTargetType.RED_PACKET_TARGET_TYPE_POST && tid.equals(Integer.toString(event.getTargetId()))) {
+        if (event.getTargetType() == SendPacketEntity.RedPacketTargetType.RED_PACKET_TARGET_TYPE_POST && tid.equals(Integer.toString(event.getAmount()))) {
             loadGlobalAd();
         }
     }

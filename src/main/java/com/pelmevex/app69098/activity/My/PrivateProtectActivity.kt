@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pelmevex.app69098.R
 import com.pelmevex.app69098.databinding.ActivityPrivateProtectBinding
 import com.pelmevex.app69098.entity.my.PrivatePermissionEntity
+import com.pelmevex.app69098.wedgit.ToggleButton
 import com.qianfanyun.base.BaseView
 import com.qianfanyun.base.base.BaseActivity
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog
@@ -70,9 +71,9 @@ class PrivateProtectActivity : BaseActivity() {
         // If defaultMMKV() returns null, the safe call yields null and !! throws, so MMKV must be
         // initialised before this screen opens.
         binding.searchHistoryToggle.setToggle(MMKV.defaultMMKV()?.getBoolean("not_save_search_history", false)!!)
-        binding.searchHistoryToggle.setOnToggleChanged { setNotSaveSearchHistory(it) }
+        binding.searchHistoryToggle.setOnToggleChanged(object : ToggleButton.ToggleChangeListener() { override fun onToggle(on: Boolean) = setNotSaveSearchHistory(on) })
         binding.readHistoryToggle.setToggle(MMKV.defaultMMKV()?.getBoolean("not_save_read_history", false)!!)
-        binding.readHistoryToggle.setOnToggleChanged { setNotSaveReadHistory(it) }
+        binding.readHistoryToggle.setOnToggleChanged(object : ToggleButton.ToggleChangeListener() { override fun onToggle(on: Boolean) = setNotSaveReadHistory(on) })
     }
 
     /**

@@ -157,7 +157,7 @@ public class SetPayPasswordActivity extends BaseActivity implements View.OnClick
     if (verifyStatusApi == null) {
       verifyStatusApi = new UserApi2<>();
     }
-    verifyStatusApi.getPicCodeStatus(new TypedResultCallback<VerifyCodeEntiry>() {
+    verifyStatusApi.logout(new TypedResultCallback<VerifyCodeEntiry>() {
       @Override
       public void onSuccess(VerifyCodeEntiry verifyCodeEntiry) {
         handleVerifyCodeResult(verifyCodeEntiry);
@@ -316,7 +316,7 @@ public class SetPayPasswordActivity extends BaseActivity implements View.OnClick
     if (bindType == 0) {
       // The password is passed through DensityUtil.encodePassword before it is sent. The verify
       // code is sent as typed.
-      payApi.setPayPasswordByPhone(verifyCode, DensityUtil.encodePassword(password), new TypedResultCallback<BaseResultEntity>() {
+      payApi.checkCode(verifyCode, DensityUtil.encodePassword(password), new TypedResultCallback<BaseResultEntity>() {
         @Override
         public void onSuccess(BaseResultEntity baseResultEntity) {
           handleSubmitResult(baseResultEntity);
@@ -347,7 +347,7 @@ public class SetPayPasswordActivity extends BaseActivity implements View.OnClick
         }
       });
     } else {
-      payApi.setPayPasswordByEmail(verifyCode, DensityUtil.encodePassword(password), new TypedResultCallback<BaseResultEntity>() {
+      payApi.checkVerifyCode(verifyCode, DensityUtil.encodePassword(password), new TypedResultCallback<BaseResultEntity>() {
         @Override
         public void onSuccess(BaseResultEntity baseResultEntity) {
           handleSubmitResult(baseResultEntity);
@@ -394,7 +394,7 @@ public class SetPayPasswordActivity extends BaseActivity implements View.OnClick
     progressDialog.setMessage(getString(R.string.sending));
 
     if (bindType == 0) {
-      payApi.sendPhoneCode(1, imgCode, new TypedResultCallback<BaseResultEntity>() {
+      payApi.bindCode(1, imgCode, new TypedResultCallback<BaseResultEntity>() {
         @Override
         public void onSuccess(BaseResultEntity baseResultEntity) {
           handleSendResult(baseResultEntity);
@@ -432,7 +432,7 @@ public class SetPayPasswordActivity extends BaseActivity implements View.OnClick
         }
       });
     } else {
-      payApi.sendEmailCode(1, imgCode, new TypedResultCallback<BaseResultEntity>() {
+      payApi.unbindCode(1, imgCode, new TypedResultCallback<BaseResultEntity>() {
         @Override
         public void onSuccess(BaseResultEntity baseResultEntity) {
           handleSendResult(baseResultEntity);

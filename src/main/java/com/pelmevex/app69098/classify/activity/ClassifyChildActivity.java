@@ -17,7 +17,7 @@ import com.pelmevex.app69098.base.BaseActivity;
 import com.pelmevex.app69098.classify.adapter.SelectTypeAdapter;
 import com.pelmevex.app69098.classify.entity.CategoryDetailEntity;
 import com.pelmevex.app69098.classify.entity.RequestResultCallback;
-import com.pelmevex.app69098.classify.helper.ClassifyPublishHelper;
+import com.pelmevex.app69098.classify.helper.ClassifyHelper;
 import com.pelmevex.app69098.util.ActivityStack;
 import com.pelmevex.app69098.util.FastClickUtils;
 import com.pelmevex.app69098.util.StringUtils;
@@ -90,7 +90,7 @@ public class ClassifyChildActivity extends BaseActivity {
                     maxAccessLevel = Integer.valueOf(dataBean.getId());
                 }
                 // The callback only hides the spinner; the result code is not used here.
-                ClassifyPublishHelper.checkPublishPermission(activityContext, maxAccessLevel, dataBean.getName(), new RequestResultCallback() {
+                ClassifyHelper.checkPublishPermission(activityContext, maxAccessLevel, dataBean.getName(), new RequestResultCallback() {
                     @Override
                     public void result(int ret) {
                         progressDialog.dismiss();

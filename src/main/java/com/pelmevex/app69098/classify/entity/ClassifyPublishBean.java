@@ -46,7 +46,7 @@ public class ClassifyPublishBean {
         private int allow_top;
         private String mobile;
         private String publish_cost;
-        private String publish_payment;
+        private int publish_payment;
         private TitleBean title;
         private String category_name;
 
@@ -74,11 +74,11 @@ public class ClassifyPublishBean {
             this.publish_cost = publish_cost;
         }
 
-        public String getPublish_payment() {
+        public int getPublish_payment() {
             return publish_payment;
         }
 
-        public void setPublish_payment(String publish_payment) {
+        public void setPublish_payment(int publish_payment) {
             this.publish_payment = publish_payment;
         }
 

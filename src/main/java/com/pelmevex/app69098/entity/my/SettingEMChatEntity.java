@@ -4,6 +4,7 @@ import java.util.List;
 
 public class SettingEMChatEntity {
     private int ret;
+    private List<SettingEMChatEntity.SettingEMChatData> data;
     private List<SettingEMChatData> data;
 
     public int getRet() {
@@ -12,6 +13,14 @@ public class SettingEMChatEntity {
 
     public void setRet(int ret) {
         this.ret = ret;
+    }
+
+    public List<SettingEMChatEntity.SettingEMChatData> getData() {
+        return data;
+    }
+
+    public void setData(List<SettingEMChatEntity.SettingEMChatData> data) {
+        this.data = data;
     }
 
     public List<SettingEMChatData> getData() {

@@ -23,11 +23,19 @@ public class PaiNewTopicEntity {
     }
 
     public static class DataEntity {
+        private String icon;
         private String name;
         private String num_str;
-        private String icon;
         private int id;
         private int is_follow;
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public void setIcon(String icon) {
+            this.icon = icon;
+        }
 
         public String getName() {
             return name;
@@ -43,14 +51,6 @@ public class PaiNewTopicEntity {
 
         public void setNum_str(String num_str) {
             this.num_str = num_str;
-        }
-
-        public String getIcon() {
-            return icon;
-        }
-
-        public void setIcon(String icon) {
-            this.icon = icon;
         }
 
         public int getId() {

@@ -4,8 +4,26 @@ import java.util.List;
 
 public class PaiSearchTopicEntity {
     private int ret;
+    private List<PaiSearchTopicEntity.DataEntity> data;
+    private int ret;
     private String text;
     private List<DataEntity> data;
+
+    public int getRet() {
+        return ret;
+    }
+
+    public void setRet(int ret) {
+        this.ret = ret;
+    }
+
+    public List<PaiSearchTopicEntity.DataEntity> getData() {
+        return data;
+    }
+
+    public void setData(List<PaiSearchTopicEntity.DataEntity> data) {
+        this.data = data;
+    }
 
     public int getRet() {
         return ret;

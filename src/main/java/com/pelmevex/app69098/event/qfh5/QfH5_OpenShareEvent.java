@@ -2,7 +2,7 @@ package com.pelmevex.app69098.event.qfh5;
 
 public class QfH5_OpenShareEvent {
     private String tag;
-    private String platform;
+    private int platform;
 
     public String getTag() {
         return tag;
@@ -12,11 +12,11 @@ public class QfH5_OpenShareEvent {
         this.tag = tag;
     }
 
-    public String getPlatform() {
+    public int getPlatform() {
         return platform;
     }
 
-    public void setPlatform(String platform) {
+    public void setPlatform(int platform) {
         this.platform = platform;
     }
 }

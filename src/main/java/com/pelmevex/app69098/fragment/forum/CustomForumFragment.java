@@ -284,7 +284,7 @@ public class CustomForumFragment extends ThemedFragment {
         final int tabIndex = forumAdapter.getCurrentTab();
         final int page = forumAdapter.getPage();
         final int tabId = forumAdapter.getTabId(tabIndex);
-        dataAdapter.getForumModuleData(page,
+        dataAdapter.listTabThreads(page,
                 tabId, new TypedResultCallback<ModuleDataEntity>() {
                     @Override
                     public void onBefore(Request request) {

@@ -71,7 +71,7 @@ public class ForumPlateHotFragment extends BaseFragment {
     }
 
     private void loadFeed() {
-        dataLoader.listThreadsSorted(page, typeId, fid, 3, 0, null, new TypedResultCallback<ModuleDataEntity>() {
+        dataLoader.listThreadsWithTab(page, typeId, fid, 3, 0, null, new TypedResultCallback<ModuleDataEntity>() {
 
             @Override
             public void onSuccess(ModuleDataEntity responseObj) {

@@ -130,7 +130,7 @@ public class ForumPlatePublishFragment extends BaseFragment {
 
     private void loadFeed() {
 
-        feedLoader.getForumPlateFeed(page, typeId, fid, 2, filterType, filterText, new TypedResultCallback<ModuleDataEntity>() {
+        feedLoader.listThreadsWithTab(page, typeId, fid, 2, filterType, filterText, new TypedResultCallback<ModuleDataEntity>() {
 
             public void onSuccess(ModuleDataEntity response) {
                 handleFeed(response);

@@ -50,7 +50,7 @@ import java.util.regex.Pattern;
  * "sending", "sent" and "failed" states arrive as bus events.
  */
 public class ForumPlateReplyFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.rv_content)
     RecyclerView rv_content;
     private VirtualLayoutManager layoutManager;
     private ForumFeedAdapter adapter;
@@ -98,7 +98,7 @@ public class ForumPlateReplyFragment extends BaseFragment {
     }
 
     private void loadData() {
-        feedLoader.listThreadsSorted(pageNo, typeId, forumId, 1, filterType, filterValue, new TypedResultCallback<ModuleDataEntity>() {
+        feedLoader.listThreadsWithTab(pageNo, typeId, forumId, 1, filterType, filterValue, new TypedResultCallback<ModuleDataEntity>() {
 
             @Override
             public void onSuccess(ModuleDataEntity response) {
@@ -398,13 +398,13 @@ public class ForumPlateReplyFragment extends BaseFragment {
     }
 
     public void onEvent(ForumIdHolder idHolder) {
-        if (idHolder.a() == 0) {
+        if (idHolder.getForumId() == 0) {
             onFirstLoad();
         }
     }
 
     public void onEvent(ThreadCounter countHolder) {
-        if (countHolder.a() == 0) {
+        if (countHolder.getReplyCount() == 0) {
             // Ad views are detached before the list is reloaded from page 1, and the local post is
             // dropped.
             releaseImages(adapter);
@@ -415,11 +415,11 @@ public class ForumPlateReplyFragment extends BaseFragment {
     }
 
     public void onEvent(ForumSearchFilter filterHolder) {
-        // Acts only on the "fliter_confirm" action (spelled as the sender posts it) with a() equal
+        // Acts only on the "fliter_confirm" action (spelled as the sender posts it) with getSelectedPosition() equal
         // to 0. The local post is kept.
-        if ("fliter_confirm".equals(filterHolder.d()) && filterHolder.a() == 0) {
-            filterType = filterHolder.b();
-            filterValue = filterHolder.c();
+        if ("fliter_confirm".equals(filterHolder.getTitle()) && filterHolder.getSelectedPosition() == 0) {
+            filterType = filterHolder.getPageSize();
+            filterValue = filterHolder.getKeyword();
             pageNo = 1;
             loadData();
         }
@@ -428,14 +428,14 @@ public class ForumPlateReplyFragment extends BaseFragment {
     public void onEvent(ForumTypeHolder typeHolder) {
         // This has no guard and keeps the local post.
         pageNo = 1;
-        typeId = typeHolder.b();
+        typeId = typeHolder.getTypeId();
         loadData();
     }
 
     public void onEvent(ModuleItemHolder moduleItemHolder) {
-        postState = moduleItemHolder.b();
+        postState = moduleItemHolder.getPosition();
         adapter.addStatus(1104);
-        dataList = moduleItemHolder.a();
+        dataList = moduleItemHolder.getModuleItems();
         // Only page 1 reacts. dataList is replaced even when pageNo is greater than 1.
         if (dataList != null) {
             if (pageNo == 1) {
@@ -449,7 +449,7 @@ public class ForumPlateReplyFragment extends BaseFragment {
         if (postState == 0) {
             adapter.clearItems();
             publishState = 1;
-            String dbItemId = forumPublishDraft.a();
+            String dbItemId = forumPublishDraft.getTitle();
             int id = 0;
             if (!StringUtils.isEmpty(dbItemId)) {
                 id = Integer.valueOf(dbItemId);

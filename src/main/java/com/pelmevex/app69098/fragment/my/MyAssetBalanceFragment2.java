@@ -97,7 +97,7 @@ public class MyAssetBalanceFragment2 extends BaseFragment {
             balanceLoader = new ShopApi<>();
         }
         // balance type 1
-        balanceLoader.getRewardBalanceList(page, 1, new TypedResultCallback<MyRewardBalanceEntity>() {
+        balanceLoader.loadFilteredPage(page, 1, new TypedResultCallback<MyRewardBalanceEntity>() {
             @Override
             public void onSuccess(MyRewardBalanceEntity data) {
                 handleResult((MyRewardBalanceEntity) data);

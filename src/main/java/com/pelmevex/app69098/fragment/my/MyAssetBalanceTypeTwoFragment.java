@@ -96,7 +96,7 @@ public class MyAssetBalanceTypeTwoFragment extends BaseFragment {
             balanceLoader = new ShopApi<>();
         }
         // balance type 2
-        balanceLoader.getRewardBalanceList(page, 2, new TypedResultCallback<MyRewardBalanceEntity>() {
+        balanceLoader.loadFilteredPage(page, 2, new TypedResultCallback<MyRewardBalanceEntity>() {
             @Override
             public void onSuccess(MyRewardBalanceEntity data) {
                 handleResult((MyRewardBalanceEntity) data);

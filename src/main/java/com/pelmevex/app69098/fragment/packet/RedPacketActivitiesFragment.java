@@ -145,7 +145,7 @@ public class RedPacketActivitiesFragment extends BaseFragment {
         if (dataLoader == null) {
             dataLoader = new ApiRequests<>();
         }
-        dataLoader.getRedPacketList(page
+        dataLoader.loadNoticePage(page
                 , new TypedResultCallback<RedPacketListEntity>() {
                     @Override
                     public void onSuccess(RedPacketListEntity data) {

@@ -144,7 +144,7 @@ public class RedPacketShareFragment extends BaseFragment {
         if (dataLoader == null) {
             dataLoader = new ShopApi<>();
         }
-        dataLoader.getRedPacketShareList(shareType, page, new TypedResultCallback<RedPacketShareEntity>() {
+        dataLoader.loadRecordsByType(shareType, page, new TypedResultCallback<RedPacketShareEntity>() {
             @Override
             public void onSuccess(RedPacketShareEntity data) {
                 handleResult((RedPacketShareEntity) data);

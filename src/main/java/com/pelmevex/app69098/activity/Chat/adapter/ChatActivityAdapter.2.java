@@ -21,7 +21,7 @@ import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.activity.My.PersonHomeActivity;
 import com.pelmevex.app69098.activity.photo.PhotoSeeAndSaveChatActivity;
 import com.pelmevex.app69098.util.ChannelUtil;
-import com.qianfan.qfim.core.QfImClient;
+import com.qianfan.qfim.core.QfImManager;
 import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
 import com.qianfanyun.base.entity.photo.PhotoPreviewEntity;
 import com.qianfanyun.base.wedgit.ChatLongClickPopupWindow;
@@ -532,7 +532,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Receipts go out only for non-null messages whose status is not 2 and whose chat type is
         // 1.
         if (message != null && message.getStatus() != 2 && message.getChat_type() == 1) {
-            QfImClient.INSTANCE.sendReceipt(message);
+            QfImManager.INSTANCE.sendReceipt(message);
         }
     }
 
@@ -592,9 +592,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // chat message; any other type recalls it as a group message.
                     if (ChatActivityAdapter.getConversation(ChatActivityAdapter.this) != null) {
                         if (ChatActivityAdapter.getConversation(ChatActivityAdapter.this).getType() == 1) {
-                            QfImClient.INSTANCE.recallChatMessage(RecallMenuItem.this.message);
+                            QfImManager.INSTANCE.recallMessage(RecallMenuItem.this.message);
                         } else {
-                            QfImClient.INSTANCE.recallGroupMessage(RecallMenuItem.this.message);
+                            QfImManager.INSTANCE.recallGroupMessage(RecallMenuItem.this.message);
                         }
                     }
                 }

@@ -36,7 +36,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestListener;
-import com.qianfan.qfim.core.ImClient;
+import com.qianfan.qfim.core.QfImManager;
 import com.qianfan.qfim.db.dbhelper.model.im.QfConversation;
 import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
 import com.qianfan.qfim.db.dbhelper.model.im.content.QfImageMessageContent;
@@ -116,7 +116,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final String nickname;
     public final QfConversation conversation;
     public boolean enabled;
-    public final ImClient.EventListener eventListener;
+    public final QfImManager.ImEventListener eventListener;
     public final ClipboardManager clipboardManager;
     public final float minBubbleWidth;
     public final float maxSize;
@@ -169,9 +169,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // message; any other type recalls as a group message.
                     if (ChatActivityAdapter.getConversation(ChatActivityAdapter.this) != null) {
                         if (ChatActivityAdapter.getConversation(ChatActivityAdapter.this).getType() == 1) {
-                            ImClient.Companion.recallSingleMessage(message);
+                            QfImManager.INSTANCE.recallMessage(message);
                         } else {
-                            ImClient.Companion.recallGroupMessage(message);
+                            QfImManager.INSTANCE.recallGroupMessage(message);
                         }
                     }
                 }
@@ -708,19 +708,19 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // marked and refreshed, not sent.
         switch (message.getType()) {
             case 1:
-                ImClient.Companion.getInstance().sendTextMessage(conversation.getType(), message, eventListener);
+                QfImManager.INSTANCE.sendMessage(conversation.getType(), message, eventListener);
                 break;
             case 2:
-                ImClient.Companion.getInstance().sendImageMessage(conversation.getType(), message, eventListener);
+                QfImManager.INSTANCE.sendMessage(conversation.getType(), message, eventListener);
                 break;
             case 3:
-                ImClient.Companion.getInstance().sendVoiceMessage(conversation.getType(), message, eventListener);
+                QfImManager.INSTANCE.sendMessage(conversation.getType(), message, eventListener);
                 break;
             case 4:
-                ImClient.Companion.getInstance().sendVideoMessage(conversation.getType(), message, eventListener);
+                QfImManager.INSTANCE.sendMessage(conversation.getType(), message, eventListener);
                 break;
             case 5:
-                ImClient.Companion.getInstance().sendFileMessage(conversation.getType(), message, eventListener);
+                QfImManager.INSTANCE.sendMessage(conversation.getType(), message, eventListener);
                 break;
         }
         // The list and this position are refreshed even when no send call was made.

@@ -27,7 +27,7 @@ import com.pelmevex.app69098.activity.My.PersonHomeActivity;
 import com.pelmevex.app69098.activity.Pai.MapAddressLauncher;
 import com.pelmevex.app69098.util.ChannelUtil;
 import com.pelmevex.app69098.util.LatLng;
-import com.qianfan.qfim.core.QfImCore;
+import com.qianfan.qfim.core.QfImManager;
 import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
 import com.qianfan.qfim.db.dbhelper.model.im.content.QfLocationMessageContent;
 import com.qianfanyidong.bury_point.BuryPointManager;
@@ -189,9 +189,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // through the receipt recall call, all others through plain recall.
                     if (ChatActivityAdapter.getConversation(ChatActivityAdapter.this) != null) {
                         if (ChatActivityAdapter.getConversation(ChatActivityAdapter.this).getType() == 1) {
-                            QfImCore.INSTANCE.recallReceiptMessage(message);
+                            QfImManager.INSTANCE.recallMessage(message);
                         } else {
-                            QfImCore.INSTANCE.recallMessage(message);
+                            QfImManager.INSTANCE.recallGroupMessage(message);
                         }
                     }
                 }

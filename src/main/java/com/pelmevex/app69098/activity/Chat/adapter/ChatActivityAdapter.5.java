@@ -28,7 +28,7 @@ import com.pelmevex.app69098.activity.Chat.ChatActivity;
 import com.pelmevex.app69098.entity.chat.ChatAdminDirectEntity;
 import com.pelmevex.app69098.util.SmileUtils;
 import com.pelmevex.app69098.util.TimeUtils;
-import com.qianfan.qfim.core.IMManager;
+import com.qianfan.qfim.core.QfImManager;
 import com.qianfan.qfim.db.dbhelper.model.im.QfConversation;
 import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
 import com.qianfan.qfim.db.dbhelper.model.im.content.QfVideoMessageContent;
@@ -654,9 +654,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 @Override
                 public void onClick(View v) {
                     if (ChatActivityAdapter.getConversation(ChatActivityAdapter.this).getType() == 1) {
-                        IMManager.INSTANCE.recallChatMessage($message);
+                        QfImManager.INSTANCE.recallMessage($message);
                     } else {
-                        IMManager.INSTANCE.recallGroupMessage($message);
+                        QfImManager.INSTANCE.recallGroupMessage($message);
                     }
 
                     popupWindow.dismiss();

@@ -20,7 +20,7 @@ import com.wangjing.dbhelper.manager.UserManager;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.activity.My.PersonHomeActivity;
 import com.pelmevex.app69098.util.ChannelUtil;
-import com.qianfan.qfim.core.QfImCore;
+import com.qianfan.qfim.core.QfImManager;
 import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
 import com.qianfanyun.base.BaseView;
 import com.qianfanyun.base.wedgit.ChatLongClickPopupWindow;
@@ -140,9 +140,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         return;
                     }
                     if (ChatActivityAdapter.getConversation(ChatActivityAdapter.this).getType() == 1) {
-                        QfImCore.INSTANCE.recallPrivateMessage(message);
+                        QfImManager.INSTANCE.recallMessage(message);
                     } else {
-                        QfImCore.INSTANCE.recallGroupMessage(message);
+                        QfImManager.INSTANCE.recallGroupMessage(message);
                     }
                 }
             };

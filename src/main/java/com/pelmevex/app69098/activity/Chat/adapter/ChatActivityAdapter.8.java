@@ -23,7 +23,7 @@ import com.pelmevex.app69098.activity.My.PersonHomeActivity;
 import com.pelmevex.app69098.entity.chat.ChatAdminDirectEntity;
 import com.pelmevex.app69098.util.SmileUtils;
 import com.pelmevex.app69098.util.ChannelUtil;
-import com.qianfan.qfim.core.ImManager;
+import com.qianfan.qfim.core.QfImManager;
 import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
 import com.qianfan.qfim.db.dbhelper.model.im.content.QfTextMessageContent;
 import com.qianfanyun.base.entity.chat.ServicePushTemplateEntity;
@@ -110,9 +110,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // and every other type as a group chat.
                     if (ChatActivityAdapter.getConversation(ChatActivityAdapter.this) != null) {
                         if (ChatActivityAdapter.getConversation(ChatActivityAdapter.this).getType() == 1) {
-                            ImManager.INSTANCE.recallSingleChatMessage(RecallMenuItem.this.message);
+                            QfImManager.INSTANCE.recallMessage(RecallMenuItem.this.message);
                         } else {
-                            ImManager.INSTANCE.recallGroupChatMessage(RecallMenuItem.this.message);
+                            QfImManager.INSTANCE.recallGroupMessage(RecallMenuItem.this.message);
                         }
                     }
                 }

@@ -23,8 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.activity.Chat.ChatActivity;
-import com.qianfan.qfim.core.ConversationManager;
-import com.qianfan.qfim.core.ImEventDispatcher;
+import com.qianfan.qfim.core.QfImManager;
 import com.qianfan.qfim.db.dbhelper.model.im.QfConversation;
 import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
 import com.qianfan.qfim.db.dbhelper.model.im.content.QfImageMessageContent;
@@ -128,7 +127,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final float maxBubbleWidth;
     public final ColorDrawable transparentDrawable;
     public final LayoutInflater inflater;
-    public final ImEventDispatcher.Listener eventListener;
+    public final QfImManager.ImEventListener eventListener;
     public final ClipboardManager clipboardManager;
     public String pendingText;
     public ChatActionCallback listener;
@@ -260,7 +259,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         void onResult(String result);
     }
 
-    public ChatActivityAdapter(Context context, String chatId, String chatName, String nickname, String avatarUrl, String avatarUrl2, int chatType, String chatId2, Handler handler, ImEventDispatcher.Listener eventListener, boolean isTips) {
+    public ChatActivityAdapter(Context context, String chatId, String chatName, String nickname, String avatarUrl, String avatarUrl2, int chatType, String chatId2, Handler handler, QfImManager.ImEventListener eventListener, boolean isTips) {
         inflater = LayoutInflater.from(context);
         // This field is static and overwritten by each new adapter, so it holds the context of the
         // most recently built one.
@@ -275,7 +274,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.nickname = nickname;
         this.chatId2 = chatId2;
         this.placeholderDrawable = AppContext.getContext().getDrawable(R.drawable.corner_3_c3c3c3);
-        this.conversation = ConversationManager.INSTANCE.getConversation(chatId, chatType);
+        this.conversation = QfImManager.INSTANCE.getConversation(chatId, chatType);
         this.enabled = isTips;
         if (this.conversation != null) {
             //进入这个聊天窗口清除所有未读消息数

@@ -68,7 +68,7 @@ public class ChildForumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (holder instanceof ChildForumViewHolder) {
                 final ChildForumViewHolder viewHolder = (ChildForumViewHolder) holder;
                 final ResultAllForumEntity.DataEntity.ForumsEntity.SubforumEntity subForum = subForums.get(position);
-                com.wangjing.imageloader.a.a(viewHolder.logoView, subForum.getLogo() + "", 200, 200);
+                com.wangjing.imageloader.ImageLoader.load(viewHolder.logoView, subForum.getLogo() + "", 200, 200);
                 // String concatenation turns a null name or favors value into the text "null"
                 // instead of throwing.
                 viewHolder.titleView.setText(subForum.getName() + "");

@@ -136,7 +136,7 @@ public class CashDetailActivity extends BaseActivity {
     }
 
     private void loadGlobalAd() {
-        cashRequest.loadCashDetail(cashType, page, new TypedResultCallback<GiftCashDetailEntity>() {
+        cashRequest.loadTypedListPage(cashType, page, new TypedResultCallback<GiftCashDetailEntity>() {
             @Override
             public void onBefore(Request request) {
                 super.onBefore(request);

@@ -55,7 +55,7 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
     private ConfirmDialog confirmDialog;
     private InputMethodManager inputMethodManager;
 
-    @Override protected void setupComponent() {
+    @Override protected void setupLayout() {
 
     }
 

@@ -48,7 +48,7 @@ public class AddressProvinceActivity extends BaseActivity {
      */
     private boolean loading;
 
-    @Override protected void setupComponent() {
+    @Override protected void setupLayout() {
 
     }
 

@@ -683,7 +683,7 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
         }
         progressDialog.show();
 
-        bindRequest.bindThirdLogin(type, rel, openid, unionid, nickname, new TypedResultCallback<BaseResultEntity>() {
+        bindRequest.bindThirdParty(type, rel, openid, unionid, nickname, new TypedResultCallback<BaseResultEntity>() {
             @Override
             public void onSuccess(BaseResultEntity result) {
                 handleResult((BaseResultEntity) result);

@@ -165,7 +165,7 @@ public class PayActivity extends BaseActivity {
         if (payInfoRequest == null) {
             payInfoRequest = new ShopApi<>();
         }
-        payInfoRequest.getPayInfo(payInfo, new TypedResultCallback<PayInfoEntity>() {
+        payInfoRequest.loadOrderById(payInfo, new TypedResultCallback<PayInfoEntity>() {
             @Override
             public void onSuccess(PayInfoEntity response) {
                 super.onSuccess(response);
@@ -412,10 +412,10 @@ public class PayActivity extends BaseActivity {
         }
         if (sendMessage) {
             ShareParams params = new ShareParams(tag, functionName);
-            params.setResultCode(resultCode);
-            params.setMessage(getString(message));
-            params.setPayId(payInfo);
-            params.setStatus(status);
+            params.setCount(resultCode);
+            params.setTitle(getString(message));
+            params.setIndex(payInfo);
+            params.setType(status);
             MyApplication.getBus().post(params);
         }
     }
@@ -525,7 +525,7 @@ public class PayActivity extends BaseActivity {
             cancelRequest = new ShopApi<>();
         }
 
-        cancelRequest.cancelPay(payInfo, new TypedResultCallback<BaseResultEntity>() {
+        cancelRequest.loadOrderStatus(payInfo, new TypedResultCallback<BaseResultEntity>() {
             @Override
             public void onSuccess(BaseResultEntity response) {
                 super.onSuccess(response);

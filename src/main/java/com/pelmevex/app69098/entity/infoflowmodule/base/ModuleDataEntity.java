@@ -113,8 +113,8 @@ public class ModuleDataEntity implements Serializable {
             private int new_post_id;
             private String reward_txt;
             private HomeColumnForumExt forumInfo;
-            private ClassifyCountExt classifyCount;
             private int lastStatus;
+            private ClassifyCountExt classifyCount;
             private int new_refresh_num;
             private String home_title;
             private ModuleDataEntity.DataEntity.ExtEntity.TopicEntity topic;
@@ -197,20 +197,20 @@ public class ModuleDataEntity implements Serializable {
                 this.forumInfo = forumInfo;
             }
 
-            public ClassifyCountExt getClassifyCount() {
-                return classifyCount;
-            }
-
-            public void setClassifyCount(ClassifyCountExt classifyCount) {
-                this.classifyCount = classifyCount;
-            }
-
             public int getLastStatus() {
                 return lastStatus;
             }
 
             public void setLastStatus(int lastStatus) {
                 this.lastStatus = lastStatus;
+            }
+
+            public ClassifyCountExt getClassifyCount() {
+                return classifyCount;
+            }
+
+            public void setClassifyCount(ClassifyCountExt classifyCount) {
+                this.classifyCount = classifyCount;
             }
 
             public int getNew_refresh_num() {
