@@ -15,7 +15,7 @@ public class FieldsInfoEntityDao extends FieldDao<FieldsInfoEntity> {
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
         public final static Property Cid = new Property(1, long.class, "cid", false, "CID");
-        public final static Property Field_id = new Property(2, String.class, "field_id", false, "FIELD_ID");
+        public final static Property Field_id = new Property(2, int.class, "field_id", false, "FIELD_ID");
         public final static Property Name = new Property(3, String.class, "name", false, "NAME");
         public final static Property Type = new Property(4, String.class, "type", false, "TYPE");
         public final static Property Require = new Property(5, int.class, "require", false, "REQUIRE");

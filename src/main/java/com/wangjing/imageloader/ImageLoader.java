@@ -83,6 +83,10 @@ public class ImageLoader {
         load(view, url, width, height);
     }
 
+    public static void display(ImageView view, String url) {
+        load(view, url, 0, 0);
+    }
+
     /**
      * With placeholder, error image, size and rounded corners of options (the images and corners
      * apply to Fresco views).

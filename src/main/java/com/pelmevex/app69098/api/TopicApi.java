@@ -14,5 +14,5 @@ import retrofit2.http.POST;
 public interface TopicApi {
     @FormUrlEncoded
     @POST("side/topic-list")
-    Call<BaseResponseEntity<ModuleDataEntity.DataEntity>> getTopicList(@Field("enter_from_24_active") boolean enterFromTwentyFourActive, @Field("active_position") int activePosition, @Field("page") int page, @Field("cursors") String cursors, @Field("select_name") String selectName, @Field("extra") String extra);
+    Call<BaseResponseEntity<ModuleDataEntity.DataEntity>> getTopicList(@Field("tab_id") int tabId, @Field("channel_id") int channelId, @Field("page") int page, @Field("cursors") String cursors, @Field("select_name") String selectName, @Field("extra") String extra);
 }

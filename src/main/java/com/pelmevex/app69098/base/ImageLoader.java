@@ -173,8 +173,18 @@ public class ImageLoader {
      * Saves url to dir/name_version.apk; the callback gets the file's path.
      */
     public Call download(String url, String name, String version, String dir, final ResultCallback callback) {
+        return download(url, new File(dir, name + "_" + version + ".apk"), callback);
+    }
+
+    /**
+     * Saves url to dir under the url's last path segment; the callback gets the file's path.
+     */
+    public Call download(String url, String dir, final ResultCallback callback) {
+        return download(url, new File(dir, url.substring(url.lastIndexOf('/') + 1)), callback);
+    }
+
+    private Call download(String url, final File file, final ResultCallback callback) {
         final Request request = new Request.Builder().url(url).build();
-        final File file = new File(dir, name + "_" + version + ".apk");
         Call call = getOkHttpClient().newCall(request);
         if (callback != null) {
             callback.onBefore(request);

@@ -1,16 +1,14 @@
 package com.pelmevex.app69098.event;
 
-import com.pelmevex.app69098.entity.packet.SendPacketEntity;
-
 public class RedPacketTargetEvent {
-    private SendPacketEntity.RedPacketTargetType targetType;
+    private boolean targetType;
     private int targetId;
 
-    public SendPacketEntity.RedPacketTargetType getTargetType() {
+    public boolean getTargetType() {
         return targetType;
     }
 
-    public void setTargetType(SendPacketEntity.RedPacketTargetType targetType) {
+    public void setTargetType(boolean targetType) {
         this.targetType = targetType;
     }
 

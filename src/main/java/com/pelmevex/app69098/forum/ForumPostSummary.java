@@ -57,4 +57,14 @@ public class ForumPostSummary {
         this.total = total;
     }
 
+    private String videoPath;
+
+    public String getVideoPath() {
+        return videoPath;
+    }
+
+    public void setVideoPath(String videoPath) {
+        this.videoPath = videoPath;
+    }
+
 }

@@ -40,11 +40,11 @@ import com.squareup.okhttp.Request;
  * request uses the adapter's current tab, page and cursor.
  */
 public class PaiCustomFragment extends ThemedFragment {
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.swipeRefreshLayout)
     QFSwipeRefreshLayout swipeRefreshLayout;
-    @BindView
+    @BindView(R.id.mainTabBar)
     MainTabBar mainTabBar;
 
     private SwipeRefreshLayout.OnRefreshListener refreshListener;
@@ -120,7 +120,7 @@ public class PaiCustomFragment extends ThemedFragment {
         recyclerView.setLayoutManager(layoutManager);
         adapter = new PaiListAdapter(context, recyclerView.getRecycledViewPool(), layoutManager, getChildFragmentManager());
         recyclerView.setAdapter(adapter);
-        adapter.setLongClickListener(new TabLayout.OnTabSelectedListener() {
+        adapter.setTabListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 int first = layoutManager.findFirstVisibleItemPosition();

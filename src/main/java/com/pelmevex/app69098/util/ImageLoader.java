@@ -267,6 +267,14 @@ public class ImageLoader {
         draweeView.setController(com.facebook.drawee.backends.pipeline.Fresco.getDraweeControllerBuilderSupplier().get().setImageRequest(request).build());
     }
 
+    /**
+     * Drops uri from the image caches and from the view, so the next load fetches it again.
+     */
+    public static void clearCache(SimpleDraweeView draweeView, Uri uri) {
+        com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().evictFromCache(uri);
+        draweeView.setController(null);
+    }
+
     public static void loadSizedImage(SimpleDraweeView draweeView, Uri uri, int size) {
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri)
                 .setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions(size, size))

@@ -32,6 +32,10 @@ public class SettingManager {
      */
     public static final List<Object> tabs = new ArrayList<>();
     public static final List<Object> selectedContacts = new ArrayList<>();
+    /**
+     * Whether the user agreed to the privacy policy; cleared when the consent is withdrawn.
+     */
+    public static boolean isAgreePrivacyPolicy;
     private static final long REFRESH_MS = 10 * 60 * 1000;
     private static SettingManager instance;
 
@@ -501,6 +505,10 @@ public class SettingManager {
     public class UserInfo {
         public int getIs_enterprise() {
             return i("is_enterprise");
+        }
+
+        public boolean getIs_service() {
+            return i("is_service") == 1;
         }
     }
 }

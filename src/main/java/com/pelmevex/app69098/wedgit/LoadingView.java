@@ -230,6 +230,18 @@ public class LoadingView extends FrameLayout {
         showEmpty(imageRes == 0 ? null : getResources().getDrawable(imageRes), message, null, transparent);
     }
 
+    public void showEmpty(int imageRes, String message) {
+        showEmpty(imageRes, message, false);
+    }
+
+    public void showEmpty(String message, boolean transparent) {
+        showEmpty(null, message, null, transparent);
+    }
+
+    public void showEmpty(String message) {
+        showEmpty(null, message, null, false);
+    }
+
     public void showCustomEmpty(Drawable image, String message, boolean transparent) {
         showEmpty(image, message, null, transparent);
     }
@@ -343,6 +355,10 @@ public class LoadingView extends FrameLayout {
 
     public void showErrorMessage(boolean transparent, String message) {
         apply(FAILED, null, message, null, transparent);
+    }
+
+    public void showFailed(boolean transparent, String message) {
+        showErrorMessage(transparent, message);
     }
 
     public void setErrorCode(int code) {

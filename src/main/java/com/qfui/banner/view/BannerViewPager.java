@@ -14,6 +14,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.qfui.banner.indicator.NormalIndicator;
+
 import java.util.List;
 
 /**
@@ -52,7 +54,7 @@ public class BannerViewPager extends ViewPager {
         super(context, attrs);
     }
 
-    public <T> void setup(Lifecycle lifecycle, final List<T> data, final int layoutId, final BindItem<T> bindItem) {
+    public <T> BannerViewPager setup(Lifecycle lifecycle, final List<T> data, final int layoutId, final BindItem<T> bindItem) {
         setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
@@ -90,6 +92,22 @@ public class BannerViewPager extends ViewPager {
                 }
             });
         }
+        return this;
+    }
+
+    /**
+     * Shows the page count and the current page on the indicator.
+     */
+    public BannerViewPager bindIndicator(final NormalIndicator indicator) {
+        indicator.setCount(getAdapter() == null ? 0 : getAdapter().getCount());
+        indicator.setCurrent(getCurrentItem());
+        addOnPageChangeListener(new SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                indicator.setCurrent(position);
+            }
+        });
+        return this;
     }
 
     public void startLoop() {

@@ -18,7 +18,7 @@ import com.r0adkll.slidr.Slidr;
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
-    protected Context mContext;
+    public Context mContext;
     protected LoadingView mLoadingView;
 
     @Override
@@ -67,6 +67,15 @@ public abstract class BaseActivity extends AppCompatActivity {
             content.addView(mLoadingView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
         }
+    }
+
+    /**
+     * Dark (true) or light status bar icons.
+     */
+    public void setStatusBarIconDark(boolean dark) {
+        View decor = getWindow().getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        decor.setSystemUiVisibility(dark ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
     public void showToast(String text) {

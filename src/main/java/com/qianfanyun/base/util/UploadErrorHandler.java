@@ -23,4 +23,8 @@ public class UploadErrorHandler {
         LogUtil.e("UploadErrorHandler", "upload failed: " + info);
         Toast.makeText(AppContext.getContext(), "上传失败，请稍后重试", Toast.LENGTH_SHORT).show();
     }
+
+    public void handleUploadError(com.qiniu.android.http.ResponseInfo info) {
+        handle(info);
+    }
 }

@@ -7,7 +7,7 @@ public class FieldsInfoEntity implements java.io.Serializable {
 
     private Long id;
     private long cid;
-    private String field_id;
+    private int field_id;
     private String name;
     private String type;
     private int require;
@@ -31,11 +31,11 @@ public class FieldsInfoEntity implements java.io.Serializable {
         this.cid = cid;
     }
 
-    public String getField_id() {
+    public int getField_id() {
         return field_id;
     }
 
-    public void setField_id(String field_id) {
+    public void setField_id(int field_id) {
         this.field_id = field_id;
     }
 

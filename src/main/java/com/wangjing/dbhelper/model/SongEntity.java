@@ -4,6 +4,7 @@ public class SongEntity implements java.io.Serializable {
 
     private String name;
     private String fileUrl;
+    private String filePath;
     private long duration;
 
     public String getName() {
@@ -28,5 +29,13 @@ public class SongEntity implements java.io.Serializable {
 
     public void setDuration(long duration) {
         this.duration = duration;
+    }
+
+    public String getFilePath() {
+        return filePath;
+    }
+
+    public void setFilePath(String filePath) {
+        this.filePath = filePath;
     }
 }

@@ -2807,7 +2807,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
             if (serviceAccountFlag == 1) {
                 if (message.getFrom().equals("" + UserManager.getInstance().getUserId())) {
                     message.setAttribute("is_service_send", true);
-                } else if (SettingManager.getInstance().loadUserInfo().getIs_service()) {
+                } else if (SettingManager.getInstance().getUserInfo().getIs_service()) {
                     message.setAttribute("is_service", true);
                 }
             }

@@ -71,7 +71,7 @@ public class ChatRecentlyActivity extends BaseActivity implements View.OnClickLi
         public void handleMessage(android.os.Message msg) {
             switch (msg.what){
                 case 1:
-                    hideLoading();
+                    loadingView.dismissLoadingView();
                     searchRecyclerView.setSelectedList(selectedEntities);
                     isFirstOpenToday();
                     break;
@@ -93,7 +93,7 @@ public class ChatRecentlyActivity extends BaseActivity implements View.OnClickLi
                     finish();
                     break;
                 case 100:
-                    hideLoading();
+                    loadingView.dismissLoadingView();
                     ChatRecentlyEntity chatRecentlyEntity=(ChatRecentlyEntity)msg.obj;
                     forwardEntity(chatRecentlyEntity);
                     break;
@@ -116,7 +116,7 @@ public class ChatRecentlyActivity extends BaseActivity implements View.OnClickLi
                 // In multi mode a tap toggles the entry: remove it if its uid is already selected,
                 // otherwise add it. In single mode it is forwarded at once.
                 case 3:
-                    hideLoading();
+                    loadingView.dismissLoadingView();
                     ChatRecentlyEntity entity=(ChatRecentlyEntity)msg.obj;
                     if (entity!=null){
                         if (adapter.isMultiChoose()){
@@ -141,7 +141,7 @@ public class ChatRecentlyActivity extends BaseActivity implements View.OnClickLi
                     }
                     break;
                 case 1000:
-                    hideLoading();
+                    loadingView.dismissLoadingView();
                     break;
             }
         }
@@ -233,7 +233,7 @@ public class ChatRecentlyActivity extends BaseActivity implements View.OnClickLi
         switch (v.getId()){
             // The first press switches to multi-choose. Later presses send the current selection.
             case R.id.tv_right_title:
-                hideLoading();
+                loadingView.dismissLoadingView();
                 if (!adapter.isMultiChoose()){
                     titleView.setText("选择多个聊天");
                     sendButton.setText("发送");
@@ -246,7 +246,7 @@ public class ChatRecentlyActivity extends BaseActivity implements View.OnClickLi
                 }
                 break;
             case R.id.tv_finish:
-                hideLoading();
+                loadingView.dismissLoadingView();
                // The finish button's text doubles as the mode flag: "关闭" means single mode and
                // closes the screen, anything else cancels multi-choose and drops the selection.
                if (finishButton.getText().toString().equals("关闭")){

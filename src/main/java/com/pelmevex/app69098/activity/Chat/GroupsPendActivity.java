@@ -128,7 +128,7 @@ public class GroupsPendActivity extends BaseActivity implements View.OnClickList
         {
             loadingView.showLoading();
         }
-        initToolbar(toolbar, "群设置");
+        setupToolbar(toolbar, "群设置");
         groupNameLayout.setOnClickListener(this);
         descLayout.setOnClickListener(this);
         recreateButton.setOnClickListener(this);

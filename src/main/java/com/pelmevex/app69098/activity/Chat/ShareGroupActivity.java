@@ -81,7 +81,7 @@ public class ShareGroupActivity extends BaseActivity {
 	}
 
 	private void isFirstOpenToday() {
-		initToolbar(toolbar, "选择群组");
+		setupToolbar(toolbar, "选择群组");
 		if (getIntent() != null) {
 			multiChoose = getIntent().getBooleanExtra("isMultiChoose", false);
 			// Preselected ids arrive under "entity" as a string list; the result goes back under

@@ -80,7 +80,7 @@ public class SubscriptionListActivity extends BaseActivity {
   }
 
   private void isFirstOpenToday() {
-    initToolbar(toolbar, "服务号列表");
+    setupToolbar(toolbar, "服务号列表");
     adapter = new MyGroupAdapter(SubscriptionListActivity.this, handler);
     layoutManager = new LinearLayoutManager(this);//设置线性layoutManager
     recyclerView.setItemAnimator(new DefaultItemAnimator());

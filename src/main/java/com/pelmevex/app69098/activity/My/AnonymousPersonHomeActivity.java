@@ -375,9 +375,9 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
         // were at that first call.
         if (shareDialog == null) {
             shareDialog = new ShareDialog.Builder(mContext, 2)
-                    .setNotSelf((UserManager.getInstance().getUid() != userId))
-                    .setFollowing((UserManager.getInstance().getUid() != userId) && isFollow == 1)
-                    .setOtherUser(userId != myUid)
+                    .setShowLayer((UserManager.getInstance().getUid() != userId))
+                    .setShowSina((UserManager.getInstance().getUid() != userId) && isFollow == 1)
+                    .setShowCopyLink(userId != myUid)
                     .build();
         }
         ShareEntity shareEntity = new ShareEntity(String.valueOf(userId), title, url, desc, imgurl, 2, 0, 0, 1, shareInfo.getDirect());//数据
@@ -395,8 +395,8 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
         }
         localShareEntity.setReportUid(userId);
 
-        shareDialog.setData(shareEntity, localShareEntity, null);
-        shareDialog.setShareListener(new ShareActionListener() {
+        shareDialog.showShareWithAd(shareEntity, localShareEntity, null);
+        shareDialog.setListener(new ShareActionListener() {
 
             @Override
             public void onAddToBlacklist() {
@@ -489,7 +489,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
 
                                 // After a successful add, the share dialog no longer offers adding
                                 // to the blacklist.
-                                shareDialog.setBlacklistEnabled(false);
+                                shareDialog.setMultiSelect(false);
                             }
                             break;
                         case 1:

@@ -569,7 +569,7 @@ public class EditPersonInfoActivity extends BaseActivity implements AlbumTouchCa
         // Loads the profile from the server. On ret 0 it rebuilds photoList and editInfo from the
         // response and takes the snapshot. Other ret values show a retry view that calls this
         // again.
-        makeFriendsRequest.loadTagItems(UserManager.getInstance().getUid(), new TypedResultCallback<MakeFriendsEntity>() {
+        makeFriendsRequest.loadTagItems(String.valueOf(UserManager.getInstance().getUid()), new TypedResultCallback<MakeFriendsEntity>() {
             @Override
             public void onSuccess(MakeFriendsEntity returnData) {
                 super.onSuccess(returnData);
@@ -2116,7 +2116,7 @@ public class EditPersonInfoActivity extends BaseActivity implements AlbumTouchCa
                                 ImageLoader.clearCache(img_head, uri);
                                 img_head.setImageURI(uri);
                                 UserManager.getInstance().getUserDataEntity().setFaceurl(returnData.getData().getIcon());
-                                AccountManager.syncCurrentUser();
+                                AccountManager.refreshCurrentAvatar();
                                 DaoManager.getInstance().updateUser(UserManager.getInstance().getUserDataEntity());
                                 LogUtil.log("UploadUserAvatarEvent", "faceUrl===>" + returnData.getData().getIcon());
                                 Toast.makeText(EditPersonInfoActivity.this, "上传头像成功", Toast.LENGTH_SHORT).show();

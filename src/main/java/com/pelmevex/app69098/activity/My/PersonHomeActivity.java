@@ -700,9 +700,9 @@ public class PersonHomeActivity extends BaseActivity {
         // first share. Later follow changes reach it only through setMultiSelect.
         if (shareDialog == null) {
             shareDialog = new ShareDialog.Builder(activityContext, 2)
-                    .showLayer(UserManager.getInstance().getUid() != userId)
-                    .showSina(UserManager.getInstance().getUid() != userId && isFollow == 1)
-                    .showCopyLink(UserManager.getInstance().isLogin() && userId != currentUserId)
+                    .setShowLayer(UserManager.getInstance().getUid() != userId)
+                    .setShowSina(UserManager.getInstance().getUid() != userId && isFollow == 1)
+                    .setShowCopyLink(UserManager.getInstance().isLogin() && userId != currentUserId)
                     .build();
         }
         ShareEntity shareEntity = new ShareEntity(String.valueOf(userId), title, url, description, thumb, 2, 0, 0, 1, shareBean.getDirect());
@@ -901,10 +901,10 @@ public class PersonHomeActivity extends BaseActivity {
         int popWindow_with = unfollowPopupView.getMeasuredWidth();
         // Centres the popup in a half-screen-wide strip that starts at the button's left edge.
         // With screen 1080, popup 200 and button x 540, the result is (540 - 200) / 2 + 540 = 710.
-        int popWindow_location_x = ((AppConstants.screenWidth / 2 - popWindow_with) / 2) + location[0];
+        int popWindow_location_x = ((AppConstants.SCREEN_WIDTH / 2 - popWindow_with) / 2) + location[0];
         LogUtil.d("location", "location[0]===>" + location[0] + "\n" +
                 "location[1]===>" + location[1] + "\n" +
-                "SCREENWIDTH===>" + AppConstants.screenWidth + "\n" +
+                "SCREENWIDTH===>" + AppConstants.SCREEN_WIDTH + "\n" +
                 "popWindow_location_x===>" + popWindow_location_x + "\n" +
                 "popWindow_height===>" + popWindow_height + "\n" +
                 "popWindow_widht===>" + popWindow_with);
@@ -1099,23 +1099,23 @@ public class PersonHomeActivity extends BaseActivity {
                     // are set.
                     if (enterFromZanActive) {
                         ListPagingState pagingState = new ListPagingState();
-                        pagingState.setPosition(activePosition);
-                        pagingState.setFollow(follow);
-                        pagingState.setEnterFromZanActive(enterFromZanActive);
-                        pagingState.setIsBeFollowed(isBeFollowed);
-                        pagingState.setUserListHowLong(userListHowLong);
-                        pagingState.setUserListWho(userListWho);
+                        pagingState.setPageSize(activePosition);
+                        pagingState.setPageIndex(follow);
+                        pagingState.setLoaded(enterFromZanActive);
+                        pagingState.setColumnCount(isBeFollowed);
+                        pagingState.setHoverIndex(userListHowLong);
+                        pagingState.setSelectedIndex(userListWho);
                         MyApplication.getBus().post(pagingState);
                     } else if (enterFrom24Active || enterFromTotalActive) {
                         // 活动首页的关注状态刷新
                         PagingState state = new PagingState();
-                        state.setPosition(activePosition);
-                        state.setEnterFrom24Active(enterFrom24Active);
-                        state.setEnterFromTotalActive(enterFromTotalActive);
-                        state.setFollow(follow);
-                        state.setIsBeFollowed(isBeFollowed);
-                        state.setUserListHowLong(userListHowLong);
-                        state.setUserListWho(userListWho);
+                        state.setPageSize(activePosition);
+                        state.setLoaded(enterFrom24Active);
+                        state.setRefreshing(enterFromTotalActive);
+                        state.setPageIndex(follow);
+                        state.setColumnCount(isBeFollowed);
+                        state.setHoverIndex(userListHowLong);
+                        state.setSelectedIndex(userListWho);
                         MyApplication.getBus().post(state);
                     }
                 }
@@ -1193,7 +1193,7 @@ public class PersonHomeActivity extends BaseActivity {
 
     public void onEvent(UsernameChangedEvent usernameEvent) {
         tv_title_username.setText(usernameEvent.getUsername());
-        headerAdapter.setUsername2(usernameEvent.getUsername());
+        headerAdapter.setUsername(usernameEvent.getUsername());
     }
 
     /**

@@ -162,7 +162,7 @@ public class PaiDetailActivity extends BaseActivity implements SlidrListener {
     //加载帖子详情
     private void loadDetail(final Bundle savedInstanceState) {
         // Every retry listener below calls this method again with the same savedInstanceState.
-        mLoadingView.showLoading(false);
+        loadingView.showLoading(false);
         detailLoader.loadReplies(pageNum, sid, replyId, scenario, new TypedResultCallback<ModuleDataEntity>() {
             @Override
             public void onBefore(Request request) {
@@ -183,11 +183,11 @@ public class PaiDetailActivity extends BaseActivity implements SlidrListener {
                     if (leftSlidr == null) {
                         leftSlidr = setSlidrCanBack(SlidrPosition.LEFT, true, Color.BLACK, null);
                     }
-                    if (mLoadingView.isShowing()) {
-                        mLoadingView.dismissLoadingView();
+                    if (loadingView.isShowing()) {
+                        loadingView.dismissLoadingView();
                     }
-                    mLoadingView.showFailed(id);
-                    mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
+                    loadingView.showFailed(id);
+                    loadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             loadDetail(savedInstanceState);
@@ -216,20 +216,20 @@ public class PaiDetailActivity extends BaseActivity implements SlidrListener {
                     } else if (moduleDataEntity.getRet() == 1202 || moduleDataEntity.getRet() == 1203 || moduleDataEntity.getRet() == 1204 || moduleDataEntity.getRet() == 1205) {
                         // Codes 1202 to 1205 show the server's text as an empty state, with no
                         // retry listener.
-                        if (mLoadingView.isShowing()) {
-                            mLoadingView.dismissLoadingView();
+                        if (loadingView.isShowing()) {
+                            loadingView.dismissLoadingView();
                         }
-                        mLoadingView.showEmpty(false, moduleDataEntity.getText());
+                        loadingView.showEmptyMessage(false, moduleDataEntity.getText());
                         if (leftSlidr == null) {
                             leftSlidr = setSlidrCanBack(SlidrPosition.LEFT, true, Color.BLACK, null);
                         }
                     } else {
                         // Any other non-zero code shows a failure view that retries on click.
-                        if (mLoadingView.isShowing()) {
-                            mLoadingView.dismissLoadingView();
+                        if (loadingView.isShowing()) {
+                            loadingView.dismissLoadingView();
                         }
-                        mLoadingView.showFailed(moduleDataEntity.getRet());
-                        mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
+                        loadingView.showFailed(moduleDataEntity.getRet());
+                        loadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 loadDetail(savedInstanceState);
@@ -311,8 +311,8 @@ public class PaiDetailActivity extends BaseActivity implements SlidrListener {
         }
         // A restored fragment gets no fresh onResult, so the loading view is dismissed right away.
         // Otherwise it stays until the fragment reports back.
-        if (savedInstanceState != null && mLoadingView != null) {
-            mLoadingView.dismissLoadingView();
+        if (savedInstanceState != null && loadingView != null) {
+            loadingView.dismissLoadingView();
         }
         // replace keeps a single detail fragment in fl_content. commit() runs later on the main
         // thread, so the listener set next is in place first.
@@ -321,8 +321,8 @@ public class PaiDetailActivity extends BaseActivity implements SlidrListener {
             @Override
             public void onResult() {
                 LogUtil.debug("Fragment加载结束");
-                if (mLoadingView != null) {
-                    mLoadingView.dismissLoadingView();
+                if (loadingView != null) {
+                    loadingView.dismissLoadingView();
                 }
             }
         });
@@ -372,10 +372,10 @@ public class PaiDetailActivity extends BaseActivity implements SlidrListener {
             }
             // With no sid, no request is made and only the empty view shows.
             if (StringUtils.isEmpty(sid)) {
-                mLoadingView.showEmpty();
+                loadingView.showEmpty();
             } else {
 
-                mLoadingView.getLoadingRootView().setFitsSystemWindows(false);
+                loadingView.getLoadingRootView().setFitsSystemWindows(false);
                 // detailLoader is created only on this path, which is the only one that calls
                 // loadDetail.
                 detailLoader = new PostApi2<>();

@@ -342,8 +342,8 @@ public class PaiLikeListActivity extends BaseActivity {
      */
     public void onEvent(ListPagingState state) {
         if (state.isLoaded()) {
-            int actId = state.getActId();
-            int actState = state.getActState();
+            int actId = state.getPageSize();
+            int actState = state.getPageIndex();
             adapter.setFollowState(actId, actState);
         }
     }

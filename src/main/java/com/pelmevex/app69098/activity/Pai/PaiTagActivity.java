@@ -570,14 +570,14 @@ public class PaiTagActivity extends BaseActivity {
             public void onDoubleTapped() {
                 // A double tap on the top bar scrolls the list on the visible tab back to the top.
                 if (viewpager.getCurrentItem() == 0) {
-                    newFragment.scrollToTop();
+                    newFragment.onFirstLoad();
                 } else if (viewpager.getCurrentItem() == 1) {
-                    hotFragment.scrollToTop();
+                    hotFragment.onFirstLoad();
                 }
 
             }
         });
-        hotFragment.setHotTopicListener(new Pai_Topic_HotFragment.HotTopicListener() {
+        hotFragment.setScrollListener(new Pai_Topic_HotFragment.HotTopicListener() {
             @Override
             public void show() {
                 if (icon_pai_photo != null) {

@@ -33,7 +33,7 @@ public class PaiTopicSquareActivity extends BaseActivity {
     private static final String[] tabTitles = new String[]{"话题排行榜", "最新话题"};
 
     @Override
-    protected void init(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         setContentView(R.layout.activity_paitopicsquare);
         // Binding must follow setContentView so that the views exist when they are looked up.
         ButterKnife.bind(this);
@@ -43,7 +43,7 @@ public class PaiTopicSquareActivity extends BaseActivity {
     }
 
     @Override
-    protected void initTheme() {
+    protected void setupLayout() {
 
     }
 

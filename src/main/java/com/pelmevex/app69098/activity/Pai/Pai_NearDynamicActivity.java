@@ -138,7 +138,7 @@ public class Pai_NearDynamicActivity extends BaseActivity {
     }
 
     @Override
-    protected void init(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         setContentView(R.layout.activity_pai_neardynamic);
         ButterKnife.bind(this);
         MyApplication.getBus().register(this);
@@ -484,7 +484,7 @@ public class Pai_NearDynamicActivity extends BaseActivity {
     }
 
     @Override
-    protected void initTheme() {
+    protected void setupLayout() {
 
     }
 }

@@ -15,9 +15,9 @@ import java.util.List;
  */
 public class CompanyTabsAdapter extends FragmentPagerAdapter {
     private List<CompanyActivityEntity.ExtItemEntity.TabsBean> tabs;
-    private List<ScrollableFragment> fragments;
+    private List<? extends Fragment> fragments;
 
-    public CompanyTabsAdapter(FragmentManager fm,List<CompanyActivityEntity.ExtItemEntity.TabsBean> tabs,List<ScrollableFragment> fragments) {
+    public CompanyTabsAdapter(FragmentManager fm,List<CompanyActivityEntity.ExtItemEntity.TabsBean> tabs,List<? extends Fragment> fragments) {
         super(fm);
         this.tabs = tabs;
         // Both lists are kept by reference, not copied.

@@ -157,10 +157,10 @@ public class PhotoAdapter extends RecyclerView.Adapter implements ItemTouchAdapt
                     UserProfileInfo profileInfo = new UserProfileInfo();
                     // The type 11 event carries the removed entity's id, plus its local path when
                     // that path ends in .mp4.
-                    profileInfo.setType(11);
-                    profileInfo.setId(String.valueOf(currentPhotoInfoEntity.getId()));
+                    profileInfo.setGender(11);
+                    profileInfo.setNickname(String.valueOf(currentPhotoInfoEntity.getId()));
                     if (!StringUtils.isEmpty(currentUrl) && currentUrl.endsWith(".mp4")) {
-                        profileInfo.setVideoPath(currentUrl);
+                        profileInfo.setSignature(currentUrl);
                     }
                     MyApplication.getBus().post(profileInfo);
                     // When removal leaves 11 entries and the last one is not the placeholder, an
@@ -203,7 +203,7 @@ public class PhotoAdapter extends RecyclerView.Adapter implements ItemTouchAdapt
         notifyItemMoved(fromPosition, toPosition);
         notifyItemChanged(toPosition);
         UserProfileInfo profileInfo = new UserProfileInfo();
-        profileInfo.setType(13);
+        profileInfo.setGender(13);
         MyApplication.getBus().post(profileInfo);
     }
 
@@ -239,7 +239,7 @@ public class PhotoAdapter extends RecyclerView.Adapter implements ItemTouchAdapt
         // Type 14 is posted when exactly one entry remains after the removal.
         if (photoList.size() == 1) {
             UserProfileInfo info = new UserProfileInfo();
-            info.setType(14);
+            info.setGender(14);
             MyApplication.getBus().post(info);
         }
         notifyItemRemoved(position);

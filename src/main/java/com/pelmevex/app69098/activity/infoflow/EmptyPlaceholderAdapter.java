@@ -33,7 +33,7 @@ public class EmptyPlaceholderAdapter extends BaseLayoutAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+        return createHolder(parent, viewType);
     }
 
     /**
@@ -58,7 +58,7 @@ public class EmptyPlaceholderAdapter extends BaseLayoutAdapter {
         bindViewHolder((EmptyViewHolder)holder, position, layoutPosition);
     }
 
-    public EmptyViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public EmptyViewHolder createHolder(ViewGroup parent, int viewType) {
         return new EmptyViewHolder(inflater.inflate(R.layout.item_participate_list_empty, parent, false));
     }
 

@@ -64,7 +64,7 @@ public class FriendRecommendAdapter extends BaseLayoutAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+        return createHolder(parent, viewType);
     }
 
     /**
@@ -86,7 +86,7 @@ public class FriendRecommendAdapter extends BaseLayoutAdapter {
         bindViewHolder((FriendViewHolder)holder, position, layoutPosition);
     }
 
-    public FriendViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public FriendViewHolder createHolder(ViewGroup parent, int viewType) {
         return
                 new FriendViewHolder(inflater.inflate(R.layout.item_participate_list_item, parent, false));
     }

@@ -57,7 +57,7 @@ public class GdtAdAdapter extends BaseLayoutAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+        return createHolder(parent, viewType);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class GdtAdAdapter extends BaseLayoutAdapter {
         bindViewHolder((AdViewHolder)holder, position, layoutPosition);
     }
 
-    public AdViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public AdViewHolder createHolder(ViewGroup parent, int viewType) {
         return new AdViewHolder(inflater.inflate(R.layout.item_gdt, parent, false));
     }
 

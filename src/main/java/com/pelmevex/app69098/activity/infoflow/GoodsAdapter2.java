@@ -44,7 +44,7 @@ public class GoodsAdapter2 extends BaseLayoutAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+        return createHolder(parent, viewType);
     }
 
     /**
@@ -66,7 +66,7 @@ public class GoodsAdapter2 extends BaseLayoutAdapter {
         bindViewHolder((GoodsViewHolder)holder, position, layoutPosition);
     }
 
-    public GoodsViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public GoodsViewHolder createHolder(ViewGroup parent, int viewType) {
         return new GoodsViewHolder(inflater.inflate(R.layout.item_picture_slip, parent, false), context, viewPool);
     }
 

@@ -38,7 +38,7 @@ public class IconEntranceAdapter2 extends BaseLayoutAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+        return createHolder(parent, viewType);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class IconEntranceAdapter2 extends BaseLayoutAdapter {
         bindViewHolder((InfoFlowIconEntranceHolder)holder, position, layoutPosition);
     }
 
-    public InfoFlowIconEntranceHolder createViewHolder(ViewGroup parent, int viewType) {
+    public InfoFlowIconEntranceHolder createHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_info_flow_icon_entrance, parent, false);
         return new InfoFlowIconEntranceHolder(view);
     }

@@ -44,7 +44,7 @@ public class MasterAdapter extends BaseLayoutAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+        return createHolder(parent, viewType);
     }
 
     /**
@@ -66,7 +66,7 @@ public class MasterAdapter extends BaseLayoutAdapter {
         bindViewHolder((MasterViewHolder)holder, position, layoutPosition);
     }
 
-    public MasterViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public MasterViewHolder createHolder(ViewGroup parent, int viewType) {
         return new MasterViewHolder(inflater.inflate(R.layout.item_picture_slip, parent, false), context, viewPool);
     }
 

@@ -58,7 +58,7 @@ public class ViewPagerAdAdapter extends BaseLayoutAdapter<List<InfoFlowViewPager
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position, int offsetTotal) {
+    public void bindItem(BaseViewHolder holder, int position, int offsetTotal) {
         final RelativeLayout rlAd;
         AutoViewPager viewPager;
         final AutoCircleIndicator indicator;

@@ -502,10 +502,10 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
                                 if (UserManager.getInstance().isLogin()) {
                                     AccountManager.logout(new AccountManager.LogoutCallback() {
                                         @Override
-                                        public void onSuccess() {
+                                        public void onSuccess3() {
 
-                                            AccountManager.saveAccount(usersEntity.getData(), password);
-                                            AccountManager.updateAccount(usersEntity);
+                                            AccountManager.savePasswordLogin(usersEntity.getData(), password);
+                                            AccountManager.onLoginSuccess(usersEntity);
                                             Intent intent = new Intent(activityContext,
                                                     RegistUploadAvatarActivity.class);
                                             // The next screen receives the gender code, 1 or 2.
@@ -519,9 +519,9 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
                                         }
 
                                         @Override
-                                        public void onFailure(String error) {
-                                            AccountManager.saveAccount(usersEntity.getData(), password);
-                                            AccountManager.updateAccount(usersEntity);
+                                        public void onError3(String error) {
+                                            AccountManager.savePasswordLogin(usersEntity.getData(), password);
+                                            AccountManager.onLoginSuccess(usersEntity);
                                             Intent intent = new Intent(activityContext,
                                                     RegistUploadAvatarActivity.class);
                                             intent.putExtra("regist_key_gender", gender);
@@ -532,8 +532,8 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
 
 
                                 } else {
-                                    AccountManager.saveAccount(usersEntity.getData(), password);
-                                    AccountManager.updateAccount(usersEntity);
+                                    AccountManager.savePasswordLogin(usersEntity.getData(), password);
+                                    AccountManager.onLoginSuccess(usersEntity);
                                     Intent intent = new Intent(activityContext,
                                             RegistUploadAvatarActivity.class);
                                     intent.putExtra("regist_key_gender", gender);

@@ -28,6 +28,7 @@ import com.pelmevex.app69098.callback.AppConstants;
 import com.pelmevex.app69098.easemob.task.ImageLoadTask;
 import com.pelmevex.app69098.util.StringUtils;
 import com.facebook.cache.common.CacheKey;
+import com.facebook.imageformat.ImageFormatChecker;
 import com.facebook.imagepipeline.cache.DefaultCacheKeyFactory;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.wangjing.utilslibrary.LogUtil;

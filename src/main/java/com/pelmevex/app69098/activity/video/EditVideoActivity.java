@@ -450,10 +450,10 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
                                                     MyApplication.getmSeletedImg().add(filePath1);
                                                     ForumPostSummary forumPostSummary = new ForumPostSummary();
                                                     forumPostSummary.setVideoPath(dstFilePath);
-                                                    forumPostSummary.setPosition(mAddPosition);
-                                                    forumPostSummary.setWidth(mVideoWidth);
-                                                    forumPostSummary.setHeight(mVideoHeight);
-                                                    forumPostSummary.setVideoId(mVideo.getVideoId());
+                                                    forumPostSummary.setType(mAddPosition);
+                                                    forumPostSummary.setPage(mVideoWidth);
+                                                    forumPostSummary.setTotal(mVideoHeight);
+                                                    forumPostSummary.setTimestamp(mVideo.getVideoId());
                                                     // Message 1 makes the handler post the summary on
                                                     // the bus and then finish this activity.
                                                     Message msg = new Message();

@@ -360,7 +360,7 @@ public class WeatherDetailActivity extends BaseActivity implements View.OnClickL
 
 
     private void loadWeatherData() {
-        weatherRequest.requestWeatherDetail(cityName, new TypedResultCallback<WeatherDetailEntity>() {
+        weatherRequest.loadBoardByName(cityName, new TypedResultCallback<WeatherDetailEntity>() {
             @Override
             public void onBefore(Request request) {
                 super.onBefore(request);

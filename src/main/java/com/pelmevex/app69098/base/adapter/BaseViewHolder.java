@@ -143,7 +143,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         }
         rlVideo.setLayoutParams(videoParams);
 
-        String format = ImageLoader.buildImageUri(context, cover);
+        Uri format = ImageLoader.buildImageUri(context, cover);
         setImageUri(R.id.sdv_cover, format);
         sdvCover.setVisibility(View.VISIBLE);
         imvPlay.setVisibility(View.VISIBLE);

@@ -60,7 +60,7 @@ public abstract class RowListAdapter<T> extends RecyclerView.Adapter<RecyclerVie
         notifyDataSetChanged();
     }
 
-    public void addData(List<T> list) {
+    public void addData(List<? extends T> list) {
         if (list != null && list != data) {
             data.addAll(list);
         }

@@ -82,11 +82,11 @@ public class NetErrorHandler {
                             MessageDialog dialog = new MessageDialog(activity);
                             dialog.setCanceledOnTouchOutside(false);
                             if (TextUtils.isEmpty(message + "")) {
-                                dialog.setContent("账号已被冻结", Html.fromHtml("您的账号存在异常，为保护账号安全，现已冻结，无法登录"), "知道了");
+                                dialog.showInfo("账号已被冻结", Html.fromHtml("您的账号存在异常，为保护账号安全，现已冻结，无法登录"), "知道了");
                             } else {
                                 // The message is added as HTML after the unfreeze heading, so any
                                 // markup in it is rendered.
-                                dialog.setContent("账号已被冻结", Html.fromHtml("您的账号存在异常，为保护账号安全，现已冻结，无法登录<br/><br/><b>解冻方法：</b><br/>" + message), "知道了");
+                                dialog.showInfo("账号已被冻结", Html.fromHtml("您的账号存在异常，为保护账号安全，现已冻结，无法登录<br/><br/><b>解冻方法：</b><br/>" + message), "知道了");
 
                             }
                             dialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {

@@ -44,17 +44,17 @@ public class ClassifyChildActivity extends BaseActivity {
     private ProgressDialog progressDialog;
 
     @Override
-    protected void afterInit() {
+    protected void setupLayout() {
 
     }
 
     @Override
-    protected void init(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         setContentView(R.layout.activity_type_select);
         ButterKnife.bind(this);
         setSlidrCanBack();
         setSupportActionBar(toolbar);
-        ActivityStack.getInstance().addActivity(this);
+        ActivityStack.getInstance().addActivity(getClass().getName());
         // The shared layout's commit button has no use on this screen.
         tv_forum_commit.setVisibility(View.GONE);
         toolbar.setContentInsetsAbsolute(0,0);
@@ -124,6 +124,6 @@ public class ClassifyChildActivity extends BaseActivity {
         super.onDestroy();
         // Pairs with addActivity in init so the stack does not keep this activity after it is
         // destroyed.
-        ActivityStack.getInstance().removeActivity(this);
+        ActivityStack.getInstance().removeActivity(getClass().getName());
     }
 }

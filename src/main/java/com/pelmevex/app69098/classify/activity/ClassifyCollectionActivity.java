@@ -40,11 +40,11 @@ public class ClassifyCollectionActivity extends BaseActivity {
     private ProgressDialog progressDialog;
 
     @Override
-    protected void afterInit() {
+    protected void setupLayout() {
     }
 
     @Override
-    protected void init(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         setContentView(R.layout.activity_classify_collection);
         // Without a login the screen opens LoginActivity and finishes. Nothing is registered on
         // the bus and no views are set up.
@@ -251,7 +251,7 @@ public class ClassifyCollectionActivity extends BaseActivity {
                             if (resultEntity.getRet() == 0) {
                                 // Removes by the position carried in the event, so that position
                                 // must still match the adapter row when the response arrives.
-                                adapter.removeAt(event.getPosition());
+                                adapter.removeItem(event.getPosition());
                             }
                         }
 

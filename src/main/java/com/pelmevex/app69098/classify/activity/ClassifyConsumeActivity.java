@@ -26,7 +26,7 @@ import com.wangjing.dbhelper.manager.UserManager;
  */
 public class ClassifyConsumeActivity extends BaseActivity {
     @Override
-    protected void afterInit() {
+    protected void setupLayout() {
 
     }
 
@@ -37,7 +37,7 @@ public class ClassifyConsumeActivity extends BaseActivity {
     private InfoApi<MyConsumeEntity> consumeRequest;
 
     @Override
-    protected void init(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         setContentView(R.layout.activity_consume_classify);
         ButterKnife.bind(this);
         // Without a login this opens LoginActivity and finishes without setting up the list.

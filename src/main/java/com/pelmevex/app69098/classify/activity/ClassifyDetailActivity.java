@@ -724,7 +724,7 @@ public class ClassifyDetailActivity extends BaseActivity {
             @Override
             public boolean onLongClick(View view) {
                 WebView.HitTestResult result = webView.getHitTestResult();
-                LogUtil.verbose("长按事件触发,type=====>" + result.getType() + "extra=====>" + result.getExtra());
+                LogUtil.v("长按事件触发,type=====>" + result.getType() + "extra=====>" + result.getExtra());
                 if (result.getType() == WebView.HitTestResult.IMAGE_TYPE || result.getType() == WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
                     imageActionDialog.show(result.getExtra());
                 }
@@ -1917,7 +1917,7 @@ public class ClassifyDetailActivity extends BaseActivity {
     }
 
     public void onEvent(GiftItem event) {
-        if (!webViewTag.equals(event.getTag())) {
+        if (!webViewTag.equals(event.getValue())) {
             return;
         }
         JSONObject handleBack = new JSONObject();

@@ -153,7 +153,7 @@ public class ClassifyPublishActivity extends BaseActivity {
     public static final String MUST = "1";
 
     @Override
-    protected void init(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         setContentView(R.layout.activity_classify_publish);
         ButterKnife.bind(this);
         setSlidrCanBack();
@@ -302,7 +302,7 @@ public class ClassifyPublishActivity extends BaseActivity {
         // When the response has a publish_notice, the loading view stays until a ClassifyMarker
         // event dismisses it.
         loadingView.showLoading();
-        publishApi.getPublishInfo(groupId, categoryId, infoId, new TypedResultCallback<ClassifyPublishEntity>() {
+        publishApi.fetchGroupInfo(groupId, categoryId, infoId, new TypedResultCallback<ClassifyPublishEntity>() {
             @Override
             public void onSuccess(ClassifyPublishEntity entity) {
                 super.onSuccess(entity);
@@ -502,7 +502,7 @@ public class ClassifyPublishActivity extends BaseActivity {
             // Passes whether commitResult already holds a position other than -1. loadBottomData
             // always passes false.
             boolean isClosed = commitResult.getPosition() != -1;
-            paymentDialog.showDialog(getSupportFragmentManager(), bottomEntity, 1, -1, isClosed);
+            paymentDialog.showSelected(getSupportFragmentManager(), bottomEntity, 1, -1, isClosed);
         }
     }
 
@@ -531,14 +531,14 @@ public class ClassifyPublishActivity extends BaseActivity {
 
         dateDialog.setDateTime(currentYear, currentMonth, currentDay, hour, minute);
         // The listeners are replaced on every call, so confirm writes to this call's pos.
-        dateDialog.getCancelView().setOnClickListener(new View.OnClickListener() {
+        dateDialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dateDialog.dismiss();
             }
         });
 
-        dateDialog.getConfirmView().setOnClickListener(new View.OnClickListener() {
+        dateDialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dateDialog.dismiss();
@@ -682,7 +682,7 @@ public class ClassifyPublishActivity extends BaseActivity {
         // 1, with a tip dialog. Otherwise, a changed phone number must be verified first. A new
         // post is saved as a draft before uploading, so a failed upload leaves it in the draft
         // box.
-        limitApi.getPublishLimit(fromEdit, new TypedResultCallback<PublishLimitEntity>() {
+        limitApi.queryType(fromEdit, new TypedResultCallback<PublishLimitEntity>() {
             @Override
             public void onSuccess(PublishLimitEntity entity) {
                 super.onSuccess(entity);
@@ -880,7 +880,7 @@ public class ClassifyPublishActivity extends BaseActivity {
     private void loadBottomData() {
         // The spinner is dismissed on both success and error. On error, or on a non-zero ret, no
         // sheet is shown.
-        bottomApi.getBottomData(categoryId, groupId, 0, new TypedResultCallback<ClassifyBottomDataEntity>() {
+        bottomApi.bindInfoToGroup(categoryId, groupId, 0, new TypedResultCallback<ClassifyBottomDataEntity>() {
             @Override
             public void onSuccess(ClassifyBottomDataEntity entity) {
                 super.onSuccess(entity);
@@ -892,7 +892,7 @@ public class ClassifyPublishActivity extends BaseActivity {
                     if (paymentDialog == null) {
                         paymentDialog = new ClassifyBottomSheet();
                     }
-                    paymentDialog.showDialog(getSupportFragmentManager(), bottomEntity, 1, -1, false);
+                    paymentDialog.showSelected(getSupportFragmentManager(), bottomEntity, 1, -1, false);
                 }
             }
 
@@ -1317,7 +1317,7 @@ public class ClassifyPublishActivity extends BaseActivity {
             commitResult.setPosition(payment.getCount());
             commitResult.setLocation(isTop);
         } else {
-            ClassifyBottomEntity.PaymentBean bean = payment.getPaymentBean();
+            ClassifyBottomEntity.PaymentBean bean = payment.getPayment();
             if (isTop == 1) {
                 //分类置顶
                 commitResult.setTopDays(bean.getDays());
@@ -1335,7 +1335,7 @@ public class ClassifyPublishActivity extends BaseActivity {
             commitResult.setTopType(isTop + 1);
             commitResult.setPosition(payment.getCount());
             commitResult.setLocation(isTop);
-            paymentDetail = fee + "\n" + payment.getPaymentBean().getPretty();
+            paymentDetail = fee + "\n" + payment.getPayment().getPretty();
 
             // The shown total combines the base payment (1 free, 2 yuan, 3 gold) with the top-up's
             // payment_type. For example, base 10 yuan plus a yuan top-up of 5 gives "15.00元". A
@@ -1408,7 +1408,7 @@ public class ClassifyPublishActivity extends BaseActivity {
      */
     public void onEvent(ShareParams params) {
         Intent intent = new Intent(activityContext, MyClassifyActivity.class);
-        if (params.getResultCode() == 9000) {
+        if (params.getCount() == 9000) {
             if (needCheck == 1)
                 intent.putExtra("TAB_POSITION", 0);
             else if (needCheck == 2)
@@ -1416,7 +1416,7 @@ public class ClassifyPublishActivity extends BaseActivity {
             intent.putExtra("new_refresh", newRefresh);
             activityContext.startActivity(intent);
         } else {
-            if (params.getResultCode() != 2) {
+            if (params.getCount() != 2) {
                 intent.putExtra("TAB_POSITION", 2);
                 activityContext.startActivity(intent);
             }
@@ -1441,7 +1441,7 @@ public class ClassifyPublishActivity extends BaseActivity {
     }
 
     @Override
-    protected void initExtra() {
+    protected void setupLayout() {
 
     }
 

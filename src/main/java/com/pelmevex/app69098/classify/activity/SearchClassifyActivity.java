@@ -64,7 +64,7 @@ public class SearchClassifyActivity extends BaseActivity {
 
     private void isFirstOpenToday() {
         loadingView.showLoading(true);
-        request.searchCategories(String.valueOf(categoryId), keyword, new TypedResultCallback<SearchResultEntity>() {
+        request.searchByCategory(String.valueOf(categoryId), keyword, new TypedResultCallback<SearchResultEntity>() {
             @Override
             public void onSuccess(SearchResultEntity resultBean) {
                 showResult(((SearchResultEntity) resultBean));

@@ -79,7 +79,7 @@ public class SelectClassifyActivity extends BaseActivity {
                         // An empty id becomes category 0. A non-numeric id makes Integer.valueOf
                         // throw NumberFormatException.
                         int categoryId = StringUtils.isEmpty(entity.getId()) ? 0 : Integer.valueOf(entity.getId());
-                        ClassifyHelper.openCategory(activityContext, categoryId, entity.getName(), null);
+                        ClassifyHelper.checkPublishPermission(activityContext, categoryId, entity.getName(), null);
                     }
                 }
             }

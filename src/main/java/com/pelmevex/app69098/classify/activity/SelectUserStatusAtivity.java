@@ -205,7 +205,7 @@ public class SelectUserStatusAtivity extends BaseActivity {
                         if (response.getRet() == 0 && response.getData() != null) {
                             int next = response.getData().getNext();
                             GroupInfoEntity group = response.getData().getGroup();
-                            ClassifyHelper.openNextStep(activityContext, next, group, categoryId, categoryName);
+                            ClassifyHelper.showPublishBlockedDialog(activityContext, next, group, categoryId, categoryName);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -57,7 +57,7 @@ public class ClassifyCarpoolAdapter extends BaseLayoutAdapter<ClassifyItemEntity
     }
 
     @Override
-    public void bindItemView(BaseViewHolder holder, int position, int type) {
+    public void bindItem(BaseViewHolder holder, int position, int type) {
         // Any exception thrown by the getters below is caught and printed, which can leave the row
         // only partly bound.
         try {
@@ -179,7 +179,7 @@ public class ClassifyCarpoolAdapter extends BaseLayoutAdapter<ClassifyItemEntity
     }
 
     @Override
-    public ClassifyItemEntity getItem() {
+    public ClassifyItemEntity getData() {
         return classifyItem;
     }
 

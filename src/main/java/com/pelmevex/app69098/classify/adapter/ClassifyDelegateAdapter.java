@@ -42,6 +42,7 @@ public class ClassifyDelegateAdapter extends DelegateAdapter {
     private RecyclerView.RecycledViewPool recycledPool;
     private int layoutType = -1;
     private List<Integer> hiddenIds;
+    private boolean whiteStatusBar;
 
     /**
      * layoutType stays -1 with this constructor.
@@ -54,7 +55,7 @@ public class ClassifyDelegateAdapter extends DelegateAdapter {
     }
 
     /**
-     * layoutType is handed to every ClassifyItemDelegate created later.
+     * layoutType is handed to every ClassifyItemAdapter created later.
      */
     public ClassifyDelegateAdapter(Context context, RecyclerView.RecycledViewPool recycledPool, VirtualLayoutManager layoutManager, boolean isOnlyBottomLoadMore, int layoutType) {
         super(layoutManager, isOnlyBottomLoadMore);
@@ -250,6 +251,21 @@ public class ClassifyDelegateAdapter extends DelegateAdapter {
         return delegates;
     }
 
+    /**
+     * Drops the delegate at this index of the delegate list.
+     */
+    public void removeItem(int position) {
+        if (position >= 0 && position < delegates.size()) {
+            delegates.remove(position);
+            setAdapters(delegates);
+            notifyDataSetChanged();
+        }
+    }
+
+    public void setWhiteStatusBar(boolean whiteStatusBar) {
+        this.whiteStatusBar = whiteStatusBar;
+    }
+
     public void setHeadVisible(boolean visible){
         if (headerDelegate != null){
             headerDelegate.setVisible(visible);
@@ -261,14 +277,14 @@ public class ClassifyDelegateAdapter extends DelegateAdapter {
      * It is not an adapter row position.
      */
     public void setItemLeftText(int position, String text) {
-        if (delegates.get(position) instanceof ClassifyItemDelegate) {
-            ((ClassifyItemDelegate) delegates.get(position)).setLeftText(text);
+        if (delegates.get(position) instanceof ClassifyItemAdapter) {
+            ((ClassifyItemAdapter) delegates.get(position)).addNewestLog(text);
         }
     }
 
     public void setItemRightText(int position, String text) {
-        if (delegates.get(position) instanceof ClassifyItemDelegate) {
-            ((ClassifyItemDelegate) delegates.get(position)).setRightText(text);
+        if (delegates.get(position) instanceof ClassifyItemAdapter) {
+            ((ClassifyItemAdapter) delegates.get(position)).setNewestLog(text);
         }
     }
 
@@ -322,7 +338,7 @@ public class ClassifyDelegateAdapter extends DelegateAdapter {
                     // Items whose info_id is in hiddenIds start out clicked, so their title is
                     // already grey.
                     classifyItem.setClicked(isIdHidden(classifyItem.getInfo_id()));
-                    delegates.add(new ClassifyItemDelegate(context, classifyItem,layoutType,index));
+                    delegates.add(new ClassifyItemAdapter(context, classifyItem,layoutType,index));
                     addLineDelegate(delegates, itemEntity.getLine());
                 }
                 break;

@@ -503,9 +503,9 @@ public class ClassifyItemAdapter extends BaseLayoutAdapter {
                             entity.getData().setExpire_at(item.getExpire_at());
                             entity.getData().setInfo_id(item.getInfo_id());
                             if (bShare) {
-                                bottomDialog.showForManage(((FragmentActivity) AppContext.getCurrentActivity()).getSupportFragmentManager(), entity.getData());
+                                bottomDialog.showDisplay(((FragmentActivity) AppContext.getCurrentActivity()).getSupportFragmentManager(), entity.getData());
                             } else {
-                                bottomDialog.showForRefresh(((FragmentActivity) AppContext.getCurrentActivity()).getSupportFragmentManager(), entity.getData());
+                                bottomDialog.showAudit(((FragmentActivity) AppContext.getCurrentActivity()).getSupportFragmentManager(), entity.getData());
                             }
                         }
                     }

@@ -53,7 +53,7 @@ public class ClassifyItemDelegate extends BaseLayoutAdapter {
     private ShareDialog shareDialog;
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int position, int type) {
+    public void bindItem(RecyclerView.ViewHolder viewHolder, int position, int type) {
         bindItem((BaseViewHolder) viewHolder, position, type);
     }
 

@@ -125,7 +125,7 @@ import java.util.List;
     }
     // 当ItemView移动，去交换数据源的数据
     @Override
-    public void movePhoto(RecyclerView.ViewHolder holder,int fromPosition, int toPosition) {
+    public void onItemMove(RecyclerView.ViewHolder holder,int fromPosition, int toPosition) {
         // Moves from or onto the add tile are refused, so it stays where it is.
         if ("add".equals(photos.get(fromPosition).getUrl()) || "add".equals(photos.get(toPosition).getUrl())) {
             return;
@@ -155,7 +155,7 @@ import java.util.List;
     }
      // 移除数据
     @Override
-    public void removePhoto(int position) {
+    public void onItemDismiss(int position) {
         photos.remove(position);
         //删除后 更新界面
         notifyItemRemoved(position);

@@ -34,7 +34,7 @@ public class PriceClassifyDelegate extends BaseLayoutAdapter {
     private boolean clicked = false;
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, final int position, int type) {
+    public void bindItem(RecyclerView.ViewHolder holder, final int position, int type) {
         bindItem((BaseViewHolder) holder, position, type);
     }
 

@@ -30,7 +30,7 @@ public class RecruitClassifyDelegate extends BaseLayoutAdapter {
     private boolean clicked = false;
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, final int position, int type) {
+    public void bindItem(RecyclerView.ViewHolder holder, final int position, int type) {
         bindItem((BaseViewHolder) holder, position, type);
     }
 

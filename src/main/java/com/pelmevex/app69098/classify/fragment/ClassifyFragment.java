@@ -156,7 +156,7 @@ public class ClassifyFragment extends LazyFragment {
             feedLoader = new InfoApi<>();
         }
 
-        feedLoader.c(position, cursor, pageType, new TypedResultCallback<ModuleDataEntity>() {
+        feedLoader.listByType(position, cursor, pageType, new TypedResultCallback<ModuleDataEntity>() {
 
 
             @Override
@@ -180,7 +180,7 @@ public class ClassifyFragment extends LazyFragment {
             public void onError(Request request, Exception e, int errorCode) {
                 super.onError(request, e, errorCode);
 
-                loadingView.a(errorCode);
+                loadingView.showFailed(errorCode);
 
                 loadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override
@@ -256,7 +256,7 @@ public class ClassifyFragment extends LazyFragment {
                     }
 
                 } else if (loadingView != null) {
-                    loadingView.a(data.getRet());
+                    loadingView.showFailed(data.getRet());
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -274,7 +274,7 @@ public class ClassifyFragment extends LazyFragment {
 
         // Each tab's fragment is registered on the same bus, so only the one whose tab matches the
         // event reacts.
-        if (event == null || event.getTabPosition() != position) {
+        if (event == null || event.getCount() != position) {
             return;
         }
         switch (event.getType()) {
@@ -406,7 +406,7 @@ public class ClassifyFragment extends LazyFragment {
             classifyLoader2 = new InfoApi<>();
         }
 
-        classifyLoader2.a(id, new TypedResultCallback<MyClassifyResultEntity>() {
+        classifyLoader2.loadInfo(id, new TypedResultCallback<MyClassifyResultEntity>() {
 
             @Override
             public void onSuccess(MyClassifyResultEntity o) {
@@ -454,12 +454,12 @@ public class ClassifyFragment extends LazyFragment {
                                 }
                                 // The reordered list is handed back to the adapter after each
                                 // pass.
-                                adapter.setDelegates(adapter.getDelegates());
+                                adapter.setAdapters(adapter.getDelegates());
 
                                 for (int i = position + 1; i > 0; i--) {
                                     Collections.swap(adapter.getDelegates(), i, i - 1);
                                 }
-                                adapter.setDelegates(adapter.getDelegates());
+                                adapter.setAdapters(adapter.getDelegates());
 
                                 adapter.notifyItemMoved(position + 1, 0);
                                 adapter.notifyItemChanged(0);
@@ -503,7 +503,7 @@ public class ClassifyFragment extends LazyFragment {
             classifyLoader = new InfoApi<>();
         }
 
-        classifyLoader.d(id, new TypedResultCallback<MyClassifyResultEntity>() {
+        classifyLoader.hideInfo(id, new TypedResultCallback<MyClassifyResultEntity>() {
 
             @Override
             public void onSuccess(MyClassifyResultEntity o) {
@@ -548,7 +548,7 @@ public class ClassifyFragment extends LazyFragment {
             classifyLoader = new InfoApi<>();
         }
 
-        classifyLoader.c(id, new TypedResultCallback<MyClassifyResultEntity>() {
+        classifyLoader.refreshInfo(id, new TypedResultCallback<MyClassifyResultEntity>() {
 
             @Override
             public void onSuccess(MyClassifyResultEntity o) {
@@ -594,7 +594,7 @@ public class ClassifyFragment extends LazyFragment {
             classifyLoader = new InfoApi<>();
         }
 
-        classifyLoader.b(id, new TypedResultCallback<MyClassifyResultEntity>() {
+        classifyLoader.removeInfo(id, new TypedResultCallback<MyClassifyResultEntity>() {
 
             @Override
             public void onSuccess(MyClassifyResultEntity o) {
@@ -639,7 +639,7 @@ public class ClassifyFragment extends LazyFragment {
         }
 
         // Only events with this type and this count are handled; any other is ignored.
-        if (shareParams != null && shareParams.getType().equals("MyClassifyFragment3")
+        if (shareParams != null && shareParams.getUrl().equals("MyClassifyFragment3")
                 && shareParams.getCount() == 9000) {
             // This local shadows the tab position field for the rest of the block. The item index
             // arrives as text in the image URL field.

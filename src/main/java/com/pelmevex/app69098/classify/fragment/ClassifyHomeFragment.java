@@ -151,7 +151,7 @@ public class ClassifyHomeFragment extends ThemedFragment {
      * first-page load.
      */
     private void loadData2() {
-        dataLoader.getClassifyHomeData(lastStatus, cursor, new TypedResultCallback<ModuleDataEntity>() {
+        dataLoader.listInfos(lastStatus, cursor, new TypedResultCallback<ModuleDataEntity>() {
 
             @Override
             public void onSuccess(ModuleDataEntity o) {

@@ -78,6 +78,10 @@ public class PagingState {
     return refreshing;
   }
 
+  public void setRefreshing(boolean refreshing) {
+    this.refreshing = refreshing;
+  }
+
   private int pageIndex;
   private int pageSize;
   private boolean loaded;

@@ -193,6 +193,23 @@ public class ChatSendUtils {
         send(message, null);
     }
 
+    /** A red packet card: the packet id, its wish text and status 0 (not opened) under "red_packet". */
+    public static void sendRedPacketMessage(String text, EMMessage.ChatType chatType, String toId, String toName, String toAvatar,
+                                            int usersRelative, int meRelative, boolean ignoreNotice, int packetId, String packetMsg) {
+        EMMessage message = create(EMMessage.Type.TXT, new EMTextMessageBody(text), chatType, toId, toName, toAvatar,
+                usersRelative, meRelative, ignoreNotice);
+        org.json.JSONObject redPacket = new org.json.JSONObject();
+        try {
+            redPacket.put("red_packet_id", packetId);
+            redPacket.put("red_packet_msg", "" + packetMsg);
+            redPacket.put("red_packet_status", 0);
+        } catch (org.json.JSONException e) {
+            e.printStackTrace();
+        }
+        message.setAttribute("red_packet", redPacket);
+        send(message, null);
+    }
+
     /** Tells the other side the follow relation (a silent command-like notice). */
     public static void sendRelationNotice(EMMessage.ChatType chatType, String toId, String toName, String toAvatar,
                                           int usersRelative, int meRelative, boolean ignoreNotice, int serviceAccountFlag) {

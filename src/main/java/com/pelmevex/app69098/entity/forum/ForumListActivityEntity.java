@@ -276,9 +276,6 @@ public class ForumListActivityEntity {
             }
         }
 
-        public static class SortEntity {
-        }
-
         public static class ForumEntity {
             private String logo;
             private String name;
@@ -325,6 +322,9 @@ public class ForumListActivityEntity {
             public void setFid(int fid) {
                 this.fid = fid;
             }
+        }
+
+        public static class SortEntity {
         }
     }
 }

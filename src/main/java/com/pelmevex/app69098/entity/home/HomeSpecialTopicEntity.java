@@ -33,7 +33,7 @@ public class HomeSpecialTopicEntity {
 
     public static class HomeSpecialTopicData {
         private HomeSpecialTopicEntity.HomeSpecialTopicData.HomeSpecialTopicInfo info;
-        private List<HomeSpecialTopicTag> list;
+        private List<HomeSpecialTopicEntity.HomeSpecialTopicData.HomeSpecialTopicTag> list;
         private HomeSubjectShareEntity share;
         private List<HomeSpecialTopicEntity.HomeSpecialTopicData.HomeSpecialTopicTag> tag;
         private String last_time;
@@ -46,11 +46,11 @@ public class HomeSpecialTopicEntity {
             this.info = info;
         }
 
-        public List<HomeSpecialTopicTag> getList() {
+        public List<HomeSpecialTopicEntity.HomeSpecialTopicData.HomeSpecialTopicTag> getList() {
             return list;
         }
 
-        public void setList(List<HomeSpecialTopicTag> list) {
+        public void setList(List<HomeSpecialTopicEntity.HomeSpecialTopicData.HomeSpecialTopicTag> list) {
             this.list = list;
         }
 

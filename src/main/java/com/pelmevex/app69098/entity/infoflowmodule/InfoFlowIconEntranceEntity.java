@@ -59,22 +59,14 @@ public class InfoFlowIconEntranceEntity {
     }
 
     public static class Item {
-        private String title;
         private String icon;
-        private int subscript;
-        private int id;
+        private String title;
         private String direct;
         private String need_login;
+        private int subscript;
+        private int id;
         private int jump_type;
         private String mini;
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
 
         public String getIcon() {
             return icon;
@@ -84,20 +76,12 @@ public class InfoFlowIconEntranceEntity {
             this.icon = icon;
         }
 
-        public int getSubscript() {
-            return subscript;
+        public String getTitle() {
+            return title;
         }
 
-        public void setSubscript(int subscript) {
-            this.subscript = subscript;
-        }
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
+        public void setTitle(String title) {
+            this.title = title;
         }
 
         public String getDirect() {
@@ -114,6 +98,22 @@ public class InfoFlowIconEntranceEntity {
 
         public void setNeed_login(String need_login) {
             this.need_login = need_login;
+        }
+
+        public int getSubscript() {
+            return subscript;
+        }
+
+        public void setSubscript(int subscript) {
+            this.subscript = subscript;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
         }
 
         public int getJump_type() {

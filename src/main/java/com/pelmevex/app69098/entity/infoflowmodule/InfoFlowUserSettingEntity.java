@@ -5,7 +5,7 @@ import java.util.List;
 public class InfoFlowUserSettingEntity {
     private int show_title;
     private String title;
-    private List<ItemsBean> items;
+    private List<InfoFlowUserSettingEntity.ItemsBean> items;
 
     public int getShow_title() {
         return show_title;
@@ -23,11 +23,11 @@ public class InfoFlowUserSettingEntity {
         this.title = title;
     }
 
-    public List<ItemsBean> getItems() {
+    public List<InfoFlowUserSettingEntity.ItemsBean> getItems() {
         return items;
     }
 
-    public void setItems(List<ItemsBean> items) {
+    public void setItems(List<InfoFlowUserSettingEntity.ItemsBean> items) {
         this.items = items;
     }
 

@@ -12,9 +12,17 @@ public class DongtaiItemEntity {
     }
 
     public static class InfoBean {
+        private String like_num;
         private int tid;
         private int is_like;
-        private String like_num;
+
+        public String getLike_num() {
+            return like_num;
+        }
+
+        public void setLike_num(String like_num) {
+            this.like_num = like_num;
+        }
 
         public int getTid() {
             return tid;
@@ -30,14 +38,6 @@ public class DongtaiItemEntity {
 
         public void setIs_like(int is_like) {
             this.is_like = is_like;
-        }
-
-        public String getLike_num() {
-            return like_num;
-        }
-
-        public void setLike_num(String like_num) {
-            this.like_num = like_num;
         }
     }
 }

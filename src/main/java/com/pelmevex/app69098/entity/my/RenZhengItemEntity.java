@@ -1,8 +1,10 @@
 package com.pelmevex.app69098.entity.my;
 
+import java.util.List;
+
 public class RenZhengItemEntity {
     private String name;
-    private String list;
+    private List<?> list;
 
     public String getName() {
         return name;
@@ -12,11 +14,11 @@ public class RenZhengItemEntity {
         this.name = name;
     }
 
-    public String getList() {
+    public List<?> getList() {
         return list;
     }
 
-    public void setList(String list) {
+    public void setList(List<?> list) {
         this.list = list;
     }
 }

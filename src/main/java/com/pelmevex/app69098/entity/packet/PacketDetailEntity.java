@@ -42,4 +42,16 @@ public class PacketDetailEntity {
             this.bottom = bottom;
         }
     }
+
+    public static class UsersBean {
+        private int user_id;
+
+        public int getUser_id() {
+            return user_id;
+        }
+
+        public void setUser_id(int user_id) {
+            this.user_id = user_id;
+        }
+    }
 }

@@ -24,9 +24,9 @@ public class PaiFriendRecommendAdEntity {
 
     public static class DataBean {
         private String img;
+        private String url;
         private int to_type;
         private int to_id;
-        private String url;
         private int id;
         private int is_ad;
 
@@ -36,6 +36,14 @@ public class PaiFriendRecommendAdEntity {
 
         public void setImg(String img) {
             this.img = img;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
         }
 
         public int getTo_type() {
@@ -52,14 +60,6 @@ public class PaiFriendRecommendAdEntity {
 
         public void setTo_id(int to_id) {
             this.to_id = to_id;
-        }
-
-        public String getUrl() {
-            return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
         }
 
         public int getId() {

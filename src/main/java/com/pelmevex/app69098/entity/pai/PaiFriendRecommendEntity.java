@@ -23,5 +23,52 @@ public class PaiFriendRecommendEntity {
     }
 
     public static class PaiFriendRecommendData {
+        private String avatar;
+        private String nickname;
+        private String sign;
+        private int user_id;
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
+        }
+
+        public String getSign() {
+            return sign;
+        }
+
+        public void setSign(String sign) {
+            this.sign = sign;
+        }
+
+        public int getUser_id() {
+            return user_id;
+        }
+
+        public void setUser_id(int user_id) {
+            this.user_id = user_id;
+        }
+
+        /** Paging cursor: the next page starts after the last item's value. */
+        private int updated_at;
+
+        public int getUpdated_at() {
+            return updated_at;
+        }
+
+        public void setUpdated_at(int updated_at) {
+            this.updated_at = updated_at;
+        }
     }
 }

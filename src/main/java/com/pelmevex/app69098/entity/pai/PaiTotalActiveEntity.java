@@ -30,7 +30,7 @@ public class PaiTotalActiveEntity {
         private int is_followed;
         private int user_id;
         private String num_str;
-        private List img;
+        private List<String> img;
 
         public String getUser_name() {
             return user_name;
@@ -88,11 +88,11 @@ public class PaiTotalActiveEntity {
             this.num_str = num_str;
         }
 
-        public List getImg() {
+        public List<String> getImg() {
             return img;
         }
 
-        public void setImg(List img) {
+        public void setImg(List<String> img) {
             this.img = img;
         }
     }

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class MyGiftDetailEntity {
     private int ret;
-    private List data;
+    private List<Object> data;
 
     public int getRet() {
         return ret;
@@ -14,11 +14,11 @@ public class MyGiftDetailEntity {
         this.ret = ret;
     }
 
-    public List getData() {
+    public List<Object> getData() {
         return data;
     }
 
-    public void setData(List data) {
+    public void setData(List<Object> data) {
         this.data = data;
     }
 }

@@ -24,6 +24,7 @@ public class PayInfoEntity {
 
     public static class DataBean {
         private List<AddressBean> address;
+        private String money;
 
         public List<AddressBean> getAddress() {
             return address;
@@ -31,6 +32,14 @@ public class PayInfoEntity {
 
         public void setAddress(List<AddressBean> address) {
             this.address = address;
+        }
+
+        public String getMoney() {
+            return money;
+        }
+
+        public void setMoney(String money) {
+            this.money = money;
         }
 
         public static class AddressBean {

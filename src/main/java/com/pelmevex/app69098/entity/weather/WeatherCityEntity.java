@@ -1,8 +1,10 @@
 package com.pelmevex.app69098.entity.weather;
 
+import java.util.List;
+
 public class WeatherCityEntity {
     private int ret;
-    private boolean data;
+    private List<Object> data;
 
     public int getRet() {
         return ret;
@@ -12,11 +14,11 @@ public class WeatherCityEntity {
         this.ret = ret;
     }
 
-    public boolean getData() {
+    public List<Object> getData() {
         return data;
     }
 
-    public void setData(boolean data) {
+    public void setData(List<Object> data) {
         this.data = data;
     }
 }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.activity.My.wallet.MyAssetBalanceDetailActivity;

@@ -90,7 +90,7 @@ public class CustomForumFragment extends ThemedFragment {
         // setListeners and requestData both use.
         applyBackground();
         setListeners();
-        loadData5();
+        loadData();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class CustomForumFragment extends ThemedFragment {
                     refreshLayout.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            loadData5();
+                            loadData();
                         }
                     }, 300);
                 } else {
@@ -191,7 +191,7 @@ public class CustomForumFragment extends ThemedFragment {
                 // Reset comes first because requestData reads the page and tab from the adapter
                 // when it is called.
                 forumAdapter.reset();
-                loadData5();
+                loadData();
             }
         });
 
@@ -205,13 +205,13 @@ public class CustomForumFragment extends ThemedFragment {
                 }
                 // Load more only when scrolling stopped with the last adapter item visible, the
                 // adapter is in load-more state and no request is in flight. The page is
-                // incremented before loadData5 because requestData reads it.
+                // incremented before loadData because requestData reads it.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && lastVisiblePosition + 1 == forumAdapter.getItemCount() && forumAdapter.isLoadMoreState() && !loading) {
 
                     forumAdapter.incrementPage();
                     forumAdapter.setFootState(1103);
-                    loadData5();
+                    loadData();
                 }
 
                 super.onScrollStateChanged(recyclerView, newState);
@@ -265,14 +265,15 @@ public class CustomForumFragment extends ThemedFragment {
         });
     }
 
-    public void loadData5() {
+    @Override
+    public void loadData() {
         requestData(false);
     }
 
     /**
      * isCustomHead decides where a page-1 failure shows. True shows it inside the list via
      * setItemClickListener, and its retry calls requestData(true). False shows the full-page
-     * loadingView, and its retry calls loadData5.
+     * loadingView, and its retry calls loadData.
      */
     public void requestData(boolean isCustomHead) {
         if (dataAdapter == null) {
@@ -328,7 +329,7 @@ public class CustomForumFragment extends ThemedFragment {
                                         @Override
                                         public void onClick(View v) {
                                             loadingView.showLoading(true);
-                                            loadData5();
+                                            loadData();
                                         }
                                     });
                                 }
@@ -382,7 +383,7 @@ public class CustomForumFragment extends ThemedFragment {
                                             @Override
                                             public void onClick(View v) {
                                                 loadingView.showLoading(true);
-                                                loadData5();
+                                                loadData();
                                             }
                                         });
                                     }
@@ -418,7 +419,7 @@ public class CustomForumFragment extends ThemedFragment {
                     refreshLayout.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            loadData5();
+                            loadData();
                         }
                     }, 300);
                 }
@@ -437,7 +438,7 @@ public class CustomForumFragment extends ThemedFragment {
                 refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        loadData5();
+                        loadData();
                     }
                 }, 300);
             }
@@ -455,7 +456,7 @@ public class CustomForumFragment extends ThemedFragment {
      * checks tabBar for null.
      */
     public void onEvent(ValueChange e) {
-        loadData5();
+        loadData();
     }
 
     public void onEventMainThread(EmptyModelX e) {

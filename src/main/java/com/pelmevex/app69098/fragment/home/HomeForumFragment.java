@@ -72,13 +72,13 @@ public class HomeForumFragment extends ThemedFragment {
      */
     private int forumId = -1;
     /**
-     * Derived in setupData, e.g. colId 12 gives "forum_cache_key12", so each column keeps its own
+     * Derived in loadData, e.g. colId 12 gives "forum_cache_key12", so each column keeps its own
      * cache entry.
      */
     public String cacheKey = null;
 
     /**
-     * Column id travels in the arguments bundle under "col_id"; setupData reads it back, and
+     * Column id travels in the arguments bundle under "col_id"; loadData reads it back, and
      * without arguments colId stays 0.
      */
     public static HomeForumFragment newInstance(int colId) {
@@ -90,7 +90,7 @@ public class HomeForumFragment extends ThemedFragment {
     }
 
     @Override
-    public void setupData() {
+    public void loadData() {
         if (getArguments() != null)
             this.colId = getArguments().getInt("col_id");
         cacheKey = "forum_cache_key" + colId;

@@ -48,7 +48,7 @@ public class HomeForumHotFragment extends ThemedFragment {
     private ForumApi2<ModuleDataEntity> dataLoader;
     private int colId;
     /**
-     * Overwritten in setupData, e.g. colId 12 gives "forum_hot_cache_key12".
+     * Overwritten in loadData, e.g. colId 12 gives "forum_hot_cache_key12".
      */
     public String cacheKey = "forum_hot_cache_key";
 
@@ -73,7 +73,7 @@ public class HomeForumHotFragment extends ThemedFragment {
     });
 
     @Override
-    public void setupData() {
+    public void loadData() {
         if (getArguments() != null)
             this.colId = getArguments().getInt("col_id");
         cacheKey = "forum_hot_cache_key" + colId;

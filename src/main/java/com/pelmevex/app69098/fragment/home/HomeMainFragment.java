@@ -148,7 +148,7 @@ public class HomeMainFragment extends ThemedFragment {
     }
 
     @Override
-    protected void init() {
+    protected void initData() {
 
         LogUtil.d("HomeMainFragment", "init");
 
@@ -166,7 +166,7 @@ public class HomeMainFragment extends ThemedFragment {
      * and requestData use afterwards.
      */
     @Override
-    public void onFirstUserVisible() {
+    public void loadData() {
 
         loadingView.showLoading(false);
         LogUtil.d("HomeMainFragment", "onFirstUserVisible");

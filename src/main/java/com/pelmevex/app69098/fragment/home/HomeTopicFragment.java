@@ -181,7 +181,7 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
                 android.R.color.holo_orange_light, android.R.color.holo_red_light);
         refreshLayout.setOnRefreshListener(this);
 
-        adapter = new ColumnTopicAdapter(userId);
+        adapter = new ColumnTopicAdapter(mContext);
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
@@ -260,7 +260,7 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
     }
 
     public final void loadCachedData() {
-        cacheManager = ACache.get(userId);
+        cacheManager = ACache.get(mContext);
         // Entries cached as HomeTopicEntity.DataEntity would fail the cast below, so the whole
         // cache is cleared first.
         if (cacheManager.getAsObject(cacheKey) instanceof HomeTopicEntity.DataEntity){
@@ -342,7 +342,7 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
                     // Return code 1211 shows the pai_topic_error message instead of the retry
                     // view.
                     if (ret == 1211){
-                        avatar.showEmptyMessage(getString(R.string.pai_topic_error),false);
+                        avatar.showEmpty(getString(R.string.pai_topic_error),false);
                     }else{
                         // On later pages the loaded list stays on screen and no failure view is
                         // shown.
@@ -427,10 +427,10 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
                             topicEntrance.setVisibility(View.VISIBLE);
                             // The 70 dp top padding keeps the first row from sitting under the
                             // visible entrance; it is removed when the entrance is hidden.
-                            recyclerView.setPadding(recyclerView.getPaddingLeft(), DensityUtil.dpToPx(userId, 70), recyclerView.getPaddingRight(), recyclerView.getPaddingBottom());
+                            recyclerView.setPadding(recyclerView.getPaddingLeft(), DensityUtil.dpToPx(mContext, 70), recyclerView.getPaddingRight(), recyclerView.getPaddingBottom());
                         }else{
                             topicEntrance.setVisibility(View.GONE);
-                            recyclerView.setPadding(recyclerView.getPaddingLeft(), DensityUtil.dpToPx(userId, 0), recyclerView.getPaddingRight(), recyclerView.getPaddingBottom());
+                            recyclerView.setPadding(recyclerView.getPaddingLeft(), DensityUtil.dpToPx(mContext, 0), recyclerView.getPaddingRight(), recyclerView.getPaddingBottom());
                         }
                         ImageLoader.loadImage(topicIcon, topic.getIcon(), DisplayOptions.Companion.builder().placeholder(R.color.color_c3c3c3).error(R.color.color_f2f2f2).build());
                         topicName.setText(topic.getName());

@@ -146,9 +146,9 @@ public class MyAssetBalanceFragment2 extends BaseFragment {
                         // Page 1 replaces the list, which is how pull-to-refresh clears old rows;
                         // later pages append.
                         if (page == 1) {
-                            adapter.setData(entity.getData());
+                            adapter.setRewards(entity.getData());
                         } else {
-                            adapter.addData(entity.getData());
+                            adapter.addRewards(entity.getData());
                         }
                         adapter.setFooterState(1104);
                         page++;

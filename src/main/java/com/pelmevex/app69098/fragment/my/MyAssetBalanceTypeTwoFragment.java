@@ -145,9 +145,9 @@ public class MyAssetBalanceTypeTwoFragment extends BaseFragment {
                         // A first-page reply replaces the rows, which is what refresh relies on;
                         // later pages are appended.
                         if (page == 1) {
-                            adapter.setData(entity.getData());
+                            adapter.setRewards(entity.getData());
                         } else {
-                            adapter.addData(entity.getData());
+                            adapter.addRewards(entity.getData());
                         }
                         adapter.setFooterState(1104);
                         page++;

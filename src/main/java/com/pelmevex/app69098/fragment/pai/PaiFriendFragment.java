@@ -74,13 +74,13 @@ import zhy.com.highlight.shape.CircleLightShape;
 public class PaiFriendFragment extends ThemedFragment implements View.OnClickListener {
     private static final String TAG = "PaiFriendFragment";
 
-    @BindView
+    @BindView(R.id.viewpager)
     public ViewPager viewpager;
 
-    @BindView
+    @BindView(R.id.mainTabBar)
     MainTabBar mainTabBar;
 
-    @BindView
+    @BindView(R.id.floatButton)
     FloatingActionButton floatingActionButton;
 
     /**
@@ -200,8 +200,8 @@ public class PaiFriendFragment extends ThemedFragment implements View.OnClickLis
     }
 
     private void applyBackground() {
-        tipsLayout = (RelativeLayout) getRootView().findViewById(R.id.rl_tips);
-        tipsText = (TextView) getRootView().findViewById(R.id.tv_tips);
+        tipsLayout = (RelativeLayout) getContentView().findViewById(R.id.rl_tips);
+        tipsText = (TextView) getContentView().findViewById(R.id.tv_tips);
     }
 
 
@@ -211,7 +211,7 @@ public class PaiFriendFragment extends ThemedFragment implements View.OnClickLis
         // from the Pai fragment.
         if (PreferenceHelper.getInstance().getBoolean("pai_friend", true) && isFromPaiFragment) {
 
-            View editFriendInfoBtn = mainTabBar.getRightView().getEntranceView("editfriendinfo");
+            View editFriendInfoBtn = mainTabBar.getRightView().findEntranceView("editfriendinfo");
             if (editFriendInfoBtn != null) {
                 // Waits for a layout pass so the edit entrance has its final position before the
                 // highlight is drawn around it.
@@ -686,7 +686,7 @@ public class PaiFriendFragment extends ThemedFragment implements View.OnClickLis
             mTabLayout.setupWithViewPager(viewpager);
             mainTabBar.addCenterView(tabLayout, mTabLayoutParams);
 
-            View paiEdit = mainTabBar.getRightView().getEntranceView("editfriendinfo");
+            View paiEdit = mainTabBar.getRightView().findEntranceView("editfriendinfo");
             if (paiEdit != null) {
                 paiEdit.setOnClickListener(new View.OnClickListener() {
                     @Override public void onClick(View v) {
@@ -713,7 +713,7 @@ public class PaiFriendFragment extends ThemedFragment implements View.OnClickLis
             LogUtil.log("paiFriendActivity onGlobalLayoutListener");
             if (PreferenceHelper.getInstance().getBoolean("pai_friend", true)) {
 
-                mHightLight = new HighLight(context).anchor(getRootView().findViewById(R.id.activity_pai_friend))
+                mHightLight = new HighLight(context).anchor(getContentView().findViewById(R.id.activity_pai_friend))
                         .addHighLight(R.id.sdw_edit_data, R.layout.highlight_pai_friend, new HighLight.OnPosCallback() {
                             @Override
                             public void getPos(float offsetX, float offsetY, RectF rectF, HighLight.MarginInfo marginInfo) {
@@ -727,7 +727,7 @@ public class PaiFriendFragment extends ThemedFragment implements View.OnClickLis
                 mHightLight.show();
                 PreferenceHelper.getInstance().putBoolean("pai_friend", false);
             }
-            View editFriendInfoBtn = mainTabBar.getRightView().getEntranceView("editfriendinfo");
+            View editFriendInfoBtn = mainTabBar.getRightView().findEntranceView("editfriendinfo");
             if (editFriendInfoBtn != null) {
                 editFriendInfoBtn.getViewTreeObserver().removeGlobalOnLayoutListener(globalLayoutListener);
             }

@@ -75,7 +75,7 @@ public class PaiFriendManFragment extends LazyFragment {
     }
 
     @Override
-    protected void registerEventBus() {
+    protected void initData() {
         MyApplication.getBus().register(this);
     }
 
@@ -83,8 +83,8 @@ public class PaiFriendManFragment extends LazyFragment {
     @Override
     public void loadData() {
 
-        if (statusLayout != null) {
-            statusLayout.setLoading(false);
+        if (loadingView != null) {
+            loadingView.setLoading(false);
         }
 
         // The adapter is given this same list, so every later change to it must be followed by a
@@ -182,7 +182,7 @@ public class PaiFriendManFragment extends LazyFragment {
             recommendLoader = new PostApi2<>();
         }
 
-        recommendLoader.requestRecommendFriends(page,1,0,lastUpdatedAt, new TypedResultCallback<PaiFriendRecommendEntity>() {
+        recommendLoader.loadRecommended(page,1,0,lastUpdatedAt, new TypedResultCallback<PaiFriendRecommendEntity>() {
             @Override
             public void onSuccess(PaiFriendRecommendEntity response) {
                 handleRecommendations((PaiFriendRecommendEntity) response);
@@ -218,9 +218,9 @@ public class PaiFriendManFragment extends LazyFragment {
 
                 // With a status layout the error is shown there, with a retry that repeats the
                 // same page and cursor; without one the footer shows the error state instead.
-                if (statusLayout != null) {
-                    statusLayout.showError(id);
-                    statusLayout.setOnFailedClickListener(
+                if (loadingView != null) {
+                    loadingView.showError(id);
+                    loadingView.setOnFailedClickListener(
                             new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -245,9 +245,9 @@ public class PaiFriendManFragment extends LazyFragment {
                     // A non-zero ret is handled like a request error even though the call itself
                     // succeeded.
                     if (response.getRet() != 0) {
-                        if (statusLayout != null) {
-                            statusLayout.showError(response.getRet());
-                            statusLayout.setOnFailedClickListener(
+                        if (loadingView != null) {
+                            loadingView.showError(response.getRet());
+                            loadingView.setOnFailedClickListener(
                                     new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -260,8 +260,8 @@ public class PaiFriendManFragment extends LazyFragment {
                         }
 
                     } else {
-                        if (statusLayout != null) {
-                            statusLayout.showContent();
+                        if (loadingView != null) {
+                            loadingView.showContent();
                         }
 
                         // An empty data list leaves the current list untouched and keeps the
@@ -320,7 +320,7 @@ public class PaiFriendManFragment extends LazyFragment {
 
         // Start time for the one-second check on the hi response.
         requestStartTime = System.currentTimeMillis();
-        hiLoader.requestHi(userId, new TypedResultCallback<PaiHiEntity>() {
+        hiLoader.loadUserPosts(userId, new TypedResultCallback<PaiHiEntity>() {
             @Override
             public void onSuccess(PaiHiEntity response) {
                 handleHiResult((PaiHiEntity) response);
@@ -412,7 +412,7 @@ public class PaiFriendManFragment extends LazyFragment {
             chatLoader = new PostApi2<>();
         }
 
-        chatLoader.requestChat(userId, type, new TypedResultCallback<PaiChatEntity>() {
+        chatLoader.markNotifyRead(userId, type, new TypedResultCallback<PaiChatEntity>() {
             @Override
             public void onSuccess(PaiChatEntity response) {
                 handleChatResult((PaiChatEntity) response);
@@ -511,7 +511,7 @@ public class PaiFriendManFragment extends LazyFragment {
     }
 
     @Override
-    public void smoothScrollAndRefresh() {
+    public void onFirstLoad() {
         // Starts a load only if no refresh is already showing. Page and cursor are left as they
         // are, so the load after the one-second delay uses the current paging values.
         if (recyclerView != null) {
@@ -529,7 +529,7 @@ public class PaiFriendManFragment extends LazyFragment {
     }
 
     @Override
-    public void scrollAndRefresh() {
+    public void onRelease() {
         // Same as smoothScrollAndRefresh, but jumps to the top without animation.
         if (recyclerView != null) {
             recyclerView.scrollToPosition(0);

@@ -59,6 +59,10 @@ public class PaiNearPersonFragment extends BaseFragment {
                 }
             }
         });
+        if (!needsLocation()) {
+            load(true);
+            return;
+        }
         locationClient = new LocationClient(context);
         new LocationHelper().startLocation(locationClient, new LocationHelper.LocationCallback() {
             @Override
@@ -68,6 +72,11 @@ public class PaiNearPersonFragment extends BaseFragment {
                 load(true);
             }
         });
+    }
+
+    /** Lists that do not depend on the place load at once. */
+    protected boolean needsLocation() {
+        return true;
     }
 
     protected RecyclerView.Adapter createAdapter() {

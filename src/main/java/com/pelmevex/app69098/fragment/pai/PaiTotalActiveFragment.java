@@ -52,7 +52,7 @@ public class PaiTotalActiveFragment extends LazyFragment {
     private boolean canLoadMore = true;//是否可以加载更多
 
     @Override
-    protected void preInit() {
+    protected void initData() {
 
     }
 
@@ -254,7 +254,7 @@ public class PaiTotalActiveFragment extends LazyFragment {
     }
 
     @Override
-    public void refresh() {
+    public void onFirstLoad() {
         if(recyclerView!=null){
             // Jumping to position 20 first keeps the smooth scroll to the top short, even when the
             // user is far down the list.

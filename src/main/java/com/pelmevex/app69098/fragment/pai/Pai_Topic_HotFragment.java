@@ -185,7 +185,7 @@ public class Pai_Topic_HotFragment extends PaiScrollFragment {
     }
 
     @Override
-    public boolean canScroll(int direction) {
+    public boolean canScrollVertically(int direction) {
         // Returns false when the view is not bound, so callers treat the list as unable to scroll.
         if (recyclerView != null)
             return recyclerView.canScrollVertically(direction);
@@ -194,7 +194,7 @@ public class Pai_Topic_HotFragment extends PaiScrollFragment {
     }
 
     @Override
-    public void scrollToTop() {
+    public void onFirstLoad() {
         if (recyclerView != null) {
             int firstVisible;
             // Only the first span's position decides whether to jump before scrolling.

@@ -129,6 +129,11 @@ public class PhotoImageView extends ImageView {
         loadImage(path);
     }
 
+    /** Shows a downloaded file; the flag is not used here. */
+    public void loadImageFile(String path, boolean animate) {
+        loadImage(path);
+    }
+
     public void loadImage(final String path) {
         if (path == null) {
             return;

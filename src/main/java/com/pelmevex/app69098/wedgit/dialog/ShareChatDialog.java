@@ -195,7 +195,7 @@ public class ShareChatDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected void init() {
+    protected void initData() {
 
     }
 
@@ -321,7 +321,7 @@ public class ShareChatDialog extends BaseDialogFragment {
     }
 
     @Override
-    protected void setDialogWindow(Dialog dialog) {
+    protected void setupDialog(Dialog dialog) {
         try {
             if (dialog != null && dialog.getWindow() != null) {
                 dialog.getWindow().setLayout(DensityUtil.dp2px(context, 310f), ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.pelmevex.app69098.R;
+import com.pelmevex.app69098.util.DensityUtil;
 import com.pelmevex.app69098.entity.my.TagsData;
 
 import java.util.ArrayList;

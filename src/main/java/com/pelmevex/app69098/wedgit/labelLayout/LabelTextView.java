@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.pelmevex.app69098.MyApplication;
 import com.pelmevex.app69098.R;
+import com.pelmevex.app69098.util.DensityUtil;
 
 /**
  * A clickable label that toggles between the unselected look and one of four selected colour and

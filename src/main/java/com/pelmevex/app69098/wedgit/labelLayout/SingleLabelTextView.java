@@ -7,6 +7,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import com.pelmevex.app69098.R;
+import com.pelmevex.app69098.util.DensityUtil;
 
 /**
  * Same look as LabelTextView, but with no click handling, selection or position.

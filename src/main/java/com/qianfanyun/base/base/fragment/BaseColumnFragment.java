@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.pelmevex.app69098.entity.infoflowmodule.base.ModuleDataEntity;
 import com.pelmevex.app69098.wedgit.LoadingView;
 import com.qianfanyun.skinlibrary.bean.config.FloatEntrance;
 import com.qianfanyun.skinlibrary.bean.config.Module;
@@ -29,6 +30,15 @@ public abstract class BaseColumnFragment extends Fragment {
     protected String popupWindow;
     protected FloatEntrance pendingDialog;
     protected Context mContext;
+    /**
+     * The column's tab id (argument "tab_id") and channel id (argument "channel_id").
+     */
+    protected int enterFromTwentyFourActive;
+    protected int activePosition;
+    /**
+     * The channel page holding this column, if any; its tag matches TagChangeEvent tags.
+     */
+    protected Fragment listWho;
     private View contentView;
 
     @Override
@@ -39,6 +49,11 @@ public abstract class BaseColumnFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            enterFromTwentyFourActive = getArguments().getInt("tab_id");
+            activePosition = getArguments().getInt("channel_id");
+        }
+        listWho = getParentFragment();
         FrameLayout root = new FrameLayout(inflater.getContext());
         contentView = inflater.inflate(getLayoutId(), root, false);
         root.addView(contentView);
@@ -70,6 +85,18 @@ public abstract class BaseColumnFragment extends Fragment {
      * Called when the column becomes the visible page.
      */
     public void onFragmentVisible() {
+    }
+
+    /**
+     * Called after every column request, whatever its outcome.
+     */
+    public void onRequestFinished() {
+    }
+
+    /**
+     * Called with each first page; a column that keeps page settings overrides it.
+     */
+    public void applyPageConfig(ModuleDataEntity.DataEntity data) {
     }
 
     public abstract int getLayoutId();

@@ -428,7 +428,7 @@ public class ServiceDetailAdapter extends RecyclerView.Adapter {
      * The footer gets the current footerHeight and the adapter's handler.
      */
     private void bindFooter(BaseViewHolder viewHolder, int height) {
-        viewHolder.bindFooter(height, handler);
+        viewHolder.setFooterState(height, handler);
     }
 
 

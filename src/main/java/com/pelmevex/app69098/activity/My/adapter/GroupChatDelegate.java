@@ -52,7 +52,7 @@ public class GroupChatDelegate extends BaseLayoutAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, int
+    public void bindItem(RecyclerView.ViewHolder holder, int position, int
             offsetTotal) {
         bindViewHolder((GroupChatViewHolder) holder, position, offsetTotal);
     }
@@ -87,7 +87,7 @@ public class GroupChatDelegate extends BaseLayoutAdapter {
     }
 
     @Override
-    public Object getHolderData() {
+    public Object getData() {
         return getGroupChat();
     }
 

@@ -7,7 +7,7 @@ import com.pelmevex.app69098.entity.my.CompanyActivityEntity;
 import com.pelmevex.app69098.entity.my.PersonHeadItemEntity;
 
 /**
- * The header of a person's profile: cover, name (or remark name) and signature.
+ * The header of a person's profile: avatar, name (or remark name) and signature.
  */
 public class PersonHeaderModuleAdapter extends SimpleFlowItem<PersonHeadItemEntity> {
 
@@ -15,8 +15,15 @@ public class PersonHeaderModuleAdapter extends SimpleFlowItem<PersonHeadItemEnti
         super(context, entity);
     }
 
+    private String avatar;
+
     public PersonHeadItemEntity getHeadItem() {
         return entity;
+    }
+
+    /** The avatar shown in the header. */
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
     }
 
     @Override
@@ -26,7 +33,7 @@ public class PersonHeaderModuleAdapter extends SimpleFlowItem<PersonHeadItemEnti
 
     @Override
     protected String image() {
-        return entity.getCover();
+        return avatar;
     }
 
     @Override

@@ -27,7 +27,7 @@ import java.util.List;
 public class ProfileModuleAdapter extends DelegateAdapter {
     private Context context;
     private CompanyActivityEntity.ExtItemEntity extItem;
-    private List<DelegateAdapter.Adapter> subAdapters = new ArrayList<>();
+    List<DelegateAdapter.Adapter> subAdapters = new ArrayList<>();
     private RecyclerView.RecycledViewPool viewPool;
 
     public ProfileModuleAdapter(Context context, RecyclerView.RecycledViewPool recycledViewPool, VirtualLayoutManager virtualLayoutManager, boolean hasConsistItemType) {

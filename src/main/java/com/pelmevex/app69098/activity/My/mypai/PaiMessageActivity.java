@@ -32,17 +32,17 @@ import com.squareup.okhttp.Request;
 public class PaiMessageActivity extends BaseActivity {
 
 
-    @BindView
+    @BindView(R.id.rl_clear_msg)
     RelativeLayout rl_clear_msg;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.swiperefreshlayout)
     SwipeRefreshLayout swipeRefreshLayout;
     int page = 0;
     ApiRequests<ResultTipMessageEntity> messageRequester;
     ApiRequests<SimpleReplyEntity> replyRequester;
     MessageAdapter adapter;
-    @BindView
+    @BindView(R.id.rl_finish)
     RelativeLayout rl_finish;
     Context context;
     private boolean firstLoad = true;

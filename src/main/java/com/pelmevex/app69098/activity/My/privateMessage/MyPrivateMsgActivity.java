@@ -25,11 +25,11 @@ import com.pelmevex.app69098.entity.my.ResultPrivateMsgEntity;
  */
 public class MyPrivateMsgActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.rl_finish)
     RelativeLayout rl_finish;
-    @BindView
+    @BindView(R.id.swiperefreshlayout)
     SwipeRefreshLayout swipeRefreshLayout;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     private ApiRequests<ResultPrivateMsgEntity> requester;

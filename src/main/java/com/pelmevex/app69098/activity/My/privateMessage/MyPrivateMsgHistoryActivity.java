@@ -32,15 +32,15 @@ import java.util.List;
  */
 public class MyPrivateMsgHistoryActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.rl_finish)
     RelativeLayout rl_finish;
-    @BindView
+    @BindView(R.id.msg_history_recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.msg_history_title)
     TextView msg_history_title;
-    @BindView
+    @BindView(R.id.msg_history_swiperefreshlayout)
     SwipeRefreshLayout swiperefreshlayout;
-    @BindView
+    @BindView(R.id.msg_history_btn_tochat)
     Button msg_history_btn_tochat;
 
     private PrivateMsgHistoryAdapter adapter;

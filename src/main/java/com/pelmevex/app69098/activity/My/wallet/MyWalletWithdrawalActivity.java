@@ -516,7 +516,7 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
                 // The amount, account and name are taken at click time, so edits made while the
                 // password dialog is open do not change what gets submitted.
                 payPwdDialog.setMoney(amount);
-                payPwdDialog.getPwdEditText().setOnTextFinishListener(new PayPwdEditText.OnTextFinishListener() {
+                payPwdDialog.getPasswordEdit().setOnTextFinishListener(new PayPwdEditText.OnTextFinishListener() {
                     @Override
                     public void onTextFinish(String pwd) {
                         payPwdDialog.dismiss();

@@ -247,7 +247,7 @@ public class PayActivity extends BaseActivity {
             progressDialog.setMessage("");
         }
         progressDialog.show();
-        payResultRequest.pay(payInfo, selectedAddressId, payType, payPassword, adapter.getPayParams(), new TypedResultCallback<PayResultEntity>() {
+        payResultRequest.payOrder(payInfo, selectedAddressId, payType, payPassword, adapter.getPayParams(), new TypedResultCallback<PayResultEntity>() {
             @Override
             public void onSuccess(PayResultEntity response) {
                 super.onSuccess(response);
@@ -436,7 +436,7 @@ public class PayActivity extends BaseActivity {
             tag = ChatActivity.class.getSimpleName();
             functionName = toId;
 
-            com.pelmevex.app69098.easemob.utils.MessageHelper.sendRedPacketMessage("" + redPacket.getPacketMsg(), chatType, toId, redPacket.getToUserName(),
+            com.pelmevex.app69098.easemob.utils.ChatSendUtils.sendRedPacketMessage("" + redPacket.getPacketMsg(), chatType, toId, redPacket.getToUserName(),
                     redPacket.getToHeadImageName(), 0, 0, false, payInfo, redPacket.getPacketMsg());
 
         }

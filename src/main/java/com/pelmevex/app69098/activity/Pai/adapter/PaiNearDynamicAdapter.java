@@ -9,6 +9,7 @@ import android.view.View;
 import com.pelmevex.app69098.activity.Pai.PaiDetailActivity;
 import com.pelmevex.app69098.base.adapter.RowListAdapter;
 import com.pelmevex.app69098.entity.infoflowmodule.InfoFlowPaiEntity;
+import com.pelmevex.app69098.entity.pai.newpai.PaiReplyEntity;
 
 import java.util.List;
 
@@ -40,6 +41,39 @@ public class PaiNearDynamicAdapter extends RowListAdapter<InfoFlowPaiEntity> {
     public void updateItem(int w, int h) {
         if (w >= 0 && w < getItemCount()) {
             notifyItemChanged(w);
+        }
+    }
+
+    /** The like state of post paiId changed (ModeSettings event). */
+    public void setItemMode(int paiId, boolean liked) {
+        for (int i = 0; i < data.size(); i++) {
+            InfoFlowPaiEntity item = data.get(i);
+            if (item.getId() == paiId) {
+                item.setIs_liked(liked ? 1 : 0);
+                item.setLike_num(item.getLike_num() + (liked ? 1 : -1));
+                notifyItemChanged(i);
+            }
+        }
+    }
+
+    /** A reply was written under post paiId; it goes first and the count grows by one. */
+    public void addReply(int paiId, PaiReplyEntity replyEntity) {
+        for (int i = 0; i < data.size(); i++) {
+            InfoFlowPaiEntity item = data.get(i);
+            if (item.getId() == paiId && replyEntity != null) {
+                InfoFlowPaiEntity.Reply reply = new InfoFlowPaiEntity.Reply();
+                reply.setId(replyEntity.getId());
+                reply.setContent(replyEntity.getContent());
+                if (replyEntity.getUser() != null) {
+                    reply.setNickname(replyEntity.getUser().getUsername());
+                    reply.setReply_user_id(replyEntity.getUser().getUid());
+                }
+                if (item.getReplies() != null) {
+                    item.getReplies().add(0, reply);
+                }
+                item.setReply_num(item.getReply_num() + 1);
+                notifyItemChanged(i);
+            }
         }
     }
 

@@ -133,13 +133,13 @@ public class PaiListAdapter extends InfoFlowAdapter {
         if (currentTab == 1) {
             if (firstFeedItems.size() > 0 && firstFeedItems.get(0) instanceof InfoFlowLoadingAdapter) {
                 InfoFlowLoadingAdapter loadingAdapter = (InfoFlowLoadingAdapter) firstFeedItems.get(0);
-                loadingAdapter.setState(position, listener);
+                loadingAdapter.showError(position, listener);
                 setFooterState(1107);
             }
         } else {
             if (secondFeedItems.size() > 0 && secondFeedItems.get(0) instanceof InfoFlowLoadingAdapter) {
                 InfoFlowLoadingAdapter loadingAdapter = (InfoFlowLoadingAdapter) secondFeedItems.get(0);
-                loadingAdapter.setState(position, listener);
+                loadingAdapter.showError(position, listener);
                 setFooterState(1107);
             }
         }

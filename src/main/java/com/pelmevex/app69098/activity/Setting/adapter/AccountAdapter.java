@@ -93,7 +93,7 @@ public class AccountAdapter extends SwipeMenuAdapter {
                 public void onClick(View view) {
                     // LoginActivity opens only while the username limit is not reached. Otherwise
                     // the tap does nothing here.
-                    if (!AccountManager.isLimitReachedForUsername(context)) {
+                    if (!AccountManager.showLimitDialogIfExceeded(context)) {
                         context.startActivity(
                                 new Intent(context, LoginActivity.class)
                                         .putExtra("fill_account", false)

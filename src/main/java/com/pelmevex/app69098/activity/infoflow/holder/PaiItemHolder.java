@@ -102,7 +102,7 @@ public class PaiItemHolder extends BaseViewHolder {
         // view.
         entity.setTextViewContent(textView.getText().toString());
         // The long-press listener captures the text as displayed at this moment.
-        setOnClickListener2(R.id.expandable_text, new PaiLongPressListener(context, ((TextView) getView(R.id.expandable_text)).getText().toString()));
+        setOnLongClickListener2(R.id.expandable_text, new PaiLongPressListener(context, ((TextView) getView(R.id.expandable_text)).getText().toString()));
         //分享
         setOnClickListener2(R.id.tv_share, new PaiShareClickListener(context, entity));
         //点赞

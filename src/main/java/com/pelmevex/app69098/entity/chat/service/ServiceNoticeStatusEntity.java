@@ -21,13 +21,13 @@ public class ServiceNoticeStatusEntity {
     }
 
     public static class DataBean {
-        private String ignoreNotice;
+        private int ignoreNotice;
 
-        public String getIgnoreNotice() {
+        public int getIgnoreNotice() {
             return ignoreNotice;
         }
 
-        public void setIgnoreNotice(String ignoreNotice) {
+        public void setIgnoreNotice(int ignoreNotice) {
             this.ignoreNotice = ignoreNotice;
         }
     }

@@ -78,7 +78,7 @@ public class CommonGiftDialogFragment extends BaseFragment {
      */
     private void loadGifts() {
         loadingView.showLoading(false);
-        giftLoader.getGiftList(page, new TypedResultCallback<GiftDialogApiEntity>() {
+        giftLoader.listRewardsByType(page, new TypedResultCallback<GiftDialogApiEntity>() {
             @Override
             public void onSuccess(GiftDialogApiEntity response) {
                 super.onSuccess(response);
@@ -116,7 +116,7 @@ public class CommonGiftDialogFragment extends BaseFragment {
                         loadingView.dismissLoadingView();
                     }
                 } else {
-                    loadingView.showEmpty(false, "没有可选择的礼物哦");
+                    loadingView.showEmptyMessage(false, "没有可选择的礼物哦");
                 }
             }
 

@@ -252,7 +252,7 @@ public class GiftDialog extends BaseDialogFragment {
                         tvRest.setText(giftDialogApiEntity.getData().getGold());
                     }
                 } else {
-                    getLoadingView().showMessage(false, "金币余额请求失败");
+                    getLoadingView().showEmptyMessage(false, "金币余额请求失败");
                 }
             }
         });
@@ -466,7 +466,7 @@ public class GiftDialog extends BaseDialogFragment {
                                         GiftDialog.this.dismiss();
 
                                         GiftItem giftItem = new GiftItem();
-                                        giftItem.setSourceRef(sourceRef);
+                                        giftItem.setValue(sourceRef);
                                         giftItem.setCount(1);
                                         giftItem.setDescription(giftSendApiEntity.getData().getOrder_id());
                                         giftItem.setDisplay(display);
@@ -542,7 +542,7 @@ public class GiftDialog extends BaseDialogFragment {
             GiftItem giftItem = new GiftItem();
             giftItem.setCount(0);
             giftItem.setDescription(sourceTag);
-            giftItem.setSourceRef(sourceRef);
+            giftItem.setValue(sourceRef);
             MyApplication.getBus().post(giftItem);
         }
 
@@ -724,11 +724,11 @@ public class GiftDialog extends BaseDialogFragment {
             display.setGiftCount(giftDialogManager.getCount());
             GiftItem giftItem = new GiftItem();
             giftItem.setCount(1);
-            giftItem.setDescription(param.getType());
+            giftItem.setDescription("" + param.getType());
             giftItem.setDisplay(display);
             giftItem.setDescription(sourceTag);
             giftItem.setSource(giftSource);
-            giftItem.setSourceRef(sourceRef);
+            giftItem.setValue(sourceRef);
             MyApplication.getBus().post(giftItem);
             giftSent = true;
             GiftDisplayQueue.getInstance().enqueue(display, getFragmentManager());

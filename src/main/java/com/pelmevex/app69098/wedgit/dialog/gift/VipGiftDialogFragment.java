@@ -129,7 +129,7 @@ public class VipGiftDialogFragment extends BaseFragment {
 
                         loadingView.showContent();
                     } else {
-                        loadingView.showEmpty(false,"没有可选择的礼物哦");
+                        loadingView.showEmptyMessage(false,"没有可选择的礼物哦");
                     }
                 } else {
                     loadingView.showError(entity.getRet());

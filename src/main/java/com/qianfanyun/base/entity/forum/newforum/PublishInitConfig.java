@@ -12,4 +12,14 @@ public class PublishInitConfig implements Serializable {
     public String forum_name;
     public ThemeTypeEntity forum_type;
     public List<ShowRangeBean> show_range;
+    /** The reward amounts an attachment may ask for. */
+    public List<RewardStep> reward_step;
+    /** The address uploaded files are served under. */
+    public String qiniu_prefix;
+
+    public static class RewardStep implements Serializable {
+        public String cash;
+        public String title;
+        public boolean isSelect;
+    }
 }

@@ -28,7 +28,7 @@ public class FilterAdapter extends InfinitePagerAdapter {
     private OnItemClickListener listener;
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, int viewType) {
+    public void bindRealItem(RecyclerView.ViewHolder holder, int position, int viewType) {
         // This cast holds because createItemView always builds a BaseViewHolder.
         bindItemView((BaseViewHolder) holder, position, viewType);
     }

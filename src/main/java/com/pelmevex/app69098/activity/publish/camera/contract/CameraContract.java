@@ -104,6 +104,8 @@ public class CameraContract {
      */
     public interface View2 {
 
+        public void setPresenter(Presenter presenter);
+
         //创建聚焦视图
         public void createFocusView();
 

@@ -1,0 +1,46 @@
+package com.pelmevex.app69098.fragment.pai.adapter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Handler;
+import android.view.View;
+
+import com.pelmevex.app69098.activity.Pai.PaiTagActivity;
+import com.pelmevex.app69098.base.adapter.RowListAdapter;
+import com.pelmevex.app69098.entity.pai.PaiTopicRankEntity;
+
+import java.util.List;
+
+/**
+ * The topic ranking: icon, name and post count; a tap opens the topic. Footer states 1 more, 2 nothing
+ * more, 3 failed.
+ */
+public class TopicRankAdapter extends RowListAdapter<PaiTopicRankEntity.DataEntity> {
+
+    public TopicRankAdapter(Activity activity, List<PaiTopicRankEntity.DataEntity> data, String sourceTag, Handler handler) {
+        super(activity, data, handler);
+    }
+
+    public void addData(List<PaiTopicRankEntity.DataEntity> list, int position) {
+        if (list != null && list != data) {
+            data.addAll(Math.max(0, Math.min(position, data.size())), list);
+        }
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void setFooterState(int state) {
+        super.setFooterState(state == 1 ? 1104 : state == 2 ? 1105 : state == 3 ? 1106 : state);
+    }
+
+    @Override
+    protected void bindRow(RowHolder holder, final PaiTopicRankEntity.DataEntity item, int position) {
+        holder.show(item.getIcon(), "#" + item.getName() + "#", item.getNum_str(), null);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                context.startActivity(new Intent(context, PaiTagActivity.class).putExtra("tag_id", "" + item.getId()));
+            }
+        });
+    }
+}
