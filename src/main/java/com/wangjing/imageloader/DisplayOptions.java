@@ -19,7 +19,7 @@ public class DisplayOptions {
     public final int cornerRadius;
     public final boolean fadeIn;
     public final boolean cacheOnDisk;
-
+    public final boolean centerCrop;
     private DisplayOptions(Builder b) {
         placeholderRes = b.placeholderRes;
         placeholderDrawable = b.placeholderDrawable;
@@ -31,6 +31,7 @@ public class DisplayOptions {
         cornerRadius = b.cornerRadius;
         fadeIn = b.fadeIn;
         cacheOnDisk = b.cacheOnDisk;
+        centerCrop = b.centerCrop;
     }
 
     public static Builder builder() {
@@ -88,6 +89,7 @@ public class DisplayOptions {
         private int cornerRadius;
         private boolean fadeIn = true;
         private boolean cacheOnDisk;
+        private boolean centerCrop;
 
         public Builder placeholder(int resId) {
             placeholderRes = resId;
@@ -161,6 +163,11 @@ public class DisplayOptions {
 
         public Builder setCacheOnDisk() {
             cacheOnDisk = true;
+            return this;
+        }
+
+        public Builder centerCrop() {
+            centerCrop = true;
             return this;
         }
 

@@ -9,6 +9,7 @@ import com.facebook.common.executors.UiThreadImmediateExecutorService;
 import com.facebook.common.references.CloseableReference;
 import com.facebook.datasource.DataSource;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -26,6 +27,9 @@ import java.util.WeakHashMap;
  * bitmap. A width and height resize the decoded image to save memory.
  */
 public class ImageLoader {
+
+    public static final ImageLoader INSTANCE = new ImageLoader();
+    public static final ImageLoader instance = INSTANCE;
 
     private static ImageRequest request(String url, int width, int height) {
         ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url));
@@ -108,14 +112,36 @@ public class ImageLoader {
                 hierarchy.setRoundingParams(RoundingParams.fromCornersRadius(options.cornerRadius));
             }
             hierarchy.setFadeDuration(options.fadeIn ? 300 : 0);
+            if (options.centerCrop) {
+                hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
+            }
         } else if (options != null && options.placeholderRes != 0 && !(view instanceof SimpleDraweeView) && view != null) {
             view.setImageResource(options.placeholderRes);
         }
         load(view, url, options == null ? 0 : options.width, options == null ? 0 : options.height);
     }
 
-    public static void loadImage(ImageView view, String url, DisplayOptions options) {
+    public static void loadUrl(ImageView view, String url, DisplayOptions options) {
         display(view, url, options);
+    }
+
+    public static void load(ImageView view, String url, DisplayOptions options) {
+        display(view, url, options);
+    }
+
+    public static void load(ImageView view, Uri uri, DisplayOptions options) {
+        display(view, uri == null ? null : uri.toString(), options);
+    }
+
+    public static void loadUri(ImageView view, Uri uri, DisplayOptions options) {
+        display(view, uri == null ? null : uri.toString(), options);
+    }
+
+    public static void loadResource(ImageView view, int resId, DisplayOptions options) {
+        display(view, "res:///" + resId, options);
+    }
+
+    public static void loadImage(ImageView view, String url, DisplayOptions options) {        display(view, url, options);
     }
 
     public static void displayImage(ImageView view, String url, DisplayOptions options) {

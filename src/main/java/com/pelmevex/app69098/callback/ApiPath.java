@@ -17,6 +17,7 @@ public class ApiPath {
     public static final String LOAD_BY_PAGE_AND_ID = "side/load-by-page-and-id";
     public static final String LOAD_BY_TYPE = "side/load-by-type";
     public static final String LOAD_PAGE = "side/load-page";
+    public static final String MY_TOPIC_LIST = "side/my-topic-list";
     public static final String NEARBY = "side/nearby";
     public static final String NEARBY_SIDE = "side/nearby-side";
     public static final String NEXT_PAGE = "side/next-page";

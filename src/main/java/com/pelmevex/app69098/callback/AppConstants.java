@@ -162,4 +162,13 @@ public class AppConstants {
 
     public static final String NOTIFICATION_CHANNEL_NAME = AppContext.getContext().getResources().getString(R.string.app_name_pinyin) + "_notification";
     public static final String APP_DISPLAY_NAME = AppContext.getContext().getResources().getString(R.string.app_name);
+
+    /**
+     * Where a location pick comes from.
+     */
+    public static class Location {
+        public static class Source {
+            public static final int FORUM = 1;
+        }
+    }
 }

@@ -13,10 +13,10 @@ public class MeetRecordListUserEntity {
 
     public static class DataBean {
         private String avatar;
-        private int _online;
+        private int is_online;
         private String last_login;
         private String username;
-        private int _vip;
+        private int is_vip;
         private int gender;
         private String age;
         private String height;
@@ -31,12 +31,12 @@ public class MeetRecordListUserEntity {
             this.avatar = avatar;
         }
 
-        public int get_online() {
-            return _online;
+        public int is_online() {
+            return is_online;
         }
 
-        public void set_online(int _online) {
-            this._online = _online;
+        public void setIs_online(int is_online) {
+            this.is_online = is_online;
         }
 
         public String getLast_login() {
@@ -55,12 +55,12 @@ public class MeetRecordListUserEntity {
             this.username = username;
         }
 
-        public int get_vip() {
-            return _vip;
+        public int is_vip() {
+            return is_vip;
         }
 
-        public void set_vip(int _vip) {
-            this._vip = _vip;
+        public void setIs_vip(int is_vip) {
+            this.is_vip = is_vip;
         }
 
         public int getGender() {

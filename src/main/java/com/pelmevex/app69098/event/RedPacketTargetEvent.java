@@ -1,14 +1,16 @@
 package com.pelmevex.app69098.event;
 
+import com.pelmevex.app69098.entity.packet.SendPacketEntity;
+
 public class RedPacketTargetEvent {
-    private boolean targetType;
+    private SendPacketEntity.RedPacketTargetType targetType;
     private int targetId;
 
-    public boolean getTargetType() {
+    public SendPacketEntity.RedPacketTargetType getTargetType() {
         return targetType;
     }
 
-    public void setTargetType(boolean targetType) {
+    public void setTargetType(SendPacketEntity.RedPacketTargetType targetType) {
         this.targetType = targetType;
     }
 

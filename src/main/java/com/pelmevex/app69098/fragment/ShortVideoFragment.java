@@ -113,7 +113,7 @@ public class ShortVideoFragment extends ThemedFragment {
                 // IllegalArgumentException on a malformed color string.
                 textColor = Color.parseColor(module.getCenter().getTitle_color());
             }
-            mainTabBar.applyModule(module);
+            mainTabBar.bindModule(module);
             // top
             View view = LayoutInflater.from(context).inflate(R.layout.layout_short_video_top, null, false);
             PagerSlidingTabStrip tab = view.findViewById(R.id.tabLayout);
@@ -126,7 +126,7 @@ public class ShortVideoFragment extends ThemedFragment {
             tab.setViewPager(viewPager);
             // The strip is 160dp wide, full height, and centered in the tab bar.
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(DensityUtil.dp2px(context, 160.0F), ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER);
-            mainTabBar.setCenterView(view, params);
+            mainTabBar.addCenterView(view, params);
         }
     }
 
@@ -235,7 +235,7 @@ public class ShortVideoFragment extends ThemedFragment {
 
     private void refreshTabBar() {
         if (mainTabBar != null) {
-            mainTabBar.refresh();
+            mainTabBar.updateAvatar();
         }
     }
 

@@ -58,7 +58,7 @@ public class WapAppInterface {
                 try {
                     DetailRecord record = new DetailRecord(fid, tid, authorid, threadTitle, isping, isfavor, sharelink, shareimg, sharecontent, replynum, can_del);
                     String tag = "" + webView.getTag().toString();
-                    record.setTag("" + tag);
+                    record.setValue("" + tag);
                     MyApplication.getBus().post(record);
 
                     LogUtil.d("client_get_params4Android", "fid==>" + fid + "\nid==>" + tid +
@@ -83,7 +83,7 @@ public class WapAppInterface {
                     LogUtil.d("client_get_totalpage", "收到client_get_totalpage==》" + totalpage + "\npingnum==>" + pingnum);
                     SizeInfo traditionalSizeInfo = new SizeInfo(totalpage, pingnum);
                     String tag = "" + webView.getTag().toString();
-                    traditionalSizeInfo.setTag("" + tag);
+                    traditionalSizeInfo.setValue("" + tag);
                     MyApplication.getBus().post(traditionalSizeInfo);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -101,7 +101,7 @@ public class WapAppInterface {
                 if (UserManager.getInstance().isLogin()) {
                     TypedContent typedContent = new TypedContent(isfollow, jsCallbackName);
                     String tag = "" + webView.getTag().toString();
-                    typedContent.setTag("" + tag);
+                    typedContent.setValue("" + tag);
                     MyApplication.getBus().post(typedContent);
                 } else {
                     LogUtil.d("client_follow_user", "is not login");
@@ -124,7 +124,7 @@ public class WapAppInterface {
                     LogUtil.d("client_ping_thread", "点赞");
                     LabelModel labelModel = new LabelModel(jsCallbackName);
                     String tag = "" + webView.getTag().toString();
-                    labelModel.setTag("" + tag);
+                    labelModel.setValue("" + tag);
                     MyApplication.getBus().post(labelModel);
                 } else {
                     Intent intent = new Intent(activity, LoginActivity.class);
@@ -146,7 +146,7 @@ public class WapAppInterface {
                     if (UserManager.getInstance().isLogin()) {
                         TitleSubtitle titleSubtitle = new TitleSubtitle(pid, r_authorid);
                         String tag = "" + webView.getTag().toString();
-                        titleSubtitle.setTag("" + tag);
+                        titleSubtitle.setValue("" + tag);
                         MyApplication.getBus().post(titleSubtitle);
 
                     } else {
@@ -175,7 +175,7 @@ public class WapAppInterface {
                     if (UserManager.getInstance().isLogin()) {
                         ShareInfo shareInfo = new ShareInfo(pid,r_authorid,r_author,r_replyname);
                         String tag = "" + webView.getTag().toString();
-                        shareInfo.setTag("" + tag);
+                        shareInfo.setValue("" + tag);
                         MyApplication.getBus().post(shareInfo);
                     } else {
                         Intent intent = new Intent(activity, LoginActivity.class);
@@ -196,7 +196,7 @@ public class WapAppInterface {
                 LogUtil.d("client_cancel_reply", "client_cancel_reply");
                 SimpleBaseModel simpleBaseModel = new SimpleBaseModel();
                 String tag = "" + webView.getTag().toString();
-                simpleBaseModel.setTag("" + tag);
+                simpleBaseModel.setValue("" + tag);
                 MyApplication.getBus().post(simpleBaseModel);
             }
         });
@@ -210,7 +210,7 @@ public class WapAppInterface {
                 LogUtil.d("jump_from_error", "jump_from_error");
                 ItemIdModel itemIdModel = new ItemIdModel(type);
                 String tag = "" + webView.getTag().toString();
-                itemIdModel.setTag("" + tag);
+                itemIdModel.setValue("" + tag);
                 MyApplication.getBus().post(itemIdModel);
             }
         });
@@ -229,7 +229,7 @@ public class WapAppInterface {
                     typedTitle.setTitle(name);
                     typedTitle.setSubtitle(avator);
                     String tag = "" + webView.getTag().toString();
-                    typedTitle.setTag("" + tag);
+                    typedTitle.setValue("" + tag);
                     MyApplication.getBus().post(typedTitle);
 
                 } catch (Exception e) {
@@ -279,7 +279,7 @@ public class WapAppInterface {
                     LogUtil.d("QfWapH5JsScope", "收到jumpForumComment");
                     PlainBaseModel plainBaseModel = new PlainBaseModel();
                     String tag = "" + webView.getTag().toString();
-                    plainBaseModel.setTag("" + tag);
+                    plainBaseModel.setValue("" + tag);
                     MyApplication.getBus().post(plainBaseModel);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -296,7 +296,7 @@ public class WapAppInterface {
 
                 CounterModel counterModel = new CounterModel();
                 String tag = "" + webView.getTag().toString();
-                counterModel.setTag("" + tag);
+                counterModel.setValue("" + tag);
                 counterModel.setCount(page);
                 MyApplication.getBus().post(counterModel);
             }
@@ -322,11 +322,11 @@ public class WapAppInterface {
             @Override
             public void run() {
                 RangeModel rangeModel = new RangeModel();
-                rangeModel.setIsSeeMaster(isSeeMaster);
-                rangeModel.setSupportOrder(supportOrder);
-                rangeModel.setReplyOrder(replyOrder);
+                rangeModel.setStartPosition(isSeeMaster);
+                rangeModel.setEndPosition(supportOrder);
+                rangeModel.setStepSize(replyOrder);
                 String tag = "" + webView.getTag().toString();
-                rangeModel.setTag("" + tag);
+                rangeModel.setValue("" + tag);
                 MyApplication.getBus().post(rangeModel);
             }
         });

@@ -302,6 +302,15 @@ public class PostApi2<T> extends BaseHttpRequest<T> {
 		request(ApiPath.SIDE_PAGE, params, callback);
 	}
 
+	/**
+	 * 我的话题
+	 */
+	public void getMyTopicList(int page, TypedResultCallback<T> callback) {
+		JSONObject params = new JSONObject();
+		params.put("page", page);
+		request(ApiPath.MY_TOPIC_LIST, params, callback);
+	}
+
 	public void loadHotPage(int page, TypedResultCallback<T> callback) {
 		JSONObject params = new JSONObject();
 		try {

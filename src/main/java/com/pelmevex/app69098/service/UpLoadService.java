@@ -3052,12 +3052,12 @@ public class UpLoadService extends IntentService {
     class ClassifyPhotoUploadHandler implements UpCompletionHandler {
         private String fileName;
         private String tempPath;
-        private String fieldId;
+        private int fieldId;
         private int imageNum;
         private ClassifyPhotoEntity classifyPhotoEntity;
 
         public ClassifyPhotoUploadHandler(String fileName, String tempPath,
-                                          String fieldId, int imageNum, ClassifyPhotoEntity classifyPhotoEntity) {
+                                          int fieldId, int imageNum, ClassifyPhotoEntity classifyPhotoEntity) {
             this.fileName = fileName;
             this.tempPath = tempPath;
             this.fieldId = fieldId;

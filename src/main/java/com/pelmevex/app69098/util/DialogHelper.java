@@ -47,7 +47,7 @@ public class DialogHelper {
                 if (UserManager.getInstance().isLogin()) {
                     UserManager.getInstance().logout();
                 }
-                ReLoginUtil.toLogin();
+                ChatLauncher.toLogin();
                 break;
             case 2006:
                 try {
@@ -157,7 +157,7 @@ public class DialogHelper {
                     }
 
                     if (showAccessLimit) {
-                        ReLoginUtil.toLogin();
+                        ChatLauncher.toLogin();
                     }
 
                 } catch (Exception e) {

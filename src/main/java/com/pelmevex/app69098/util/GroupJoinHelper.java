@@ -30,7 +30,7 @@ public class GroupJoinHelper {
             progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             progress.setMessage("加载中...");
             progress.show();
-            socialApi.requestCanAddGroup(gid, new TypedResultCallback<CanAddGroupEntity>() {
+            socialApi.dissolveGroup(gid, new TypedResultCallback<CanAddGroupEntity>() {
                 @Override
                 public void onSuccess(CanAddGroupEntity response) {
                     super.onSuccess(response);

@@ -456,6 +456,9 @@ public class SettingManager {
         return i("is_vip");
     }
 
+    public int getReadReceiptSwitch() {
+        return i("read_receipt");
+    }
     public float getMinRecharge() {
         return json.getFloatValue("min_recharge");
     }

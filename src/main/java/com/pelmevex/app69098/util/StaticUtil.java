@@ -46,7 +46,18 @@ public class StaticUtil {
 
     public static class ShortVideoListFragment {
         public enum LIST_TYPE {
-            RECOMMEND, FOLLOW
+            RECOMMEND(1), FOLLOW(2);
+
+            private final int value;
+
+            LIST_TYPE(int value) {
+                this.value = value;
+            }
+
+            /** The "type" sent with the list request. */
+            public int getValue() {
+                return value;
+            }
         }
     }
 

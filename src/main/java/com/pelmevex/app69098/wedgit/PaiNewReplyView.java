@@ -418,7 +418,7 @@ public class PaiNewReplyView extends DialogFragment {
             AtTagEntity atTagEntity = new AtTagEntity();
             atTagEntity.setSymbol("@");
             atTagEntity.setNickname(entry.getContactDetail().getNickname());
-            atTagEntity.setUserId(entry.getContactDetail().getUser_id());
+            atTagEntity.setUid(entry.getContactDetail().getUser_id());
             etReply.setObject(atTagEntity);
 
             // Reopens the keyboard after the picker returns and closes the emoji panel.

@@ -8,7 +8,11 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.qianfan.qfim.db.dbhelper.model.im.QfConversation;
 import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
-import com.wangjing.dbhelper.manager.UserManager;
+import com.qianfan.qfim.db.dbhelper.model.im.content.QfVoiceMessageContent;
+import com.alibaba.fastjson.JSON;
+import com.pelmevex.app69098.base.http.PicDownloadListener;
+import com.pelmevex.app69098.base.http.PicDownloader;
+import com.pelmevex.app69098.util.FileUtils;import com.wangjing.dbhelper.manager.UserManager;
 
 /**
  * The app's IM helper over the IM client: conversations and messages in the app's own model,
@@ -168,7 +172,42 @@ public class QfImManager {
         message.setStatus(1);
     }
 
-    public int getCurrentUid() {
-        return UserManager.getInstance().getUid();
+    /**
+     * Downloads a voice message's file and keeps its local path and download status (1 loading,
+     * 2 done, 3 failed) in the message.
+     */
+    public void downloadVoice(final QfMessage message, final PicDownloadListener listener) {
+        final QfVoiceMessageContent content = (QfVoiceMessageContent) message.getContentObject();
+        content.setDownload_status(1);
+        message.setContent(JSON.toJSONString(content));
+        PicDownloader.download(content.getUrl(), FileUtils.getBasePath() + "voice_" + message.getId(), new PicDownloadListener() {
+            @Override
+            public void onStart() {
+                listener.onStart();
+            }
+
+            @Override
+            public void onProgress(int number) {
+                listener.onProgress(number);
+            }
+
+            @Override
+            public void onSuccess(String path) {
+                content.setLocal_path(path);
+                content.setDownload_status(2);
+                message.setContent(JSON.toJSONString(content));
+                listener.onSuccess(path);
+            }
+
+            @Override
+            public void onFailure(String error) {
+                content.setDownload_status(3);
+                message.setContent(JSON.toJSONString(content));
+                listener.onFailure(error);
+            }
+        });
+    }
+
+    public int getCurrentUid() {        return UserManager.getInstance().getUid();
     }
 }

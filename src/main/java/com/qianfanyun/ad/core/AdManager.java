@@ -81,6 +81,21 @@ public class AdManager {
     }
 
     /**
+     * An in-feed ad into container; without an ad network the listener hears loadFail at once.
+     */
+    public void loadAd(Context context, String adId, ViewGroup container, final GdtAdListener listener) {
+        LogUtil.d(TAG, "no ad network for feed ad " + adId);
+        if (listener != null) {
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.loadFail();
+                }
+            });
+        }
+    }
+
+    /**
      * A splash ad in adParentView; without an ad network the listener hears onNoAd at once.
      */
     public void loadAdIntoView(Activity activity, ViewGroup adParentView, View closeBtn, String mediaId, String placementId,

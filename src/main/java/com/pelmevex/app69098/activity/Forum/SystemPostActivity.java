@@ -994,7 +994,7 @@ public class SystemPostActivity extends BaseActivity {
     }
 
     private void initShareDialog() {
-        shareDialog = new ShareDialog.Builder(activityContext, 0).setAdmin(MyApplication.getIsAdmin()).setDeletable(isCanDel == 1 && UserManager.getInstance().getUid() == authorUid).setUrlEditable(!TextUtils.isEmpty(allowEditUrl)).setForumShareable(packageId <= 0 && UserManager.getInstance().getUid() == authorUid && SettingManager.getInstance().getForumRedPacketEnabled() == 1).setPackageEnabled(packageId > 0).build();
+        shareDialog = new ShareDialog.Builder(activityContext, 0).setShowWeChat(MyApplication.getIsAdmin()).setShowWeChatMoments(isCanDel == 1 && UserManager.getInstance().getUid() == authorUid).setShowQq(!TextUtils.isEmpty(allowEditUrl)).setShowQzone(packageId <= 0 && UserManager.getInstance().getUid() == authorUid && SettingManager.getInstance().getForumRedPacketEnabled() == 1).setShowSina(packageId > 0).build();
         shareDialog.setListener(new ShareActionListener() {
             @Override
             public void onRefresh() {
@@ -1964,12 +1964,12 @@ public class SystemPostActivity extends BaseActivity {
         if (sharableEvent.getHide() == 1) {
             LogUtil.d("webviewActivity", "QfH5_SetSharableEvent===>hide");
             if (shareDialog != null) {
-                shareDialog.setHideShare(true);
+                shareDialog.setLayerFlag(true);
             }
         } else {
             LogUtil.d("webviewActivity", "QfH5_SetSharableEvent===>show");
             if (shareDialog != null) {
-                shareDialog.setHideShare(false);
+                shareDialog.setLayerFlag(false);
             }
         }
     }
@@ -1982,12 +1982,12 @@ public class SystemPostActivity extends BaseActivity {
         if (outOpenEvent.getHide() == 1) {
             LogUtil.d("webviewActivity", "QfH5_SetOutOpenEvent===>hide");
             if (shareDialog != null) {
-                shareDialog.setHideOutOpen(true);
+                shareDialog.setForumShareEnabled(true);
             }
         } else {
             LogUtil.d("webviewActivity", "QfH5_SetOutOpenEvent===>show");
             if (shareDialog != null) {
-                shareDialog.setHideOutOpen(false);
+                shareDialog.setForumShareEnabled(false);
             }
         }
     }

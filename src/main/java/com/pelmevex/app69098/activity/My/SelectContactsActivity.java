@@ -1,6 +1,7 @@
 package com.pelmevex.app69098.activity.My;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -26,6 +27,7 @@ import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.activity.My.adapter.ContactsAdapter;
 import com.pelmevex.app69098.activity.My.adapter.ContactsAdapter2;
 import com.pelmevex.app69098.base.BaseActivity;
+import com.pelmevex.app69098.callback.DataCallback;
 import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.chat.ContactsDetailEntity;
 import com.pelmevex.app69098.entity.chat.AllContactsEntity;
@@ -308,11 +310,26 @@ public class SelectContactsActivity extends BaseActivity {
         }
     }
 
+    /** Set by navToActivityFromForum; the picked contact also goes to it. */
+    private static DataCallback<List<ContactsDetailEntity>> forumCallback;
+
+    /**
+     * Opens the picker for the new thread editor, which takes the picked contact by callback.
+     */
+    public static void navToActivityFromForum(Context context, DataCallback<List<ContactsDetailEntity>> callback) {
+        forumCallback = callback;
+        context.startActivity(new Intent(context, SelectContactsActivity.class));
+    }
+
     /**
      * Posts a ContactEntry whose name is the "tag" extra and whose sort index is "cursor_index"
      * (-1 if absent), then closes. finish posts EmptyModelL after this entry.
      */
     private void returnSelected(ContactsDetailEntity contactsDetailEntity) {
+        if (forumCallback != null) {
+            forumCallback.getData(java.util.Collections.singletonList(contactsDetailEntity));
+            forumCallback = null;
+        }
         ContactEntry contactEntry = new ContactEntry();
         contactEntry.setName(getIntent().getStringExtra("tag"));
         contactEntry.setSortIndex(getIntent().getIntExtra("cursor_index", -1));

@@ -16,6 +16,8 @@ public class CitySearchAdapter extends RowListAdapter<CityInfoEntity> {
 
     public interface OnCityClickListener {
         void onItemClick(View view, int position);
+
+        void onDeleteBtnCilck(View view, int position);
     }
 
     public CitySearchAdapter(Context context) {
@@ -67,6 +69,16 @@ public class CitySearchAdapter extends RowListAdapter<CityInfoEntity> {
                 if (context instanceof OnCityClickListener) {
                     ((OnCityClickListener) context).onItemClick(v, position);
                 }
+            }
+        });
+        // A long press deletes the saved city.
+        holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                if (context instanceof OnCityClickListener) {
+                    ((OnCityClickListener) context).onDeleteBtnCilck(v, position);
+                }
+                return true;
             }
         });
     }

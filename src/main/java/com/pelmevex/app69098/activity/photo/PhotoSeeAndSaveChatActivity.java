@@ -1,6 +1,7 @@
 package com.pelmevex.app69098.activity.photo;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -42,6 +43,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.qianfanyun.base.entity.photo.PhotoPreviewEntity;
+
 import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
@@ -53,6 +56,21 @@ public class PhotoSeeAndSaveChatActivity extends BaseActivity {
 
 	public static final String PHOTO_LIST = "photo_list";
 	public static final String POSITION = "position";
+
+	/**
+	 * Opens the viewer on the src of the photos, starting at position; showNum false hides the counter.
+	 */
+	public static void navToActivity(Context context, List<PhotoPreviewEntity> photos, int position, boolean showNum) {
+		ArrayList<String> list = new ArrayList<>();
+		for (PhotoPreviewEntity photo : photos) {
+			list.add(photo.src);
+		}
+		Intent intent = new Intent(context, PhotoSeeAndSaveChatActivity.class);
+		intent.putExtra(PHOTO_LIST, list);
+		intent.putExtra(POSITION, position);
+		intent.putExtra("hide_num", !showNum);
+		context.startActivity(intent);
+	}
 
 	@BindView(R.id.viewpager)
 	MultiTouchViewPager viewpager;

@@ -263,8 +263,8 @@ public class ClassifyItemDelegate extends BaseLayoutAdapter {
                 public void onClick(View v) {
                     //显示分享框
                     if (shareDialog == null) {
-                        ShareDialog.Builder shareBuilder = new ShareDialog.Builder(context, 1).setShowCollect(false)
-                                .setShowDelete(false)
+                        ShareDialog.Builder shareBuilder = new ShareDialog.Builder(context, 1).setShowFriends(false)
+                                .setShowCancelOption(false)
                                 .setShowReport(true);
                         shareDialog = shareBuilder.build();
                     }

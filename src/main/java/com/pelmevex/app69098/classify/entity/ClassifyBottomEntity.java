@@ -8,7 +8,6 @@ public class ClassifyBottomEntity implements Serializable {
     private int index;
     private int allow_info_modify;
     private String expire_at;
-    private String expire_at;
 
     public int getInfo_id() {
         return info_id;
@@ -40,14 +39,6 @@ public class ClassifyBottomEntity implements Serializable {
 
     public void setAllow_info_modify(int allow_info_modify) {
         this.allow_info_modify = allow_info_modify;
-    }
-
-    public String getExpire_at() {
-        return expire_at;
-    }
-
-    public void setExpire_at(String expire_at) {
-        this.expire_at = expire_at;
     }
 
     public String getExpire_at() {

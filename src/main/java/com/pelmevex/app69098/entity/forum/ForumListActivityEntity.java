@@ -276,6 +276,9 @@ public class ForumListActivityEntity {
             }
         }
 
+        public static class SortEntity {
+        }
+
         public static class ForumEntity {
             private String logo;
             private String name;
@@ -322,9 +325,6 @@ public class ForumListActivityEntity {
             public void setFid(int fid) {
                 this.fid = fid;
             }
-        }
-
-        public static class SortEntity {
         }
     }
 }

@@ -140,7 +140,7 @@ public class ForumResultEntity {
 
         public static class ActiveuserEntity {
             private String username;
-            private String gender;
+            private int gender;
             private String sign;
             private int friend;
             private String uid;
@@ -154,11 +154,11 @@ public class ForumResultEntity {
                 this.username = username;
             }
 
-            public String getGender() {
+            public int getGender() {
                 return gender;
             }
 
-            public void setGender(String gender) {
+            public void setGender(int gender) {
                 this.gender = gender;
             }
 

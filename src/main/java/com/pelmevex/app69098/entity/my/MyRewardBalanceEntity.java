@@ -4,7 +4,7 @@ import java.util.List;
 
 public class MyRewardBalanceEntity {
     private int ret;
-    private List<MyRewardBalanceData> data;
+    private List<MyRewardBalanceEntity.MyRewardBalanceData> data;
 
     public int getRet() {
         return ret;
@@ -14,11 +14,11 @@ public class MyRewardBalanceEntity {
         this.ret = ret;
     }
 
-    public List<MyRewardBalanceData> getData() {
+    public List<MyRewardBalanceEntity.MyRewardBalanceData> getData() {
         return data;
     }
 
-    public void setData(List<MyRewardBalanceData> data) {
+    public void setData(List<MyRewardBalanceEntity.MyRewardBalanceData> data) {
         this.data = data;
     }
 
@@ -27,7 +27,7 @@ public class MyRewardBalanceEntity {
         private String date;
         private String desc;
         private String amount;
-        private String sourcetype;
+        private int sourcetype;
         private String sourceid;
         private String sourcelink;
         private String avatar;
@@ -66,11 +66,11 @@ public class MyRewardBalanceEntity {
             this.amount = amount;
         }
 
-        public String getSourcetype() {
+        public int getSourcetype() {
             return sourcetype;
         }
 
-        public void setSourcetype(String sourcetype) {
+        public void setSourcetype(int sourcetype) {
             this.sourcetype = sourcetype;
         }
 

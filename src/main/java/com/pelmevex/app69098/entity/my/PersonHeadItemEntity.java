@@ -1,17 +1,9 @@
 package com.pelmevex.app69098.entity.my;
 
 public class PersonHeadItemEntity {
-    private int cover;
     private String remark_name;
     private UserBean user;
-
-    public int getCover() {
-        return cover;
-    }
-
-    public void setCover(int cover) {
-        this.cover = cover;
-    }
+    private int cover;
 
     public String getRemark_name() {
         return remark_name;
@@ -27,6 +19,14 @@ public class PersonHeadItemEntity {
 
     public void setUser(UserBean user) {
         this.user = user;
+    }
+
+    public int getCover() {
+        return cover;
+    }
+
+    public void setCover(int cover) {
+        this.cover = cover;
     }
 
     public static class UserBean {

@@ -5,7 +5,6 @@ import java.util.List;
 public class SettingEMChatEntity {
     private int ret;
     private List<SettingEMChatEntity.SettingEMChatData> data;
-    private List<SettingEMChatData> data;
 
     public int getRet() {
         return ret;
@@ -20,14 +19,6 @@ public class SettingEMChatEntity {
     }
 
     public void setData(List<SettingEMChatEntity.SettingEMChatData> data) {
-        this.data = data;
-    }
-
-    public List<SettingEMChatData> getData() {
-        return data;
-    }
-
-    public void setData(List<SettingEMChatData> data) {
         this.data = data;
     }
 

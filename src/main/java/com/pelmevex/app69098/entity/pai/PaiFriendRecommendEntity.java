@@ -59,16 +59,5 @@ public class PaiFriendRecommendEntity {
         public void setUser_id(int user_id) {
             this.user_id = user_id;
         }
-
-        /** Paging cursor: the next page starts after the last item's value. */
-        private int updated_at;
-
-        public int getUpdated_at() {
-            return updated_at;
-        }
-
-        public void setUpdated_at(int updated_at) {
-            this.updated_at = updated_at;
-        }
     }
 }

@@ -1,5 +1,9 @@
 package com.pelmevex.app69098.entity.pai;
 
+import com.pelmevex.app69098.entity.infoflowmodule.InfoFlowPaiEntity;
+
+import java.util.List;
+
 public class PaiRecommendEntity {
     private int ret;
     private DataBean data;
@@ -21,13 +25,13 @@ public class PaiRecommendEntity {
     }
 
     public static class DataBean {
-        private String list;
+        private List<InfoFlowPaiEntity> list;
 
-        public String getList() {
+        public List<InfoFlowPaiEntity> getList() {
             return list;
         }
 
-        public void setList(String list) {
+        public void setList(List<InfoFlowPaiEntity> list) {
             this.list = list;
         }
     }

@@ -5,9 +5,7 @@ import java.util.List;
 public class PaiSearchTopicEntity {
     private int ret;
     private List<PaiSearchTopicEntity.DataEntity> data;
-    private int ret;
     private String text;
-    private List<DataEntity> data;
 
     public int getRet() {
         return ret;
@@ -25,28 +23,12 @@ public class PaiSearchTopicEntity {
         this.data = data;
     }
 
-    public int getRet() {
-        return ret;
-    }
-
-    public void setRet(int ret) {
-        this.ret = ret;
-    }
-
     public String getText() {
         return text;
     }
 
     public void setText(String text) {
         this.text = text;
-    }
-
-    public List<DataEntity> getData() {
-        return data;
-    }
-
-    public void setData(List<DataEntity> data) {
-        this.data = data;
     }
 
     public static class DataEntity {

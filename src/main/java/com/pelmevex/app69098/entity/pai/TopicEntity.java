@@ -23,17 +23,17 @@ public class TopicEntity {
     }
 
     public static class DataEntity {
-        private boolean startPosition;
+        private int startPosition;
         private int endPosition;
         private String name;
-        private long id;
+        private int id;
         private String direct;
 
-        public boolean getStartPosition() {
+        public int getStartPosition() {
             return startPosition;
         }
 
-        public void setStartPosition(boolean startPosition) {
+        public void setStartPosition(int startPosition) {
             this.startPosition = startPosition;
         }
 
@@ -53,11 +53,11 @@ public class TopicEntity {
             this.name = name;
         }
 
-        public long getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(long id) {
+        public void setId(int id) {
             this.id = id;
         }
 

@@ -4,9 +4,9 @@ public class VideoUploadStateEntity {
     private String path;
     private String duration;
     private int state;
-    private int compressProgress;
-    private int uploadProgress;
-    private int fileSize;
+    private double compressProgress;
+    private double uploadProgress;
+    private double fileSize;
     private int id;
 
     public String getPath() {
@@ -33,27 +33,27 @@ public class VideoUploadStateEntity {
         this.state = state;
     }
 
-    public int getCompressProgress() {
+    public double getCompressProgress() {
         return compressProgress;
     }
 
-    public void setCompressProgress(int compressProgress) {
+    public void setCompressProgress(double compressProgress) {
         this.compressProgress = compressProgress;
     }
 
-    public int getUploadProgress() {
+    public double getUploadProgress() {
         return uploadProgress;
     }
 
-    public void setUploadProgress(int uploadProgress) {
+    public void setUploadProgress(double uploadProgress) {
         this.uploadProgress = uploadProgress;
     }
 
-    public int getFileSize() {
+    public double getFileSize() {
         return fileSize;
     }
 
-    public void setFileSize(int fileSize) {
+    public void setFileSize(double fileSize) {
         this.fileSize = fileSize;
     }
 

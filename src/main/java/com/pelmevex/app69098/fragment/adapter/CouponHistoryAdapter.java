@@ -23,7 +23,6 @@ public class CouponHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
     private static final int TYPE_FOOTER = 1;
     protected final Context context;
     protected final List<CouponBean> data = new ArrayList<>();
-    private final int type;
     private final OnLoadMoreListener loadMoreListener;
     private int footerState = 1104;
 
@@ -31,9 +30,11 @@ public class CouponHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         void onLoadMore();
     }
 
+    /**
+     * type: the coupon type the history is of (the fragment asks for it; rows look alike).
+     */
     public CouponHistoryAdapter(Context context, int type, OnLoadMoreListener loadMoreListener) {
         this.context = context;
-        this.type = type;
         this.loadMoreListener = loadMoreListener;
     }
 

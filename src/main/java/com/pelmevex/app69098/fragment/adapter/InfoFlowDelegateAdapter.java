@@ -224,13 +224,13 @@ public class InfoFlowDelegateAdapter extends DelegateAdapter {
             case 132:
                 if (userHeaderDelegate != null) {
                     InfoFlowUserHeaderEntity userHeaderEntity = parseEntity(moduleItemEntity.getData(), InfoFlowUserHeaderEntity.class);
-                    userHeaderDelegate.setData(userHeaderEntity);
+                    userHeaderDelegate.setEntity(userHeaderEntity);
                 }
                 break;
             case 133:
                 if (userAssetDelegate != null) {
                     InfoFlowUserAssetEntity userAssetEntity = parseEntity(moduleItemEntity.getData(), InfoFlowUserAssetEntity.class);
-                    userAssetDelegate.setData(userAssetEntity);
+                    userAssetDelegate.setEntity(userAssetEntity);
                 }
                 break;
         }

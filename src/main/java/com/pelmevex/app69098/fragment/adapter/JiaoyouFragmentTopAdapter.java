@@ -2,7 +2,7 @@ package com.pelmevex.app69098.fragment.adapter;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.pelmevex.app69098.entity.home.DatingAnnouncementEntity;

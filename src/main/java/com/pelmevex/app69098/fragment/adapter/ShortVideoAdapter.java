@@ -227,7 +227,7 @@ public class ShortVideoAdapter extends RecyclerView.Adapter {
             // 处理用户信息
             CommonUserEntity author = video.getAuthor();
             if (!StringUtils.isEmpty(author.getAvatar())) {
-                ImageLoader.loadAvatar(context, sdvAvatar, author.getAvatar());
+                ImageLoader.loadImage(context, sdvAvatar, author.getAvatar());
             }
             tvUsername.setText(author.getUsername());
 

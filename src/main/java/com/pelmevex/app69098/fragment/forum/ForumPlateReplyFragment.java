@@ -415,8 +415,8 @@ public class ForumPlateReplyFragment extends BaseFragment {
     }
 
     public void onEvent(ForumSearchFilter filterHolder) {
-        // Acts only on the "fliter_confirm" action (spelled as the sender posts it) with getSelectedPosition() equal
-        // to 0. The local post is kept.
+        // Acts only on the "fliter_confirm" action (spelled as the sender posts it) with the
+        // selected position equal to 0. The local post is kept.
         if ("fliter_confirm".equals(filterHolder.getTitle()) && filterHolder.getSelectedPosition() == 0) {
             filterType = filterHolder.getPageSize();
             filterValue = filterHolder.getKeyword();

@@ -42,6 +42,7 @@ import com.wangjing.utilslibrary.UrlUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 public class PaiLastedDynamicFragment extends LazyFragment implements BaseRecyclerAdapter.LoadMoreListener {
 
@@ -164,7 +165,7 @@ public class PaiLastedDynamicFragment extends LazyFragment implements BaseRecycl
                         // Ads (is_ad 1) open their link and report a stat; everything else opens
                         // the detail screen with the id passed as a string.
                         if (!isRapidClick()) {
-                            InfoFlowPaiEntity pai = adapter.getData().get(position).getEntity();
+                            InfoFlowPaiEntity pai = ((PaiRecommendItem) adapter.getData().get(position)).getEntity();
                             if (pai.getIs_ad() == 1) {
                                 // 广告
                                 DensityUtil.openLink(context, pai.getTo_type(), "" + pai.getTo_id(), "", pai.getTo_url(), 0, "");
@@ -183,7 +184,7 @@ public class PaiLastedDynamicFragment extends LazyFragment implements BaseRecycl
                 adapter.setData(itemList);
             }
             adapter.enableLoadMore(itemList.size(), true);
-            adapter.bindItemListeners(PaiLastedDynamicFragment.this);
+            adapter.setLoadMoreListener(PaiLastedDynamicFragment.this);
             page++;
             if (itemList != null && itemList.size() > 0 && itemList.get(itemList.size() - 1).getEntity() != null)
                 lastItemId = findLastId();
@@ -261,9 +262,9 @@ public class PaiLastedDynamicFragment extends LazyFragment implements BaseRecycl
             for (InfoFlowPaiEntity pai : tEntity.getData().getList()) {
                 PaiRecommendItem item = new PaiRecommendItem();
                 if (pai.getVideo() != null && (pai.getVideo() != null && !StringUtils.isEmpty(pai.getVideo().getUrl()))) {
-                    item.setItemType(1);
+                    item.setValue(1);
                 } else {
-                    item.setItemType(0);
+                    item.setValue(0);
                 }
                 item.setEntity(pai);
                 itemList.add(item);
@@ -365,14 +366,14 @@ public class PaiLastedDynamicFragment extends LazyFragment implements BaseRecycl
             // On idle, every nine-grid view is rebound from the InfoFlowPaiEntity in its tag, and
             // every head view is reloaded from the String URL in its tag.
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                List<YcNineGridView> gridViews = adapter.getNineGridViews();
+                Set<YcNineGridView> gridViews = adapter.getNineGridViews();
                 for (YcNineGridView mNineGridLayout : gridViews) {
                     InfoFlowPaiEntity pai = ((InfoFlowPaiEntity) mNineGridLayout.getTag());
                     mNineGridLayout.bindData(pai, false, pai.getIs_ad());
                 }
 
 
-                List<SimpleDraweeView> simpleDraweeViews = adapter.getHeadViews();
+                Set<SimpleDraweeView> simpleDraweeViews = adapter.getHeadViews();
                 for (SimpleDraweeView simpleDraweeView : simpleDraweeViews) {
                     loadImage(getContext(), simpleDraweeView, (String) simpleDraweeView.getTag());
                 }

@@ -172,7 +172,7 @@ public class ShortVideoListFragment extends LazyFragment {
             }
         });
 
-        adapter.handleAttached(new ShortVideoAdapter.FooterListener() {
+        adapter.setFooterListener(new ShortVideoAdapter.FooterListener() {
             @Override
             public void onRetry() {
                 requestData();
@@ -200,7 +200,7 @@ public class ShortVideoListFragment extends LazyFragment {
             public void onError(Request request, Exception e, int errorCode) {
                 super.onError(request, e, errorCode);
                 if (page == 1) {
-                    loadingView.a(errorCode);
+                    loadingView.showFailed(errorCode);
                 } else adapter.setFooterState(1106);
                 // Any failure marks the end. The 1106 footer's retry goes through onRetry.
                 isEnd = true;
@@ -348,13 +348,13 @@ public class ShortVideoListFragment extends LazyFragment {
 
     public void onEvent(ModeSettings event) {
         if (adapter != null) {
-            adapter.applyMode(event.getMode(), event.getEnabled());
+            adapter.updateLikeState(event.getMode(), event.getEnabled());
         }
     }
 
     public void onEvent(SelectionEvent event) {
         if (adapter != null) {
-            adapter.applySelection(event.getPosition());
+            adapter.removeVideo(event.getPosition());
         }
     }
 

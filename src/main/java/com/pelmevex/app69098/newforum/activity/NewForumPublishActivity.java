@@ -59,6 +59,7 @@ import com.wangjing.dbhelper.model.NewDraftEntity;
 import com.wangjing.dbhelper.model.SongEntity;
 import com.wangjing.dbhelper.model.TypesBean;
 import com.wangjing.utilslibrary.AppStateUtil;
+import com.wangjing.utilslibrary.KeyboardUtils;
 import com.wangjing.utilslibrary.LogUtil;
 import com.pelmevex.app69098.util.StringUtils;
 
@@ -255,7 +256,7 @@ public class NewForumPublishActivity extends BaseActivity {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         }
-        hl.a_2.p(NewForumPublishActivity.this);
+        KeyboardUtils.hideKeyboard(NewForumPublishActivity.this);
         finish();
     }
 
@@ -641,7 +642,7 @@ public class NewForumPublishActivity extends BaseActivity {
 
         // When the soft keyboard reports a height above 0, the emoji panel is hidden so both never
         // show at once.
-        hl.a_2.l(this, new hl.a_2.b_2() {
+        KeyboardUtils.registerSoftInputChangedListener(this, new KeyboardUtils.OnSoftInputChangedListener() {
             @Override
             public void onSoftInputChanged(int height) {
                 // 键盘显示,底部emoje

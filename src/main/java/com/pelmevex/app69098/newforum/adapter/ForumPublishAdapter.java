@@ -10,10 +10,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelmevex.app69098.entity.chat.ContactsDetailEntity;
+import com.pelmevex.app69098.newforum.callback.PostItemTouchCallback;
 import com.qianfanyun.base.entity.emoji.Emojicon;
 import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity;
 import com.qianfanyun.base.entity.pai.InfoFlowTopicEntity;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -21,7 +23,8 @@ import java.util.List;
  * others shown by their text or link). Mentions, emoji and topics are written into the text item
  * last edited.
  */
-public class ForumPublishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class ForumPublishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
+        implements PostItemTouchCallback.ItemTouchAdapter {
     private static final int TYPE_HEADER = -1;
     private final List<ForumItemEntity> items;
     private final RecyclerView recyclerView;
@@ -65,6 +68,31 @@ public class ForumPublishAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public void addTopic(InfoFlowTopicEntity topic) {
         insert("#" + topic.getName() + "#");
+    }
+
+    /** A dragged item trades places with the one under it (adapter positions, header included). */
+    @Override
+    public void onMove(int fromPosition, int toPosition, RecyclerView.ViewHolder viewHolder) {
+        Collections.swap(items, fromPosition - offset(), toPosition - offset());
+        notifyItemMoved(fromPosition, toPosition);
+    }
+
+    /** A swiped item (index in the item list) is removed. */
+    @Override
+    public void onSwiped(int position) {
+        if (position >= 0 && position < items.size()) {
+            items.remove(position);
+            notifyItemRemoved(position + offset());
+        }
+    }
+
+    @Override
+    public void onStartDrag(int position, RecyclerView.ViewHolder viewHolder) {
+    }
+
+    @Override
+    public void onFinishDrag(int position, RecyclerView.ViewHolder viewHolder) {
+        notifyDataSetChanged();
     }
 
     private int offset() {

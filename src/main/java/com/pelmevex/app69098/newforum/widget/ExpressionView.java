@@ -1,20 +1,22 @@
 package com.pelmevex.app69098.newforum.widget;
 
 import android.content.Context;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 
-import com.pelmevex.app69098.MyApplication;
-import com.pelmevex.app69098.activity.Forum.adapter.ForumTabPagerAdapter;
+import androidx.fragment.app.FragmentManager;
+
 import com.pelmevex.app69098.callback.DataCallback;
+import com.pelmevex.app69098.d.adapter.ImageGridAdapter;
 import com.pelmevex.app69098.emoji.entity.EmojiEntity;
-import com.pelmevex.app69098.forum.PostPublishForm;
+import com.qianfan.DisplayRules;
 import com.qianfanyun.base.entity.emoji.Emojicon;
 
+import java.util.List;
+
 /**
- * The emoji panel of the new thread editor: the app's emoji pages; a picked emoji goes to the
+ * The emoji panel of the new thread editor: a grid of the app's emoji; a picked emoji goes to the
  * callback as its code ("[name]").
  */
 public class ExpressionView extends LinearLayout {
@@ -31,29 +33,17 @@ public class ExpressionView extends LinearLayout {
     public void initView(FragmentManager fragmentManager, DataCallback<Emojicon> callback) {
         this.callback = callback;
         removeAllViews();
-        ViewPager pager = new ViewPager(getContext());
-        pager.setId(generateViewId());
-        pager.setAdapter(new ForumTabPagerAdapter(fragmentManager));
-        addView(pager, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        if (!MyApplication.getBus().isRegistered(this)) {
-            MyApplication.getBus().register(this);
-        }
-    }
-
-    public void onEvent(PostPublishForm form) {
-        if (callback == null || getVisibility() != VISIBLE || !"type_emoji".equals(form.getTags())
-                || form.getSelectedItems() == null || form.getTypeId() >= form.getSelectedItems().size()) {
-            return;
-        }
-        EmojiEntity entity = form.getSelectedItems().get(form.getTypeId());
-        Emojicon emojicon = new Emojicon();
-        emojicon.setEmojiStr(entity.getText());
-        callback.getData(emojicon);
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        MyApplication.getBus().unregister(this);
+        // The editor's screen is an androidx one, so the emoji grid is a plain view, not pages of
+        // the (support) emoji fragments.
+        final List<EmojiEntity> emojis = DisplayRules.getAllByType(0);
+        GridView grid = new GridView(getContext());
+        grid.setNumColumns(7);
+        grid.setAdapter(new ImageGridAdapter(getContext(), emojis, getResources().getDisplayMetrics().widthPixels));
+        grid.setOnItemClickListener((parent, view, position, id) -> {
+            Emojicon emojicon = new Emojicon();
+            emojicon.setEmojiStr(emojis.get(position).getText());
+            this.callback.getData(emojicon);
+        });
+        addView(grid, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
     }
 }

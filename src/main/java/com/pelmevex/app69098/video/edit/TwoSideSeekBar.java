@@ -63,8 +63,8 @@ public class TwoSideSeekBar extends View {
     }
 
     /** Milliseconds per frame cell. */
-    public long getDurationPerGrid() {
-        return totalDuration * 1000L / GRIDS;
+    public int getDurationPerGrid() {
+        return (int) (totalDuration * 1000L / GRIDS);
     }
 
     /** Milliseconds between the handles. */

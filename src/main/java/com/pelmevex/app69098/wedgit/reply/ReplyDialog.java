@@ -201,13 +201,13 @@ public class ReplyDialog extends BottomSheetDialog implements View.OnClickListen
             }
 
             @Override
-            public boolean isDisabled()
+            public boolean isReverseLayout()
             {
                 return false;
             }
 
             @Override
-            public int getThreshold()
+            public int getVisibleThreshold()
             {
                 return 0;
             }
@@ -220,7 +220,7 @@ public class ReplyDialog extends BottomSheetDialog implements View.OnClickListen
         if (dataLoader == null) {
             dataLoader = new PostApi2<>();
         }
-        dataLoader.a("" + contentId, page, cursor, floor, new TypedResultCallback<ModuleDataEntity>()
+        dataLoader.loadSideReplyPage("" + contentId, page, cursor, floor, new TypedResultCallback<ModuleDataEntity>()
         {
             @Override
             public void onSuccess(ModuleDataEntity result) {
@@ -237,7 +237,7 @@ public class ReplyDialog extends BottomSheetDialog implements View.OnClickListen
                     loadingView.dismissLoadingView();
                     if (moduleDataEntity.getData().getFeed() != null && moduleDataEntity.getData().getFeed().size() > 0)
                     {
-                        adapter.addData(moduleDataEntity.getData());
+                        adapter.addDataEntity(moduleDataEntity.getData());
                         if(adapter.getItemsOfType(PaiReplyItem.class).size() > 0){
                             if(floor <= 0){
                                 hasMore = true;
@@ -355,17 +355,17 @@ public class ReplyDialog extends BottomSheetDialog implements View.OnClickListen
     public void onEvent(PageQuery query) {
         // Bus events for other content ids are ignored, since several dialogs may be registered at
         // once.
-        if (query.getTargetId() == contentId) {
-            showReplyEditor(query.getTargetId(), query.getReplyId(), query.getNickName());
+        if (query.getPageIndex() == contentId) {
+            showReplyEditor(query.getPageIndex(), query.getPageSize(), query.getKeyword());
         }
     }
 
     public void onEvent(LayoutSpec event) {
-        if (event.getTargetId() == contentId) {
+        if (event.getPosition() == contentId) {
             // Decrements the shown count whether or not removeReply finds a matching item.
             replyCount = replyCount - 1;
             replyCountText.setText(replyCount + "条评论");
-            adapter.removeReply(event.getReplyId());
+            adapter.removeReply(event.getCount());
         }
     }
 
@@ -378,12 +378,12 @@ public class ReplyDialog extends BottomSheetDialog implements View.OnClickListen
         if (replyView == null) {
             replyView = new PaiNewReplyView();
         }
-        replyView.showReplyDialog(fragmentManager, contentId, replyId, nickName);
+        replyView.show(fragmentManager, contentId, replyId, nickName);
         // The callback is set again on every call, so the most recent one handles the posted
         // result.
         replyView.setReplyCallback(new PaiNewReplyView.ReplyCallback() {
             @Override
-            public void onReplySuccess( PaiReplyCallBackEntity entity) {
+            public void onReply( PaiReplyCallBackEntity entity) {
                 //发表新评论，则插入到数据列表中，并滚动到最顶部
                 adapter.onReplyResult(entity.getReply());
                 // Scrolls to the top, where onReplyResult put the new reply.

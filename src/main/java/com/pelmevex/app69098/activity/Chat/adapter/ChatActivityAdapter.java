@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatActivity;
+import android.support.v7.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
@@ -30,12 +30,10 @@ import com.qianfan.qfim.db.dbhelper.model.im.content.QfVoiceMessageContent;
 import com.qianfanyun.base.entity.chat.ServicePushImageEntity;
 import com.qianfanyun.base.util.VideoSaveUtil;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
-import com.qianfanyun.base.wedgit.freecopy.FreeCopyPopup;
 import com.wangjing.utilslibrary.AppContext;
 import com.pelmevex.app69098.util.DensityUtil;
 import com.wangjing.utilslibrary.video.VideoUtils;
-import attachment.AttachmentDownloadListener;
-import attachment.AttachmentDownloader;
+import com.pelmevex.app69098.base.http.PicDownloadListener;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,12 +41,10 @@ import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
 import java.util.Timer;
-import dialogs.DialogFactory;
-import downloader.DownloadCallback;
-import downloader.FileDownloader;
-import im.ImClient;
+import com.pelmevex.app69098.util.DialogFactory;
+import com.pelmevex.app69098.base.http.DownloadCallback;
 import okhttp3.Call;
-import paths.StoragePaths;
+import com.pelmevex.app69098.callback.AppConstants;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -62,10 +58,9 @@ import com.pelmevex.app69098.util.StringUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 import com.wangjing.dbhelper.manager.UserManager;
-import imageloader.DisplayOptions;
-import imageloader.ImageLoader;
-import imageutil.ImageUrlUtil;
-import settings.SettingManager;
+import com.wangjing.imageloader.DisplayOptions;
+import com.wangjing.imageloader.ImageLoader;
+import com.pelmevex.app69098.util.SettingManager;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.Gravity;
@@ -85,8 +80,7 @@ import com.wangjing.utilslibrary.FastClickUtil;
 import com.wangjing.utilslibrary.LogUtil;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.MultiTransformation;
-import um.UrlUtil;
-import zm.UriUtil;
+import com.wangjing.utilslibrary.UrlUtil;
 import android.text.Html;
 import android.text.Spanned;
 import androidx.core.content.ContextCompat;
@@ -97,8 +91,7 @@ import com.qianfanyidong.bury_point.BuryPointManager;
 import com.qianfanyun.base.entity.MapAddressResultData;
 import com.qianfanyun.base.entity.chat.ServicePushMixedEntity;
 import com.qianfanyun.base.wedgit.freecopy.SelectableTextHelper;
-import callback.DataCallback;
-import config.AppConfig;
+import com.pelmevex.app69098.callback.DataCallback;
 import android.content.res.ColorStateList;
 import android.text.SpannableStringBuilder;
 import android.view.ViewGroup;
@@ -112,13 +105,11 @@ import com.pelmevex.app69098.entity.chat.ChatRedPacketEntity;
 import com.pelmevex.app69098.entity.packet.SendPacketEntity;
 import com.qianfanyun.base.util.LinkSpanUtil;
 import com.pelmevex.app69098.util.RedPacketUtil;
-import com.qianfanyun.base.wedgit.freecopy.CopyListener;
 import java.util.Date;
-import listener.NoDoubleClickListener;
-import messagestore.MessageStore;
-import msgtype.MessageTypeHelper;
+import com.pelmevex.app69098.listener.NoDoubleClickListener;
 import org.json.JSONArray;
-import timeutil.DateUtils;
+import com.pelmevex.app69098.util.DateUtils;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import com.pelmevex.app69098.activity.Pai.VideoPlayActivity;
 import com.pelmevex.app69098.util.MessageContentUtil;
@@ -127,29 +118,23 @@ import com.pelmevex.app69098.entity.BaseResponseEntity;
 import com.qianfanyun.base.util.ImageSaveUtil;
 import com.qianfanyun.base.wedgit.expression.entity.EveryBigSmileExpression;
 import com.qianfanyun.base.wedgit.expression.entity.ExpressionCollectionState;
-import api.ExpressionApi;
-import audio.AudioHelper;
-import callback.HttpCallback;
+import com.pelmevex.app69098.api.ExpressionApi;
+import com.pelmevex.app69098.callback.HttpCallback;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.Comparator;
-import network.HttpClient;
-import voice.VoiceDownloader;
+import com.pelmevex.app69098.base.http.HttpClient;
 import com.pelmevex.app69098.activity.Chat.ServiceDetailActivity;
 import com.qianfan.qfim.db.dbhelper.model.im.content.QfTextMessageContent;
 import com.qianfanyun.base.entity.chat.ServicePushTemplateEntity;
 import com.qianfanyun.base.entity.chat.ServicePushTextEntity;
 import com.wangjing.utilslibrary.ResourceUtils;
-import imageloader.ImageOptions;
-import messagelimit.MessageLimitChecker;
+import com.pelmevex.app69098.util.MessageLimitChecker;
 import android.graphics.drawable.AnimationDrawable;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import com.pelmevex.app69098.wedgit.MaxWidthRecyclerView;
-import com.qianfanyun.base.wedgit.freecopy.FreeCopyHelper;
-import pathutil.PathUtils;
-import sizeutil.FileSizeUtils;
-import timeutil.TimeFormatUtils;
+import com.pelmevex.app69098.util.FileSizeUtils;
 import android.widget.Button;
 import com.pelmevex.app69098.wedgit.FullyLinearLayoutManager;
 import com.pelmevex.app69098.wedgit.Button.VariableStateButton;
@@ -213,9 +198,13 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * Static, so popups registered by any adapter instance are shared and dismissed together.
      */
-    public static List<FreeCopyPopup> copyListeners = new ArrayList<>();
+    public static List<SelectableTextHelper> copyListeners = new ArrayList<>();
     public final Drawable placeholderDrawable;
     public static Context appContext;
+
+    public static Context getAppContext() {
+        return appContext;
+    }
     public final AppCompatActivity activity;
     public final Map<String, Timer> timers = new Hashtable<>();
     public final String chatId, chatName, avatarUrl, avatarUrl2, chatId2, nickname;
@@ -240,8 +229,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public int tipsInsertIndex;//提示文案需要插入的位置
     public Custom2btnDialog confirmDialog;
     public boolean loadingMore = false;
-    public VoicePlayer currentPlayer = null;
-    public Map<String, VoicePlayer> downloadTasks = new HashMap<>();
+    public VoicePlayListener currentPlayer = null;
+    public Map<String, VoicePlayListener> downloadTasks = new HashMap<>();
     public Map<String, ItemVoice_ReceivedViewHolder> voiceHolders = new HashMap<>();
     public List<QfMessage> messages = new ArrayList<>();
     /**
@@ -260,11 +249,11 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 unreadVoiceMessages = new ArrayList<>();
                 if (conversation != null) {
                     messages = conversation.getMessageList();
-                    updateMessageList(messages);
+                    sortMessages(messages);
                     // Messages are marked read only while the activity is not destroyed, so a
                     // refresh after destruction leaves them unread.
                     if (!activity.isDestroyed()) {
-                        conversation.markAllMessageRead(ImClient.INSTANCE.getCurrentUid());
+                        conversation.markAllMessageRead(QfImManager.INSTANCE.getCurrentUid());
                     }
                 }
                 // Runs even with no conversation, so the tip is placed again in the current list.
@@ -316,7 +305,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                     try {
                         if (activity instanceof ChatActivity) {
-                            LinearLayoutManager listView = ((ChatActivity) activity).getListView();
+                            android.support.v7.widget.LinearLayoutManager listView = ((ChatActivity) activity).getListView();
                             if (messages.size() > 0) {
                                 listView.scrollToPositionWithOffset(messages.size() - 1, 0);
                             }
@@ -330,7 +319,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     try {
                         int position = msg.arg1;
                         if (activity instanceof ChatActivity) {
-                            LinearLayoutManager listView = ((ChatActivity) activity).getListView();
+                            android.support.v7.widget.LinearLayoutManager listView = ((ChatActivity) activity).getListView();
                             listView.scrollToPosition(position);
                         }
                     } catch (Exception e) {
@@ -376,12 +365,14 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.handler = handler;
         this.nickname = nickname;
         this.chatId2 = chatId2;
+        // The other side of a one-to-one chat.
+        this.userId = chatId;
         this.placeholderDrawable = AppContext.getContext().getDrawable(R.drawable.corner_3_c3c3c3);
         this.conversation = QfImManager.INSTANCE.getConversation(chatId, chatType);
         this.enabled = isTips;
         if (this.conversation != null) {
             //进入这个聊天窗口清除所有未读消息数
-            this.conversation.markAllMessageRead(ImClient.INSTANCE.getCurrentUid());
+            this.conversation.markAllMessageRead(QfImManager.INSTANCE.getCurrentUid());
         }
         this.transparentDrawable = new ColorDrawable(Color.parseColor("#00000000"));
         this.eventListener = eventListener;
@@ -429,7 +420,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // position indexes the conversation's own list, which may include the tip entry. A
                 // null message skips removal, but the list still refreshes.
                 qfMessages.remove(position);
-                ImClient.INSTANCE.deleteMessage(qfMessage);
+                QfImManager.INSTANCE.deleteMessage(qfMessage);
             }
             // The handler runs these in order, so the rebuild happens before the scroll. arg1 is
             // computed now, before the rebuild.
@@ -444,7 +435,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public final void downloadVideo(final String url, final String fileName) {
-        String filePath = StoragePaths.VIDEO_DIR + fileName + ".mp4";
+        String filePath = AppConstants.ROOT_DIR + fileName + ".mp4";
         // An existing file counts as saved, so no download and no album copy happen.
         if (new File(filePath).exists()) {
             Toast.makeText(appContext, "保存成功", MESSAGE_KIND_0).show();
@@ -455,13 +446,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             }
             progressDialog.setMessage("正在下载中0%");
-            FileDownloader.getInstance().download(url, new DownloadCallback() {
+            HttpClient.getInstance().download(url, new DownloadCallback() {
                 @Override
-                public void onCancel() {
-                }
-
-                @Override
-                public void onDownloadProgress(long current, long total, boolean done) {
+                public void updateProgress(long current, long total, boolean done) {
                     // Dialog and toast updates are posted to the UI thread, whichever thread the
                     // callback arrives on.
                     activity.runOnUiThread(new Runnable() {
@@ -476,7 +463,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
 
                 @Override
-                public void onDownloadSuccess(String filePath) {
+                public void onFileSaved(String filePath) {
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -503,7 +490,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
 
                 @Override
-                public void onDownloadFailure(String msg) {
+                public void onError(String msg) {
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -516,7 +503,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
 
                 @Override
-                public void onStartDownload(Call call) {
+                public void onStart(Call call) {
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -533,7 +520,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public final void downloadVoice(QfMessage message, final int position) {
-        AttachmentDownloader.INSTANCE.download(message, new AttachmentDownloadListener() {
+        QfImManager.INSTANCE.downloadVoice(message, new PicDownloadListener() {
             @Override
             public void onStart() {
             }
@@ -627,7 +614,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return size;
     }
 
-    public VoicePlayer getPlayer() {
+    public VoicePlayListener getPlayer() {
         return currentPlayer;
     }
 
@@ -663,7 +650,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         try {
             if (!copyListeners.isEmpty() && copyListeners.size() > 0) {
                 // An exception from one popup ends the loop and leaves the remaining ones open.
-                for (FreeCopyPopup listener : copyListeners) {
+                for (SelectableTextHelper listener : copyListeners) {
                     listener.dismiss();
                 }
             }
@@ -673,7 +660,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public final void bindMessageViews(@Nullable TextView sendbyTv, @Nullable TextView timeTv, QfMessage message) {
-        bindMessageContent(sendbyTv, timeTv, message);
+        updateSendStatus(sendbyTv, timeTv, message);
     }
 
     public final void bindSenderName(QfMessage message, TextView senderNameTextView) {
@@ -723,7 +710,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         try {
             SentClassifyHolder viewHolder = (SentClassifyHolder) holder;
             bindTimestamp(viewHolder.timestamp, position);
-            bindSelfAvatar(viewHolder.userHead);
+            bindAvatar(viewHolder.userHead);
             bindMessageViews(viewHolder.ackText, viewHolder.deliveredText, message);
             bindSendStatus(position, viewHolder.progressBar, viewHolder.statusIcon);
             String classify_info_content = "";
@@ -789,11 +776,11 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 @Override
                 public boolean onLongClick(View v) {
                     ChatLongClickPopupWindow.with(ChatActivityAdapter.getAppContext())
-                            .setDirection(2)
+                            .setType(2)
                             .addItem(new QuoteMenuItem(message))
                             .addItem(new CopyItem(message))
                             .addItem(new RecallMenuItem(message))
-                            .showAt(viewHolder.classifyLayout);
+                            .show(viewHolder.classifyLayout);
                     // Returning true consumes the long press, so the click listener on the same
                     // layout does not also fire and open the link.
                     return true;
@@ -863,10 +850,10 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 @Override
                 public boolean onLongClick(View v) {
                     ChatLongClickPopupWindow.with(ChatActivityAdapter.getAppContext())
-                            .setDirection(1)
+                            .setType(1)
                             .addItem(new QuoteMenuItem(message))
                             .addItem(new CopyItem(message))
-                            .showAt(viewHolder.classifyLayout);
+                            .show(viewHolder.classifyLayout);
                     return true;
                 }
             });
@@ -948,7 +935,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 viewHolder.buyGift.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ChatActivityAdapter.onBuyClick(ChatActivityAdapter.this);
+                        if (actionListener != null) {
+                            actionListener.onBuyClick();
+                        }
                     }
                 });
             } else {
@@ -958,9 +947,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 @Override
                 public boolean onLongClick(View v) {
                     ChatLongClickPopupWindow.with(ChatActivityAdapter.getAppContext())
-                            .setDirection(1)
+                            .setType(1)
                             .addItem(new CopyItem(message))
-                            .showAt(viewHolder.pictureRow);
+                            .show(viewHolder.pictureRow);
                     return true;
                 }
             });
@@ -996,7 +985,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         try {
             SentGiftHolder viewHolder = (SentGiftHolder) holder;
             bindTimestamp(viewHolder.timestamp, position);
-            bindSelfAvatar(viewHolder.userHead);
+            bindAvatar(viewHolder.userHead);
             bindSendStatus(position, viewHolder.progressBar, viewHolder.msgStatus);
             String title = "";
             String picture = "";
@@ -1056,10 +1045,10 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 @Override
                 public boolean onLongClick(View v) {
                     ChatLongClickPopupWindow.with(ChatActivityAdapter.getAppContext())
-                            .setDirection(2)
+                            .setType(2)
                             .addItem(new CopyItem(message))
                             .addItem(new RecallMenuItem(message))
-                            .showAt(viewHolder.pictureRow);
+                            .show(viewHolder.pictureRow);
                     return true;
                 }
             });
@@ -1080,7 +1069,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void bindSayHi(RecyclerView.ViewHolder holder, int position, QfMessage message) {
         // The cast sits outside the try, so unlike the other binders a holder of the wrong type
         // throws out of this method instead of being printed and swallowed.
-        SayHiHolder viewHolder = (SayHiHolder) holder;
+        ReceivedCmdGreetHolder viewHolder = (ReceivedCmdGreetHolder) holder;
         try {
             bindTimestamp(viewHolder.timestamp, position);
             bindAvatar(message, viewHolder.userHead);
@@ -1112,10 +1101,10 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             // The transparent placeholder leaves the slot empty until the image arrives, and a
             // failed load shows the failure icon.
-            ImageLoader.INSTANCE.loadUrl(viewHolder.sayHiImage, ImageUrlUtil.format(image),
+            ImageLoader.INSTANCE.loadUrl(viewHolder.pictureImage, UrlUtil.formatUrl(image),
                     DisplayOptions.Companion.builder().placeholderDrawable(transparentDrawable).error(R.mipmap.icon_pai_friend_failure).build());
             final String finalRedirectUrl = redirectUrl;
-            viewHolder.contentLayout.setOnClickListener(new View.OnClickListener() {
+            viewHolder.picLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     try {
@@ -1124,7 +1113,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // is printed and swallowed.
                         if (StringUtils.isEmpty(finalRedirectUrl)) {
                             Intent intent = new Intent(ChatActivityAdapter.getAppContext(), PersonHomeActivity.class);
-                            intent.putExtra("uid", ChatActivityAdapter.getTargetUid(ChatActivityAdapter.this));
+                            intent.putExtra("uid", userId);
                             intent.putExtra("enter_type", "enter_jiayou");
                             ChatActivityAdapter.getAppContext().startActivity(intent);
                         } else {
@@ -1139,17 +1128,32 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(ChatActivityAdapter.getAppContext(), PersonHomeActivity.class);
-                    intent.putExtra("uid", "" + ChatActivityAdapter.getTargetUid(ChatActivityAdapter.this));
+                    intent.putExtra("uid", "" + userId);
                     ChatActivityAdapter.getAppContext().startActivity(intent);
                 }
             });
             // The tag holds the position at bind time. It is not updated if rows later move
             // without a rebind.
-            viewHolder.actionView.setTag(Integer.valueOf(position));
-            viewHolder.sayHiText.setText(msg);
+            viewHolder.viewButton.setTag(Integer.valueOf(position));
+            viewHolder.content.setText(msg);
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * The sent side of a greeting: own avatar, the greeting image and text, receipts and send status.
+     */
+    public final void bindSentCmdGreet(RecyclerView.ViewHolder holder, int position, QfMessage message) {
+        SentCmdGreetHolder viewHolder = (SentCmdGreetHolder) holder;
+        bindTimestamp(viewHolder.timestamp, position);
+        bindAvatar(viewHolder.userHead);
+        bindMessageViews(viewHolder.ackText, viewHolder.deliveredText, message);
+        JSONObject sayHi = message.getJsonObjectExt("sayHi");
+        ImageLoader.INSTANCE.loadUrl(viewHolder.pictureImage, UrlUtil.formatUrl(sayHi == null ? "" : sayHi.optString("image")),
+                DisplayOptions.Companion.builder().placeholderDrawable(transparentDrawable).error(R.mipmap.icon_pai_friend_failure).build());
+        viewHolder.content.setText(sayHi == null ? "" : sayHi.optString("msg"));
+        bindSendStatus(position, viewHolder.progressBar, viewHolder.statusIcon);
     }
 
     public final void sendReceipt(QfMessage message) {
@@ -1159,12 +1163,10 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             QfImManager.INSTANCE.sendReceipt(message);
         }
     }
-    public final String chatId;
-    public final String chatId2;
-    public final String chatName;
-    public final String avatarUrl;
-    public final String avatarUrl2;
-    public final String chatExtra;
+    public interface ActionListener {
+        void onBuyClick();
+    }
+
     public ActionListener actionListener;
     public OnReplyListener replyListener;
 
@@ -1197,8 +1199,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 public void onClick(View v) {
                     // With no conversation the tap does nothing. Type 1 recalls the message as a
                     // chat message; any other type recalls it as a group message.
-                    if (ChatActivityAdapter.getConversation(ChatActivityAdapter.this) != null) {
-                        if (ChatActivityAdapter.getConversation(ChatActivityAdapter.this).getType() == 1) {
+                    if (conversation != null) {
+                        if (conversation.getType() == 1) {
                             QfImManager.INSTANCE.recallMessage(RecallMenuItem.this.message);
                         } else {
                             QfImManager.INSTANCE.recallGroupMessage(RecallMenuItem.this.message);
@@ -1231,8 +1233,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // The popup is closed before the message is handed on. The quote is dropped
                     // when no callback is registered.
                     ChatActivityAdapter.this.dismissPopupWindow();
-                    if (ChatActivityAdapter.getMessageCallback(ChatActivityAdapter.this) != null) {
-                        ChatActivityAdapter.getMessageCallback(ChatActivityAdapter.this).onQuote(QuoteMenuItem.this.message);
+                    if (messageCallback != null) {
+                        messageCallback.onMessage(QuoteMenuItem.this.message);
                     }
                 }
             };
@@ -1259,7 +1261,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 @Override
                 public void onClick(View view) {
                     // Saves the image this item was created with.
-                    ChatActivityAdapter.saveImage(ChatActivityAdapter.this, content);
+                    saveImage(content);
                 }
             };
         }
@@ -1365,7 +1367,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ChatActivityAdapter.ImageSize imageSize = new ChatActivityAdapter.ImageSize();
             imageSize.offsetX = width;
             imageSize.offsetY = height;
-            ChatActivityAdapter.ImageSize scaled = scaleToBounds(imageSize);
+            ChatActivityAdapter.ImageSize scaled = calcImageSize(imageSize);
             // Layout sizes are in pixels; the scaled float values are truncated, e.g. 212.7
             // becomes 212.
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams((int) scaled.offsetX, (int) scaled.offsetY);
@@ -1378,7 +1380,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.receivePicture.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ChatActivityAdapter.onImageClick(ChatActivityAdapter.this, imageUrl, message);
+                    previewImages(imageUrl, message);
                 }
             });
             // 长按图片菜单
@@ -1389,9 +1391,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // Urls containing "bigface" get the face popup; every other image gets the
                     // save, quote and copy menu.
                     if (imageUrl.contains("bigface")) {
-                        ChatActivityAdapter.showFacePopup(ChatActivityAdapter.this, viewHolder.receivePicture, imageUrl, message);
+                        showMessageMenu(viewHolder.receivePicture, imageUrl, message);
                     } else {
-                        ChatLongClickPopupWindow.create(ChatActivityAdapter.getAppContext())
+                        ChatLongClickPopupWindow.with(ChatActivityAdapter.getAppContext())
                                 .setType(1)
                                 .addItem(new SaveImageItem(imageUrl))
                                 .addItem(new QuoteMenuItem(message))
@@ -1424,7 +1426,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         try {
             final SentPictureHolder viewHolder = (SentPictureHolder) holder;
             bindTimestamp(viewHolder.time, position);
-            bindSelfAvatar(viewHolder.avatar);
+            bindAvatar(viewHolder.avatar);
             bindMessageViews(viewHolder.ack, viewHolder.delivered, message);
 
             int width;
@@ -1455,7 +1457,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // A file that cannot be decoded leaves non-positive dimensions, so a fixed 200 x
                 // 200 pixel box is used instead of scaling.
                 if (opt.outWidth > 0 && opt.outHeight > 0) {
-                    imageSize = scaleToBounds(imageSize);
+                    imageSize = calcImageSize(imageSize);
                 } else {
                     imageSize.offsetX = 200;
                     imageSize.offsetY = 200;
@@ -1465,12 +1467,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Sent pictures are right-aligned inside their layout.
                 android.widget.LinearLayout.LayoutParams lp = new android.widget.LinearLayout.LayoutParams((int) imageSize.offsetX, (int) imageSize.offsetY);
                 viewHolder.picture.setLayoutParams(lp);
-                Uri imageUri = UriUtil.fromFile(appContext, localPath);
+                Uri imageUri = Uri.fromFile(new File(localPath));
                 ImageLoader.INSTANCE.loadUri(viewHolder.picture, imageUri, DisplayOptions.Companion.newBuilder().error(R.color.color_c3c3c3).roundedCorners(3).placeholder(placeholderDrawable).build());
                 viewHolder.picture.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ChatActivityAdapter.onImageClick(ChatActivityAdapter.this, localPath, message);
+                        previewImages(localPath, message);
                     }
                 });
 
@@ -1489,7 +1491,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 height = messageContent.getHeight();
                 imageSize.offsetX = width;
                 imageSize.offsetY = height;
-                scaleToBounds(imageSize);
+                calcImageSize(imageSize);
                 android.widget.LinearLayout.LayoutParams lp = new android.widget.LinearLayout.LayoutParams((int) imageSize.offsetX, (int) imageSize.offsetY);
                 viewHolder.picture.setLayoutParams(lp);
                 final String tempUrl = url;
@@ -1503,7 +1505,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 // Ack views are refreshed only once the remote picture is ready.
                                 // Returning false lets Glide go on and set the drawable on the
                                 // target.
-                                ChatActivityAdapter.refreshAckViews(ChatActivityAdapter.this, viewHolder.ack, viewHolder.delivered, message);
+                                updateSendStatus(viewHolder.ack, viewHolder.delivered, message);
                                 return false;
                             }
 
@@ -1519,7 +1521,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 viewHolder.picture.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ChatActivityAdapter.onImageClick(ChatActivityAdapter.this, tempUrl, message);
+                        previewImages(tempUrl, message);
                     }
                 });
             }
@@ -1528,7 +1530,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 @Override
                 public boolean onLongClick(View v) {
-                    ChatLongClickPopupWindow.create(ChatActivityAdapter.getAppContext())
+                    ChatLongClickPopupWindow.with(ChatActivityAdapter.getAppContext())
                             .addItem(new CopyItem(message))
                             .addItem(new QuoteMenuItem(message))
                             .addItem(new RecallMenuItem(message))
@@ -1555,7 +1557,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     public void onError(int code, String msg) {
                         // On failure the progress views are hidden and the status view is shown in
                         // their place.
-                        ChatActivityAdapter.getActivity(ChatActivityAdapter.this).runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 viewHolder.progressBar.setVisibility(View.GONE);
@@ -1567,7 +1569,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                     @Override
                     public void onProgress(int progress) {
-                        ChatActivityAdapter.getActivity(ChatActivityAdapter.this).runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 viewHolder.percentage.setText(progress + "%");
@@ -1577,7 +1579,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                     @Override
                     public void onSuccess() {
-                        ChatActivityAdapter.getActivity(ChatActivityAdapter.this).runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 viewHolder.progressBar.setVisibility(View.GONE);
@@ -1616,7 +1618,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // a non-empty list.
         if (entityList != null && entityList.size() > 0) {
             viewHolder.keywordAdapter.setData(entityList);
-            viewHolder.keywordAdapter.setOnItemClickListener(reply -> ChatActivityAdapter.this.notifyReply(reply));
+            viewHolder.keywordAdapter.setOnItemClickListener(reply -> ChatActivityAdapter.this.dispatchReply(reply));
         }
     }
 
@@ -1755,11 +1757,11 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         @NonNull
         @Override
-        public View.OnClickListener getOnClickListener() {
+        public View.OnClickListener getClickListener() {
             return new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ChatActivityAdapter.invokeCopyText(ChatActivityAdapter.this);
+                    copyTextToClipboard();
                 }
             };
         }
@@ -1819,7 +1821,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         locationReceiveHolder.locationLayout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                ChatLongClickPopupWindow.create(getAppContext())
+                ChatLongClickPopupWindow.with(getAppContext())
                         .setType(1)
                         .addItem(new QuoteMenuItem(message))
                         .addItem(new CopyItem(message))
@@ -1852,7 +1854,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         public void onShowCustomPop() {
                             // Popup type and the recall item both follow isSend, matching the
                             // long-click menus on location items.
-                            ChatLongClickPopupWindow window = ChatLongClickPopupWindow.create(getAppContext())
+                            ChatLongClickPopupWindow window = ChatLongClickPopupWindow.with(getAppContext())
                                     .setType(isSend ? 2 : 1)
                                     .addItem(new CopyMenuItem())
                                     .addItem(new QuoteMenuItem(message))
@@ -1865,53 +1867,53 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                         @Override
                         public void onDismissCustomPop() {
-                            LogUtil.log("====", "onDismissCustomPop--" + ChatActivityAdapter.getSelectableTextHelpers().size());
+                            LogUtil.log("====", "onDismissCustomPop--" + copyListeners.size());
                         }
 
                         @Override
                         public void onClickUrl(@Nullable String url) {
-                            LogUtil.log("====", "onClickUrl--" + ChatActivityAdapter.getSelectableTextHelpers().size());
+                            LogUtil.log("====", "onClickUrl--" + copyListeners.size());
                         }
 
                         @Override
                         public void onTextSelected(@Nullable String selectedText) {
                             // Concatenation turns a null selection into the text "null" rather
                             // than a null copyText.
-                            ChatActivityAdapter.setCopyText(ChatActivityAdapter.this, "" + selectedText);
+                            copyText = "" + selectedText;
                         }
 
                         @Override
                         public void onSelectAllShowCustomPop() {
-                            LogUtil.log("====", "onSelectAllShowCustomPop--" + ChatActivityAdapter.getSelectableTextHelpers().size());
+                            LogUtil.log("====", "onSelectAllShowCustomPop--" + copyListeners.size());
                         }
 
                         @Override
                         public void onLongClick(@Nullable View view, SelectableTextHelper helper) {
-                            LogUtil.log("====", "onLongClick--" + ChatActivityAdapter.getSelectableTextHelpers().size());
+                            LogUtil.log("====", "onLongClick--" + copyListeners.size());
                             // Each long-pressed helper is collected here; onReset below empties
                             // the collection.
-                            ChatActivityAdapter.getSelectableTextHelpers().add(helper);
+                            copyListeners.add(helper);
                         }
 
                         @Override
                         public void onScrolling() {
-                            LogUtil.log("====", "onScrolling--" + ChatActivityAdapter.getSelectableTextHelpers().size());
+                            LogUtil.log("====", "onScrolling--" + copyListeners.size());
                         }
 
                         @Override
                         public void onReset() {
-                            LogUtil.log("====", "onReset--" + ChatActivityAdapter.getSelectableTextHelpers().size());
-                            ChatActivityAdapter.getSelectableTextHelpers().clear();
+                            LogUtil.log("====", "onReset--" + copyListeners.size());
+                            copyListeners.clear();
                         }
 
                         @Override
                         public void onClick(@Nullable View view, @Nullable String text) {
-                            LogUtil.log("====", "onClick--" + ChatActivityAdapter.getSelectableTextHelpers().size());
+                            LogUtil.log("====", "onClick--" + copyListeners.size());
                         }
 
                         @Override
                         public void onDismiss() {
-                            LogUtil.log("====", "onDismiss--" + ChatActivityAdapter.getSelectableTextHelpers().size());
+                            LogUtil.log("====", "onDismiss--" + copyListeners.size());
                         }
                     });
         } catch (Exception e) {
@@ -1927,7 +1929,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         final LocationViewHolder locationViewHolder = (LocationViewHolder) holder;
 
         bindTimestamp(locationViewHolder.timeText, position);
-        bindMyAvatar(locationViewHolder.headImage);
+        bindAvatar(locationViewHolder.headImage);
         bindMessageViews(locationViewHolder.ackText, locationViewHolder.deliveredText, message);
 
         QfLocationMessageContent locationMessageContent = (QfLocationMessageContent) message.getContentObject();
@@ -1941,7 +1943,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         locationViewHolder.locationLayout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                ChatLongClickPopupWindow.create(getAppContext())
+                ChatLongClickPopupWindow.with(getAppContext())
                         .setType(2)
                         .addItem(new QuoteMenuItem(message))
                         .addItem(new CopyItem(message))
@@ -1981,8 +1983,11 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public final void bindSendStatus(int position, ProgressBar progressBar, ImageView statusIcon) {
-        updateSendProgress(position, progressBar, statusIcon);
+        showSendStatus(position, progressBar, statusIcon);
     }
+
+    /**
+     * Parses the "showData" extra as a list of mixed entries. The first entry fills the top image;
      * any further entries go to the nested list.
      */
     public final void bindServicePush(RecyclerView.ViewHolder holder, int position, QfMessage message) {
@@ -1991,7 +1996,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         bindTimestamp(mixedListViewHolder.timestamp, position);
         // Every entry carries the message's service_message_id, so the click tracking below can
         // report it.
-        String serviceMessageId = message.getStringExt("service_message_id");
+        int serviceMessageId = message.getIntExt("service_message_id");
         for (ServicePushMixedEntity servicePushListEntity : servicePushListEntityList) {
             servicePushListEntity.setService_message_id(serviceMessageId);
         }
@@ -2090,7 +2095,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 public void onClick(View v) {
                     Intent intent = new Intent(getAppContext(), PersonHomeActivity.class);
                     // Concatenation passes the uid as a String extra here.
-                    intent.putExtra("uid", "" + ChatActivityAdapter.getUserId(ChatActivityAdapter.this));
+                    intent.putExtra("uid", "" + userId);
                     getAppContext().startActivity(intent);
                 }
             });
@@ -2103,7 +2108,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // any other value is opened as a URL.
                         if (StringUtils.isEmpty(finalRedirectUrl)) {
                             Intent intent = new Intent(getAppContext(), PersonHomeActivity.class);
-                            intent.putExtra("uid", ChatActivityAdapter.getUserId(ChatActivityAdapter.this));
+                            intent.putExtra("uid", userId);
                             intent.putExtra("enter_type", "enter_jiayou");
                             getAppContext().startActivity(intent);
                         } else {
@@ -2184,7 +2189,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     try {
                         if (StringUtils.isEmpty(finalRedirectUrl)) {
                             Intent intent = new Intent(getAppContext(), PersonHomeActivity.class);
-                            intent.putExtra("uid", ChatActivityAdapter.getUserId(ChatActivityAdapter.this));
+                            intent.putExtra("uid", userId);
                             intent.putExtra("enter_type", "enter_jiayou");
                             getAppContext().startActivity(intent);
                         } else {
@@ -2224,7 +2229,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void updateSendStatus(TextView ackTextView, TextView deliveredTextView, QfMessage message) {
         // Receipt views appear only when the switch is 1, chat type is 1 and send status is 2.
         // Status 1 shows deliveredTextView; any other status shows ackTextView.
-        if (AppConfig.getInstance().getReadReceiptSwitch() == 1 && message.getChat_type() == 1 && message.getSend_status() == 2) {
+        if (SettingManager.getInstance().getReadReceiptSwitch() == 1 && message.getChat_type() == 1 && message.getSend_status() == 2) {
             if (message.getStatus() != 1) {
                 if (deliveredTextView != null) {
                     // INVISIBLE rather than GONE keeps the views' space, so the bubble does not
@@ -2293,7 +2298,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 status.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        resendMessage(ChatActivityAdapter.this,message,position);//触发重试
+                        sendMessageByType(message,position);//触发重试
                     }
                 });
                 break;
@@ -2312,7 +2317,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      *
      * @param listener listener
      */
-    public void setEventListener(ChatEventListener listener) {
+    public void setEventListener(VoicePlayListener listener) {
         this.currentPlayer = listener;
     }
 
@@ -2423,7 +2428,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // Integer.parseInt throws NumberFormatException for a null or non-numeric uid.
                     // The catch below then ends the tap without handing anything to
                     // RedPacketUtil.
-                    chatRedPacketEntity.setUid(Integer.parseInt(ChatActivity.toUserUid));
+                    chatRedPacketEntity.setUid(Integer.parseInt(userId));
                     chatRedPacketEntity.setUserName(nickname);
                     chatRedPacketEntity.setUserAvatar(avatarUrl);
                 }
@@ -2483,7 +2488,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             e.printStackTrace();
         }
         // Messages the helper marks as plain text skip the type switch and every extra below.
-        if (MessageTypeHelper.shouldShowAsText(msg)) {
+        if (MessageLimitChecker.isLimited(msg)) {
             return (msg.getDirect() == 0) ? 0 : 1;
         }
 
@@ -2694,10 +2699,10 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 $copy.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (getClipboardManager(ChatActivityAdapter.this) != null) {
+                        if (clipboardManager != null) {
                             try {
                                 if ($message != null) {
-                                    getClipboardManager(ChatActivityAdapter.this).setPrimaryClip(ClipData
+                                    clipboardManager.setPrimaryClip(ClipData
                                             .newPlainText(null, "" + $message.getContent()));
                                     Toast.makeText($copy.getContext(), "复制成功", Toast.LENGTH_SHORT)
                                             .show();
@@ -2732,7 +2737,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     $copy.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            addBigFace(ChatActivityAdapter.this,text);
+                            collectExpression(text);
                             popupWindow.dismiss();
                         }
                     });
@@ -2743,7 +2748,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     $copy.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            saveImage(ChatActivityAdapter.this,text);
+                            saveImage(text);
                             popupWindow.dismiss();
                         }
                     });
@@ -2767,7 +2772,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // The millisecond time keeps saved names distinct, e.g.
                         // qf_im_video_1234567890123.
                         final String fileName = "qf_im_video_" + millis;
-                        downloadVideo(ChatActivityAdapter.this,videoUrl,fileName);
+                        downloadVideo(videoUrl,fileName);
                     }
                 });
                 break;
@@ -2801,7 +2806,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             $recall.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (ChatActivityAdapter.getConversation(ChatActivityAdapter.this).getType() == 1) {
+                    if (conversation.getType() == 1) {
                         QfImManager.INSTANCE.recallMessage($message);
                     } else {
                         QfImManager.INSTANCE.recallGroupMessage($message);
@@ -2824,9 +2829,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // refresh messages.
                     if ($message != null) {
                         //删除内存中的
-                        ChatActivityAdapter.getConversation(ChatActivityAdapter.this).getMessageList().remove(position);
+                        conversation.getMessageList().remove(position);
                         //删除本地的消息
-                        MessageStore.INSTANCE.delete($message);
+                        QfImManager.INSTANCE.deleteMessage($message);
                     }
                     //刷新界面
                     updateHandler.sendEmptyMessage(0);
@@ -2886,7 +2891,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             acceptHolder.pictureRow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onRedPacketClick(ChatActivityAdapter.this,message);
+                    handleRedPacketMessage(message);
                 }
             });
             acceptHolder.pictureRow.setOnLongClickListener(new View.OnLongClickListener() {
@@ -2894,7 +2899,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 public boolean onLongClick(View view) {
                     ChatLongClickPopupWindow.with(getAppContext())
                             .setType(1)
-                            .setListener(new CopyItem(message))
+                            .addItem(new CopyItem(message))
                             .show(acceptHolder.pictureRow);
                     // Returning true consumes the long press, so the click handler does not also
                     // run.
@@ -2967,7 +2972,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ChatActivityAdapter.addEmoji(ChatActivityAdapter.this, content);
+                    collectExpression(content);
                 }
             };
         }
@@ -3006,7 +3011,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             @Override
-            public void onFail(Call<BaseResponseEntity<ExpressionCollectionState>> call, Throwable t, int errCode) {
+            public void onFail(retrofit2.Call<BaseResponseEntity<ExpressionCollectionState>> call, Throwable t, int errCode) {
 
             }
         });
@@ -3069,7 +3074,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             sendHolder.pictureRow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ChatActivityAdapter.goToOpenRedPacket(ChatActivityAdapter.this, message);
+                    handleRedPacketMessage(message);
                 }
             });
             sendHolder.pictureRow.setOnLongClickListener(new View.OnLongClickListener() {
@@ -3096,15 +3101,15 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         confirmDialog.getOkButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ChatActivityAdapter.getConfirmDialog(ChatActivityAdapter.this).dismiss();
-                ChatActivityAdapter.resendMessage(ChatActivityAdapter.this, message, position);
+                confirmDialog.dismiss();
+                sendMessageByType(message, position);
             }
         });
         confirmDialog.getCancelButton()
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ChatActivityAdapter.getConfirmDialog(ChatActivityAdapter.this).dismiss();
+                        confirmDialog.dismiss();
 
                     }
                 });
@@ -3202,7 +3207,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             } else {
                                 DisplayTextDialog dialog = new DisplayTextDialog();
                                 dialog.setContent(referenceMessage.getContent());
-                                dialog.show(ChatActivityAdapter.getActivity(ChatActivityAdapter.this).getSupportFragmentManager(), "");
+                                dialog.show(activity.getSupportFragmentManager(), "");
                             }
                             break;
                         case 2:
@@ -3218,14 +3223,14 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             // A task already kept for this message id is reused and told to play
                             // once it is ready, so the voice file is not downloaded a second time.
                             if (downloadTasks.containsKey(referenceMessage.getId())) {
-                                VoicePlayTask downloadTask = downloadTasks.get(referenceMessage.getId());
+                                VoicePlayListener downloadTask = downloadTasks.get(referenceMessage.getId());
                                 downloadTask.setAutoPlay(Boolean.TRUE);
                                 downloadTask.start();
                             } else {
                                 // With no kept task, the file is downloaded and played once on a
                                 // new MediaPlayer that is not stored in downloadTasks. A later
                                 // click downloads again.
-                                VoiceDownloader.INSTANCE.download(referenceMessage, new DownloadCallback() {
+                                QfImManager.INSTANCE.downloadVoice(referenceMessage, new PicDownloadListener() {
                                     @Override
                                     public void onStart() {
 
@@ -3235,7 +3240,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                     public void onSuccess(@NonNull String filePath) {
                                         // The audio setup from AudioHelper runs before the new
                                         // player is created.
-                                        AudioHelper.INSTANCE.prepareAudio(AppContext.getCurrentActivity());
+                                        AppContext.getCurrentActivity().setVolumeControlStream(AudioManager.STREAM_MUSIC);
                                         MediaPlayer mediaPlayer = new MediaPlayer();
                                         try {
                                             mediaPlayer.setDataSource(filePath);
@@ -3272,7 +3277,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             break;
                         case 4:
                             QfVideoMessageContent videoMessageContent = (QfVideoMessageContent) referenceMessage.getContentObject();
-                            Intent intent = new Intent(ChatActivityAdapter.getActivity(ChatActivityAdapter.this), VideoPlayActivity.class);
+                            Intent intent = new Intent(activity, VideoPlayActivity.class);
                             intent.putExtra("video_path", videoMessageContent.getUrl());
                             // The long-press dialog is turned off and looping is left on for
                             // quoted videos.
@@ -3281,7 +3286,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             intent.putExtra("width", videoMessageContent.getWidth());
                             intent.putExtra("height", videoMessageContent.getHeight());
                             intent.putExtra("no_loop", false);
-                            ChatActivityAdapter.getActivity(ChatActivityAdapter.this).startActivity(intent);
+                            activity.startActivity(intent);
                             break;
                         case 5:
                             QfLocationMessageContent locationMessageContent = (QfLocationMessageContent) referenceMessage.getContentObject();
@@ -3325,7 +3330,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             @Override
-            public void onFail(Call<BaseResponseEntity<EveryBigSmileExpression>> call, Throwable t, int errCode) {
+            public void onFail(retrofit2.Call<BaseResponseEntity<EveryBigSmileExpression>> call, Throwable t, int errCode) {
 
             }
         });
@@ -3508,9 +3513,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // adds recall.
                     ChatLongClickPopupWindow.with(getAppContext())
                             .setType(1)
-                            .addMenu(new QuoteMenuItem(message))
-                            .addMenu(new CopyItem(message))
-                            .showAt(holder.pictureRow);
+                            .addItem(new QuoteMenuItem(message))
+                            .addItem(new CopyItem(message))
+                            .show(holder.pictureRow);
                     return true;
                 }
             });
@@ -3530,7 +3535,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             bindTimestamp(holder.timestamp, position);
             // The avatar, receipt and send status are bound before the JSON block. They are
             // already set when parsing fails and the inner catch takes over.
-            bindSelfAvatar(holder.userHead);
+            bindAvatar(holder.userHead);
             bindMessageViews(holder.ack, holder.delivered, message);
             bindSendStatus(position, holder.progressBar, holder.msgStatus);
 
@@ -3569,10 +3574,10 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     holder.shareTitle.setText(shareTitle);
                     holder.shareContent.setText(shareContent);
                     if (TextUtils.isEmpty(shareImageURL)) {
-                        ImageLoader.INSTANCE.loadResource(holder.shareImage, R.mipmap.ic_launcher, DisplayOptions.Companion.builder()
+                        ImageLoader.INSTANCE.loadResource(holder.image, R.mipmap.ic_launcher, DisplayOptions.Companion.builder()
                                 .error(R.color.color_c3c3c3).placeholder(R.color.color_c3c3c3).build());
                     } else {
-                        ImageLoader.INSTANCE.load(holder.shareImage, shareImageURL, DisplayOptions.Companion.builder()
+                        ImageLoader.INSTANCE.load(holder.image, shareImageURL, DisplayOptions.Companion.builder()
                                 .error(R.color.color_c3c3c3).placeholder(R.color.color_c3c3c3).build());
                     }
                     holder.pictureRow.setOnClickListener(new View.OnClickListener() {
@@ -3602,10 +3607,10 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // one.
                     ChatLongClickPopupWindow.with(getAppContext())
                             .setType(2)
-                            .addMenu(new QuoteMenuItem(message))
-                            .addMenu(new CopyItem(message))
-                            .addMenu(new RecallMenuItem(message))
-                            .showAt(holder.pictureRow);
+                            .addItem(new QuoteMenuItem(message))
+                            .addItem(new CopyItem(message))
+                            .addItem(new RecallMenuItem(message))
+                            .show(holder.pictureRow);
                     return true;
                 }
             });
@@ -3741,12 +3746,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Received kinds that call markAsRead do so after binding and on every bind of the
             // row. It runs again whenever the row is rebound, for example after scrolling back.
             // Sent kinds never call it here.
-            markAsRead(message);
+            sendReceipt(message);
         } else if (holder instanceof SentPictureHolder) {
             bindSentPicture(holder, position, message);
         } else if (holder instanceof ReceivedPictureHolder) {
             bindReceivedPicture(holder, position, message);
-            markAsRead(message);
+            sendReceipt(message);
         } else if (holder instanceof SentVoiceHolder) {
             bindSentVoice(holder, position, message);
         } else if (holder instanceof ItemVoice_ReceivedViewHolder) {
@@ -3756,59 +3761,59 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else if (holder instanceof ReceivedVideoHolder) {
             bindReceivedVideo(holder, position, message);
         } else if (holder instanceof LocationViewHolder) {
-            bindSentLocation(holder, position, message);
+            bindLocationSend(holder, position, message);
         } else if (holder instanceof LocationReceiveHolder) {
-            bindReceivedLocation(holder, position, message);
-            markAsRead(message);
+            bindLocationReceive(holder, position, message);
+            sendReceipt(message);
         } else if (holder instanceof RecallHolder) {
             bindRecallMessage(holder, position, message);
         } else if (holder instanceof ReceivedPacketHolder) {
             bindRedPacketMessage(holder, position, message);
-            markAsRead(message);
+            sendReceipt(message);
         } else if (holder instanceof SentPacketHolder) {
             bindRedPacket(holder, position, message);
         } else if (holder instanceof ReceivedCmdGreetHolder) {
             bindSayHi(holder, position, message);
-            markAsRead(message);
+            sendReceipt(message);
         } else if (holder instanceof SentCmdGreetHolder) {
             bindSentCmdGreet(holder, position, message);
         } else if (holder instanceof ReceivedCmdPairHolder) {
-            bindReceivedCmdPair(holder, position, message);
-            markAsRead(message);
+            bindEncounterReceive(holder, position, message);
+            sendReceipt(message);
         } else if (holder instanceof SentCmdPairHolder) {
-            bindSentCmdPair(holder, position, message);
+            bindEncounterSend(holder, position, message);
 
         } else if (holder instanceof GroupHintHolder) {
-            bindGroupHint(holder, position, message);
+            bindGroupNotice(holder, position, message);
         } else if (holder instanceof GroupNoticeHolder) {
             bindSystemMessage(holder, position, message);
         } else if (holder instanceof ReceivedGiftHolder) {
-            bindReceivedGift(holder, position, message);
-            markAsRead(message);
+            bindCardRecv(holder, position, message);
+            sendReceipt(message);
         } else if (holder instanceof SentGiftHolder) {
-            bindSentGift(holder, position, message);
+            bindCardSend(holder, position, message);
 
         } else if (holder instanceof ReceivedShareHolder) {
             bindReceivedShare(holder, position, message);
-            markAsRead(message);
+            sendReceipt(message);
         } else if (holder instanceof SentChatShareHolder) {
             bindSentShare(holder, position, message);
         } else if (holder instanceof ReceiveShareCardHolder) {
             bindShareCardMessage(holder, position, message);
-            markAsRead(message);
+            sendReceipt(message);
         } else if (holder instanceof SentChatShareUserHolder) {
             bindPersonalCardMessage(holder, position, message);
         } else if (holder instanceof LocalClassifyHolder) {
             bindLocalClassify(holder, position, message);
         } else if (holder instanceof ReceivedClassifyHolder) {
             bindClassifyRecv(holder, position, message);
-            markAsRead(message);
+            sendReceipt(message);
         } else if (holder instanceof SentClassifyHolder) {
             bindClassifySend(holder, position, message);
         } else if (holder instanceof PushTemplateHolder) {
             bindServicePushTemplate(holder, position, message);
         } else if (holder instanceof MixedListViewHolder) {
-            bindMixedList(holder, position, message);
+            bindServicePush(holder, position, message);
         } else if (holder instanceof KeywordListViewHolder) {
             bindKeywordList(holder, position, message);
         } else if (holder instanceof SensitiveHintHolder) {
@@ -3876,9 +3881,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         if (!TextUtils.isEmpty(string2)) {
                             // The same colour serves as placeholder and error image, so a failed
                             // load looks like a pending one.
-                            ImageLoader.INSTANCE.loadImage(receiveShareCardHolder.avatar, string2, ImageOptions.Companion.builder().placeholder(com.pelmevex.app69098.R.color.color_c3c3c3).error(com.pelmevex.app69098.R.color.color_c3c3c3).build());
+                            ImageLoader.INSTANCE.loadImage(receiveShareCardHolder.avatar, string2, DisplayOptions.Companion.builder().placeholder(com.pelmevex.app69098.R.color.color_c3c3c3).error(com.pelmevex.app69098.R.color.color_c3c3c3).build());
                         } else {
-                            ImageLoader.INSTANCE.loadResource(receiveShareCardHolder.avatar, com.pelmevex.app69098.R.mipmap.ic_launcher, ImageOptions.Companion.builder().placeholder(com.pelmevex.app69098.R.color.color_c3c3c3).error(com.pelmevex.app69098.R.color.color_c3c3c3).build());
+                            ImageLoader.INSTANCE.loadResource(receiveShareCardHolder.avatar, com.pelmevex.app69098.R.mipmap.ic_launcher, DisplayOptions.Companion.builder().placeholder(com.pelmevex.app69098.R.color.color_c3c3c3).error(com.pelmevex.app69098.R.color.color_c3c3c3).build());
                         }
                         // A final copy is needed because the listener can only capture effectively
                         // final locals, and str is reassigned above. The link is empty when
@@ -3899,7 +3904,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 @Override
                 public boolean onLongClick(View view) {
                     // A received card offers quote and copy only.
-                    ChatLongClickPopupWindow.with(ChatActivityAdapter.getAppContext()).setMode(1).addItem(new QuoteMenuItem(qfMessage)).addItem(new CopyItem(qfMessage)).show(receiveShareCardHolder.picRow);
+                    ChatLongClickPopupWindow.with(ChatActivityAdapter.getAppContext()).setType(1).addItem(new QuoteMenuItem(qfMessage)).addItem(new CopyItem(qfMessage)).show(receiveShareCardHolder.picRow);
                     return true;
                 }
             });
@@ -3916,7 +3921,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         try {
             final SentChatShareUserHolder sentChatShareUserHolder = (SentChatShareUserHolder) viewHolder;
             bindTimestamp(sentChatShareUserHolder.timestamp, i10);
-            bindOwnAvatar(sentChatShareUserHolder.userHead);
+            bindAvatar(sentChatShareUserHolder.userHead);
             bindSendStatus(i10, sentChatShareUserHolder.progressBar, sentChatShareUserHolder.msgStatus);
             try {
                 if (qfMessage.containsKey("shareInfo")) {
@@ -3933,9 +3938,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     final String string3 = jsonObjectExt.has("shareDirect") ? jsonObjectExt.getString("shareDirect") : "";
                     sentChatShareUserHolder.userName.setText(string);
                     if (!TextUtils.isEmpty(string2)) {
-                        ImageLoader.INSTANCE.loadImage(sentChatShareUserHolder.avatar, string2, ImageOptions.Companion.builder().error(com.pelmevex.app69098.R.color.color_c3c3c3).placeholder(com.pelmevex.app69098.R.color.color_c3c3c3).build());
+                        ImageLoader.INSTANCE.loadImage(sentChatShareUserHolder.avatar, string2, DisplayOptions.Companion.builder().error(com.pelmevex.app69098.R.color.color_c3c3c3).placeholder(com.pelmevex.app69098.R.color.color_c3c3c3).build());
                     } else {
-                        ImageLoader.INSTANCE.loadResource(sentChatShareUserHolder.avatar, com.pelmevex.app69098.R.mipmap.ic_launcher, ImageOptions.Companion.builder().error(com.pelmevex.app69098.R.color.color_c3c3c3).placeholder(com.pelmevex.app69098.R.color.color_c3c3c3).build());
+                        ImageLoader.INSTANCE.loadResource(sentChatShareUserHolder.avatar, com.pelmevex.app69098.R.mipmap.ic_launcher, DisplayOptions.Companion.builder().error(com.pelmevex.app69098.R.color.color_c3c3c3).placeholder(com.pelmevex.app69098.R.color.color_c3c3c3).build());
                     }
                     sentChatShareUserHolder.pictureRow.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -3951,7 +3956,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 @Override
                 public boolean onLongClick(View view) {
                     // A sent card adds recall to the quote and copy items.
-                    ChatLongClickPopupWindow.with(ChatActivityAdapter.getAppContext()).setMode(2).addItem(new QuoteMenuItem(qfMessage)).addItem(new CopyItem(qfMessage)).addItem(new RecallMenuItem(qfMessage)).show(sentChatShareUserHolder.pictureRow);
+                    ChatLongClickPopupWindow.with(ChatActivityAdapter.getAppContext()).setType(2).addItem(new QuoteMenuItem(qfMessage)).addItem(new CopyItem(qfMessage)).addItem(new RecallMenuItem(qfMessage)).show(sentChatShareUserHolder.pictureRow);
                     return true;
                 }
             });
@@ -4064,7 +4069,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The text must be set before bindContent runs, which gets false here and true in the
             // sent-side binder.
             receivedReferenceHolder.content.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
-            bindContent(qfMessage, receivedReferenceHolder.content, i10, false);
+            bindSelectableText(qfMessage, receivedReferenceHolder.content, i10, false);
             bindReference(receivedReferenceHolder.referenceLayout, qfMessage);
         } catch (Exception e12) {
             e12.printStackTrace();
@@ -4079,7 +4084,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         try {
             SentReferenceHolder sentReferenceHolder = (SentReferenceHolder) viewHolder;
             bindTimestamp(sentReferenceHolder.time, i10);
-            bindOwnAvatar(sentReferenceHolder.avatar);
+            bindAvatar(sentReferenceHolder.avatar);
             bindMessageViews(sentReferenceHolder.ack, sentReferenceHolder.delivered, qfMessage);
             bindSendStatus(i10, sentReferenceHolder.progressBar, sentReferenceHolder.sendFail);
             bindReference(sentReferenceHolder.referenceLayout, qfMessage);
@@ -4112,7 +4117,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 spannableStringBuilder = SmileUtils.getSmiledText(appContext, messageText2, sentReferenceHolder.content, com.pelmevex.app69098.R.color.color_b0edff);
             }
             sentReferenceHolder.content.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
-            bindContent(qfMessage, sentReferenceHolder.content, i10, true);
+            bindSelectableText(qfMessage, sentReferenceHolder.content, i10, true);
         } catch (Exception e10) {
             e10.printStackTrace();
         }
@@ -4141,14 +4146,14 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // With the default selectedPosition of -1 a tap opens the sender's home page by
                 // from_uid. Any value of 0 or more is passed on as the int extra service_id
                 // instead.
-                if (ChatActivityAdapter.getSelectedPosition(ChatActivityAdapter.this) < 0) {
+                if (selectedPosition < 0) {
                     Intent intent = new Intent(ChatActivityAdapter.getAppContext(), PersonHomeActivity.class);
                     intent.putExtra("uid", qfMessage.getStringExt("from_uid"));
                     ChatActivityAdapter.getAppContext().startActivity(intent);
                     return;
                 }
                 Intent intent2 = new Intent(ChatActivityAdapter.getAppContext(), ServiceDetailActivity.class);
-                intent2.putExtra("service_id", ChatActivityAdapter.getSelectedPosition(ChatActivityAdapter.this));
+                intent2.putExtra("service_id", selectedPosition);
                 ChatActivityAdapter.getAppContext().startActivity(intent2);
             }
         });
@@ -4159,11 +4164,11 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (qfMessage.getChat_type() != 1) {
                     String stringExt1 = qfMessage.getStringExt("from_nickname");
                     String stringExt2 = qfMessage.getStringExt("from_uid");
-                    if (ChatActivityAdapter.getPresenter(ChatActivityAdapter.this) != null) {
+                    if (listener != null) {
                         // The uid goes first and the nickname second, the reverse of the order
                         // they are read. The long press is consumed even for chat type 1, where
                         // nothing else happens.
-                        ChatActivityAdapter.getPresenter(ChatActivityAdapter.this).onAvatarLongClick(stringExt2, stringExt1);
+                        listener.onAction(stringExt2, stringExt1);
                     }
                 }
                 return true;
@@ -4175,7 +4180,6 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Static, so this list is shared by every adapter instance and lives as long as the class is
      * loaded.
      */
-    public static List<FreeCopyHelper> freeCopyHelpers = new ArrayList<>();
     public final List<String> thumbUrls = new ArrayList<>();
     public final String userId;
 
@@ -4185,10 +4189,10 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public final void bindReceivedVideo(RecyclerView.ViewHolder holder, int position, QfMessage message) {
         final ReceivedVideoHolder videoHolder = (ReceivedVideoHolder) holder;
-        bindTimestamp(videoHolder.timestampView, position);
-        bindAvatar(message, videoHolder.avatarView);
-        bindSenderName(message, videoHolder.nameView);
-        videoHolder.coverView.setOnLongClickListener(new View.OnLongClickListener() {
+        bindTimestamp(videoHolder.timestamp, position);
+        bindAvatar(message, videoHolder.userHead);
+        bindSenderName(message, videoHolder.receiveName);
+        videoHolder.coverImage.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 ChatLongClickPopupWindow.with(getAppContext())
@@ -4196,7 +4200,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         .addItem(new SaveVideoMenuItem(message))
                         .addItem(new QuoteMenuItem(message))
                         .addItem(new CopyItem(message))
-                        .showAt(videoHolder.contentLayout);
+                        .show(videoHolder.contentImage);
                 return true;
             }
         });
@@ -4211,29 +4215,29 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Length is cut to whole units before formatting, so 12.9 formats as 12. A zero or
         // negative length leaves the label's current text as it is.
         if (length > 0.0F) {
-            String duration = TimeFormatUtils.formatDuration((int) length);
-            videoHolder.durationView.setText("" + duration);
+            String duration = DateUtils.formatDuration((int) length * 1000L);
+            videoHolder.lengthText.setText("" + duration);
         }
         // A zero size also leaves the size label unchanged.
         if (size > 0L) {
             String sizeText = FileSizeUtils.formatSize(size);
-            videoHolder.sizeView.setText(sizeText);
+            videoHolder.sizeText.setText(sizeText);
         }
         // Only the cover is shown. The content layout stays hidden but is still used as the popup
         // anchor.
-        videoHolder.contentLayout.setVisibility(View.GONE);
-        videoHolder.coverView.setVisibility(View.VISIBLE);
+        videoHolder.contentImage.setVisibility(View.GONE);
+        videoHolder.coverImage.setVisibility(View.VISIBLE);
         Uri uri = Uri.parse(cover);
-        ImageLoader.instance.load(videoHolder.coverView, uri,
-                ImageOptions.Companion.placeholder(placeholderDrawable).error(placeholderDrawable).cornerRadius(3).build());
-        videoHolder.coverView.setOnClickListener(new View.OnClickListener() {
+        ImageLoader.instance.load(videoHolder.coverImage, uri,
+                DisplayOptions.Companion.placeholder(placeholderDrawable).error(placeholderDrawable).cornerRadius(3).build());
+        videoHolder.coverImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Received videos always play from the remote URL and cover, because no local path
                 // is used here.
                 String videoPath = url;
                 String coverUrl = cover;
-                Intent intent = new Intent(ChatActivityAdapter.getActivity(ChatActivityAdapter.this), VideoPlayActivity.class);
+                Intent intent = new Intent(activity, VideoPlayActivity.class);
                 intent.putExtra("video_path", videoPath);
                 intent.putExtra("show_long_click_dialog", false);
                 intent.putExtra("cover_url", coverUrl);
@@ -4241,8 +4245,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 intent.putExtra("height", content.getHeight());
                 intent.putExtra("no_loop", false);
                 // The message is reported as opened before the player activity starts.
-                ChatActivityAdapter.onVideoMessageOpened(ChatActivityAdapter.this, message);
-                ChatActivityAdapter.getActivity(ChatActivityAdapter.this).startActivity(intent);
+                sendReceipt(message);
+                activity.startActivity(intent);
             }
         });
     }
@@ -4253,9 +4257,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public final void bindSentVideo(RecyclerView.ViewHolder holder, int position, QfMessage message) {
         final SentVideoHolder videoHolder = (SentVideoHolder) holder;
-        bindTimestamp(videoHolder.timestampView, position);
-        bindOwnAvatar(videoHolder.avatarView);
-        bindMessageViews(videoHolder.ackView, videoHolder.readAckView, message);
+        bindTimestamp(videoHolder.timeText, position);
+        bindAvatar(videoHolder.headImage);
+        bindMessageViews(videoHolder.ackText, videoHolder.deliveredText, message);
         final QfVideoMessageContent content = (QfVideoMessageContent) message.getContentObject();
         final String localPath = content.getLocal_path();
         final String localCover = content.getLocal_cover();
@@ -4263,41 +4267,41 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         final String cover = content.getCover();
         float length = content.getLength();
         long size = content.getSize();
-        videoHolder.contentLayout.setVisibility(View.GONE);
-        videoHolder.coverView.setVisibility(View.VISIBLE);
+        videoHolder.contentImage.setVisibility(View.GONE);
+        videoHolder.coverImage.setVisibility(View.VISIBLE);
         // 本地有封面时优先显示本地封面
         Uri uri = !TextUtils.isEmpty(localCover)
-                ? Uri.parse("file://" + PathUtils.toLocalPath(localCover))
+                ? Uri.parse("file://" + localCover)
                 : Uri.parse(cover);
-        ImageLoader.instance.load(videoHolder.coverView, uri,
-                ImageOptions.Companion.error(placeholderDrawable).fallback(placeholderDrawable).cornerRadius(3).build());
-        videoHolder.coverView.setOnClickListener(new View.OnClickListener() {
+        ImageLoader.instance.load(videoHolder.coverImage, uri,
+                DisplayOptions.Companion.error(placeholderDrawable).fallback(placeholderDrawable).cornerRadius(3).build());
+        videoHolder.coverImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A null or empty local path falls back to the remote URL, and the cover follows
                 // the same rule.
                 String videoPath = !TextUtils.isEmpty(localPath) ? localPath : url;
                 String coverUrl = !TextUtils.isEmpty(localCover) ? localCover : cover;
-                Intent intent = new Intent(ChatActivityAdapter.getActivity(ChatActivityAdapter.this), VideoPlayActivity.class);
+                Intent intent = new Intent(activity, VideoPlayActivity.class);
                 intent.putExtra("video_path", videoPath);
                 intent.putExtra("show_long_click_dialog", false);
                 intent.putExtra("cover_url", coverUrl);
                 intent.putExtra("width", content.getWidth());
                 intent.putExtra("height", content.getHeight());
                 intent.putExtra("no_loop", false);
-                ChatActivityAdapter.getActivity(ChatActivityAdapter.this).startActivity(intent);
+                activity.startActivity(intent);
             }
         });
         // The duration and size are set only when positive, as in the received row.
         if (length > 0.0F) {
-            String duration = TimeFormatUtils.formatDuration((int) length);
-            videoHolder.durationView.setText(duration);
+            String duration = DateUtils.formatDuration((int) length * 1000L);
+            videoHolder.lengthText.setText(duration);
         }
         if (size > 0L) {
             String sizeText = FileSizeUtils.formatSize(size);
-            videoHolder.sizeView.setText(sizeText);
+            videoHolder.sizeText.setText(sizeText);
         }
-        videoHolder.coverView.setOnLongClickListener(new View.OnLongClickListener() {
+        videoHolder.coverImage.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 ChatLongClickPopupWindow.with(getAppContext())
@@ -4305,60 +4309,60 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         .addItem(new QuoteMenuItem(message))
                         .addItem(new CopyItem(message))
                         .addItem(new RecallMenuItem(message))
-                        .showAt(videoHolder.contentLayout);
+                        .show(videoHolder.contentImage);
                 return true;
             }
         });
         // Send status 1 is the only state that shows the percentage label, resets it to 0% on
         // every bind and attaches a status listener. Every other status hides the label.
-        bindSendStatus(position, videoHolder.progressBar, videoHolder.statusView);
+        bindSendStatus(position, videoHolder.progressBar, videoHolder.statusIcon);
         if (message.getSend_status() == 1) {
-            videoHolder.progressView.setVisibility(View.VISIBLE);
-            videoHolder.progressView.setText("0%");
+            videoHolder.percentageText.setVisibility(View.VISIBLE);
+            videoHolder.percentageText.setText("0%");
             message.setMessageSendStatusListener(new QfMessage.MessageSendStatusListener() {
                 @Override
                 public void onError(int code, String msg) {
                     // All view changes are posted with runOnUiThread, so they run on the main
                     // thread whichever thread reports the status.
-                    ChatActivityAdapter.getActivity(ChatActivityAdapter.this).runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             // On error both progress views are hidden and the status view is
                             // shown.
                             videoHolder.progressBar.setVisibility(View.GONE);
-                            videoHolder.progressView.setVisibility(View.GONE);
-                            videoHolder.statusView.setVisibility(View.VISIBLE);
+                            videoHolder.percentageText.setVisibility(View.GONE);
+                            videoHolder.statusIcon.setVisibility(View.VISIBLE);
                         }
                     });
                 }
 
                 @Override
                 public void onProgress(int progress) {
-                    ChatActivityAdapter.getActivity(ChatActivityAdapter.this).runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             // The value is shown as given, so 42 becomes "42%". It is not clamped
                             // to the 0 to 100 range.
-                            videoHolder.progressView.setText(progress + "%");
+                            videoHolder.percentageText.setText(progress + "%");
                         }
                     });
                 }
 
                 @Override
                 public void onSuccess() {
-                    ChatActivityAdapter.getActivity(ChatActivityAdapter.this).runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             // Success hides only the progress views and leaves the status view
                             // untouched.
                             videoHolder.progressBar.setVisibility(View.GONE);
-                            videoHolder.progressView.setVisibility(View.GONE);
+                            videoHolder.percentageText.setVisibility(View.GONE);
                         }
                     });
                 }
             });
         } else {
-            videoHolder.progressView.setVisibility(View.GONE);
+            videoHolder.percentageText.setVisibility(View.GONE);
         }
     }
 
@@ -4372,27 +4376,27 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (!voiceHolders.containsValue(message.getId())) {
             voiceHolders.put(message.getId(), voiceHolder);
         }
-        bindTimestamp(voiceHolder.timestampView, position);
-        bindAvatar(message, voiceHolder.avatarView);
-        bindSenderName(message, voiceHolder.nameView);
+        bindTimestamp(voiceHolder.timestamp, position);
+        bindAvatar(message, voiceHolder.userHead);
+        bindSenderName(message, voiceHolder.receiveName);
         // Both branches set the margin because holders are recycled. The avatar gets 7dp from the
         // top when the sender name is visible, and 0dp otherwise.
-        if (voiceHolder.nameView.getVisibility() == View.VISIBLE) {
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) voiceHolder.avatarView.getLayoutParams();
+        if (voiceHolder.receiveName.getVisibility() == View.VISIBLE) {
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) voiceHolder.userHead.getLayoutParams();
             layoutParams.topMargin = DensityUtil.dp2px(appContext, 7.0F);
         } else {
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) voiceHolder.avatarView.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) voiceHolder.userHead.getLayoutParams();
             layoutParams.topMargin = DensityUtil.dp2px(appContext, 0.0F);
         }
         QfVoiceMessageContent voiceMessageContent = (QfVoiceMessageContent) message.getContentObject();
-        int duration = voiceMessageContent.getLength();
+        int duration = (int) voiceMessageContent.getLength();
         if (duration > 0) {
             // A length of 5 shows as 5". INVISIBLE rather than GONE keeps the label's space when
             // the length is zero or less.
-            voiceHolder.lengthView.setText(duration + "\"");
-            voiceHolder.lengthView.setVisibility(View.VISIBLE);
+            voiceHolder.lengthText.setText(duration + "\"");
+            voiceHolder.lengthText.setVisibility(View.VISIBLE);
         } else {
-            voiceHolder.lengthView.setVisibility(View.INVISIBLE);
+            voiceHolder.lengthText.setVisibility(View.INVISIBLE);
         }
 
         //是否已听
@@ -4401,36 +4405,36 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The last argument is true only while the voice has not been listened to yet. The unread
         // view is passed so the listener can act on it.
         final VoicePlayListener voiceDownloadTask =
-                new VoicePlayListener(message, voiceHolder.voiceView, voiceHolder.unreadView, this, !isListened);
+                new VoicePlayListener(message, voiceHolder.voiceIcon, voiceHolder.unreadIcon, this, !isListened);
         // Keeps exactly one listener per message id, and the newest bind wins.
         downloadTasks.remove(message.getId());
         downloadTasks.put(message.getId(), voiceDownloadTask);
-        voiceHolder.bubbleLayout.setOnClickListener(voiceDownloadTask);
-        voiceHolder.bubbleLayout.setOnLongClickListener(new View.OnLongClickListener() {
+        voiceHolder.voiceLayout.setOnClickListener(voiceDownloadTask);
+        voiceHolder.voiceLayout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 ChatLongClickPopupWindow.with(getAppContext())
                         .setType(1)
                         .addItem(new QuoteMenuItem(message))
                         .addItem(new CopyItem(message))
-                        .showAt(voiceHolder.bubbleLayout);
+                        .show(voiceHolder.voiceLayout);
                 return true;
             }
         });
         if (getChatTitle() != null && getChatTitle().equals(message.getId())) {
-            voiceHolder.voiceView.setImageDrawable(ContextCompat.getDrawable(appContext, com.pelmevex.app69098.R.drawable.voice_from_icon));
+            voiceHolder.voiceIcon.setImageDrawable(ContextCompat.getDrawable(appContext, com.pelmevex.app69098.R.drawable.voice_from_icon));
             // This cast holds only while voice_from_icon is an animation drawable. Any other
             // drawable type throws here.
-            AnimationDrawable animationDrawable = (AnimationDrawable) voiceHolder.voiceView.getDrawable();
+            AnimationDrawable animationDrawable = (AnimationDrawable) voiceHolder.voiceIcon.getDrawable();
             animationDrawable.start();
         } else {
-            voiceHolder.voiceView.setImageResource(com.pelmevex.app69098.R.mipmap.icon_voice_chatfrom_playing_03);
+            voiceHolder.voiceIcon.setImageResource(com.pelmevex.app69098.R.mipmap.icon_voice_chatfrom_playing_03);
         }
         // 还没听过则显示提示,反之则隐藏.
         if (voiceMessageContent.getListened()) {
-            voiceHolder.unreadView.setVisibility(View.INVISIBLE);
+            voiceHolder.unreadIcon.setVisibility(View.INVISIBLE);
         } else {
-            voiceHolder.unreadView.setVisibility(View.VISIBLE);
+            voiceHolder.unreadIcon.setVisibility(View.VISIBLE);
         }
         // Status 1 shows the progress view and status 2 hides it. Any value other than 0, 1, 2 or
         // 3 returns and leaves the progress view as it was. Only 0 and 3 start a download on each
@@ -4438,11 +4442,11 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         int downloadStatus = voiceMessageContent.getDownload_status();
         if (downloadStatus != 0) {
             if (downloadStatus == 1) {
-                voiceHolder.progressView.setVisibility(View.VISIBLE);
+                voiceHolder.progressBar.setVisibility(View.VISIBLE);
                 return;
             }
             if (downloadStatus == 2) {
-                voiceHolder.progressView.setVisibility(View.GONE);
+                voiceHolder.progressBar.setVisibility(View.GONE);
                 return;
             }
             if (downloadStatus != 3) {
@@ -4450,7 +4454,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
         }
         // 状态为0或3时重新下载
-        voiceHolder.progressView.setVisibility(View.GONE);
+        voiceHolder.progressBar.setVisibility(View.GONE);
         downloadVoice(message, position);
     }
 
@@ -4462,26 +4466,26 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             final RecyclerView.ViewHolder holder, int position, final QfMessage message) {
         final SentVoiceHolder voiceHolder = (SentVoiceHolder) holder;
 
-        bindTimestamp(voiceHolder.timestampView, position);
-        bindOwnAvatar(voiceHolder.avatarView);
-        bindMessageViews(voiceHolder.ackView, voiceHolder.readAckView, message);
+        bindTimestamp(voiceHolder.timeText, position);
+        bindAvatar(voiceHolder.headImage);
+        bindMessageViews(voiceHolder.ackText, voiceHolder.deliveredText, message);
 
-        int duration = ((QfVoiceMessageContent) message.getContentObject()).getLength();
+        int duration = (int) ((QfVoiceMessageContent) message.getContentObject()).getLength();
         if (duration > 0) {
-            voiceHolder.lengthView.setText(duration + "\"");
-            voiceHolder.lengthView.setVisibility(View.VISIBLE);
+            voiceHolder.lengthText.setText(duration + "\"");
+            voiceHolder.lengthText.setVisibility(View.VISIBLE);
         } else {
-            voiceHolder.lengthView.setVisibility(View.INVISIBLE);
+            voiceHolder.lengthText.setVisibility(View.INVISIBLE);
         }
         // Sets the bubble width from the length, so a longer voice gets a wider bubble within the
         // adapter's bounds.
-        applyVoiceBubbleWidth(duration, voiceHolder.bubbleLayout);
+        adjustVoiceLayoutWidth(duration, voiceHolder.voiceLayout);
         // False here because sent voices have no unread state. The status view is passed in place
         // of an unread marker.
-        VoicePlayListener voiceDownloadTask = new VoicePlayListener(message, voiceHolder.voiceView, voiceHolder.statusView, this, false);
+        VoicePlayListener voiceDownloadTask = new VoicePlayListener(message, voiceHolder.voiceIcon, voiceHolder.statusIcon, this, false);
         downloadTasks.put(message.getId(), voiceDownloadTask);
-        voiceHolder.bubbleLayout.setOnClickListener(voiceDownloadTask);
-        voiceHolder.bubbleLayout.setOnLongClickListener(new View.OnLongClickListener() {
+        voiceHolder.voiceLayout.setOnClickListener(voiceDownloadTask);
+        voiceHolder.voiceLayout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 ChatLongClickPopupWindow.with(getAppContext())
@@ -4489,18 +4493,18 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         .addItem(new QuoteMenuItem(message))
                         .addItem(new CopyItem(message))
                         .addItem(new RecallMenuItem(message))
-                        .showAt(voiceHolder.bubbleLayout);
+                        .show(voiceHolder.voiceLayout);
                 return true;
             }
         });
         if (getChatTitle() != null && getChatTitle().equals(message.getId())) {
-            voiceHolder.voiceView.setImageDrawable(ContextCompat.getDrawable(appContext, com.pelmevex.app69098.R.drawable.voice_to_icon));
-            AnimationDrawable animationDrawable = (AnimationDrawable) voiceHolder.voiceView.getDrawable();
+            voiceHolder.voiceIcon.setImageDrawable(ContextCompat.getDrawable(appContext, com.pelmevex.app69098.R.drawable.voice_to_icon));
+            AnimationDrawable animationDrawable = (AnimationDrawable) voiceHolder.voiceIcon.getDrawable();
             animationDrawable.start();
         } else {
-            voiceHolder.voiceView.setImageResource(com.pelmevex.app69098.R.mipmap.icon_voice_chatto_playing_03);
+            voiceHolder.voiceIcon.setImageResource(com.pelmevex.app69098.R.mipmap.icon_voice_chatto_playing_03);
         }
-        bindSendStatus(position, voiceHolder.progressBar, voiceHolder.statusView);
+        bindSendStatus(position, voiceHolder.progressBar, voiceHolder.statusIcon);
         if (message.getSend_status() == 1) {
             // Every status change, progress updates included, triggers the same refresh. No
             // per-percentage text exists for voice.
@@ -4541,7 +4545,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // The current time in milliseconds keeps repeated saves from sharing a name,
                     // unless two saves fall in the same millisecond.
                     String fileName = "qf_im_video_" + System.currentTimeMillis();
-                    ChatActivityAdapter.downloadVideo(ChatActivityAdapter.this, url, fileName);
+                    downloadVideo(url, fileName);
                 }
             };
         }
@@ -4573,8 +4577,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // click does not crash the app.
                     try {
                         if (message != null) {
-                            ChatActivityAdapter.getConversation(ChatActivityAdapter.this).getMessageList().remove(message);
-                            MessageStore.instance.delete(message);
+                            conversation.getMessageList().remove(message);
+                            QfImManager.INSTANCE.deleteMessage(message);
                         }
                         updateHandler.sendEmptyMessage(0);
                         Message msg = updateHandler.obtainMessage(2);

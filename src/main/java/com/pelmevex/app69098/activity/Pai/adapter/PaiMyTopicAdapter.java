@@ -2,17 +2,27 @@ package com.pelmevex.app69098.activity.Pai.adapter;
 
 import android.content.Context;
 import android.os.Handler;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.pelmevex.app69098.base.adapter.RowListAdapter;
 import com.pelmevex.app69098.entity.pai.PaiMyTopicActivity_AdapterEntity;
 
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
+
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * My topics: the ones I created, then the ones I follow, then the paging footer (1 more, 2
  * nothing more, 3 failed).
  */
-public class PaiMyTopicAdapter extends RowListAdapter<Object> {
+public class PaiMyTopicAdapter extends RowListAdapter<Object>
+        implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
+
+    /** Items of the "created" section; the sticky header id is 1 for them, 2 for followed ones. */
+    private final List<Object> createdItems = new ArrayList<>();
 
     @SuppressWarnings("unchecked")
     public PaiMyTopicAdapter(Context context, List<PaiMyTopicActivity_AdapterEntity> data, Handler handler) {
@@ -26,6 +36,7 @@ public class PaiMyTopicAdapter extends RowListAdapter<Object> {
             data.addAll(at, followed);
         }
         if (created != null) {
+            createdItems.addAll(created);
             data.addAll(at, created);
         }
         notifyDataSetChanged();
@@ -39,6 +50,27 @@ public class PaiMyTopicAdapter extends RowListAdapter<Object> {
     /** The topic with this id changed (followed or not); the list is redrawn. */
     public void updateItem(int topicId) {
         notifyDataSetChanged();
+    }
+
+    @Override
+    public long getHeaderId(int position) {
+        if (position >= data.size()) {
+            return -1;
+        }
+        return createdItems.contains(data.get(position)) ? 1 : 2;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
+        TextView title = new TextView(parent.getContext());
+        title.setPadding(30, 15, 30, 15);
+        return new RecyclerView.ViewHolder(title) {
+        };
+    }
+
+    @Override
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((TextView) holder.itemView).setText(getHeaderId(position) == 1 ? "我创建的话题" : "我关注的话题");
     }
 
     @Override

@@ -7,13 +7,13 @@ import com.pelmevex.app69098.entity.pai.TopicEntity;
 import java.util.List;
 
 public class PaiNewDetailEntity {
-    private int id;
-    private CommonUserEntity author;
     private String content;
-    private int reply_num;
-    private int like_num;
-    private int is_liked;
+    private CommonUserEntity author;
     private String address;
+    private int like_num;
+    private int reply_num;
+    private int id;
+    private int is_liked;
     private List<CommonAttachEntity> attaches;
     private int target_id;
     private int status;
@@ -37,12 +37,12 @@ public class PaiNewDetailEntity {
     private int type;
     private GdtAdEntity gdtAdEntity;
 
-    public int getId() {
-        return id;
+    public String getContent() {
+        return content;
     }
 
-    public void setId(int id) {
-        this.id = id;
+    public void setContent(String content) {
+        this.content = content;
     }
 
     public CommonUserEntity getAuthor() {
@@ -53,20 +53,12 @@ public class PaiNewDetailEntity {
         this.author = author;
     }
 
-    public String getContent() {
-        return content;
+    public String getAddress() {
+        return address;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    public int getReply_num() {
-        return reply_num;
-    }
-
-    public void setReply_num(int reply_num) {
-        this.reply_num = reply_num;
+    public void setAddress(String address) {
+        this.address = address;
     }
 
     public int getLike_num() {
@@ -77,20 +69,28 @@ public class PaiNewDetailEntity {
         this.like_num = like_num;
     }
 
+    public int getReply_num() {
+        return reply_num;
+    }
+
+    public void setReply_num(int reply_num) {
+        this.reply_num = reply_num;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
     public int getIs_liked() {
         return is_liked;
     }
 
     public void setIs_liked(int is_liked) {
         this.is_liked = is_liked;
-    }
-
-    public String getAddress() {
-        return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
     }
 
     public List<CommonAttachEntity> getAttaches() {

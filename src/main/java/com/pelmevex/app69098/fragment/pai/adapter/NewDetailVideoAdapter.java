@@ -948,7 +948,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                             } else {
                                 giftSourceEntity.setType(2);
                             }
-                            dialog.show(fragmentManager, giftSourceEntity);
+                            dialog.show(((android.support.v4.app.FragmentActivity) activity).getSupportFragmentManager(), giftSourceEntity);
                         }
                     } else {
                         ChatLauncher.startLogin(context);

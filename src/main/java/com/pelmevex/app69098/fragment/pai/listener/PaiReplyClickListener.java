@@ -47,11 +47,11 @@ public class PaiReplyClickListener implements View.OnClickListener {
             if (replyView == null) {
                 replyView = new PaiNewReplyView();
             }
-            replyView.showReply(fragmentManager, pai.getId(), 2);
+            replyView.show(fragmentManager, pai.getId(), 2);
             // The callback is replaced on every tap, so only the latest one receives the result.
             replyView.setReplyCallback(new PaiNewReplyView.ReplyCallback() {
                 @Override
-                public void onReplySuccess(PaiReplyCallBackEntity replyCallBackEntity) {
+                public void onReply(PaiReplyCallBackEntity replyCallBackEntity) {
                     // 添加数据
                     InfoFlowPaiEntity.Reply reply = new InfoFlowPaiEntity.Reply();
                     UserDataEntity userEntity = UserManager.getInstance().getUserDataEntity();

@@ -54,10 +54,10 @@ public class PaiReplyToReplyClickListener implements View.OnClickListener {
             InfoFlowPaiEntity.Reply reply = pai.getReplies().get(replyIndex);
             // The reply view is told both the post id and the target reply's id and nickname, so
             // the new reply is addressed to that reply.
-            replyView.showReplyTo(fragmentManager, pai.getId(), reply.getId(), reply.getNickname(), 2);
+            replyView.show(fragmentManager, pai.getId(), reply.getId(), reply.getNickname(), 2);
             replyView.setReplyCallback(new PaiNewReplyView.ReplyCallback() {
                 @Override
-                public void onReplySuccess(PaiReplyCallBackEntity replyCallBackEntity) {
+                public void onReply(PaiReplyCallBackEntity replyCallBackEntity) {
                     // 添加数据
                     InfoFlowPaiEntity.Reply reply = new InfoFlowPaiEntity.Reply();
                     UserDataEntity userEntity = UserManager.getInstance().getUserDataEntity();

@@ -30,9 +30,9 @@ public class PaiShareClickListener implements View.OnClickListener {
         if (shareDialog == null) {
             shareDialog = new ShareDialog
                     .Builder(context, 1)
-                    .setIsAdmin(MyApplication.getIsAdmin())
-                    .setIsSelf(UserManager.getInstance().isLogin() && (UserManager.getInstance().getUid() == pai.getUser_id()))
-                    .setExtraOptions(true)
+                    .setShowWeChat(MyApplication.getIsAdmin())
+                    .setShowCancelOption(UserManager.getInstance().isLogin() && (UserManager.getInstance().getUid() == pai.getUser_id()))
+                    .setShowReport(true)
                     .build();
         }
         String id = pai.getId() + "";

@@ -267,7 +267,7 @@ public class OpenRedPacketDialog extends AbstractRedPacketDialog implements View
                 OpenRedPacketEntity.RedPacketContentEntity.ShareEntity shareEntity = openResult.getData().getShare();
                 // The share dialog opens only when the response carried share data.
                 if(shareEntity!=null){
-                    ShareDialog shareDialog = new ShareDialog.Builder(getContext(), 3).showSave(false).showReport(true).build();
+                    ShareDialog shareDialog = new ShareDialog.Builder(getContext(), 3).setShowSave(false).setShowReport(true).build();
                     ShareEntity entity = new ShareEntity("0", shareEntity.getTitle(), shareEntity.getUrl(), shareEntity.getContent(), shareEntity.getLogo(), 3, 1, shareEntity.getDirect());
                     shareDialog.showShare(entity,null);
                 }

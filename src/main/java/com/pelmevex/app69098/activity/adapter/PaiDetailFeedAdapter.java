@@ -1,0 +1,58 @@
+package com.pelmevex.app69098.activity.adapter;
+
+import android.content.Context;
+import android.support.v4.app.FragmentManager;
+
+import com.pelmevex.app69098.activity.infoflow.SimpleFlowItem;
+import com.pelmevex.app69098.entity.pai.newpai.PaiNewDetailEntity;
+
+/**
+ * The post itself at the top of a pai detail: author, text, place, likes and replies.
+ */
+public class PaiDetailFeedAdapter extends SimpleFlowItem<PaiNewDetailEntity> {
+    private PaiNewDetailEntity detail;
+
+    public PaiDetailFeedAdapter(Context context, FragmentManager fragmentManager, PaiNewDetailEntity detail) {
+        super(context, detail);
+        this.detail = detail;
+    }
+
+    public void setDetailEntity(PaiNewDetailEntity detail) {
+        this.detail = detail;
+    }
+
+    public String getContent() {
+        return detail.getContent();
+    }
+
+    @Override
+    public PaiNewDetailEntity getData() {
+        return detail;
+    }
+
+    @Override
+    protected int viewType() {
+        return 1125;
+    }
+
+    @Override
+    protected String image() {
+        return detail.getAuthor() == null ? null : detail.getAuthor().getAvatar();
+    }
+
+    @Override
+    protected CharSequence title() {
+        return detail.getAuthor() == null ? "" : detail.getAuthor().getUsername();
+    }
+
+    @Override
+    protected CharSequence text() {
+        return detail.getContent() + (detail.getAddress() == null ? "" : "\n" + detail.getAddress())
+                + "\n赞 " + detail.getLike_num() + "  评论 " + detail.getReply_num();
+    }
+
+    @Override
+    protected String direct() {
+        return null;
+    }
+}
