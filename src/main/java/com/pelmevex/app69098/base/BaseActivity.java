@@ -626,6 +626,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * Gives a title bar's title the common bold style.
+     */
+    public void setUniversalTitle(TextView title) {
+        title.getPaint().setFakeBoldText(true);
+    }
+
     public void loadRootFragment(int containerId, BaseFragment fragment) {
         putContainerArg(containerId,fragment);
         FragmentManager fragmentManager = getSupportFragmentManager();

@@ -129,7 +129,7 @@ public class CityDbService {
         return where(DaoManager.getMyDraftDao(), new Test<MyDraftEntity>() {
             @Override
             public boolean ok(MyDraftEntity item) {
-                return item.getTypeId() == state;
+                return item.getStatus() == state;
             }
         });
     }
@@ -185,7 +185,7 @@ public class CityDbService {
     public static void updateDraftState(int state, Object draftId) {
         MyDraftEntity draft = getDraftById(draftId);
         if (draft != null) {
-            draft.setTypeId(state);
+            draft.setStatus(state);
             DaoManager.getMyDraftDao().update(draft);
         }
     }
@@ -199,7 +199,7 @@ public class CityDbService {
         draft.setAtContent(atContent);
         draft.setAtUsers(atUsers);
         draft.setPid(pid);
-        draft.setTypeId(state);
+        draft.setStatus(state);
         draft.setTime(System.currentTimeMillis());
         return DaoManager.getMyDraftDao().insert(draft);
     }
@@ -369,7 +369,7 @@ public class CityDbService {
         return where(DaoManager.getTypesBeanDao(), new Test<TypesBean>() {
             @Override
             public boolean ok(TypesBean item) {
-                return item.getFid() == id(forumId) && item.getPid() == id(cid);
+                return id(item.getFid()) == id(forumId) && id(item.getPid()) == id(cid);
             }
         });
     }

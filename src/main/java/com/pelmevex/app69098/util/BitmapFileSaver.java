@@ -3,6 +3,7 @@ package com.pelmevex.app69098.util;
 import android.graphics.Bitmap;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Writes a bitmap to a JPEG file.
@@ -16,7 +17,12 @@ public class BitmapFileSaver {
         if (file.getParentFile() != null) {
             file.getParentFile().mkdirs();
         }
-        boolean saved = ImageUtil.saveBitmap(bitmap, file, quality);
+        boolean saved;
+        try {
+            saved = ImageUtil.saveBitmap(bitmap, file, quality);
+        } catch (IOException e) {
+            saved = false;
+        }
         if (recycle && bitmap != null && !bitmap.isRecycled()) {
             bitmap.recycle();
         }

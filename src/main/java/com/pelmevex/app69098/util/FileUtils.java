@@ -8,6 +8,7 @@ import android.os.Message;
 import com.pelmevex.app69098.callback.AppConstants;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.FileWriter;
@@ -51,16 +52,12 @@ public class FileUtils {
         makeDirs(path);
     }
 
-    public static File createFile(String path) {
+    public static File createFile(String path) throws IOException {
         File file = new File(path);
         if (file.getParentFile() != null) {
             file.getParentFile().mkdirs();
         }
-        try {
-            file.createNewFile();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        file.createNewFile();
         return file;
     }
 
@@ -197,7 +194,11 @@ public class FileUtils {
     private static File createLogFile() {
         File file = new File(AppConstants.IMAGES_DIR, "upload_log.txt");
         if (!file.exists()) {
-            createFile(file.getPath());
+            try {
+                createFile(file.getPath());
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return file;
     }

@@ -14,6 +14,7 @@ import android.view.View;
 import com.pelmevex.app69098.callback.AppConstants;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -177,8 +178,13 @@ public class ImageUtil {
         }
     }
 
-    public static boolean saveBitmap(Bitmap bitmap, File file, int quality) {
-        return save(bitmap, file, Bitmap.CompressFormat.JPEG, quality);
+    public static boolean saveBitmap(Bitmap bitmap, File file, int quality) throws IOException {
+        if (bitmap == null) {
+            return false;
+        }
+        try (OutputStream out = new FileOutputStream(file)) {
+            return bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+        }
     }
 
     public static boolean saveBitmap(Bitmap bitmap, String dir, String name) {

@@ -41,7 +41,7 @@ import com.pelmevex.app69098.wedgit.dialog.DatingHiDialog;
 import com.pelmevex.app69098.wedgit.dialog.ShareDialog;
 import com.qianfan.qfim.core.callback.MessageCallback;
 import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
-import com.qianfanyun.base.base.BaseActivity;
+import com.pelmevex.app69098.base.BaseActivity;
 import com.pelmevex.app69098.entity.BaseResponseEntity;
 import com.pelmevex.app69098.entity.my.NoDataEntity;
 import com.pelmevex.app69098.entity.PrivacyEntity;
@@ -89,6 +89,7 @@ import java.util.List;
 import retrofit2.Call;
 
 public class AnonymousPersonHomeActivity extends BaseActivity {
+    private Context mContext = this;
 
     public static final String USER_ID = "uid";
     public static final String BLACK_LIST_KEY = "BLACK_LIST";
@@ -180,14 +181,14 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
     public ConfirmDialog confirmDialog;
 
     @Override
-    public void setAppTheme() {
+    protected void setupLayout() {
 
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
+    protected void initData(Bundle savedInstanceState) {
         setContentView(R.layout.activity_anonymous_person);
-        setSlideBack();
+        setSlidrCanBack();
         // Views must be bound before init(), which reads topSpace and rv_header.
         ButterKnife.bind(this);
         init();

@@ -52,6 +52,7 @@ import com.wangjing.imageloader.ImageLoader;
 import com.wangjing.utilslibrary.LogUtil;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -698,7 +699,11 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
                                 } finally {
                                     // The retriever is released even when decoding throws.
                                     if (null != retriever) {
-                                        retriever.release();
+                                        try {
+                                            retriever.release();
+                                        } catch (IOException e) {
+                                            e.printStackTrace();
+                                        }
                                     }
                                 }
                             }

@@ -23,7 +23,7 @@ public class ClassifyItemEntity {
     private WxMiniProgramBean wxMiniProgram;
     private boolean allow_share_reward;
     private Publish_orderBean publish_order;
-    private NewestLogsBean status;
+    private int status;
     private String expire_at;
 
     public VarInListEntity getVarInList() {
@@ -178,11 +178,11 @@ public class ClassifyItemEntity {
         this.publish_order = publish_order;
     }
 
-    public NewestLogsBean getStatus() {
+    public int getStatus() {
         return status;
     }
 
-    public void setStatus(NewestLogsBean status) {
+    public void setStatus(int status) {
         this.status = status;
     }
 

@@ -7,7 +7,7 @@ public class VarInListEntity {
     private TitleBean title;
     private AddressBean address;
     private PriceBean price;
-    private List<?> tags;
+    private TagsBean tags;
     private ImagesBean images;
     private MobileBean mobile;
     private StartBean start;
@@ -43,11 +43,11 @@ public class VarInListEntity {
         this.price = price;
     }
 
-    public List<?> getTags() {
+    public TagsBean getTags() {
         return tags;
     }
 
-    public void setTags(List<?> tags) {
+    public void setTags(TagsBean tags) {
         this.tags = tags;
     }
 
@@ -129,6 +129,18 @@ public class VarInListEntity {
 
     public void setCompany(CompanyBean company) {
         this.company = company;
+    }
+
+    public static class TagsBean {
+        private List<?> val;
+
+        public List<?> getVal() {
+            return val;
+        }
+
+        public void setVal(List<?> val) {
+            this.val = val;
+        }
     }
 
     public static class TitleBean {

@@ -46,6 +46,7 @@ public class WalletEntity {
             private String title;
             private String content;
             private String time;
+            private int id;
 
             public String getTitle() {
                 return title;
@@ -69,6 +70,14 @@ public class WalletEntity {
 
             public void setTime(String time) {
                 this.time = time;
+            }
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
             }
         }
     }

@@ -291,4 +291,79 @@ public class MakeFriendsData {
             this.want_gender = want_gender;
         }
     }
+
+    /**
+     * One option of a meet filter group; enable 1 marks the picked one.
+     */
+    public static class OptionsEntity {
+        private String name;
+        private String desc;
+        private String text;
+        private int enable;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
+
+        public void setDesc(String desc) {
+            this.desc = desc;
+        }
+
+        public String getText() {
+            return text;
+        }
+
+        public void setText(String text) {
+            this.text = text;
+        }
+
+        public int getEnable() {
+            return enable;
+        }
+
+        public void setEnable(int enable) {
+            this.enable = enable;
+        }
+    }
+
+    /**
+     * A meet filter group: its key (name), its label (desc) and its options.
+     */
+    public static class ListOptionsEntity {
+        private String name;
+        private String desc;
+        private List<OptionsEntity> options;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
+
+        public void setDesc(String desc) {
+            this.desc = desc;
+        }
+
+        public List<OptionsEntity> getOptions() {
+            return options;
+        }
+
+        public void setOptions(List<OptionsEntity> options) {
+            this.options = options;
+        }
+    }
 }

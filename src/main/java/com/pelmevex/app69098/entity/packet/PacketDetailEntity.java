@@ -23,14 +23,14 @@ public class PacketDetailEntity {
     }
 
     public static class DataBean {
-        private List users;
+        private List<UsersBean> users;
         private String bottom;
 
-        public List getUsers() {
+        public List<UsersBean> getUsers() {
             return users;
         }
 
-        public void setUsers(List users) {
+        public void setUsers(List<UsersBean> users) {
             this.users = users;
         }
 

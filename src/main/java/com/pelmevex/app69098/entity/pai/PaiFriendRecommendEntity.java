@@ -27,6 +27,7 @@ public class PaiFriendRecommendEntity {
         private String nickname;
         private String sign;
         private int user_id;
+        private int updated_at;
 
         public String getAvatar() {
             return avatar;
@@ -58,6 +59,14 @@ public class PaiFriendRecommendEntity {
 
         public void setUser_id(int user_id) {
             this.user_id = user_id;
+        }
+
+        public int getUpdated_at() {
+            return updated_at;
+        }
+
+        public void setUpdated_at(int updated_at) {
+            this.updated_at = updated_at;
         }
     }
 }

@@ -26,7 +26,7 @@ public class MyWithdrawalEntity {
         private String tips;
         private String nickname;
         private int phone;
-        private String min;
+        private double min;
         private String max;
         private int fee;
         private Double fee_min;
@@ -76,11 +76,11 @@ public class MyWithdrawalEntity {
             this.phone = phone;
         }
 
-        public String getMin() {
+        public double getMin() {
             return min;
         }
 
-        public void setMin(String min) {
+        public void setMin(double min) {
             this.min = min;
         }
 

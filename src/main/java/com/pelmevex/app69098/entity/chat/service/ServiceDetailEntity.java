@@ -26,6 +26,7 @@ public class ServiceDetailEntity {
         private List<ServiceMessageEntity> message;
         private int uid;
         private int isFollow;
+        private int ignoreNotice;
         private int followers;
         private List<ServiceMenuEntity> menu;
         private String avatar;
@@ -55,6 +56,14 @@ public class ServiceDetailEntity {
 
         public void setIsFollow(int isFollow) {
             this.isFollow = isFollow;
+        }
+
+        public int getIgnoreNotice() {
+            return ignoreNotice;
+        }
+
+        public void setIgnoreNotice(int ignoreNotice) {
+            this.ignoreNotice = ignoreNotice;
         }
 
         public int getFollowers() {

@@ -79,6 +79,10 @@ public class ModuleDataEntity implements Serializable {
             this.feed = feed;
         }
 
+        public boolean hasModuleData() {
+            return feed != null && !feed.isEmpty();
+        }
+
         public int getCursor() {
             return cursor;
         }

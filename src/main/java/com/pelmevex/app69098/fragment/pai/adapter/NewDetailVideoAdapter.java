@@ -97,7 +97,7 @@ import com.pelmevex.app69098.callback.HttpCallback;
 import com.pelmevex.app69098.callback.DataCallback;
 
 import com.pelmevex.app69098.util.DialogFactory;
-import dialog.ThumbsUpResultHelper;
+import com.pelmevex.app69098.util.ThumbsUpResultHelper;
 
 import com.pelmevex.app69098.base.http.HttpClient;
 
