@@ -21,6 +21,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,11 +40,14 @@ public final class AppRun {
         HostManager.HOST = "http://127.0.0.1:" + port + "/";
     }
 
-    /** Runs the main looper until the condition holds or seconds pass; returns the last answer. */
+    /**
+     * Runs the main looper, its clock going on with real time, until the condition holds or seconds
+     * pass; returns the last answer.
+     */
     public static boolean waitFor(int seconds, Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + seconds * 1000L;
         while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             if (condition.call()) {
                 return true;
             }
