@@ -1,0 +1,95 @@
+package com.pelmevex.app69098;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.pelmevex.app69098.activity.LoginActivity;
+import com.pelmevex.app69098.activity.Setting.ChangePasswordActivity;
+import com.pelmevex.app69098.activity.login.FindPasswordByPhoneActivity;
+import com.pelmevex.app69098.activity.login.PswUpdateSuccessActivity;
+import com.pelmevex.app69098.activity.login.SetNewPasswordActivity;
+import com.pelmevex.stubserver.ApiServer;
+import com.pelmevex.stubserver.Store;
+import com.wangjing.dbhelper.manager.UserManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs 17 and 18: reset a forgotten password with an SMS code; change the password in the
+ * settings. Afterwards only the new password logs in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PasswordTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.startServer();
+    }
+
+    private boolean logIn(String username, String password) throws Exception {
+        Activity login = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        AppRun.waitFor(2, () -> false);
+        ((EditText) login.findViewById(R.id.username)).setText(username);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        AppRun.waitFor(10, () -> UserManager.getInstance().isLogin() || login.isFinishing());
+        return UserManager.getInstance().isLogin();
+    }
+
+    private void setText(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void resetForgottenPassword() throws Exception {
+        Store.addUser("forgetful", "secret1", "13800138010");
+        Activity find = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), FindPasswordByPhoneActivity.class));
+        AppRun.waitFor(2, () -> false);
+        setText(find, R.id.et_phone, "13800138010");
+        find.findViewById(R.id.tv_get_message).performClick();
+        assertTrue(AppRun.waitFor(10, () -> ApiServer.lastCode("13800138010") != null));
+        setText(find, R.id.et_check_sms, ApiServer.lastCode("13800138010"));
+        find.findViewById(R.id.btn_next_step).performClick();
+        AppRun.waitFor(10, () -> find.isFinishing());
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SetNewPasswordActivity.class.getName(), next.getComponent().getClassName());
+        Activity setNew = AppRun.start(next);
+        setText(setNew, R.id.et_password, "newpass2");
+        setText(setNew, R.id.et_confirm_password, "newpass2");
+        setNew.findViewById(R.id.btn_set_password).performClick();
+        AppRun.waitFor(10, () -> setNew.isFinishing());
+        next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(PswUpdateSuccessActivity.class.getName(), next.getComponent().getClassName());
+
+        assertFalse(logIn("forgetful", "secret1"));
+        assertTrue(logIn("forgetful", "newpass2"));
+    }
+
+    @Test
+    public void changePasswordLogsOutAndOnlyTheNewOneWorks() throws Exception {
+        Store.addUser("changer", "secret1", "13800138011");
+        assertTrue(logIn("changer", "secret1"));
+        Activity change = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ChangePasswordActivity.class));
+        setText(change, R.id.et_password_old, "secret1");
+        setText(change, R.id.et_password_new, "newpass3");
+        setText(change, R.id.et_password_again, "newpass3");
+        change.findViewById(R.id.btn_next).performClick();
+        assertTrue(AppRun.waitFor(10, () -> !UserManager.getInstance().isLogin()));
+
+        assertFalse(logIn("changer", "secret1"));
+        assertTrue(logIn("changer", "newpass3"));
+    }
+}
