@@ -61,7 +61,7 @@ public class ViewHistoryActivity extends BaseActivity implements View.OnClickLis
     private void checkClipboard() {
         try {
             List<ViewHistoryItemEntity> lists = DaoManager.getViewHistoryDao().queryBuilder().where(ViewHistoryItemEntityDao.Properties.Uid.eq(UserManager.getInstance().getUid()))
-                    .orderAsc(ViewHistoryItemEntityDao.Properties.Id).list();
+                    .orderDesc(ViewHistoryItemEntityDao.Properties.Id).list();
             if (lists.size() > 0) {
                 adapter.setData(lists);
                 rl_clear_msg.setVisibility(View.VISIBLE);

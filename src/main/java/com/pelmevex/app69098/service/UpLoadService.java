@@ -2129,7 +2129,7 @@ public class UpLoadService extends IntentService {
 
                                 List<Pai_PublishEntity> publishEntities = DaoManager.getPaiPublishDao().queryBuilder()
                                         .where(Pai_PublishEntityDao.Properties.Uid.eq(Integer.valueOf(UserManager.getInstance().getUid())), new WhereCondition[0])
-                                        .orderAsc(new Property[]{Pai_PublishEntityDao.Properties.Id})
+                                        .orderDesc(new Property[]{Pai_PublishEntityDao.Properties.Id})
                                         .list();
                                 int positionIndex = 0;
                                 if (publishEntities != null) {
@@ -2346,7 +2346,7 @@ public class UpLoadService extends IntentService {
                 .queryBuilder()
                 .where(Pai_PublishEntityDao.Properties.Uid.eq(Integer.valueOf(UserManager.getInstance().getUid())),
                         new WhereCondition[0])
-                .orderAsc(new Property[]{Pai_PublishEntityDao.Properties.Id})
+                .orderDesc(new Property[]{Pai_PublishEntityDao.Properties.Id})
                 .list();
         if (pai_publishEntities != null) {
             for (Pai_PublishEntity pai_publishEntity : pai_publishEntities) {

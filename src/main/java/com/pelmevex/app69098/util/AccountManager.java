@@ -287,8 +287,8 @@ public class AccountManager {
      * @return 登录信息列表
      */
     public static List<UserLoginEntity> getActiveLogins() {
-        // Only password logins (type 1) are returned, ordered by login time.
-        return DaoManager.getUserLoginHelper().queryBuilder().where(UserLoginEntityDao.Properties.LoginType.eq(1)).orderAsc(UserLoginEntityDao.Properties.LoginTime).list();
+        // Only password logins (type 1) are returned, the latest login first.
+        return DaoManager.getUserLoginHelper().queryBuilder().where(UserLoginEntityDao.Properties.LoginType.eq(1)).orderDesc(UserLoginEntityDao.Properties.LoginTime).list();
     }
 
     /**
@@ -312,7 +312,7 @@ public class AccountManager {
         try {
             // Any query failure yields an empty list, so the limit check then counts zero
             // accounts.
-            return DaoManager.getUserLoginHelper().queryBuilder().orderAsc(UserLoginEntityDao.Properties.LoginTime).list();
+            return DaoManager.getUserLoginHelper().queryBuilder().orderDesc(UserLoginEntityDao.Properties.LoginTime).list();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -365,7 +365,7 @@ public class PaiPublishActivity extends BaseActivity implements View.OnClickList
         if (!DensityUtil.isServiceRunning(this, UpLoadService.class.getName())) {
             List<Pai_PublishEntity> allPublish = DaoManager.getPaiPublishHelper().queryBuilder()
                     .where(Pai_PublishEntityDao.Properties.Uid.eq(UserManager.getInstance().getUid()))
-                    .orderAsc(Pai_PublishEntityDao.Properties.Id)
+                    .orderDesc(Pai_PublishEntityDao.Properties.Id)
                     .list();
             if (allPublish != null) {
                 for (Pai_PublishEntity entity : allPublish) {
@@ -756,7 +756,7 @@ public class PaiPublishActivity extends BaseActivity implements View.OnClickList
                     int currentSendingPosition1 = 0;
                     List<Pai_PublishEntity> allPublish = DaoManager.getPaiPublishHelper().queryBuilder()
                             .where(Pai_PublishEntityDao.Properties.Uid.eq(UserManager.getInstance().getUid()))
-                            .orderAsc(Pai_PublishEntityDao.Properties.Id)
+                            .orderDesc(Pai_PublishEntityDao.Properties.Id)
                             .list();
                     for (int i = 0; i < allPublish.size(); i++) {
                         if (allPublish.get(i).getId().equals(entity.getId())) {
