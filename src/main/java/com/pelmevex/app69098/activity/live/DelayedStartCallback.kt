@@ -1,7 +1,5 @@
 package com.pelmevex.app69098.activity.live
 
-import livecore.DelayedStartCallbackInterface
-
 internal class DelayedStartCallback(private val activity: StartLiveActivity) : DelayedStartCallbackInterface {
     override fun onDelayedStart() {
         // A cancelled delay must not post message 100 to the handler.

@@ -4,8 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import com.pelmevex.app69098.entity.live.LiveEntity
 import com.pelmevex.app69098.entity.BaseResponseEntity
-import livecore.BackgroundMusicPlayer
-import livecore.LiveRoomHelper
 import com.pelmevex.app69098.callback.HttpCallback
 import retrofit2.Call
 

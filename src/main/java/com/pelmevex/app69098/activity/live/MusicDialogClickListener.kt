@@ -3,8 +3,6 @@ package com.pelmevex.app69098.activity.live
 import android.view.View
 import android.widget.Toast
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog
-import livecore.BackgroundMusicPlayer
-import livecore.LiveRoomHelper
 
 internal class MusicDialogClickListener(private val dialog: Custom2btnDialog, private val type: String, private val activity: StartLiveActivity) : View.OnClickListener {
     override fun onClick(v: View) {

@@ -1,7 +1,5 @@
 package com.pelmevex.app69098.activity.live
 
-import streaming.LiveStreamStateListener
-
 /**
  * Ignores both streaming events; RestartStreamingListener restarts the room instead.
  */

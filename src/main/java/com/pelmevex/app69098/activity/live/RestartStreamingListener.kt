@@ -1,8 +1,5 @@
 package com.pelmevex.app69098.activity.live
 
-import livecore.LiveRoomHelper
-import streaming.LiveStreamStateListener
-
 internal class RestartStreamingListener : LiveStreamStateListener {
     override fun onRecordAudioFailedHandled(errorCode: Int) {}
     /**

@@ -12,6 +12,7 @@ import com.pelmevex.app69098.util.DeviceInfo;
 import com.pelmevex.app69098.util.FileUtils;
 import com.pelmevex.app69098.util.SignUtils;
 import com.wangjing.dbhelper.manager.UserManager;
+import com.wangjing.utilslibrary.MainThreadExecutor;
 
 import java.io.File;
 import java.io.IOException;
@@ -101,6 +102,8 @@ public class HttpClient {
                             .build())
                     .addConverterFactory(new JsonConverterFactory())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    // callbacks on the main thread, as Retrofit does on Android
+                    .callbackExecutor(MainThreadExecutor.getInstance())
                     .build();
         }
         return retrofit.create(service);

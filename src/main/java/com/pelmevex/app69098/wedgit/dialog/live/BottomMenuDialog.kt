@@ -11,7 +11,7 @@ import com.pelmevex.app69098.databinding.DialogLiveBottomMenuBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.pelmevex.app69098.util.DensityUtil
-import live.LiveRoomHelper
+import com.pelmevex.app69098.activity.live.LiveRoomHelper
 import com.wangjing.utilslibrary.PreferenceHelper
 
 /**
