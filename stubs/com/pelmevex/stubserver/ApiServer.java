@@ -85,6 +85,7 @@ public class ApiServer {
         Store.reset();
         AccountApi.register();
         HomeApi.register();
+        ForumApi.register();
         System.setProperty("java.awt.headless", "true");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", ApiServer::serve);

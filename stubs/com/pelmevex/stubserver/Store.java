@@ -84,6 +84,8 @@ public class Store {
     public static final List<JSONObject> forums = new ArrayList<>();
     /** Threads, newest last: tid, fid, uid, title, content, time (ms). */
     public static final List<JSONObject> threads = new ArrayList<>();
+    /** Replies by tid, oldest first: pid, tid, topid, uid, username, touid, content, time (ms). */
+    public static final Map<Integer, List<JSONObject>> replies = new ConcurrentHashMap<>();
 
     static synchronized void reset() {
         users.clear();
@@ -94,6 +96,7 @@ public class Store {
                 + "不会向第三方出售您的个人信息。继续使用即表示您同意本隐私政策和服务条款。";
         forums.clear();
         threads.clear();
+        replies.clear();
         User admin = addUser("admin", UUID.randomUUID().toString(), "");
         admin.level = 10;
         JSONObject forum = new JSONObject(true);
@@ -126,6 +129,10 @@ public class Store {
         thread.put("time", System.currentTimeMillis());
         threads.add(thread);
         return thread;
+    }
+
+    public static JSONObject thread(int tid) {
+        return tid >= 1 && tid <= threads.size() ? threads.get(tid - 1) : null;
     }
 
     public static User byUid(int uid) {

@@ -1,15 +1,19 @@
 package com.pelmevex.app69098;
 
 import android.app.Activity;
+import android.app.IntentService;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.pelmevex.app69098.activity.LoginActivity;
 import com.pelmevex.app69098.base.retrofit.HostManager;
 import com.pelmevex.stubserver.ApiServer;
+import com.wangjing.dbhelper.manager.UserManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,8 +37,19 @@ public final class AppRun {
     private AppRun() {
     }
 
+    /** The screens a test started; the next test's start ends them, as the host ends its process. */
+    private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
     /** Starts the server replacement and points the app at it. */
     public static void startServer() throws Exception {
+        for (ActivityController<? extends Activity> controller : started) {
+            try {
+                controller.destroy();
+            } catch (RuntimeException e) {
+                // a screen that fails to close belongs to the last test
+            }
+        }
+        started.clear();
         android.app.Application app = RuntimeEnvironment.getApplication();
         int port = ApiServer.start(0, app.getString(R.string.forum_key), app.getString(R.string.upload_key));
         HostManager.HOST = "http://127.0.0.1:" + port + "/";
@@ -63,10 +78,29 @@ public final class AppRun {
         return intent == null ? null : start(intent);
     }
 
+    /** Runs the next service the app started as the host does: the IntentService handles its intent. */
+    public static void runNextService() throws Exception {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildIntentService(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(IntentService.class), intent).create().handleIntent();
+    }
+
+    /** Logs in with username and password on the login screen; tells whether the user is in. */
+    public static boolean logIn(String username, String password) throws Exception {
+        Activity login = start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        waitFor(2, () -> false);
+        ((EditText) login.findViewById(R.id.username)).setText(username);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(10, () -> UserManager.getInstance().isLogin() || login.isFinishing());
+        return UserManager.getInstance().isLogin();
+    }
+
     public static Activity start(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            started.add(controller);
             return controller.setup().get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);

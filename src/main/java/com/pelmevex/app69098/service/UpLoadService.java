@@ -47,6 +47,7 @@ import com.pelmevex.app69098.contact.ContactSelection;
 import com.pelmevex.app69098.forum.PostPublishForm;
 import com.pelmevex.app69098.event.pai.ChipHolder;
 import com.pelmevex.app69098.profile.UserProfileInfo;
+import com.pelmevex.app69098.event.js.ForumReplySuccessEvent;
 import com.pelmevex.app69098.event.publish.ForumPublishDraft;
 import com.pelmevex.app69098.event.publish.PaiIdHolder;
 import com.pelmevex.app69098.event.publish.PositionHolder;
@@ -2812,6 +2813,53 @@ public class UpLoadService extends IntentService {
 
     private void handleReplyUploaded(
             final ForumReplyUploadFileEntity forumReplyUploadFileEntity) {
+        final ForumReplyEntity forumReplyEntity = forumReplyUploadFileEntity.getForumReplyEntity();
+        JSONArray flashatt = new JSONArray();
+        if (forumReplyEntity.getFlashatt() != null) {
+            flashatt.addAll(forumReplyEntity.getFlashatt());
+        }
+        new ThreadApi<BaseResultEntity>().postReplyFull("" + forumReplyEntity.getFid(), "" + forumReplyEntity.getTid(),
+                forumReplyEntity.getThreadtitle(), "" + forumReplyEntity.getPid(), forumReplyEntity.getTouid(),
+                forumReplyEntity.getContent(), forumReplyEntity.getQuoteuid(), flashatt, 0,
+                String.valueOf(latitude), String.valueOf(longitude), DeviceInfo.getDeviceModel(),
+                DeviceInfo.getSystemVersion(), MyApplication.getNetworkName(), "500", atUserIds,
+                new TypedResultCallback<BaseResultEntity>() {
+                    @Override
+                    public void onSuccess(BaseResultEntity baseResultEntity) {
+                        super.onSuccess(baseResultEntity);
+                        if (baseResultEntity != null) {
+                            if (baseResultEntity.getRet() == 0) {
+                                ForumReplySuccessEvent forumReplySuccessEvent = new ForumReplySuccessEvent();
+                                forumReplySuccessEvent.setTid("" + forumReplyEntity.getTid());
+                                forumReplySuccessEvent.setContent(forumReplyEntity.getContent());
+                                forumReplySuccessEvent.setType(0);
+                                MyApplication.getBus().post(forumReplySuccessEvent);
+                            } else {
+                                Message msg = new Message();
+                                msg.what = 1030;
+                                msg.obj = baseResultEntity.getText();
+                                uploadHandler.sendMessage(msg);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onAfter() {
+                        super.onAfter();
+                        Message msg = new Message();
+                        msg.what = 2103;
+                        msg.obj = forumReplyUploadFileEntity;
+                        replyImageHandler.sendMessage(msg);
+                    }
+
+                    @Override
+                    public void onError(Request request, Exception e, int i) {
+                        Message msg = new Message();
+                        msg.what = 1030;
+                        msg.obj = "";
+                        uploadHandler.sendMessage(msg);
+                    }
+                });
     }
 
     /**

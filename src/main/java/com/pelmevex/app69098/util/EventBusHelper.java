@@ -4,9 +4,10 @@ import com.pelmevex.app69098.MyApplication;
 import com.pelmevex.app69098.event.LoginEvent;
 
 import de.greenrobot.event.EventBus;
+import de.greenrobot.event.EventBusException;
 
 /**
- * Registration on the app's event bus that tolerates repeats.
+ * Registration on the app's event bus that tolerates repeats and screens with no onEvent method.
  */
 public class EventBusHelper {
 
@@ -25,8 +26,12 @@ public class EventBusHelper {
     }
 
     public void register(Object subscriber) {
-        if (!bus().isRegistered(subscriber)) {
-            bus().register(subscriber);
+        try {
+            if (!bus().isRegistered(subscriber)) {
+                bus().register(subscriber);
+            }
+        } catch (EventBusException e) {
+            // nothing to deliver to a subscriber without onEvent methods
         }
     }
 
