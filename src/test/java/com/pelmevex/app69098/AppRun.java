@@ -37,11 +37,10 @@ public final class AppRun {
     private AppRun() {
     }
 
-    /** The screens a test started; the next test's start ends them, as the host ends its process. */
+    /** The screens a test started; the next test's application ends them, as the host ends its process. */
     private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
-    /** Starts the server replacement and points the app at it. */
-    public static void startServer() throws Exception {
+    static void closeScreens() {
         for (ActivityController<? extends Activity> controller : started) {
             try {
                 controller.destroy();
@@ -50,6 +49,10 @@ public final class AppRun {
             }
         }
         started.clear();
+    }
+
+    /** Starts the server replacement and points the app at it. */
+    public static void startServer() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         int port = ApiServer.start(0, app.getString(R.string.forum_key), app.getString(R.string.upload_key));
         HostManager.HOST = "http://127.0.0.1:" + port + "/";
@@ -109,8 +112,13 @@ public final class AppRun {
 
     /** The texts a person sees on the screen, in view-tree order. */
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The same for a dialog's or a view's tree. */
+    public static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(root, texts);
         return texts;
     }
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.pelmevex.app69098.activity.LoginActivity;
 import com.pelmevex.app69098.activity.Setting.ChangePasswordActivity;
 import com.pelmevex.app69098.activity.login.FindPasswordByPhoneActivity;
 import com.pelmevex.app69098.activity.login.PswUpdateSuccessActivity;
@@ -37,16 +36,6 @@ public class PasswordTest {
         AppRun.startServer();
     }
 
-    private boolean logIn(String username, String password) throws Exception {
-        Activity login = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        AppRun.waitFor(2, () -> false);
-        ((EditText) login.findViewById(R.id.username)).setText(username);
-        ((EditText) login.findViewById(R.id.password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        AppRun.waitFor(10, () -> UserManager.getInstance().isLogin() || login.isFinishing());
-        return UserManager.getInstance().isLogin();
-    }
-
     private void setText(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
@@ -74,14 +63,14 @@ public class PasswordTest {
         assertNotNull(next);
         assertEquals(PswUpdateSuccessActivity.class.getName(), next.getComponent().getClassName());
 
-        assertFalse(logIn("forgetful", "secret1"));
-        assertTrue(logIn("forgetful", "newpass2"));
+        assertFalse(AppRun.logIn("forgetful", "secret1"));
+        assertTrue(AppRun.logIn("forgetful", "newpass2"));
     }
 
     @Test
     public void changePasswordLogsOutAndOnlyTheNewOneWorks() throws Exception {
         Store.addUser("changer", "secret1", "13800138011");
-        assertTrue(logIn("changer", "secret1"));
+        assertTrue(AppRun.logIn("changer", "secret1"));
         Activity change = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ChangePasswordActivity.class));
         setText(change, R.id.et_password_old, "secret1");
         setText(change, R.id.et_password_new, "newpass3");
@@ -89,7 +78,7 @@ public class PasswordTest {
         change.findViewById(R.id.btn_next).performClick();
         assertTrue(AppRun.waitFor(10, () -> !UserManager.getInstance().isLogin()));
 
-        assertFalse(logIn("changer", "secret1"));
-        assertTrue(logIn("changer", "newpass3"));
+        assertFalse(AppRun.logIn("changer", "secret1"));
+        assertTrue(AppRun.logIn("changer", "newpass3"));
     }
 }

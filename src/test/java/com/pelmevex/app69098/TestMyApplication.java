@@ -1,14 +1,46 @@
 package com.pelmevex.app69098;
 
 import com.facebook.soloader.SoLoader;
+import com.pelmevex.app69098.util.SettingManager;
+import com.wangjing.dbhelper.DaoManager;
+import com.wangjing.utilslibrary.AppContext;
+import com.wangjing.utilslibrary.PreferenceHelper;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 /**
  * Robolectric takes this in place of MyApplication: Fresco's SoLoader needs its test mode here.
+ * Each test gets a new application in the same JVM: the last test's screens are closed, and the
+ * singletons that hold its context, preferences, database and settings are dropped, as a new
+ * process starts without them.
  */
 public class TestMyApplication extends MyApplication {
     @Override
     public void onCreate() {
         SoLoader.setInTestMode();
+        AppRun.closeScreens();
+        try {
+            forget(AppContext.class, "application");
+            ((List<?>) field(AppContext.class, "activities").get(null)).clear();
+            field(AppContext.class, "resumedCount").setInt(null, 0);
+            forget(PreferenceHelper.class, "instance");
+            forget(DaoManager.class, "instance");
+            forget(DaoManager.class, "session");
+            forget(SettingManager.class, "instance");
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
+    }
+
+    private static Field field(Class<?> owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
+    private static void forget(Class<?> owner, String name) throws ReflectiveOperationException {
+        field(owner, name).set(null, null);
     }
 }
