@@ -4,6 +4,7 @@ import com.pelmevex.app69098.MyApplication;
 import com.pelmevex.app69098.event.LoginEvent;
 
 import de.greenrobot.event.EventBus;
+import de.greenrobot.event.EventBusException;
 
 /**
  * Registration on the app's event bus that tolerates repeats.
@@ -26,7 +27,11 @@ public class EventBusHelper {
 
     public void register(Object subscriber) {
         if (!bus().isRegistered(subscriber)) {
-            bus().register(subscriber);
+            try {
+                bus().register(subscriber);
+            } catch (EventBusException e) {
+                // a screen with no onEvent method has nothing to receive
+            }
         }
     }
 

@@ -13,8 +13,8 @@ import com.pelmevex.app69098.wedgit.LoadingView;
 import com.r0adkll.slidr.Slidr;
 
 /**
- * Base of the androidx screens: the theme is set, then {@link #init} builds the screen. A screen
- * that calls {@link #initExtraViews} before setContentView gets a loading view over its content.
+ * Base of the androidx screens: the theme is set, then {@link #init} builds the screen, with a
+ * loading view over its content.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -26,6 +26,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         mContext = this;
         setAppTheme();
+        initExtraViews();
         initContentView();
         init(savedInstanceState);
     }

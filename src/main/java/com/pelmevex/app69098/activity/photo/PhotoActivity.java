@@ -169,6 +169,7 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
                 } else {
                     Intent result = new Intent();
                     result.putExtra("BACK_POSITION", getIntent().getIntExtra("ADD_POSITION", -1));
+                    result.putExtra("BACK_OPTIONID", getIntent().getIntExtra("OPTION_ID", -1));
                     setResult(RESULT_OK, result);
                 }
                 finish();
