@@ -108,9 +108,7 @@ public class SettingManager {
     // ---------- loading ----------
 
     public void addListener(BaseSettingListener listener) {
-        if (listener != null && !listeners.contains(listener)) {
-            listeners.add(listener);
-        }
+        requestBaseSetting(listener);
     }
 
     public void removeListener(BaseSettingListener listener) {
@@ -153,7 +151,9 @@ public class SettingManager {
      * Registers the listener and loads the setting; a loaded setting is reported at once.
      */
     public void requestBaseSetting(BaseSettingListener listener) {
-        addListener(listener);
+        if (listener != null && !listeners.contains(listener)) {
+            listeners.add(listener);
+        }
         if (data != null && !needRefreshBaseSetting()) {
             notifyListeners(true);
         } else {

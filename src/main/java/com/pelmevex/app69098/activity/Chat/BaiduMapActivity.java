@@ -30,8 +30,8 @@ public class BaiduMapActivity extends BaseActivity {
         setContentView(R.layout.activity_baidu_map);
         setSlidrCanBack();
         addressText = (EditText) findViewById(R.id.et_address);
-        latitude = getIntent().getDoubleExtra("latitude", 0);
-        longitude = getIntent().getDoubleExtra("longitude", 0);
+        latitude = getIntent().getIntExtra("latitude", 0);
+        longitude = getIntent().getIntExtra("longitude", 0);
         addressText.setText(getIntent().getStringExtra("address"));
         findViewById(R.id.rl_finish).setOnClickListener(new View.OnClickListener() {
             @Override

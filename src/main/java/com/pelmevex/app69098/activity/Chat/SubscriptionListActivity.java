@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-import com.pelmevex.app69098.MyApplication;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.activity.Chat.adapter.MyGroupAdapter;
 import com.pelmevex.app69098.base.BaseActivity;
@@ -63,8 +62,6 @@ public class SubscriptionListActivity extends BaseActivity {
   protected void initData(Bundle savedInstanceState) {
     setContentView(R.layout.activity_subscription_list);
     setSlidrCanBack();
-    // Registered on the app bus here and unregistered in onDestroy.
-    MyApplication.getBus().register(this);
     checkClipboard();
     isFirstOpenToday();
     if (loadingView != null) {
@@ -233,7 +230,6 @@ public class SubscriptionListActivity extends BaseActivity {
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    MyApplication.getBus().unregister(this);
   }
 
 }

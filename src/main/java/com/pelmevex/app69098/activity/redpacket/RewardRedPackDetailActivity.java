@@ -85,7 +85,7 @@ public class RewardRedPackDetailActivity extends BaseActivity implements View.On
 
     @Override
     public void init(Bundle savedInstanceState) {
-
+        initExtraViews();
         setContentView(R.layout.activity_reward_red_pack_detail);
         setSlideBack();
         if (mLoadingView != null) {
