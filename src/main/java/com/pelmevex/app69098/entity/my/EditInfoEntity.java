@@ -1,10 +1,11 @@
 package com.pelmevex.app69098.entity.my;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class EditInfoEntity {
     private int sync_avatar;
-    private List<PhotoInfoEntity> photos;
+    private List<PhotoInfoEntity> photos = new ArrayList<>();
     private AudioInfoEntity audio;
     private String declaration;
     private int gender;

@@ -30,7 +30,7 @@ class AllCouponFragment : BaseFragment() {
     private var updateTabNum :(()->Unit)? = null
     private val binding by FragmentBindingDelegate {
         // the generated bind method is looked up by its name
-        FragmentCouponBinding::class.java.getMethod("a", View::class.java)
+        FragmentCouponBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, viewRoot) as FragmentCouponBinding
     }
     var type = 0

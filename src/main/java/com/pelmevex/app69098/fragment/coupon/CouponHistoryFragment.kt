@@ -23,8 +23,8 @@ import retrofit2.Call
 
 class CouponHistoryFragment(type:Int): BaseFragment() {
     private val binding: FragmentCouponHistoryBinding by FragmentBindingDelegate {
-        // 通过反射调用绑定类的 a(View) 方法创建 binding
-        FragmentCouponHistoryBinding::class.java.getMethod("a", View::class.java)
+        // 通过反射调用绑定类的 bind(View) 方法创建 binding
+        FragmentCouponHistoryBinding::class.java.getMethod("bind", View::class.java)
                 .invoke(null, viewRoot) as FragmentCouponHistoryBinding
     }
 
