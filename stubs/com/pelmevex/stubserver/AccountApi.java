@@ -104,20 +104,11 @@ class AccountApi {
             c.user.passwordMd5 = ApiServer.md5(c.str("new_pwd"));
             return reply(0, "密码修改成功", null);
         });
-        // codes to the signed-in user's own phone (verify it before binding another)
-        route("wallet/code-send", c -> c.user == null ? fail(401, "请先登录") : sendCode(c, c.user.phone, c.num("type")));
-        route("wallet/verify-code-confirm", c -> c.user == null ? fail(401, "请先登录") : checkCode(c.user.phone, c.str("verifyCode")));
-        route("wallet/code-bind", c -> c.user == null ? fail(401, "请先登录") : checkCode(c.user.phone, c.str("code")));
-        route("wallet/code-unbind", c -> {
-            if (c.user == null) {
-                return fail(401, "请先登录");
-            }
-            JSONObject checked = checkCode(c.user.phone, c.str("code"));
-            if (checked.getIntValue("ret") == 0) {
-                c.user.phone = "";
-            }
-            return checked;
-        });
+        // codes to the signed-in user's own phone or e-mail (code: the picture code), and their checks
+        route("wallet/code-bind", c -> c.user == null ? fail(401, "请先登录") : sendCode(c, c.user.phone, c.num("type")));
+        route("wallet/code-unbind", c -> c.user == null ? fail(401, "请先登录") : sendCode(c, c.user.email, c.num("type")));
+        route("wallet/code-send", c -> c.user == null ? fail(401, "请先登录") : checkCode(c.user.phone, c.str("code")));
+        route("wallet/verify-code-confirm", c -> c.user == null ? fail(401, "请先登录") : checkCode(c.user.email, c.str("verifyCode")));
         route("wallet/shop-settings", c -> {
             if (c.user == null) {
                 return fail(401, "请先登录");

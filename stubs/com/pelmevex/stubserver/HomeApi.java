@@ -71,7 +71,10 @@ class HomeApi {
             module.put("line", 1);
             JSONArray items = new JSONArray();
             items.add(module);
-            return ok(feed(items, items.size()));
+            // MyFragment builds its blocks from head
+            JSONObject data = feed(new JSONArray(), 0);
+            data.put("head", items);
+            return ok(data);
         });
         // share words (pasted codes that open shared content): none issued
         route("app/search-word", c -> fail(1, "口令不存在"));

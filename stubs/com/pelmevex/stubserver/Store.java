@@ -31,6 +31,10 @@ public class Store {
         public String token = "";
         public String imPassword = "";
         public int level = 1;
+        /** Wallet: balance in fen, gold coins, pay password as the app encrypts it ("" = not set). */
+        public int balance;
+        public int gold;
+        public String payPassword = "";
         /** Third-party bindings: weiboType (or "1" QQ, "2" WeChat, "3" Weibo) -> openId. */
         public final Map<String, String> third = new HashMap<>();
 
@@ -86,6 +90,10 @@ public class Store {
     public static final List<JSONObject> threads = new ArrayList<>();
     /** Replies by tid, oldest first: pid, tid, topid, uid, username, touid, content, time (ms). */
     public static final Map<Integer, List<JSONObject>> replies = new ConcurrentHashMap<>();
+    /** Shipping addresses: aid, uid, name, mobile, province, city, area, detail, is_default. */
+    public static final List<JSONObject> addresses = new ArrayList<>();
+    /** Orders, id = index + 1: uid, kind (recharge, gold, packet, withdraw), fen, count, paid. */
+    public static final List<JSONObject> orders = new ArrayList<>();
 
     static synchronized void reset() {
         users.clear();
@@ -97,6 +105,8 @@ public class Store {
         forums.clear();
         threads.clear();
         replies.clear();
+        addresses.clear();
+        orders.clear();
         User admin = addUser("admin", UUID.randomUUID().toString(), "");
         admin.level = 10;
         JSONObject forum = new JSONObject(true);

@@ -107,9 +107,23 @@ public class SettingManager {
 
     // ---------- loading ----------
 
-    public void addListener(BaseSettingListener listener) {
+    /**
+     * Registers the listener; a setting already loaded is reported to it at once (screens that
+     * wait for the setting, such as the red packet form, are opened after the start loaded it).
+     */
+    public void addListener(final BaseSettingListener listener) {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);
+            if (data != null) {
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (listeners.contains(listener)) {
+                            listener.onBaseSettingSucceed(true);
+                        }
+                    }
+                });
+            }
         }
     }
 

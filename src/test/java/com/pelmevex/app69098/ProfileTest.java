@@ -1,0 +1,93 @@
+package com.pelmevex.app69098;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.pelmevex.app69098.activity.My.SignatureActivity;
+import com.pelmevex.app69098.activity.SettingActivity;
+import com.pelmevex.app69098.wedgit.ConfirmDialog;
+import com.wangjing.dbhelper.DaoManager;
+import com.wangjing.dbhelper.model.ViewHistoryItemEntity;
+import com.pelmevex.stubserver.Store;
+import com.samluys.tablib.QFBottomTabLayout;
+import com.wangjing.dbhelper.manager.UserManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs 77, 79 and 82: the "My" page shows the user, editing the signature, the browsing history.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.startServer();
+        Store.addUser("walker", "secret1", "13800138010").sign = "天天向上";
+        assertTrue(AppRun.logIn("walker", "secret1"));
+    }
+
+    @Test
+    public void myPageShowsUser() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity main = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
+        // the "my" tab, the last of the bottom tabs
+        ViewGroup tabs = main.findViewById(R.id.bottomTabLayout);
+        tabs.getChildAt(tabs.getChildCount() - 1).performClick();
+        View page = ((QFBottomTabLayout) tabs).getCurrentFragment().getView();
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(page).contains("walker")));
+        assertTrue(AppRun.texts(page).contains("天天向上"));
+    }
+
+    @Test
+    public void editSignature() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignatureActivity.class);
+        intent.putExtra(SignatureActivity.SIGNATURE_TAG, "天天向上");
+        Activity signature = AppRun.start(intent);
+        ((EditText) signature.findViewById(R.id.edit_signature)).setText("好好学习");
+        signature.findViewById(R.id.btn_save).performClick();
+        assertTrue(AppRun.waitFor(10, signature::isFinishing));
+        assertEquals("好好学习", Store.byName("walker").sign);
+        assertEquals("好好学习", UserManager.getInstance().getUserDataEntity().getSign());
+    }
+
+    @Test
+    public void browsingHistoryShowsAndClears() throws Exception {
+        // what the thread screen keeps when this user and another one read a thread
+        for (int uid : new int[]{UserManager.getInstance().getUid(), 1}) {
+            ViewHistoryItemEntity item = new ViewHistoryItemEntity();
+            item.setUid(uid);
+            item.setSide_id(1);
+            item.setContent(uid == 1 ? "别人看过的帖子" : "欢迎来到社区");
+            item.setType(1);
+            item.setNum_like("-1");
+            DaoManager.getViewHistoryDao().save(item);
+        }
+        Activity settings = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        settings.findViewById(R.id.setting_read_history).performClick();
+        Activity history = AppRun.startNext();
+        AppRun.waitFor(2, () -> false);
+        assertTrue(AppRun.texts(history).contains("欢迎来到社区"));
+        assertFalse(AppRun.texts(history).contains("别人看过的帖子"));
+
+        history.findViewById(R.id.rl_clear_msg).performClick();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).getOkButton().performClick();
+        assertEquals(1, DaoManager.getViewHistoryDao().loadAll().size());
+        assertTrue(AppRun.waitFor(3, () -> !AppRun.texts(history).contains("欢迎来到社区")));
+    }
+}

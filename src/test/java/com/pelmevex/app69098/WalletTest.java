@@ -1,0 +1,283 @@
+package com.pelmevex.app69098;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pelmevex.app69098.activity.My.wallet.ManageShippingAddressActivity;
+import com.pelmevex.app69098.activity.My.wallet.MyAssetDetailActivity;
+import com.pelmevex.app69098.activity.My.wallet.MyWalletDetailActivity;
+import com.pelmevex.app69098.activity.My.wallet.MyWalletPurchaseActivity;
+import com.pelmevex.app69098.activity.My.wallet.MyWalletRechargeActivity;
+import com.pelmevex.app69098.activity.My.wallet.MyWalletWithdrawalActivity;
+import com.pelmevex.app69098.activity.My.wallet.PayActivity;
+import com.pelmevex.app69098.activity.Setting.SetPayPasswordActivity;
+import com.pelmevex.app69098.activity.redpacket.SendRedPacketActivity;
+import com.pelmevex.app69098.entity.packet.SendPacketEntity;
+import com.pelmevex.app69098.util.DensityUtil;
+import com.pelmevex.app69098.util.SettingManager;
+import com.pelmevex.app69098.wedgit.dialog.PayPasswordDialog;
+import com.alibaba.fastjson.JSONObject;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.pelmevex.stubserver.ApiServer;
+import com.pelmevex.stubserver.Store;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs 84-91 and 94: the wallet overview, recharge, buying gold paid from the balance with the pay
+ * password, cash-out, the gold records, setting the pay password, shipping addresses, a chat red
+ * packet.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+
+    private Store.User user;
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.startServer();
+        user = Store.addUser("payer", "secret1", "13800138020");
+        user.balance = 1050;
+        user.gold = 30;
+        assertTrue(AppRun.logIn("payer", "secret1"));
+    }
+
+    private Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    /** The next screen the app asked for, which must be a PayActivity, once started. */
+    private Activity nextPayScreen() throws Exception {
+        assertTrue(AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), next.getComponent().getClassName());
+        Activity pay = AppRun.start(next);
+        RecyclerView rows = pay.findViewById(R.id.recyclerView);
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(rows).toString().contains("支付金额 ")
+                && !AppRun.texts(rows).contains("支付金额 0")));
+        return pay;
+    }
+
+    /** Taps the pay method with this label on the pay screen. */
+    private void choose(Activity pay, String method) {
+        RecyclerView rows = pay.findViewById(R.id.recyclerView);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((TextView) rows.getChildAt(i)).getText().toString().equals(method)) {
+                rows.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError(method + " not in " + AppRun.texts(rows));
+    }
+
+    @Test
+    public void overviewShowsBalance() throws Exception {
+        // the base settings, which the app loads when it starts
+        SettingManager.getInstance().loadBaseSetting();
+        assertTrue(AppRun.waitFor(10, () -> SettingManager.getInstance().getBaseSettingData() != null));
+        Activity wallet = AppRun.start(intent(MyWalletDetailActivity.class));
+        TextView balance = wallet.findViewById(R.id.tv_balance);
+        assertTrue(AppRun.waitFor(10, () -> "10.50".equals(balance.getText().toString())));
+        assertEquals("30", ((TextView) wallet.findViewById(R.id.tv_gold)).getText().toString());
+        // no pay password yet: the tip leads to setting one
+        assertTrue(AppRun.texts(wallet).contains("您还未设置支付密码，去设置"));
+    }
+
+    @Test
+    public void setPayPassword() throws Exception {
+        Activity set = AppRun.start(intent(SetPayPasswordActivity.class));
+        AppRun.waitFor(2, () -> false);
+        set.findViewById(R.id.btn_code).performClick();
+        assertTrue(AppRun.waitFor(10, () -> ApiServer.lastCode(user.phone) != null));
+        ((EditText) set.findViewById(R.id.et_verify_code)).setText(ApiServer.lastCode(user.phone));
+        ((EditText) set.findViewById(R.id.et_password_new)).setText("135790");
+        ((EditText) set.findViewById(R.id.et_password_again)).setText("135790");
+        set.findViewById(R.id.btn_next).performClick();
+        assertTrue(AppRun.waitFor(10, set::isFinishing));
+        assertEquals(DensityUtil.encodePassword("135790"), user.payPassword);
+    }
+
+    @Test
+    public void rechargeOpensPayScreen() throws Exception {
+        Activity recharge = AppRun.start(intent(MyWalletRechargeActivity.class));
+        ((EditText) recharge.findViewById(R.id.et_recharge)).setText("20");
+        recharge.findViewById(R.id.btn_next).performClick();
+        Activity pay = nextPayScreen();
+        assertTrue(AppRun.texts(pay).contains("支付金额 20.00"));
+        // Alipay's stand-in answers unpaid: the order stays open and the balance as it was
+        choose(pay, "支付宝支付");
+        AppRun.waitFor(3, () -> false);
+        assertFalse(Store.orders.get(0).getBooleanValue("paid"));
+        assertEquals(1050, user.balance);
+    }
+
+    @Test
+    public void buyGoldFromBalance() throws Exception {
+        user.payPassword = DensityUtil.encodePassword("135790");
+        Intent intent = intent(MyWalletPurchaseActivity.class);
+        intent.putExtra("buy_gold_str", "1元=10金币");
+        intent.putExtra("buy_gold_cash", 10.0);
+        Activity buy = AppRun.start(intent);
+        ((EditText) buy.findViewById(R.id.et_num)).setText("50");
+        buy.findViewById(R.id.btn_next).performClick();
+        Activity pay = nextPayScreen();
+        assertTrue(AppRun.texts(pay).contains("支付金额 5.00"));
+
+        choose(pay, "余额支付");
+        assertTrue(AppRun.waitFor(5, () -> ShadowDialog.getLatestDialog() instanceof PayPasswordDialog));
+        PayPasswordDialog dialog = (PayPasswordDialog) ShadowDialog.getLatestDialog();
+        dialog.getPasswordEdit().getEditText().setText("111111");
+        AppRun.waitFor(3, () -> false);
+        assertEquals(1050, user.balance);
+        assertFalse(pay.isFinishing());
+
+        choose(pay, "余额支付");
+        assertTrue(AppRun.waitFor(5, dialog::isShowing));
+        dialog.getPasswordEdit().getEditText().setText("135790");
+        assertTrue(AppRun.waitFor(10, pay::isFinishing));
+        assertEquals(550, user.balance);
+        assertEquals(80, user.gold);
+    }
+
+    /** Taps the row of a list that shows this text, once it is there. */
+    private void tapRow(Activity screen, String text) throws Exception {
+        RecyclerView rows = screen.findViewById(R.id.recyclerView);
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(rows).contains(text)));
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (AppRun.texts(rows.getChildAt(i)).contains(text)) {
+                rows.getChildAt(i).performClick();
+                return;
+            }
+        }
+    }
+
+    /** Starts the screen the app asked for with startActivityForResult; returns it and its intent. */
+    private Activity startForResult(Intent[] sent) throws Exception {
+        assertTrue(AppRun.waitFor(5, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        sent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return AppRun.start(sent[0]);
+    }
+
+    @Test
+    public void addShippingAddress() throws Exception {
+        Activity manage = AppRun.start(intent(ManageShippingAddressActivity.class));
+        AppRun.waitFor(2, () -> false);
+        manage.findViewById(R.id.btn_add_address).performClick();
+        Intent[] sent = new Intent[1];
+        Activity add = startForResult(sent);
+        Intent addIntent = sent[0];
+        ((EditText) add.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) add.findViewById(R.id.et_phone)).setText("13800138021");
+        ((EditText) add.findViewById(R.id.et_detail)).setText("文三路1号");
+        add.findViewById(R.id.ll_area).performClick();
+        Activity area = startForResult(sent);
+        tapRow(area, "浙江省");
+        tapRow(area, "杭州市");
+        tapRow(area, "西湖区");
+        assertTrue(area.isFinishing());
+        shadowOf(add).receiveResult(sent[0], shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
+        add.findViewById(R.id.btn_save).performClick();
+        assertTrue(AppRun.waitFor(10, add::isFinishing));
+        shadowOf(manage).receiveResult(addIntent, shadowOf(add).getResultCode(), null);
+
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(manage).toString().contains("张三")));
+        assertEquals(1, Store.addresses.size());
+        assertEquals("西湖区", Store.addresses.get(0).getString("area"));
+        assertEquals(user.uid, Store.addresses.get(0).getIntValue("uid"));
+    }
+
+    @Test
+    public void sendChatRedPacket() throws Exception {
+        user.payPassword = DensityUtil.encodePassword("135790");
+        Store.User friend = Store.addUser("friend", "secret2", "13800138022");
+        SettingManager.getInstance().loadBaseSetting();
+        assertTrue(AppRun.waitFor(10, () -> SettingManager.getInstance().getBaseSettingData() != null));
+        // the chat login that the main screen makes after the app's login
+        EMClient.getInstance().login("" + user.uid, user.imPassword, new EMCallBack() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String error) {
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
+        // as the chat screen's red packet button sends it
+        Intent intent = intent(SendRedPacketActivity.class);
+        intent.putExtra("red_packet_entity", new SendPacketEntity(SendPacketEntity.RedPacketTargetType
+                .RED_PACKET_TARGET_TYPE_CHAT, friend.uid, friend.username, ""));
+        Activity send = AppRun.start(intent);
+        assertTrue(AppRun.waitFor(10, () -> send.findViewById(R.id.et_money) != null));
+        ((EditText) send.findViewById(R.id.et_money)).setText("2");
+        ((EditText) send.findViewById(R.id.et_wishs)).setText("恭喜发财");
+        send.findViewById(R.id.btn_send).performClick();
+        Activity pay = nextPayScreen();
+        assertTrue(AppRun.texts(pay).contains("支付金额 2.00"));
+        choose(pay, "余额支付");
+        assertTrue(AppRun.waitFor(5, () -> ShadowDialog.getLatestDialog() instanceof PayPasswordDialog));
+        ((PayPasswordDialog) ShadowDialog.getLatestDialog()).getPasswordEdit().getEditText().setText("135790");
+        assertTrue(AppRun.waitFor(10, pay::isFinishing));
+
+        assertEquals(850, user.balance);
+        assertTrue(Store.orders.get(0).getBooleanValue("paid"));
+        EMMessage message = EMClient.getInstance().chatManager().getConversation("" + friend.uid).getLastMessage();
+        assertEquals(1, message.getJSONObjectAttribute("red_packet").getInt("red_packet_id"));
+        assertEquals("恭喜发财", message.getJSONObjectAttribute("red_packet").getString("red_packet_msg"));
+    }
+
+    @Test
+    public void withdrawToAlipay() throws Exception {
+        user.payPassword = DensityUtil.encodePassword("135790");
+        // as the wallet's withdraw button sends it
+        Activity withdraw = AppRun.start(intent(MyWalletWithdrawalActivity.class).putExtra("withdrawal_number", "10.50"));
+        EditText account = withdraw.findViewById(R.id.et_alipay_account);
+        assertTrue(AppRun.waitFor(10, () -> account.isShown()));
+        account.setText("payer@example.com");
+        ((EditText) withdraw.findViewById(R.id.et_name)).setText("王五");
+        ((EditText) withdraw.findViewById(R.id.et_money)).setText("8");
+        withdraw.findViewById(R.id.btn_purchase).performClick();
+        ((PayPasswordDialog) ShadowDialog.getLatestDialog()).getPasswordEdit().getEditText().setText("135790");
+        assertTrue(AppRun.waitFor(10, withdraw::isFinishing));
+        assertEquals(250, user.balance);
+        assertEquals("payer@example.com", Store.orders.get(0).getString("account"));
+    }
+
+    @Test
+    public void goldRecordsListPurchase() throws Exception {
+        // a purchase of 50 gold paid before
+        JSONObject order = new JSONObject();
+        order.put("uid", user.uid);
+        order.put("kind", "gold");
+        order.put("fen", 500);
+        order.put("count", 50);
+        order.put("paid", true);
+        Store.orders.add(order);
+        SettingManager.getInstance().loadBaseSetting();
+        assertTrue(AppRun.waitFor(10, () -> SettingManager.getInstance().getBaseSettingData() != null));
+        // as the wallet's gold amount opens it
+        Activity records = AppRun.start(intent(MyAssetDetailActivity.class).putExtra("asset_type", 1));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(records).contains("+50")));
+        assertTrue(AppRun.texts(records).contains("购买金币"));
+    }
+}
