@@ -87,6 +87,14 @@ public class Store {
     /** Replies by tid, oldest first: pid, tid, topid, uid, username, touid, content, time (ms). */
     public static final Map<Integer, List<JSONObject>> replies = new ConcurrentHashMap<>();
 
+    /** Classified categories: id, name, logo, children (id, name, allow_link, fields: field_id, name, type, require). */
+    public static final List<JSONObject> categories = new ArrayList<>();
+    /** Classified ads: info_id, uid, category_id, fields (field_id, value), status, hidden, views, refreshed (ms). */
+    public static final List<JSONObject> infos = new ArrayList<>();
+
+    /** Weather by city name: temperature, low, weather, weather_code, wind, uv, air, season, advices. */
+    public static final Map<String, JSONObject> weather = new java.util.LinkedHashMap<>();
+
     static synchronized void reset() {
         users.clear();
         codes.clear();
@@ -106,6 +114,30 @@ public class Store {
         forum.put("logo", "");
         forums.add(forum);
         addThread(1, admin.uid, "欢迎来到社区", "这里是综合讨论区，欢迎发帖交流。");
+        infos.clear();
+        weather.clear();
+        weather.put("北京", com.alibaba.fastjson.JSON.parseObject("{temperature:'26℃',low:'15℃',weather:'晴',weather_code:0,"
+                + "wind_direction:'北风',wind_power:'3级',uv:'紫外线',uv_power:'强',air:'空气质量',air_quality:'良',season:'立夏',"
+                + "advices:[{title:'温度',detail:'早晚温差大'},{title:'紫外线',detail:'注意防晒'},{title:'污染',detail:'适宜户外活动'},{title:'穿衣',detail:'建议穿薄外套'}]}"));
+        weather.put("上海", com.alibaba.fastjson.JSON.parseObject("{temperature:'24℃',low:'19℃',weather:'小雨',weather_code:7,"
+                + "wind_direction:'东风',wind_power:'2级',uv:'紫外线',uv_power:'弱',air:'空气质量',air_quality:'优',season:'立夏',"
+                + "advices:[{title:'温度',detail:'气温适宜'},{title:'紫外线',detail:'无需防晒'},{title:'污染',detail:'空气清新'},{title:'穿衣',detail:'建议穿长袖'}]}"));
+        categories.clear();
+        com.alibaba.fastjson.JSONArray fields = com.alibaba.fastjson.JSON.parseArray("[{field_id:1,name:'标题',type:'input',require:1},"
+                + "{field_id:2,name:'描述',type:'multi_input',require:0},{field_id:3,name:'联系电话',type:'mobile',require:1}]");
+        JSONObject child = new JSONObject(true);
+        child.put("id", 2);
+        child.put("name", "二手闲置");
+        child.put("logo", "");
+        child.put("allow_link", 0);
+        child.put("fields", fields);
+        JSONObject parent = new JSONObject(true);
+        parent.put("id", 1);
+        parent.put("name", "二手市场");
+        parent.put("logo", "");
+        parent.put("allow_link", 2);
+        parent.put("children", new com.alibaba.fastjson.JSONArray(java.util.Collections.singletonList(child)));
+        categories.add(parent);
     }
 
     public static synchronized User addUser(String username, String password, String phone) {

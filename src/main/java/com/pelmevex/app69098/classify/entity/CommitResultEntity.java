@@ -3,7 +3,8 @@ package com.pelmevex.app69098.classify.entity;
 import java.io.Serializable;
 
 public class CommitResultEntity implements Serializable {
-    private int infoId;
+    /** -1 for a new info; the id of the info an edit changes */
+    private int infoId = -1;
     private String fieldJson;
     private int categoryId;
     private int groupId;

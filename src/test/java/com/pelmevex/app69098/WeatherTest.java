@@ -1,0 +1,61 @@
+package com.pelmevex.app69098;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.pelmevex.app69098.activity.weather.SearchCityActivity;
+import com.pelmevex.app69098.activity.weather.Weather15DayActivity;
+import com.pelmevex.app69098.activity.weather.WeatherDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Jobs 104-106: a city's weather now and for three days, the link to the 15-day forecast, and a
+ * city found by part of its name opens its weather.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WeatherTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.startServer();
+    }
+
+    private static Activity weatherOf(String city) {
+        return AppRun.start(new Intent(RuntimeEnvironment.getApplication(), WeatherDetailActivity.class)
+                .putExtra("city_name", city));
+    }
+
+    @Test
+    public void cityWeatherAndFifteenDays() throws Exception {
+        Activity detail = weatherOf("北京");
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(detail).contains("26℃")));
+        List<String> texts = AppRun.texts(detail);
+        assertTrue(texts.contains("晴") && texts.contains("15℃~26℃") && texts.contains("良"));
+
+        detail.findViewById(R.id.tv_see_15_day).performClick();
+        Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Weather15DayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("北京", next.getStringExtra("city_name"));
+    }
+
+    @Test
+    public void searchCityOpensItsWeather() throws Exception {
+        Activity search = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), SearchCityActivity.class));
+        ((EditText) search.findViewById(R.id.et_input_city)).setText("上");
+        assertTrue(AppRun.waitFor(10, () -> ClassifyTest.tapText(search.getWindow().getDecorView(), "上海")));
+        Activity detail = AppRun.startNext();
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(detail).contains("小雨")));
+        assertTrue(AppRun.texts(detail).contains("24℃"));
+    }
+}
