@@ -88,6 +88,8 @@ public class ApiServer {
         ForumApi.register();
         LiveApi.register();
         WalletApi.register();
+        ClassifyApi.register();
+        WeatherApi.register();
         System.setProperty("java.awt.headless", "true");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", ApiServer::serve);
