@@ -157,7 +157,7 @@ class HomeApi {
         return ok(data);
     }
 
-    private static JSONObject feed(JSONArray items, int cursor) {
+    static JSONObject feed(JSONArray items, int cursor) {
         JSONObject data = new JSONObject(true);
         data.put("head", new JSONArray());
         data.put("top", new JSONArray());

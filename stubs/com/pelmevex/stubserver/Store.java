@@ -4,12 +4,15 @@
  */
 package com.pelmevex.stubserver;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -86,6 +89,14 @@ public class Store {
     public static final List<JSONObject> threads = new ArrayList<>();
     /** Replies by tid, oldest first: pid, tid, topid, uid, username, touid, content, time (ms). */
     public static final Map<Integer, List<JSONObject>> replies = new ConcurrentHashMap<>();
+    /** uid -> the uids that user follows */
+    public static final Map<Integer, Set<Integer>> follows = new HashMap<>();
+    /** Chat groups: gid, eid (IM group id), name, cover, desc, uid (owner), status (1 open, 3 in review), max, members (uids). */
+    public static final List<JSONObject> groups = new ArrayList<>();
+    /** Requests to join a group: apply_id, gid, uid, reason, time, status (1 waiting, 2 agreed, 3 refused). */
+    public static final List<JSONObject> applies = new ArrayList<>();
+    /** uid -> the uids on that user's black list */
+    public static final Map<Integer, Set<Integer>> blacks = new HashMap<>();
 
     static synchronized void reset() {
         users.clear();
@@ -97,6 +108,10 @@ public class Store {
         forums.clear();
         threads.clear();
         replies.clear();
+        follows.clear();
+        blacks.clear();
+        groups.clear();
+        applies.clear();
         User admin = addUser("admin", UUID.randomUUID().toString(), "");
         admin.level = 10;
         JSONObject forum = new JSONObject(true);
@@ -129,6 +144,27 @@ public class Store {
         thread.put("time", System.currentTimeMillis());
         threads.add(thread);
         return thread;
+    }
+
+    public static synchronized JSONObject addGroup(String eid, String name, int owner, int status) {
+        JSONObject group = new JSONObject(true);
+        group.put("gid", groups.size() + 1);
+        group.put("eid", eid);
+        group.put("name", name);
+        group.put("cover", "");
+        group.put("desc", "");
+        group.put("uid", owner);
+        group.put("status", status);
+        group.put("max", 500);
+        JSONArray members = new JSONArray();
+        members.add(owner);
+        group.put("members", members);
+        groups.add(group);
+        return group;
+    }
+
+    public static JSONObject group(int gid) {
+        return gid >= 1 && gid <= groups.size() ? groups.get(gid - 1) : null;
     }
 
     public static JSONObject thread(int tid) {
@@ -186,6 +222,11 @@ public class Store {
         } catch (NumberFormatException e) {
             return null;
         }
+    }
+
+    /** The uids that uid follows (kind follows) or has blocked (kind blacks), created on first use. */
+    public static Set<Integer> of(Map<Integer, Set<Integer>> kind, int uid) {
+        return kind.computeIfAbsent(uid, k -> new LinkedHashSet<>());
     }
 
     /** Starts a new session; an older one of the same user ends. */

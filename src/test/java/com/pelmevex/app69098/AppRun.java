@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.hyphenate.chat.EMClient;
 import com.pelmevex.app69098.activity.LoginActivity;
 import com.pelmevex.app69098.base.retrofit.HostManager;
 import com.pelmevex.stubserver.ApiServer;
@@ -22,8 +23,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -56,6 +61,20 @@ public final class AppRun {
         android.app.Application app = RuntimeEnvironment.getApplication();
         int port = ApiServer.start(0, app.getString(R.string.forum_key), app.getString(R.string.upload_key));
         HostManager.HOST = "http://127.0.0.1:" + port + "/";
+        EMClient client = EMClient.getInstance();
+        // the IM stand-in's store starts empty too: no accounts, conversations, groups, listeners
+        for (Object part : new Object[]{client, client.chatManager(), client.groupManager(), client.contactManager()}) {
+            for (Field field : part.getClass().getDeclaredFields()) {
+                field.setAccessible(true);
+                Object value = Modifier.isStatic(field.getModifiers()) ? null : field.get(part);
+                if (value instanceof Map) {
+                    ((Map<?, ?>) value).clear();
+                } else if (value instanceof Collection) {
+                    ((Collection<?>) value).clear();
+                }
+            }
+        }
+        client.logout(true);
     }
 
     /**

@@ -124,6 +124,14 @@ public class ChatFragment extends ThemedFragment {
     }
 
     @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            applyBackground();
+        }
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.fragment_chat;
     }

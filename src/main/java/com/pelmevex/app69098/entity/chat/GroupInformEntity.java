@@ -23,13 +23,13 @@ public class GroupInformEntity {
     }
 
     public static class DataBean {
-        private List list;
+        private List<GroupInformData> list;
 
-        public List getList() {
+        public List<GroupInformData> getList() {
             return list;
         }
 
-        public void setList(List list) {
+        public void setList(List<GroupInformData> list) {
             this.list = list;
         }
     }

@@ -1,0 +1,97 @@
+package com.pelmevex.app69098;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.pelmevex.app69098.activity.Chat.ChatActivity;
+import android.support.v7.widget.RecyclerView;
+
+import com.pelmevex.app69098.activity.My.BlackListActivity;
+import com.pelmevex.app69098.activity.My.PersonHomeActivity;
+import com.pelmevex.stubserver.Store;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A user's profile (job 69), following that user from it (job 70), the black list (job 73).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonTest {
+    private Store.User bob;
+    private Store.User alice;
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.startServer();
+        bob = Store.addUser("bob", "secret2", "13800138003");
+        alice = Store.addUser("alice", "secret1", "13800138002");
+        assertTrue(AppRun.logIn("alice", "secret1"));
+    }
+
+    /** Bob's profile, opened as the chat screen's avatar tap opens it. */
+    private Activity openProfile() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonHomeActivity.class);
+        intent.putExtra("uid", "" + bob.uid);
+        Activity profile = AppRun.start(intent);
+        TextView name = (TextView) profile.findViewById(R.id.tv_title_username);
+        assertTrue(AppRun.waitFor(5, () -> name.getText().length() > 0));
+        return profile;
+    }
+
+    @Test
+    public void profileShowsUserAndOpensChat() throws Exception {
+        Activity profile = openProfile();
+        assertEquals("bob", ((TextView) profile.findViewById(R.id.tv_title_username)).getText().toString());
+        profile.findViewById(R.id.tv_chat_operation).performClick();
+        // ButterKnife's click guard opens again on the next loop turn
+        AppRun.waitFor(1, () -> false);
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("" + bob.uid, chat.getStringExtra("uid"));
+        assertEquals("bob", chat.getStringExtra("nickname"));
+    }
+
+    @Test
+    public void followAndUnfollow() throws Exception {
+        Activity profile = openProfile();
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.ll_follow_operation).getVisibility());
+        profile.findViewById(R.id.ll_follow_operation).performClick();
+        assertTrue(AppRun.waitFor(5, () -> profile.findViewById(R.id.ll_unfollow_operation).getVisibility() == View.VISIBLE));
+        assertTrue(Store.of(Store.follows, alice.uid).contains(bob.uid));
+
+        // opened again, the profile knows; unfollow through the popup
+        Activity again = openProfile();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.ll_unfollow_operation).getVisibility());
+        again.findViewById(R.id.ll_unfollow_operation).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().performClick();
+        assertTrue(AppRun.waitFor(5, () -> again.findViewById(R.id.ll_follow_operation).getVisibility() == View.VISIBLE));
+        assertFalse(Store.of(Store.follows, alice.uid).contains(bob.uid));
+    }
+
+    @Test
+    public void takeUserOffBlackList() throws Exception {
+        Store.of(Store.blacks, alice.uid).add(bob.uid);
+        Activity blacks = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), BlackListActivity.class));
+        RecyclerView list = (RecyclerView) blacks.findViewById(R.id.recyclerView);
+        assertTrue(AppRun.waitFor(5, () -> list.getAdapter().getItemCount() > 1));
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        assertTrue(AppRun.texts(list).contains("bob"));
+        list.getChildAt(0).findViewById(R.id.btn_remove).performClick();
+        assertTrue(AppRun.waitFor(5, () -> !Store.of(Store.blacks, alice.uid).contains(bob.uid)));
+    }
+}
