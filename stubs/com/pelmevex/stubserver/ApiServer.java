@@ -90,6 +90,7 @@ public class ApiServer {
         WalletApi.register();
         ClassifyApi.register();
         WeatherApi.register();
+        ChatApi.register();
         System.setProperty("java.awt.headless", "true");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", ApiServer::serve);
