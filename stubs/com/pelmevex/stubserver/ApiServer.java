@@ -198,6 +198,8 @@ public class ApiServer {
             if (path.equals(AccountApi.CAPTCHA_PATH)) {
                 answer = AccountApi.captchaImage();
                 type = "image/png";
+            } else if (path.equals(ForumApi.THREAD_PAGE_PATH)) {
+                answer = ForumApi.threadPage(form);
             } else {
                 answer = dispatch(path, form);
             }

@@ -157,7 +157,7 @@ class HomeApi {
         return ok(data);
     }
 
-    private static JSONObject feed(JSONArray items, int cursor) {
+    static JSONObject feed(JSONArray items, int cursor) {
         JSONObject data = new JSONObject(true);
         data.put("head", new JSONArray());
         data.put("top", new JSONArray());
@@ -168,7 +168,7 @@ class HomeApi {
     }
 
     /** A text list item (module type 111) opening the thread. */
-    private static JSONObject threadItem(JSONObject thread) {
+    static JSONObject threadItem(JSONObject thread) {
         User author = Store.byUid(thread.getIntValue("uid"));
         JSONObject item = new JSONObject(true);
         item.put("id", thread.getIntValue("tid"));

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -86,6 +87,11 @@ public class Store {
     public static final List<JSONObject> threads = new ArrayList<>();
     /** Replies by tid, oldest first: pid, tid, topid, uid, username, touid, content, time (ms). */
     public static final Map<Integer, List<JSONObject>> replies = new ConcurrentHashMap<>();
+    /** Boards each user follows: uid -> fids. */
+    public static final Map<Integer, Set<Integer>> favoriteForums = new ConcurrentHashMap<>();
+    /** Threads each user collected, and the users who liked each thread: uid -> tids, tid -> uids. */
+    public static final Map<Integer, Set<Integer>> collectedThreads = new ConcurrentHashMap<>();
+    public static final Map<Integer, Set<Integer>> threadLikes = new ConcurrentHashMap<>();
 
     static synchronized void reset() {
         users.clear();
@@ -97,6 +103,9 @@ public class Store {
         forums.clear();
         threads.clear();
         replies.clear();
+        favoriteForums.clear();
+        collectedThreads.clear();
+        threadLikes.clear();
         User admin = addUser("admin", UUID.randomUUID().toString(), "");
         admin.level = 10;
         JSONObject forum = new JSONObject(true);

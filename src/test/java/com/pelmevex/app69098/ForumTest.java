@@ -1,0 +1,182 @@
+package com.pelmevex.app69098;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.app69098.activity.Forum.ForumPlateActivity;
+import com.pelmevex.app69098.activity.Forum.Forum_AllActivity;
+import com.pelmevex.app69098.activity.Forum.HomeHotActivity;
+import com.pelmevex.app69098.activity.My.myforums.MyForumActivity;
+import com.pelmevex.app69098.activity.StartActivity;
+import com.pelmevex.app69098.activity.Forum.ForumPublishActivity;
+import com.pelmevex.app69098.activity.Forum.PostActivity;
+import com.pelmevex.stubserver.Store;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Forum jobs: the community tab (25), the board directory (26), a board page with its threads (27), reading a thread (28),
+ * liking and collecting it (30), publishing a thread (32), hot threads (34), my threads (37).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ForumTest {
+
+    /** Job 27: the board page lists the board's threads; following the board is kept by the server. */
+    @Test
+    public void boardPageListsThreadsAndFollows() throws Exception {
+        AppRun.startServer();
+        Store.User user = Store.addUser("reader", "secret1", "13800138051");
+        Store.addThread(1, user.uid, "板块里的新帖", "内容");
+        assertTrue(AppRun.logIn("reader", "secret1"));
+
+        // as the home forum column's board header sends it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForumPlateActivity.class);
+        intent.putExtra("fid", "1");
+        Activity board = AppRun.start(intent);
+        assertTrue(AppRun.texts(board).toString(), AppRun.waitFor(10, () -> AppRun.texts(board).contains("板块里的新帖")));
+        assertTrue(AppRun.texts(board).contains("综合讨论"));
+
+        board.findViewById(R.id.icon_collect).performClick();
+        assertTrue(AppRun.waitFor(10, () -> Store.favoriteForums.getOrDefault(user.uid, Collections.emptySet()).contains(1)));
+    }
+
+    /** Job 32: a thread written in the classic editor is posted by the upload service into the board. */
+    @Test
+    public void publishThread() throws Exception {
+        AppRun.startServer();
+        Store.addUser("writer", "secret1", "13800138052");
+        assertTrue(AppRun.logIn("writer", "secret1"));
+        int before = Store.threads.size();
+
+        // as the board page's publish button sends it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForumPublishActivity.class);
+        intent.putExtra("fname", "综合讨论");
+        intent.putExtra("fid", "1");
+        intent.putExtra("f_is_sort", 0);
+        Activity publish = AppRun.start(intent);
+        AppRun.waitFor(2, () -> false);
+        ((EditText) publish.findViewById(R.id.edit_forumPublishTitle)).setText("第一次发帖");
+        RecyclerView content = publish.findViewById(R.id.rv_add_content);
+        ((EditText) ((android.view.ViewGroup) content.getChildAt(0)).getChildAt(0)).setText("周末有人一起爬山吗");
+        publish.findViewById(R.id.tv_forum_publish).performClick();
+        AppRun.runNextService();
+        assertTrue(AppRun.waitFor(10, () -> Store.threads.size() > before));
+        JSONObject thread = Store.threads.get(Store.threads.size() - 1);
+        assertEquals("第一次发帖", thread.getString("title"));
+        assertEquals(1, thread.getIntValue("fid"));
+        assertTrue(thread.getString("content").contains("周末有人一起爬山吗"));
+    }
+
+    /** Opens the thread screen as a topped-thread row does; returns it once the page is loaded. */
+    private static Activity openThread(int tid) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostActivity.class);
+        intent.putExtra("tid", "" + tid);
+        AppRun.start(intent);
+        assertTrue(AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Activity thread = AppRun.startNext();
+        assertTrue(AppRun.waitFor(10, () -> shadowOf((android.webkit.WebView) thread.findViewById(R.id.webview)).getLastLoadDataWithBaseURL() != null));
+        return thread;
+    }
+
+    /** Job 28: the thread screen shows the thread page the server makes: title, text and replies. */
+    @Test
+    public void readThread() throws Exception {
+        AppRun.startServer();
+        Store.User user = Store.addUser("author", "secret1", "13800138053");
+        int tid = Store.addThread(1, user.uid, "山路怎么走", "从北门进山").getIntValue("tid");
+        Activity thread = openThread(tid);
+        String page = shadowOf((android.webkit.WebView) thread.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("山路怎么走") && page.contains("从北门进山") && page.contains("author"));
+    }
+
+    /** Job 30: the like and collect buttons of the thread screen are kept by the server. */
+    @Test
+    public void likeAndCollectThread() throws Exception {
+        AppRun.startServer();
+        Store.User user = Store.addUser("fan", "secret1", "13800138054");
+        assertTrue(AppRun.logIn("fan", "secret1"));
+        Activity thread = openThread(1);
+        thread.findViewById(R.id.rl_forum_detail_like).performClick();
+        assertTrue(AppRun.waitFor(10, () -> Store.threadLikes.getOrDefault(1, Collections.emptySet()).contains(user.uid)));
+        thread.findViewById(R.id.rl_collect).performClick();
+        assertTrue(AppRun.waitFor(10, () -> Store.collectedThreads.getOrDefault(user.uid, Collections.emptySet()).contains(1)));
+    }
+
+    /** Job 26: the board directory lists the server's boards. */
+    @Test
+    public void boardDirectory() throws Exception {
+        AppRun.startServer();
+        JSONObject board = new JSONObject();
+        board.put("fid", 2);
+        board.put("fname", "户外活动");
+        board.put("logo", "");
+        Store.forums.add(board);
+        Activity all = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), Forum_AllActivity.class));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(all).containsAll(java.util.Arrays.asList("综合讨论", "户外活动"))));
+    }
+
+    /** Job 37: my threads list what I posted, my replies the threads I replied to. */
+    @Test
+    public void myThreadsAndReplies() throws Exception {
+        AppRun.startServer();
+        Store.User user = Store.addUser("writer", "secret1", "13800138055");
+        Store.addThread(1, user.uid, "我发的帖子", "内容");
+        JSONObject post = new JSONObject();
+        post.put("uid", user.uid);
+        post.put("content", "回复一下");
+        Store.replies.put(1, new java.util.ArrayList<>(Collections.singletonList(post)));
+        assertTrue(AppRun.logIn("writer", "secret1"));
+        Activity mine = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MyForumActivity.class));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(mine).contains("我发的帖子")));
+        ((android.support.design.widget.TabLayout) mine.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        assertTrue(AppRun.texts(mine).toString(), AppRun.waitFor(10, () -> AppRun.texts(mine).contains("欢迎来到社区")));
+    }
+
+    /** Job 34: the hot list puts the most replied thread first. */
+    @Test
+    public void hotThreads() throws Exception {
+        AppRun.startServer();
+        int tid = Store.addThread(1, 1, "大家都在聊的帖子", "内容").getIntValue("tid");
+        JSONObject post = new JSONObject();
+        post.put("uid", 1);
+        post.put("content", "顶");
+        Store.replies.put(tid, new java.util.ArrayList<>(Collections.singletonList(post)));
+        Activity hot = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), HomeHotActivity.class));
+        assertTrue(AppRun.waitFor(10, () -> !AppRun.texts(hot).isEmpty()));
+        assertEquals(AppRun.texts(hot).toString(), "大家都在聊的帖子", AppRun.texts(hot).get(0));
+    }
+
+    /** Job 25: the community tab of the main screen lists the threads of every board. */
+    @Test
+    public void communityTab() throws Exception {
+        AppRun.startServer();
+        Store.addThread(1, 1, "社区里的新帖", "内容");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.INTERNET,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppRun.start(new Intent(RuntimeEnvironment.getApplication(), StartActivity.class));
+        assertTrue(AppRun.waitFor(15, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Activity main = AppRun.startNext();
+        assertTrue(main + " " + AppRun.texts(main), AppRun.waitFor(10, () -> AppRun.texts(main).contains("社区")));
+        // the bottom tab's label, and the clickable tab around it
+        java.util.ArrayList<android.view.View> views = new java.util.ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(views, "社区", android.view.View.FIND_VIEWS_WITH_TEXT);
+        android.view.View tab = views.get(views.size() - 1);
+        while (!tab.isClickable()) {
+            tab = (android.view.View) tab.getParent();
+        }
+        tab.performClick();
+        assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(10, () -> AppRun.texts(main).contains("社区里的新帖")));
+    }
+}
