@@ -171,7 +171,7 @@ class HomeApi {
     }
 
     /** A text list item (module type 111) opening the thread. */
-    private static JSONObject threadItem(JSONObject thread) {
+    static JSONObject threadItem(JSONObject thread) {
         User author = Store.byUid(thread.getIntValue("uid"));
         JSONObject item = new JSONObject(true);
         item.put("id", thread.getIntValue("tid"));

@@ -113,6 +113,11 @@ public class Store {
     public static final List<JSONObject> applies = new ArrayList<>();
     /** uid -> the uids on that user's black list */
     public static final Map<Integer, Set<Integer>> blacks = new HashMap<>();
+    /** Boards each user follows: uid -> fids. */
+    public static final Map<Integer, Set<Integer>> favoriteForums = new ConcurrentHashMap<>();
+    /** Threads each user collected, and the users who liked each thread: uid -> tids, tid -> uids. */
+    public static final Map<Integer, Set<Integer>> collectedThreads = new ConcurrentHashMap<>();
+    public static final Map<Integer, Set<Integer>> threadLikes = new ConcurrentHashMap<>();
 
     static synchronized void reset() {
         users.clear();
@@ -130,6 +135,9 @@ public class Store {
         blacks.clear();
         groups.clear();
         applies.clear();
+        favoriteForums.clear();
+        collectedThreads.clear();
+        threadLikes.clear();
         User admin = addUser("admin", UUID.randomUUID().toString(), "");
         admin.level = 10;
         JSONObject forum = new JSONObject(true);
