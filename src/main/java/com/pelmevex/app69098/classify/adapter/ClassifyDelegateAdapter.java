@@ -184,7 +184,7 @@ public class ClassifyDelegateAdapter extends DelegateAdapter {
                 }
             });
         } else {
-            super.onBindViewHolder(holder, position, payloads);
+            super.onBindViewHolder(holder, position);
         }
     }
 
