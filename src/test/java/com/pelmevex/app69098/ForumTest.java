@@ -18,6 +18,7 @@ import com.pelmevex.stubserver.Store;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
@@ -31,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
  * liking and collecting it (30), publishing a thread (32), hot threads (34), my threads (37).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1280dp")
 public class ForumTest {
 
     /** Job 27: the board page lists the board's threads; following the board is kept by the server. */
