@@ -87,6 +87,7 @@ public class ApiServer {
         HomeApi.register();
         ForumApi.register();
         LiveApi.register();
+        PaiApi.register();
         System.setProperty("java.awt.headless", "true");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", ApiServer::serve);

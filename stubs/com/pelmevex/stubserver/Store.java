@@ -4,6 +4,7 @@
  */
 package com.pelmevex.stubserver;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
@@ -86,6 +87,12 @@ public class Store {
     public static final List<JSONObject> threads = new ArrayList<>();
     /** Replies by tid, oldest first: pid, tid, topid, uid, username, touid, content, time (ms). */
     public static final Map<Integer, List<JSONObject>> replies = new ConcurrentHashMap<>();
+    /** Pai posts, newest last: id, uid, content, address, attaches, video, tags, likes (uids), time (ms), deleted. */
+    public static final List<JSONObject> pais = new ArrayList<>();
+    /** Pai comments, oldest first: id, side_id, uid, to_uid, content, time (ms). */
+    public static final List<JSONObject> paiReplies = new ArrayList<>();
+    /** Topics: id, name, desc. */
+    public static final List<JSONObject> topics = new ArrayList<>();
 
     static synchronized void reset() {
         users.clear();
@@ -97,6 +104,9 @@ public class Store {
         forums.clear();
         threads.clear();
         replies.clear();
+        pais.clear();
+        paiReplies.clear();
+        topics.clear();
         User admin = addUser("admin", UUID.randomUUID().toString(), "");
         admin.level = 10;
         JSONObject forum = new JSONObject(true);
@@ -129,6 +139,30 @@ public class Store {
         thread.put("time", System.currentTimeMillis());
         threads.add(thread);
         return thread;
+    }
+
+    public static synchronized JSONObject addPai(int uid, String content) {
+        JSONObject pai = new JSONObject(true);
+        pai.put("id", pais.size() + 1);
+        pai.put("uid", uid);
+        pai.put("content", content);
+        pai.put("address", "");
+        pai.put("attaches", new JSONArray());
+        pai.put("video", null);
+        pai.put("tags", new JSONArray());
+        pai.put("likes", new JSONArray());
+        pai.put("time", System.currentTimeMillis());
+        pais.add(pai);
+        return pai;
+    }
+
+    public static synchronized JSONObject addTopic(String name, String desc) {
+        JSONObject topic = new JSONObject(true);
+        topic.put("id", topics.size() + 1);
+        topic.put("name", name);
+        topic.put("desc", desc);
+        topics.add(topic);
+        return topic;
     }
 
     public static JSONObject thread(int tid) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.pelmevex.app69098.d.text.EmojiTextHelper;
 import com.pelmevex.app69098.entity.PublishMatchTopicEntity;
+import com.pelmevex.app69098.entity.pai.TopicEntity;
 import com.pelmevex.app69098.wedgit.span.EmojiSpan;
 import com.wangjing.utilslibrary.AppContext;
 
@@ -30,8 +31,9 @@ public class AtUserParser {
     private static final Pattern AT_ID = Pattern.compile("\\[at=(\\d+)\\]");
     private static final int LINK_COLOR = 0xFF507DAF;
 
+    /** Callers also pass plain numbers (a uid, a module) where no color resource is meant. */
     private static int color(Context context, int colorRes) {
-        return colorRes == 0 ? LINK_COLOR : ContextCompat.getColor(context, colorRes);
+        return colorRes >>> 24 == 0 ? LINK_COLOR : ContextCompat.getColor(context, colorRes);
     }
 
     private static void colour(SpannableStringBuilder ssb, Pattern pattern, int color) {
@@ -95,6 +97,16 @@ public class AtUserParser {
     public static PublishMatchTopicEntity matchTopics(Context context, EditText editText, String text) {
         PublishMatchTopicEntity entity = new PublishMatchTopicEntity();
         entity.setSpannableString(text == null ? "" : text);
+        List<TopicEntity.DataEntity> topics = new ArrayList<>();
+        Matcher m = TOPIC.matcher(entity.getSpannableString());
+        while (m.find()) {
+            TopicEntity.DataEntity topic = new TopicEntity.DataEntity();
+            topic.setName(m.group().substring(1, m.group().length() - 1));
+            topic.setStartPosition(m.start());
+            topic.setEndPosition(m.end());
+            topics.add(topic);
+        }
+        entity.setTopics(topics);
         return entity;
     }
 

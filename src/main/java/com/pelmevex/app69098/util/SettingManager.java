@@ -117,8 +117,21 @@ public class SettingManager {
         listeners.remove(listener);
     }
 
-    public void addSettingListener(BaseSettingListener listener) {
+    /** The listener hears of the settings at once when they are loaded, else after they are asked for. */
+    public void addSettingListener(final BaseSettingListener listener) {
         addListener(listener);
+        if (data != null) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if (listeners.contains(listener)) {
+                        listener.onBaseSettingSucceed(true);
+                    }
+                }
+            });
+        } else {
+            retryBaseSetting();
+        }
     }
 
     public void removeSettingListener(BaseSettingListener listener) {

@@ -1,23 +1,35 @@
 package com.pelmevex.app69098.activity.infoflow;
 
 import android.content.Context;
-import android.content.Intent;
 import android.support.v4.app.FragmentManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
+import android.util.SparseBooleanArray;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
-import com.pelmevex.app69098.activity.Pai.PaiDetailActivity;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.pelmevex.app69098.R;
+import com.pelmevex.app69098.activity.infoflow.holder.PaiItemHolder;
 import com.pelmevex.app69098.activity.pai.list.PaiListAdapter;
+import com.pelmevex.app69098.base.adapter2.BaseLayoutAdapter;
+import com.pelmevex.app69098.e.model.EventPoster;
 import com.pelmevex.app69098.entity.infoflowmodule.InfoFlowPaiEntity;
+import com.pelmevex.app69098.wedgit.dialog.PaiItemDialog;
 
 /**
- * A pai post of the pai list: author, text, likes and replies; a tap opens the post. The list
- * updates likes and replies through getPaiEntity.
+ * A pai post of the pai list, drawn by PaiItemHolder (author, text, media, likes, replies, the
+ * like, comment and action buttons). The list updates likes and replies through getPaiEntity.
  */
-public class InfoFlowPaiItem extends SimpleFlowItem<InfoFlowPaiEntity> {
+public class InfoFlowPaiItem extends BaseLayoutAdapter<InfoFlowPaiEntity, PaiItemHolder> {
+    private final Context context;
+    private final InfoFlowPaiEntity entity;
+    private final FragmentManager fragmentManager;
+    private final SparseBooleanArray collapsedStatus = new SparseBooleanArray();
 
     public InfoFlowPaiItem(Context context, InfoFlowPaiEntity entity, FragmentManager fragmentManager, PaiListAdapter listAdapter) {
-        super(context, entity);
+        this.context = context;
+        this.entity = entity;
+        this.fragmentManager = fragmentManager;
     }
 
     public InfoFlowPaiEntity getPaiEntity() {
@@ -25,38 +37,41 @@ public class InfoFlowPaiItem extends SimpleFlowItem<InfoFlowPaiEntity> {
     }
 
     @Override
-    protected int viewType() {
+    public InfoFlowPaiEntity getData() {
+        return entity;
+    }
+
+    @Override
+    public LayoutHelper onCreateLayoutHelper() {
+        return new LinearLayoutHelper();
+    }
+
+    @Override
+    public int getItemCount() {
+        return 1;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
         return 1113;
     }
 
     @Override
-    protected String image() {
-        return entity.getAvatar();
+    public PaiItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new PaiItemHolder(LayoutInflater.from(context).inflate(R.layout.item_info_flow_pai, parent, false));
     }
 
     @Override
-    protected CharSequence title() {
-        return entity.getNickname();
-    }
-
-    @Override
-    protected CharSequence text() {
-        return entity.getContent() + "\n赞 " + entity.getLike_num() + "  评论 " + entity.getReply_num();
-    }
-
-    @Override
-    protected String direct() {
-        return null;
-    }
-
-    @Override
-    public void bindItem(RecyclerView.ViewHolder holder, int position, int type) {
-        super.bindItem(holder, position, type);
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
+    public void bindItem(PaiItemHolder holder, int position, int type) {
+        holder.bind(context, entity, position, fragmentManager, this, new PaiItemDialog.PaiItemActionListener() {
             @Override
-            public void onClick(View v) {
-                context.startActivity(new Intent(context, PaiDetailActivity.class).putExtra("id", "" + entity.getId()));
+            public void onDeleted(int paiId) {
+                EventPoster.postSelection(paiId);
             }
-        });
+
+            @Override
+            public void onBlacklisted(int userId) {
+            }
+        }, collapsedStatus);
     }
 }

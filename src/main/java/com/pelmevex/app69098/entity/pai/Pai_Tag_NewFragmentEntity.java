@@ -1,5 +1,7 @@
 package com.pelmevex.app69098.entity.pai;
 
+import com.pelmevex.app69098.entity.infoflowmodule.InfoFlowPaiEntity;
+
 import java.util.List;
 
 public class Pai_Tag_NewFragmentEntity {
@@ -32,15 +34,15 @@ public class Pai_Tag_NewFragmentEntity {
     }
 
     public static class DataEntity {
-        private List list;
+        private List<InfoFlowPaiEntity> list;
         private Pai_Tag_NewFragmentEntity.DataEntity.TopicEntity topic;
         private PaiGroupEntity chat_group;
 
-        public List getList() {
+        public List<InfoFlowPaiEntity> getList() {
             return list;
         }
 
-        public void setList(List list) {
+        public void setList(List<InfoFlowPaiEntity> list) {
             this.list = list;
         }
 

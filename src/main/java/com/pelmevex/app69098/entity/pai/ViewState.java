@@ -3,7 +3,7 @@ package com.pelmevex.app69098.entity.pai;
 public class ViewState {
     private int position;
     private int offset;
-    private int page;
+    private int page = 1;
     private int cursor;
     private int footState;
 

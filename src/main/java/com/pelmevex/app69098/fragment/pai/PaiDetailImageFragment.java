@@ -27,7 +27,8 @@ import com.squareup.okhttp.Request;
 /**
  * The image pai detail: the post and its replies as feed modules (PaiFeedVLayoutAdapter). The
  * first page comes from PaiDetailActivity; pull-to-refresh and the end of the list load
- * PostApi2.loadReplies pages.
+ * PostApi2.loadReplies pages. A post just published shows from the local record while the upload
+ * service it starts sends it.
  */
 public class PaiDetailImageFragment extends BaseFragment {
     @BindView(R.id.toolbar)
@@ -73,6 +74,8 @@ public class PaiDetailImageFragment extends BaseFragment {
 
     private ModuleDataEntity.DataEntity firstPage;
     private String sid;
+    /** A post published here but not yet uploaded: the upload service to start. */
+    private Intent serviceIntent;
     private int replyId;
     private int page = 1;
     private boolean loading;
@@ -92,6 +95,7 @@ public class PaiDetailImageFragment extends BaseFragment {
         fragment.firstPage = data;
         fragment.sid = sid;
         fragment.replyId = replyId;
+        fragment.serviceIntent = local ? serviceIntent : null;
         return fragment;
     }
 
@@ -105,6 +109,10 @@ public class PaiDetailImageFragment extends BaseFragment {
         adapter = new PaiFeedVLayoutAdapter(context, getChildFragmentManager(), rv_content.getRecycledViewPool(),
                 layoutManager, true, handler);
         rv_content.setAdapter(adapter);
+        if (serviceIntent != null) {
+            context.startService(serviceIntent);
+            serviceIntent = null;
+        }
         if (firstPage != null) {
             adapter.addFeedEntities(firstPage);
             page = 2;

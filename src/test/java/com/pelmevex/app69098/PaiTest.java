@@ -1,0 +1,170 @@
+package com.pelmevex.app69098;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.app69098.activity.Pai.PaiDetailActivity;
+import com.pelmevex.app69098.activity.Pai.PaiPublishActivity;
+import com.pelmevex.app69098.activity.Pai.Pai_WeekorMonthHotWithChooseActivity;
+import com.pelmevex.app69098.wedgit.ConfirmDialog;
+
+import com.pelmevex.stubserver.Store;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Pai (local moments) jobs: the feed tab (39), a post with its comments (40), like (41), comment (42),
+ * delete from the item's action sheet (43),
+ * publish a text post into a topic (44), the week's hot ranking (47).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaiTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.startServer();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        for (String t : AppRun.texts(activity)) {
+            if (t.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Opens the pai tab of the main screen. */
+    private static Activity paiTab() throws Exception {
+        Activity main = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
+        AppRun.waitFor(2, () -> false);
+        ((ViewGroup) main.findViewById(R.id.bottomTabLayout)).getChildAt(2).performClick();
+        return main;
+    }
+
+    @Test
+    public void feedShowsPosts() throws Exception {
+        Store.addPai(Store.addUser("poster", "secret1", "13800138002").uid, "今天江边的晚霞真好看");
+        Activity main = paiTab();
+        assertTrue(AppRun.waitFor(10, () -> shows(main, "今天江边的晚霞真好看")));
+        assertTrue(shows(main, "poster"));
+    }
+
+    /** Logs in a new user with one post of his own and opens the pai tab on it. */
+    private Activity loggedInFeed(String content) throws Exception {
+        Store.addPai(Store.addUser("walker", "secret1", "13800138003").uid, content);
+        assertTrue(AppRun.logIn("walker", "secret1"));
+        Activity main = paiTab();
+        assertTrue(AppRun.waitFor(10, () -> shows(main, content)));
+        return main;
+    }
+
+    @Test
+    public void detailShowsComments() throws Exception {
+        JSONObject pai = Store.addPai(Store.addUser("poster", "secret1", "13800138002").uid, "湖边散步");
+        JSONObject comment = new JSONObject();
+        comment.put("id", 1);
+        comment.put("side_id", pai.getIntValue("id"));
+        comment.put("uid", 1);
+        comment.put("content", "风景不错");
+        Store.paiReplies.add(comment);
+        Activity main = paiTab();
+        assertTrue(AppRun.waitFor(10, () -> shows(main, "湖边散步")));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ((View) main.findViewById(R.id.share_layout).getParent()).performClick();
+        Activity detail = AppRun.startNext();
+        assertTrue(detail instanceof PaiDetailActivity);
+        assertTrue(AppRun.waitFor(10, () -> shows(detail, "风景不错")));
+        assertTrue(shows(detail, "湖边散步"));
+    }
+
+    @Test
+    public void likePost() throws Exception {
+        Activity main = loggedInFeed("第一次发圈子");
+        main.findViewById(R.id.ll_zan_operation).performClick();
+        assertTrue(AppRun.waitFor(10, () -> Store.pais.get(0).getJSONArray("likes").contains(2)));
+    }
+
+    @Test
+    public void commentOnPost() throws Exception {
+        Activity main = loggedInFeed("周末去哪玩");
+        main.findViewById(R.id.tv_pinglun).performClick();
+        AppRun.waitFor(1, () -> false);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_reply)).setText("去爬山吧");
+        dialog.findViewById(R.id.ll_send).performClick();
+        assertTrue(AppRun.waitFor(10, () -> Store.paiReplies.size() == 1));
+        assertEquals("去爬山吧", Store.paiReplies.get(0).getString("content"));
+        assertTrue(AppRun.waitFor(5, () -> shows(main, "去爬山吧")));
+    }
+
+    @Test
+    public void deleteOwnPost() throws Exception {
+        Activity main = loggedInFeed("发错了要删掉");
+        main.findViewById(R.id.ll_below).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.pai_item_delete).performClick();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
+        assertTrue(AppRun.waitFor(10, () -> !shows(main, "发错了要删掉")));
+        assertTrue(Store.pais.get(0).getBooleanValue("deleted"));
+    }
+
+    @Test
+    public void publishTextPostIntoTopic() throws Exception {
+        Store.addTopic("晚霞", "");
+        Store.addUser("writer", "secret1", "13800138004");
+        assertTrue(AppRun.logIn("writer", "secret1"));
+        // as the topic page's long press on its camera button sends it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class);
+        intent.putExtra("content", "#晚霞#");
+        intent.putExtra("long_click_publish_text", true);
+        intent.putExtra("need_start_photo_select_activity", false);
+        Activity publish = AppRun.start(intent);
+        AppRun.waitFor(3, () -> false);
+        ((EditText) publish.findViewById(R.id.pai_publish_et_input)).setText("#晚霞# 收工路上拍到的");
+        publish.findViewById(R.id.btn_publish).performClick();
+        assertTrue(publish.isFinishing());
+        Activity detail = AppRun.startNext();
+        assertTrue(detail instanceof PaiDetailActivity);
+        AppRun.runNextService();
+        assertTrue(AppRun.waitFor(10, () -> Store.pais.size() == 1));
+        assertEquals("#晚霞# 收工路上拍到的", Store.pais.get(0).getString("content"));
+        assertEquals(1, Store.pais.get(0).getJSONArray("tags").getIntValue(0));
+    }
+
+    @Test
+    public void hotRankingListsMostLikedFirst() throws Exception {
+        int uid = Store.addUser("poster", "secret1", "13800138002").uid;
+        Store.addPai(uid, "没人点赞的一条");
+        Store.addPai(uid, "大家都喜欢的一条").getJSONArray("likes").add(1);
+        JSONObject old = Store.addPai(uid, "上个月的旧帖");
+        old.put("time", System.currentTimeMillis() - 40L * 24 * 3600 * 1000);
+        // as the "paihot" link opens it, for this week
+        Activity hot = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), Pai_WeekorMonthHotWithChooseActivity.class).putExtra("type", 1));
+        assertTrue(AppRun.waitFor(10, () -> shows(hot, "没人点赞的一条")));
+        List<String> texts = AppRun.texts(hot);
+        assertTrue(texts.indexOf("大家都喜欢的一条") < texts.indexOf("没人点赞的一条"));
+        assertFalse(shows(hot, "上个月的旧帖"));
+    }
+}

@@ -1,0 +1,394 @@
+/*
+ * Stands in for the pai (local moments) endpoints of the app's API server: the feed, a post with
+ * its comments, likes, comments, publishing and deleting a post, topics.
+ */
+package com.pelmevex.stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.stubserver.ApiServer.Call;
+import com.pelmevex.stubserver.Store.User;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import static com.pelmevex.stubserver.AccountApi.obj;
+import static com.pelmevex.stubserver.ApiServer.fail;
+import static com.pelmevex.stubserver.ApiServer.ok;
+import static com.pelmevex.stubserver.ApiServer.reply;
+import static com.pelmevex.stubserver.ApiServer.route;
+
+class PaiApi {
+
+    private static final int PAGE_SIZE = 20;
+
+    static void register() {
+        // the pai tab: type 1 all posts, newest first; cursor is the number of posts already sent
+        route("side/type-cursor", c -> {
+            JSONArray items = new JSONArray();
+            int skip = (Math.max(1, c.num("page")) - 1) * PAGE_SIZE;
+            for (int i = Store.pais.size() - 1; i >= 0 && items.size() < PAGE_SIZE && c.num("type") == 1; i--) {
+                JSONObject pai = Store.pais.get(i);
+                if (!pai.getBooleanValue("deleted") && skip-- <= 0) {
+                    items.add(module(121, feedItem(pai, c.user)));
+                }
+            }
+            return ok(feed(items, c.num("cursor") + items.size()));
+        });
+        // a post (page 1) and a page of its comments; ext.type 1 for a video post
+        route("side/replies", c -> {
+            JSONObject pai = pai(c.num("id"));
+            if (pai == null) {
+                return fail(1202, "内容不存在或已被删除");
+            }
+            JSONArray items = new JSONArray();
+            int page = Math.max(1, c.num("page"));
+            if (page == 1) {
+                items.add(module(125, detail(pai, c.user)));
+            }
+            int skip = (page - 1) * PAGE_SIZE;
+            int count = 0;
+            for (JSONObject r : Store.paiReplies) {
+                if (r.getIntValue("side_id") == pai.getIntValue("id") && skip-- <= 0 && count++ < PAGE_SIZE) {
+                    items.add(module(123, replyJson(r)));
+                }
+            }
+            JSONObject data = feed(items, 0);
+            data.getJSONObject("ext").put("type", pai.getJSONObject("video") == null ? 0 : 1);
+            return ok(data);
+        });
+        // position 2: like the post, or take the like back
+        route("side/side-position", c -> {
+            JSONObject pai = pai(c.num("side_id"));
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            if (pai == null) {
+                return fail(1, "内容不存在或已被删除");
+            }
+            JSONArray likes = pai.getJSONArray("likes");
+            if (!likes.remove((Object) c.user.uid)) {
+                likes.add(0, c.user.uid);
+            }
+            return reply(0, likes.contains(c.user.uid) ? "点赞成功" : "取消点赞", null);
+        });
+        // who liked a post, latest first
+        route("side/side-page", c -> {
+            JSONObject pai = pai(c.num("side_id"));
+            if (pai == null) {
+                return fail(1, "内容不存在或已被删除");
+            }
+            JSONArray list = new JSONArray();
+            for (Object uid : pai.getJSONArray("likes")) {
+                User u = Store.byUid((Integer) uid);
+                JSONObject row = obj("user_id", u.uid);
+                row.put("username", u.username);
+                row.put("avatar", u.avatar);
+                list.add(row);
+            }
+            return ok(Math.max(1, c.num("page")) == 1 ? list : new JSONArray());
+        });
+        // a comment on the post (reply_id 0) or a reply to one of its comments
+        route("side/submit-comment", c -> {
+            JSONObject pai = pai(c.num("side_id"));
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            if (pai == null) {
+                return fail(1, "内容不存在或已被删除");
+            }
+            if (c.str("content").trim().isEmpty()) {
+                return fail(1, "评论内容不能为空");
+            }
+            int toUid = 0;
+            for (JSONObject r : Store.paiReplies) {
+                if (r.getIntValue("id") == c.num("reply_id")) {
+                    toUid = r.getIntValue("uid");
+                }
+            }
+            JSONObject r = obj("id", Store.paiReplies.size() + 1);
+            r.put("side_id", pai.getIntValue("id"));
+            r.put("uid", c.user.uid);
+            r.put("to_uid", toUid);
+            r.put("content", c.str("content"));
+            r.put("time", System.currentTimeMillis());
+            Store.paiReplies.add(r);
+            JSONObject data = obj("id", r.getIntValue("id"));
+            data.put("reply", module(123, replyJson(r)));
+            return reply(0, "评论成功", data);
+        });
+        // the author deletes a post
+        route("side/side-by-id", c -> {
+            JSONObject pai = pai(c.num("side_id"));
+            if (pai == null || c.user == null || (pai.getIntValue("uid") != c.user.uid && c.user.uid != 1)) {
+                return fail(1, "无权删除");
+            }
+            pai.put("deleted", true);
+            return reply(0, "删除成功", null);
+        });
+        // the topics offered on the publish screen
+        route("side/load-all", c -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject topic : Store.topics) {
+                list.add(topicJson(topic));
+            }
+            return ok(list);
+        });
+        route("side/publish-post", PaiApi::publish);
+        // "my pai": the posts of po_uid, or of the signed-in user, newest first
+        route("common/posts-page", c -> {
+            int uid = c.num("po_uid") > 0 ? c.num("po_uid") : c.user == null ? 0 : c.user.uid;
+            if (uid == 0) {
+                return fail(401, "请先登录");
+            }
+            JSONArray list = new JSONArray();
+            int skip = (Math.max(1, c.num("page")) - 1) * PAGE_SIZE;
+            for (int i = Store.pais.size() - 1; i >= 0 && list.size() < PAGE_SIZE; i--) {
+                JSONObject pai = Store.pais.get(i);
+                if (!pai.getBooleanValue("deleted") && pai.getIntValue("uid") == uid && skip-- <= 0) {
+                    JSONArray images = new JSONArray();
+                    for (Object a : pai.getJSONArray("attaches")) {
+                        JSONObject image = obj("url", ((JSONObject) a).getString("url"));
+                        image.put("w", ((JSONObject) a).getString("width"));
+                        image.put("h", ((JSONObject) a).getString("height"));
+                        images.add(image);
+                    }
+                    JSONObject row = obj("id", String.valueOf(pai.getIntValue("id")));
+                    row.put("dateline", String.valueOf(pai.getLongValue("time") / 1000));
+                    row.put("content", pai.getString("content"));
+                    row.put("images", images);
+                    row.put("tags", new JSONArray());
+                    row.put("direct", direct(pai));
+                    list.add(row);
+                }
+            }
+            return ok(list);
+        });
+        // hot posts of today (type 0), the last 7 days (1) or 30 days (2), most liked first
+        route("side/typed-page", c -> {
+            long day = 24L * 3600 * 1000;
+            long now = System.currentTimeMillis();
+            long since = c.num("type") == 0 ? now - now % day : now - (c.num("type") == 1 ? 7 : 30) * day;
+            List<JSONObject> hot = new ArrayList<>();
+            for (JSONObject pai : Store.pais) {
+                if (!pai.getBooleanValue("deleted") && pai.getLongValue("time") >= since) {
+                    hot.add(0, pai);
+                }
+            }
+            hot.sort((a, b) -> b.getJSONArray("likes").size() - a.getJSONArray("likes").size());
+            JSONArray list = new JSONArray();
+            for (int i = (Math.max(1, c.num("page")) - 1) * PAGE_SIZE; i < hot.size() && list.size() < PAGE_SIZE; i++) {
+                JSONObject pai = hot.get(i);
+                JSONArray attaches = pai.getJSONArray("attaches");
+                JSONObject row = obj("id", pai.getIntValue("id"));
+                row.put("nickname", Store.byUid(pai.getIntValue("uid")).username);
+                row.put("content", pai.getString("content"));
+                row.put("cover", attaches.isEmpty() ? "" : attaches.getJSONObject(0).getString("url"));
+                list.add(row);
+            }
+            return ok(list);
+        });
+        // a topic page: the topic (by id or name) and its newest posts
+        route("side/topic-with-name", c -> {
+            JSONObject topic = null;
+            for (JSONObject t : Store.topics) {
+                if (String.valueOf(t.getIntValue("id")).equals(c.str("topic_id")) || t.getString("name").equals(c.str("topic_name"))) {
+                    topic = t;
+                }
+            }
+            if (topic == null) {
+                return fail(1211, "话题不存在");
+            }
+            JSONArray list = new JSONArray();
+            JSONArray joined = new JSONArray();
+            int skip = (Math.max(1, c.num("page")) - 1) * PAGE_SIZE;
+            for (int i = Store.pais.size() - 1; i >= 0; i--) {
+                JSONObject pai = Store.pais.get(i);
+                if (!pai.getBooleanValue("deleted") && pai.getJSONArray("tags").contains(topic.getIntValue("id"))) {
+                    if (!joined.contains(pai.getIntValue("uid"))) {
+                        joined.add(pai.getIntValue("uid"));
+                    }
+                    if (skip-- <= 0 && list.size() < PAGE_SIZE) {
+                        list.add(feedItem(pai, c.user));
+                    }
+                }
+            }
+            JSONObject json = topicJson(topic);
+            json.put("introduce", topic.getString("desc"));
+            json.put("join_user_count", joined.size());
+            json.put("join_img_numStr", joined.size() + "人参与");
+            json.put("banner", "");
+            json.put("banner_w", "750");
+            json.put("banner_h", 300);
+            json.put("icon", "");
+            json.put("share_url", "");
+            JSONObject owner = obj("id", 1);
+            owner.put("icon", Store.byUid(1).avatar);
+            json.put("owner", owner);
+            json.put("is_followed", 0);
+            JSONObject data = obj("list", list);
+            data.put("topic", json);
+            return ok(data);
+        });
+    }
+
+    private static JSONObject publish(Call c) {
+        if (c.user == null) {
+            return fail(401, "请先登录");
+        }
+        JSONArray attaches = c.params.getJSONArray("attaches");
+        JSONObject video = c.params.getJSONObject("video");
+        if (c.str("content").trim().isEmpty() && (attaches == null || attaches.isEmpty()) && video == null) {
+            return fail(1, "内容不能为空");
+        }
+        JSONObject pai = Store.addPai(c.user.uid, c.str("content"));
+        String address = c.str("address");
+        pai.put("address", "null".equals(address) ? "" : address);
+        JSONArray stored = pai.getJSONArray("attaches");
+        for (Object a : attaches == null ? new JSONArray() : attaches) {
+            stored.add(a instanceof JSONObject ? a : obj("url", String.valueOf(a)));
+        }
+        pai.put("video", video);
+        // #topic# in the text joins the topic of that name
+        for (JSONObject topic : Store.topics) {
+            if (c.str("content").contains("#" + topic.getString("name") + "#")) {
+                pai.getJSONArray("tags").add(topic.getIntValue("id"));
+            }
+        }
+        JSONObject data = obj("id", pai.getIntValue("id"));
+        data.put("share_url", "");
+        data.put("share_img", "");
+        data.put("direct", direct(pai));
+        return reply(0, "发布成功", data);
+    }
+
+    static JSONObject pai(int id) {
+        JSONObject pai = id >= 1 && id <= Store.pais.size() ? Store.pais.get(id - 1) : null;
+        return pai == null || pai.getBooleanValue("deleted") ? null : pai;
+    }
+
+    static String direct(JSONObject pai) {
+        return ApiServer.scheme + "://side/?sid=" + pai.getIntValue("id");
+    }
+
+    static JSONObject module(int type, JSONObject data) {
+        JSONObject module = obj("type", type);
+        module.put("data", data);
+        module.put("line", 1);
+        return module;
+    }
+
+    static JSONObject feed(JSONArray items, int cursor) {
+        JSONObject data = obj("head", new JSONArray());
+        data.put("top", new JSONArray());
+        data.put("feed", items);
+        data.put("ext", new JSONObject(true));
+        data.put("cursor", cursor);
+        return data;
+    }
+
+    private static String time(JSONObject o) {
+        return new SimpleDateFormat("MM-dd HH:mm").format(new Date(o.getLongValue("time")));
+    }
+
+    private static JSONArray tags(JSONObject pai) {
+        JSONArray tags = new JSONArray();
+        for (Object id : pai.getJSONArray("tags")) {
+            tags.add(topicJson(Store.topics.get((Integer) id - 1)));
+        }
+        return tags;
+    }
+
+    private static JSONObject topicJson(JSONObject topic) {
+        JSONObject json = obj("id", topic.getIntValue("id"));
+        json.put("name", topic.getString("name"));
+        json.put("direct", ApiServer.scheme + "://sidetag/?tag_id=" + topic.getIntValue("id"));
+        return json;
+    }
+
+    /** InfoFlowPaiEntity: the post as a card of the pai tab. */
+    static JSONObject feedItem(JSONObject pai, User viewer) {
+        User author = Store.byUid(pai.getIntValue("uid"));
+        JSONObject item = obj("id", pai.getIntValue("id"));
+        item.put("user_id", author.uid);
+        item.put("nickname", author.username);
+        item.put("avatar", author.avatar);
+        item.put("content", pai.getString("content"));
+        item.put("created_at", time(pai));
+        item.put("address", pai.getString("address"));
+        item.put("attaches", pai.getJSONArray("attaches"));
+        item.put("video", pai.getJSONObject("video"));
+        item.put("tags", tags(pai));
+        JSONArray likes = new JSONArray();
+        for (Object uid : pai.getJSONArray("likes")) {
+            User u = Store.byUid((Integer) uid);
+            JSONObject like = obj("user_id", u.uid);
+            like.put("username", u.username);
+            like.put("avatar", u.avatar);
+            likes.add(like);
+        }
+        item.put("likes", likes);
+        item.put("like_num", likes.size());
+        item.put("is_liked", viewer != null && pai.getJSONArray("likes").contains(viewer.uid) ? 1 : 0);
+        JSONArray replies = new JSONArray();
+        for (JSONObject r : Store.paiReplies) {
+            if (r.getIntValue("side_id") == pai.getIntValue("id")) {
+                User u = Store.byUid(r.getIntValue("uid"));
+                User to = Store.byUid(r.getIntValue("to_uid"));
+                JSONObject reply = obj("id", r.getIntValue("id"));
+                reply.put("content", r.getString("content"));
+                reply.put("user_id", u.uid);
+                reply.put("nickname", u.username);
+                reply.put("reply_user_id", to == null ? 0 : to.uid);
+                reply.put("reply_nickname", to == null ? "" : to.username);
+                replies.add(0, reply);
+            }
+        }
+        item.put("reply_num", replies.size());
+        item.put("replies", replies);
+        item.put("direct", direct(pai));
+        return item;
+    }
+
+    /** PaiNewDetailEntity: the post at the top of its detail screen. */
+    private static JSONObject detail(JSONObject pai, User viewer) {
+        JSONObject item = feedItem(pai, viewer);
+        User author = Store.byUid(pai.getIntValue("uid"));
+        JSONObject user = obj("uid", author.uid);
+        user.put("user_id", author.uid);
+        user.put("username", author.username);
+        user.put("avatar", author.avatar);
+        JSONObject json = obj("id", pai.getIntValue("id"));
+        json.put("author", user);
+        json.put("content", pai.getString("content"));
+        json.put("address", pai.getString("address"));
+        json.put("attaches", pai.getJSONArray("attaches"));
+        json.put("tags", item.get("tags"));
+        json.put("like_num", item.get("like_num"));
+        json.put("is_liked", item.get("is_liked"));
+        json.put("reply_num", item.get("reply_num"));
+        json.put("status", 1);
+        return json;
+    }
+
+    /** PaiReplyEntity: one comment. */
+    private static JSONObject replyJson(JSONObject r) {
+        User u = Store.byUid(r.getIntValue("uid"));
+        User to = Store.byUid(r.getIntValue("to_uid"));
+        JSONObject user = obj("uid", u.uid);
+        user.put("username", u.username);
+        JSONObject json = obj("id", r.getIntValue("id"));
+        json.put("content", r.getString("content"));
+        json.put("user", user);
+        if (to != null) {
+            JSONObject toUser = obj("uid", to.uid);
+            toUser.put("username", to.username);
+            toUser.put("avatar", to.avatar);
+            json.put("to_user", toUser);
+        }
+        json.put("type", 0);
+        return json;
+    }
+}
