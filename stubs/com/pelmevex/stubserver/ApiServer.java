@@ -91,6 +91,7 @@ public class ApiServer {
         ClassifyApi.register();
         WeatherApi.register();
         ChatApi.register();
+        PaiApi.register();
         System.setProperty("java.awt.headless", "true");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", ApiServer::serve);

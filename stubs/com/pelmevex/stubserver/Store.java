@@ -118,6 +118,12 @@ public class Store {
     /** Threads each user collected, and the users who liked each thread: uid -> tids, tid -> uids. */
     public static final Map<Integer, Set<Integer>> collectedThreads = new ConcurrentHashMap<>();
     public static final Map<Integer, Set<Integer>> threadLikes = new ConcurrentHashMap<>();
+    /** Pai posts, newest last: id, uid, content, address, attaches, video, tags, likes (uids), time (ms), deleted. */
+    public static final List<JSONObject> pais = new ArrayList<>();
+    /** Pai comments, oldest first: id, side_id, uid, to_uid, content, time (ms). */
+    public static final List<JSONObject> paiReplies = new ArrayList<>();
+    /** Topics: id, name, desc. */
+    public static final List<JSONObject> topics = new ArrayList<>();
 
     static synchronized void reset() {
         users.clear();
@@ -138,6 +144,9 @@ public class Store {
         favoriteForums.clear();
         collectedThreads.clear();
         threadLikes.clear();
+        pais.clear();
+        paiReplies.clear();
+        topics.clear();
         User admin = addUser("admin", UUID.randomUUID().toString(), "");
         admin.level = 10;
         JSONObject forum = new JSONObject(true);
@@ -215,6 +224,28 @@ public class Store {
 
     public static JSONObject group(int gid) {
         return gid >= 1 && gid <= groups.size() ? groups.get(gid - 1) : null;
+    public static synchronized JSONObject addPai(int uid, String content) {
+        JSONObject pai = new JSONObject(true);
+        pai.put("id", pais.size() + 1);
+        pai.put("uid", uid);
+        pai.put("content", content);
+        pai.put("address", "");
+        pai.put("attaches", new JSONArray());
+        pai.put("video", null);
+        pai.put("tags", new JSONArray());
+        pai.put("likes", new JSONArray());
+        pai.put("time", System.currentTimeMillis());
+        pais.add(pai);
+        return pai;
+    }
+
+    public static synchronized JSONObject addTopic(String name, String desc) {
+        JSONObject topic = new JSONObject(true);
+        topic.put("id", topics.size() + 1);
+        topic.put("name", name);
+        topic.put("desc", desc);
+        topics.add(topic);
+        return topic;
     }
 
     public static JSONObject thread(int tid) {
