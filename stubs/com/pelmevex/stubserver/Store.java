@@ -224,6 +224,8 @@ public class Store {
 
     public static JSONObject group(int gid) {
         return gid >= 1 && gid <= groups.size() ? groups.get(gid - 1) : null;
+    }
+
     public static synchronized JSONObject addPai(int uid, String content) {
         JSONObject pai = new JSONObject(true);
         pai.put("id", pais.size() + 1);
