@@ -10,10 +10,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.pelmevex.app69098.activity.LoginActivity;
 import com.pelmevex.app69098.base.retrofit.HostManager;
 import com.pelmevex.stubserver.ApiServer;
+import com.pelmevex.stubserver.Store;
 import com.wangjing.dbhelper.manager.UserManager;
 
 import org.robolectric.Robolectric;
@@ -127,6 +129,47 @@ public final class AppRun {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Taps the view that shows the text (or its nearest parent that takes taps). */
+    public static boolean tapText(View root, String text) {
+        View view = find(root, text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view != null && view.performClick();
+    }
+
+    /** The text view that shows exactly this text, or null. */
+    public static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Logs the IM in as user, as that user's app does. */
+    public static void imLogin(Store.User user) {
+        EMClient.getInstance().logout(true);
+        EMClient.getInstance().login("" + user.uid, user.imPassword, new EMCallBack() {
+            public void onSuccess() {
+            }
+
+            public void onError(int code, String error) {
+                throw new AssertionError(error);
+            }
+
+            public void onProgress(int progress, String status) {
+            }
+        });
     }
 
     /** The texts a person sees on the screen, in view-tree order. */

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
@@ -53,25 +52,10 @@ public class ChatTest {
         alice = Store.addUser("alice", "secret1", "13800138002");
     }
 
-    /** Logs the IM in as user, as that user's app does. */
-    private static void imLogin(Store.User user) {
-        EMClient.getInstance().logout(true);
-        EMClient.getInstance().login("" + user.uid, user.imPassword, new EMCallBack() {
-            public void onSuccess() {
-            }
-
-            public void onError(int code, String error) {
-                throw new AssertionError(error);
-            }
-
-            public void onProgress(int progress, String status) {
-            }
-        });
-    }
 
     /** Bob sends alice a text from his device. */
     private void bobSends(String text) {
-        imLogin(bob);
+        AppRun.imLogin(bob);
         EMMessage message = EMMessage.createTxtSendMessage(text, "" + alice.uid);
         message.setAttribute("from", bob.username);
         EMClient.getInstance().chatManager().sendMessage(message);
@@ -135,7 +119,7 @@ public class ChatTest {
         assertEquals("", input.getText().toString());
         assertTrue(rows((RecyclerView) chat.findViewById(R.id.recyclerView)).contains("你好，bob"));
 
-        imLogin(bob);
+        AppRun.imLogin(bob);
         EMConversation withAlice = EMClient.getInstance().chatManager().getConversation("" + alice.uid);
         assertEquals("你好，bob", ((EMTextMessageBody) withAlice.getLastMessage().getBody()).getMessage());
         assertEquals(1, withAlice.getUnreadMsgCount());

@@ -2,10 +2,8 @@ package com.pelmevex.app69098;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -54,30 +52,6 @@ public class ClassifyTest {
         return info;
     }
 
-    /** Taps the view that shows the text (or its nearest parent that takes taps). */
-    static boolean tapText(View root, String text) {
-        View view = find(root, text);
-        while (view != null && !view.hasOnClickListeners()) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
-        return view != null && view.performClick();
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void homeListsLiveAds() throws Exception {
         Store.User poster = Store.addUser("seller", "secret1", "13800138020");
@@ -96,12 +70,12 @@ public class ClassifyTest {
         AppRun.waitFor(2, () -> false);
         home.findViewById(R.id.iv_f_publish).performClick();
         Activity select = AppRun.startNext();
-        assertTrue(AppRun.waitFor(10, () -> find(select.getWindow().getDecorView(), "二手市场") != null));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.find(select.getWindow().getDecorView(), "二手市场") != null));
         AppRun.waitFor(1, () -> false); // a tap right after the last one counts as a double tap
-        assertTrue(tapText(select.getWindow().getDecorView(), "二手市场"));
+        assertTrue(AppRun.tapText(select.getWindow().getDecorView(), "二手市场"));
         Activity child = AppRun.startNext();
         AppRun.waitFor(1, () -> false);
-        assertTrue(tapText(child.getWindow().getDecorView(), "二手闲置"));
+        assertTrue(AppRun.tapText(child.getWindow().getDecorView(), "二手闲置"));
         AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Activity form = AppRun.startNext();
         assertTrue(AppRun.waitFor(10, () -> form.findViewById(R.id.rv_content) instanceof ViewGroup
@@ -110,7 +84,7 @@ public class ClassifyTest {
         ((EditText) ((ViewGroup) rows.getChildAt(0)).getChildAt(1)).setText("八成新电脑桌");
         ((EditText) ((ViewGroup) rows.getChildAt(2)).getChildAt(1)).setText("13800138021");
         ((android.support.v7.widget.RecyclerView) rows).scrollToPosition(3);
-        assertTrue(AppRun.waitFor(5, () -> tapText(rows, "发布")));
+        assertTrue(AppRun.waitFor(5, () -> AppRun.tapText(rows, "发布")));
         assertTrue(AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null));
         AppRun.runNextService();
         assertTrue(AppRun.waitFor(10, form::isFinishing));
@@ -127,9 +101,9 @@ public class ClassifyTest {
         addAd(poster, "自行车打气筒", 4);
         Activity search = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ClassifySearchActivity.class));
         ((EditText) search.findViewById(R.id.et_search)).setText("自行");
-        assertTrue(AppRun.waitFor(10, () -> find(search.getWindow().getDecorView(), "九成新自行车") != null));
-        assertTrue(find(search.getWindow().getDecorView(), "自行车打气筒") == null);
-        assertTrue(tapText(search.getWindow().getDecorView(), "九成新自行车"));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.find(search.getWindow().getDecorView(), "九成新自行车") != null));
+        assertTrue(AppRun.find(search.getWindow().getDecorView(), "自行车打气筒") == null);
+        assertTrue(AppRun.tapText(search.getWindow().getDecorView(), "九成新自行车"));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SearchClassifyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("九成新自行车", next.getStringExtra("kw"));

@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app69098.activity.My.PrivateProtectActivity;
@@ -108,22 +106,8 @@ public class SettingsTest {
     private void type(Activity activity, String digits) {
         ViewGroup kb = activity.findViewById(R.id.kb);
         for (char digit : digits.toCharArray()) {
-            findText(kb, String.valueOf(digit)).performClick();
+            AppRun.find(kb, String.valueOf(digit)).performClick();
         }
-    }
-
-    private View findText(ViewGroup group, String text) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof TextView && text.equals(((TextView) child).getText().toString())) {
-                return child;
-            }
-            View found = child instanceof ViewGroup ? findText((ViewGroup) child, text) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,7 +21,6 @@ import com.pelmevex.app69098.util.DensityUtil;
 import com.pelmevex.app69098.util.SettingManager;
 import com.pelmevex.app69098.wedgit.dialog.PayPasswordDialog;
 import com.alibaba.fastjson.JSONObject;
-import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.pelmevex.stubserver.ApiServer;
@@ -210,19 +208,7 @@ public class WalletTest {
         SettingManager.getInstance().loadBaseSetting();
         assertTrue(AppRun.waitFor(10, () -> SettingManager.getInstance().getBaseSettingData() != null));
         // the chat login that the main screen makes after the app's login
-        EMClient.getInstance().login("" + user.uid, user.imPassword, new EMCallBack() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onError(int code, String error) {
-            }
-
-            @Override
-            public void onProgress(int progress, String status) {
-            }
-        });
+        AppRun.imLogin(user);
         // as the chat screen's red packet button sends it
         Intent intent = intent(SendRedPacketActivity.class);
         intent.putExtra("red_packet_entity", new SendPacketEntity(SendPacketEntity.RedPacketTargetType

@@ -53,7 +53,7 @@ public class WeatherTest {
     public void searchCityOpensItsWeather() throws Exception {
         Activity search = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), SearchCityActivity.class));
         ((EditText) search.findViewById(R.id.et_input_city)).setText("上");
-        assertTrue(AppRun.waitFor(10, () -> ClassifyTest.tapText(search.getWindow().getDecorView(), "上海")));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.tapText(search.getWindow().getDecorView(), "上海")));
         Activity detail = AppRun.startNext();
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(detail).contains("小雨")));
         assertTrue(AppRun.texts(detail).contains("24℃"));
