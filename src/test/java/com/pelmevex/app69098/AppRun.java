@@ -210,4 +210,30 @@ public final class AppRun {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    /** Launches the app from its launcher intent and follows it to the main screen, tapping through the first-run guide. */
+    public static Activity openMain() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(app, com.pelmevex.app69098.activity.StartActivity.class.getName()));
+        waitFor(15, () -> shadowOf(app).peekNextStartedActivity() != null);
+        Activity next = startNext();
+        if (next instanceof com.pelmevex.app69098.activity.GuideActivity) {
+            tapLastGuidePage(next);
+            next = startNext();
+        }
+        return next;
+    }
+
+    /** Pages the guide to its last image and taps it. */
+    public static void tapLastGuidePage(Activity guide) throws Exception {
+        android.support.v4.view.ViewPager pager = guide.findViewById(R.id.viewpager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+        waitFor(1, () -> false);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                pager.getChildAt(i).performClick();
+            }
+        }
+    }
 }

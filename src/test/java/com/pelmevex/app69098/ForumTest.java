@@ -167,9 +167,7 @@ public class ForumTest {
         Store.addThread(1, 1, "社区里的新帖", "内容");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.INTERNET,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        AppRun.start(new Intent(RuntimeEnvironment.getApplication(), StartActivity.class));
-        assertTrue(AppRun.waitFor(15, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
-        Activity main = AppRun.startNext();
+        Activity main = AppRun.openMain();
         assertTrue(main + " " + AppRun.texts(main), AppRun.waitFor(10, () -> AppRun.texts(main).contains("社区")));
         // the bottom tab's label, and the clickable tab around it
         java.util.ArrayList<android.view.View> views = new java.util.ArrayList<>();

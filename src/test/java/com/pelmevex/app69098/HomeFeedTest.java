@@ -27,9 +27,7 @@ public class HomeFeedTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.INTERNET,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Store.addThread(1, Store.addUser("poster", "secret1", "13800138040").uid, "周末一起去爬山", "有人一起吗");
-        AppRun.start(new Intent(RuntimeEnvironment.getApplication(), StartActivity.class));
-        assertTrue(AppRun.waitFor(15, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
-        Activity main = AppRun.startNext();
+        Activity main = AppRun.openMain();
         boolean shown = AppRun.waitFor(10, () -> AppRun.texts(main).contains("周末一起去爬山"));
         assertTrue(main + " " + AppRun.texts(main), shown);
     }

@@ -56,7 +56,11 @@ public class MainScreenTest {
         // the app's next start: a new process loads the settings again
         SettingManager.getInstance().clearSettings();
         startMain();
-        assertTrue(ShadowDialog.getLatestDialog() == dialog);
+        int asked = 0;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            asked += shown instanceof PrivacyPolicyDialog ? 1 : 0;
+        }
+        assertTrue(asked == 1);
     }
 
     @Test

@@ -2,9 +2,22 @@ package com.pelmevex.app69098;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
+import com.pelmevex.app69098.activity.Forum.ForumPublishSelectActivity;
+import com.pelmevex.app69098.activity.GuideActivity;
+import com.pelmevex.app69098.activity.LoginActivity;
+import com.pelmevex.app69098.activity.Pai.PaiPublishActivity;
 import com.pelmevex.app69098.activity.StartActivity;
+import com.pelmevex.stubserver.Store;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -12,14 +25,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 1 and 3: the launcher opens the splash, which loads the base settings from the server and
- * goes on to the main screen with the tabs of the shipped config.
+ * Jobs 1, 3 and 4: the launcher opens the splash, which shows the guide on the first run and goes
+ * on to the main screen with the tabs of the shipped config; the centre tab's publish menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -31,16 +46,62 @@ public class StartTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    @Test
-    public void launcherReachesMainTabs() throws Exception {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(RuntimeEnvironment.getApplication(), StartActivity.class.getName());
-        Activity splash = AppRun.start(launcher);
+    private static Activity launch() throws Exception {
+        AppRun.start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), StartActivity.class.getName()));
         assertTrue(AppRun.waitFor(15, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        return AppRun.startNext();
+    }
+
+    @Test
+    public void firstRunShowsGuideThenMainTabs() throws Exception {
+        Activity guide = launch();
+        assertEquals(GuideActivity.class, guide.getClass());
+        ViewPager pager = guide.findViewById(R.id.viewpager);
+        assertEquals(2, pager.getAdapter().getCount());
+        // a tap on the first page stays in the guide
+        pager.getChildAt(0).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        AppRun.tapLastGuidePage(guide);
         Activity main = AppRun.startNext();
-        assertNotNull(main);
         assertEquals(MainTabActivity.class, main.getClass());
         AppRun.waitFor(3, () -> false);
-        assertTrue(AppRun.texts(main).toString(), AppRun.texts(main).contains("首页"));
+        List<String> texts = AppRun.texts(main);
+        for (String tab : new String[]{"首页", "社区", "圈子", "消息", "分类信息", "小视频", "交友", "我的"}) {
+            assertTrue(texts.toString(), texts.contains(tab));
+        }
+        // the next start (the process ended) goes straight to the main screen
+        AppRun.closeScreens();
+        assertEquals(MainTabActivity.class, launch().getClass());
+    }
+
+    private static void tapEntrance(Activity main, String text) throws Exception {
+        ((ViewGroup) main.findViewById(R.id.bottomTabLayout)).getChildAt(4).performClick();
+        AppRun.waitFor(1, () -> false);
+        DialogFragment menu = (DialogFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("PublishListDialog");
+        Dialog dialog = menu.getDialog();
+        View item = AppRun.find(dialog.getWindow().getDecorView(), text);
+        while (!(item.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        long now = SystemClock.uptimeMillis();
+        item.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        item.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertTrue(!dialog.isShowing());
+        AppRun.waitFor(1, () -> false);
+    }
+
+    @Test
+    public void centreTabOpensPublishMenu() throws Exception {
+        Store.addUser("alice", "secret1", "13800138050");
+        Activity main = AppRun.openMain();
+        // a guest is asked to log in first
+        tapEntrance(main, "发帖");
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(AppRun.logIn("alice", "secret1"));
+        tapEntrance(main, "发帖");
+        assertEquals(ForumPublishSelectActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        tapEntrance(main, "发动态");
+        assertEquals(PaiPublishActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

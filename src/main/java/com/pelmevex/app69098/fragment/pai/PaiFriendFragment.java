@@ -172,7 +172,7 @@ public class PaiFriendFragment extends ThemedFragment implements View.OnClickLis
 
         // When opened from an activity, isEnterprise keeps its default of 0, so location always
         // starts.
-        if (!is_from_activity){
+        if (!is_from_activity && SettingManager.getInstance().getSetting() != null){
             isEnterprise = SettingManager.getInstance().getSetting().getIs_enterprise();
         }
 
