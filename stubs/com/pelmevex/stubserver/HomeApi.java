@@ -48,8 +48,8 @@ class HomeApi {
         });
         route("forum/tab-feed", HomeApi::tabFeed);
         route("forum/by-name", c -> fail(1, "暂无天气数据"));
-        // the global ad feed: no ads are placed
-        route("forum/messages", c -> ok(feed(new JSONArray(), 0)));
+        // the daily pop-up ad feed: the ads the site placed
+        route("forum/messages", c -> ok(feed(new JSONArray(new java.util.ArrayList<Object>(Store.globalAds)), Store.globalAds.size())));
         // auth groups (certification centre): none set up
         route("common/type-count", c -> {
             JSONObject data = obj("instructions", "");
@@ -108,7 +108,7 @@ class HomeApi {
         data.put("package_chat_num", 0);
         data.put("package_chat_max", 0);
         data.put("package_chat_min", 0);
-        data.put("start_ad", new JSONArray());
+        data.put("start_ad", new JSONArray(new java.util.ArrayList<Object>(Store.startAds)));
         return ok(data);
     }
 
@@ -154,6 +154,10 @@ class HomeApi {
             items.add(threadItem(thread));
         }
         JSONObject data = feed(items, (page - 1) * PAGE_SIZE + items.size());
+        // the home column's first page opens with the modules the site placed
+        if (tab == 1 && page == 1) {
+            items.addAll(0, Store.feedModules);
+        }
         if (forum != null) {
             data.getJSONObject("ext").put("forumInfo", forum);
         }

@@ -180,6 +180,7 @@ public class Store {
         parent.put("allow_link", 2);
         parent.put("children", new com.alibaba.fastjson.JSONArray(java.util.Collections.singletonList(child)));
         categories.add(parent);
+        resetStart();
     }
 
     public static synchronized User addUser(String username, String password, String phone) {
@@ -316,5 +317,25 @@ public class Store {
     public static String newToken(User user) {
         user.token = UUID.randomUUID().toString().replace("-", "");
         return user.token;
+    }
+
+    // ---- start: site data the server holds (splash and pop-up ads, feed modules, columns, share words) ----
+    /** Splash ads that home/base-setting carries as start_ad: module items {type 500, data: QfAdEntity}. */
+    public static final List<JSONObject> startAds = new ArrayList<>();
+    /** The daily pop-up ad feed (forum/messages): module items {type 500 or 501, data}. */
+    public static final List<JSONObject> globalAds = new ArrayList<>();
+    /** Modules the home feed carries ahead of its threads (101 ads, 215 goods, 216 tasks): {type, data, line}. */
+    public static final List<JSONObject> feedModules = new ArrayList<>();
+    /** Home columns offered besides the boards (forum/current "others"): col_id, col_name, col_type, col_extra. */
+    public static final List<JSONObject> otherColumns = new ArrayList<>();
+    /** Share words that the app's shares handed out: word -> title, image, from_username, direct. */
+    public static final Map<String, JSONObject> shareWords = new ConcurrentHashMap<>();
+
+    static void resetStart() {
+        startAds.clear();
+        globalAds.clear();
+        feedModules.clear();
+        otherColumns.clear();
+        shareWords.clear();
     }
 }

@@ -3,22 +3,32 @@ package com.pelmevex.app69098;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.pelmevex.app69098.activity.StartActivity;
+import com.alibaba.fastjson.JSON;
+import com.pelmevex.app69098.activity.Forum.HomeHotActivity;
+import com.pelmevex.app69098.activity.LoginActivity;
+import com.pelmevex.app69098.wedgit.AdDialog;
 import com.pelmevex.stubserver.Store;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 5: the home tab's feed shows the threads the server holds, newest first.
+ * Job 5: the home tab's feed shows the threads the server holds, newest first; jobs 142, 143, 146:
+ * the modules and the daily pop-up ad that the site placed.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1280dp")
 public class HomeFeedTest {
 
     @Test
@@ -30,5 +40,48 @@ public class HomeFeedTest {
         Activity main = AppRun.openMain();
         boolean shown = AppRun.waitFor(10, () -> AppRun.texts(main).contains("周末一起去爬山"));
         assertTrue(main + " " + AppRun.texts(main), shown);
+    }
+
+    @Test
+    public void siteModulesOpenTheirLinks() throws Exception {
+        AppRun.startServer();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.INTERNET,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Store.feedModules.add(JSON.parseObject("{type:216,line:1,data:{show_title:1,title:'每日任务',direct:'pelmevex://todayhot',need_login:'0',"
+                + "items:[{title:'签到领金币',image:'',direct:'pelmevex://wallet',need_login:'1'}]}}"));
+        Store.feedModules.add(JSON.parseObject("{type:215,line:1,data:{show_title:1,title:'好物推荐',direct:'',need_login:'0',"
+                + "items:[{title:'保温杯',price:'¥39',image:'',direct:'http://127.0.0.1:9/goods/1',need_login:'0'}]}}"));
+        Activity main = AppRun.openMain();
+        assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(10, () -> AppRun.texts(main).containsAll(
+                java.util.Arrays.asList("每日任务", "签到领金币", "好物推荐", "保温杯", "¥39"))));
+        // the tasks header, a goods item, and a task that needs a login (the user is a guest)
+        assertTrue(AppRun.tapText(main.getWindow().getDecorView(), "每日任务"));
+        assertEquals(HomeHotActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(AppRun.tapText(main.getWindow().getDecorView(), "保温杯"));
+        Intent goods = shadowOf(main).getNextStartedActivity();
+        assertEquals("http://127.0.0.1:9/goods/1", goods.getStringExtra("url"));
+        ViewGroup tile = (ViewGroup) AppRun.find(main.getWindow().getDecorView(), "签到领金币").getParent();
+        tile.findViewById(R.id.smv_image1).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void dailyAdPopsUpOnce() throws Exception {
+        AppRun.startServer();
+        Store.globalAds.add(JSON.parseObject("{type:500,data:{ad_id:5,direct:'pelmevex://todayhot',show_ad:1,"
+                + "attach:[{type:1,url:'http://127.0.0.1:9/pop.png',width:600,height:800}]}}"));
+        Activity main = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
+        assertTrue(AppRun.waitFor(5, () -> ShadowDialog.getLatestDialog() instanceof AdDialog));
+        AdDialog ad = (AdDialog) ShadowDialog.getLatestDialog();
+        ad.getAdView().performClick();
+        assertTrue(!ad.isShowing());
+        // the same day's next screen shows it no more
+        assertEquals(HomeHotActivity.class, AppRun.startNext().getClass());
+        AppRun.waitFor(3, () -> false);
+        int shown = 0;
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            shown += dialog instanceof AdDialog ? 1 : 0;
+        }
+        assertEquals(1, shown);
     }
 }

@@ -11,9 +11,12 @@ import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.pelmevex.app69098.activity.Forum.ForumPublishSelectActivity;
+import com.alibaba.fastjson.JSON;
 import com.pelmevex.app69098.activity.GuideActivity;
+import com.pelmevex.app69098.activity.Forum.HomeHotActivity;
 import com.pelmevex.app69098.activity.LoginActivity;
 import com.pelmevex.app69098.activity.Pai.PaiPublishActivity;
 import com.pelmevex.app69098.activity.StartActivity;
@@ -103,5 +106,22 @@ public class StartTest {
         assertEquals(ForumPublishSelectActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         tapEntrance(main, "发动态");
         assertEquals(PaiPublishActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void splashShowsSiteAdAndOpensItsLink() throws Exception {
+        // a placed ad and one whose time has passed
+        Store.startAds.add(JSON.parseObject("{type:500,data:{ad_id:2,direct:'pelmevex://allforum',show_ad:1,time:5000,show_pass_type:0,"
+                + "expire_at:'1000',attach:[{type:1,url:'http://127.0.0.1:9/old.png'}]}}"));
+        Store.startAds.add(JSON.parseObject("{type:500,data:{ad_id:3,direct:'pelmevex://todayhot',show_ad:1,time:5000,show_pass_type:0,"
+                + "attach:[{type:1,url:'http://127.0.0.1:9/spring.png'}]}}"));
+        AppRun.openMain();
+        AppRun.closeScreens();
+        Activity splash = AppRun.start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), StartActivity.class.getName()));
+        TextView skip = splash.findViewById(R.id.btn_pass);
+        assertTrue(AppRun.waitFor(5, () -> skip.getVisibility() == View.VISIBLE && skip.getText().toString().startsWith("跳过")));
+        splash.findViewById(R.id.fl_layout).performClick();
+        assertEquals(HomeHotActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }

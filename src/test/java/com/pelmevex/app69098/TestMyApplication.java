@@ -20,6 +20,7 @@ public class TestMyApplication extends MyApplication {
     public void onCreate() {
         SoLoader.setInTestMode();
         AppRun.closeScreens();
+        setmGlobalAdRunning(false);
         try {
             forget(AppContext.class, "application");
             ((List<?>) field(AppContext.class, "activities").get(null)).clear();
