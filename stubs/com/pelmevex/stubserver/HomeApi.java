@@ -57,25 +57,6 @@ class HomeApi {
             return ok(data);
         });
         route("common/group-by-id", c -> ok(0));
-        // the "My" page: the user header module (132)
-        route("common/hot-list", c -> {
-            JSONObject header = new JSONObject(true);
-            header.put("avatar", c.user == null ? "" : c.user.avatar);
-            header.put("username", c.user == null ? "" : c.user.username);
-            header.put("signature", c.user == null ? "" : c.user.sign);
-            header.put("is_vip", 0);
-            header.put("tags", new JSONArray());
-            header.put("direct", c.user == null ? "" : ApiServer.scheme + "://userhome/?uid=" + c.user.uid);
-            JSONObject module = obj("type", 132);
-            module.put("data", header);
-            module.put("line", 1);
-            JSONArray items = new JSONArray();
-            items.add(module);
-            // MyFragment builds its blocks from head
-            JSONObject data = feed(new JSONArray(), 0);
-            data.put("head", items);
-            return ok(data);
-        });
         // share words (pasted codes that open shared content): none issued
         route("app/search-word", c -> fail(1, "口令不存在"));
     }

@@ -180,6 +180,7 @@ public class Store {
         parent.put("allow_link", 2);
         parent.put("children", new com.alibaba.fastjson.JSONArray(java.util.Collections.singletonList(child)));
         categories.add(parent);
+        resetProfile();
     }
 
     public static synchronized User addUser(String username, String password, String phone) {
@@ -316,5 +317,32 @@ public class Store {
     public static String newToken(User user) {
         user.token = UUID.randomUUID().toString().replace("-", "");
         return user.token;
+    }
+
+    // ---- profile: the "My" page, profile editing ----
+
+    /**
+     * The "My" page's entrances, site data: block (208 list, 209 icons), title, icon, route (after
+     * "scheme://", "" = none), subscript (10 = the drafts entrance).
+     */
+    public static final List<JSONObject> myEntrances = new ArrayList<>();
+
+    static void resetProfile() {
+        myEntrances.clear();
+        addEntrance(209, "我的钱包", "wallet", 0);
+        addEntrance(209, "草稿箱", "", 10);
+        addEntrance(208, "设置", "setting?need_login=true", 0);
+    }
+
+    public static synchronized JSONObject addEntrance(int block, String title, String route, int subscript) {
+        JSONObject entrance = new JSONObject(true);
+        entrance.put("id", myEntrances.size() + 1);
+        entrance.put("block", block);
+        entrance.put("title", title);
+        entrance.put("icon", "");
+        entrance.put("route", route);
+        entrance.put("subscript", subscript);
+        myEntrances.add(entrance);
+        return entrance;
     }
 }
