@@ -81,6 +81,27 @@ class WalletApi {
             return ok(data);
         });
         route("wallet/order-pay", WalletApi::pay);
+        // the outcome of an Alipay / WeChat payment as their SDK told the app: 1 paid, 0 not
+        route("wallet/pay-result", c -> {
+            JSONObject order = order(c);
+            if (order == null) {
+                return fail(1, "订单不存在");
+            }
+            if (c.num("result") != 1) {
+                return reply(0, "订单未支付", null);
+            }
+            if (order.getIntValue("provider") == 0) {
+                return fail(1, "订单未发起支付");
+            }
+            if (!order.getBooleanValue("paid")) {
+                settle(c.user, order);
+            }
+            return reply(0, "支付成功", null);
+        });
+        route("wallet/order-status", c -> {
+            JSONObject order = order(c);
+            return order == null ? fail(1, "订单不存在") : ok(obj("status", order.getBooleanValue("paid") ? 1 : 0));
+        });
         // cash-out to Alipay (type 8) or WeChat (type 4), paid from the balance with the pay password
         route("wallet/shop-home", c -> {
             if (c.user == null) {
@@ -327,6 +348,9 @@ class WalletApi {
         }
         int fen = order.getIntValue("fen");
         int type = c.num("pay_type");
+        if (type == 4 || type == 8) {
+            order.put("provider", type);
+        }
         if (type == 4) {
             JSONObject wx = obj("appid", "");
             wx.put("prepayid", "wx" + c.num("order_id"));
@@ -348,11 +372,18 @@ class WalletApi {
             return fail(1, "余额不足");
         }
         c.user.balance -= fen;
-        order.put("paid", true);
-        if (order.getString("kind").equals("gold")) {
-            c.user.gold += order.getIntValue("count");
-        }
+        settle(c.user, order);
         return reply(0, "支付成功", obj("ali", ""));
+    }
+
+    /** A paid order gives what it bought: a recharge the balance, gold the coins. */
+    private static void settle(User user, JSONObject order) {
+        order.put("paid", true);
+        if (order.getString("kind").equals("recharge")) {
+            user.balance += order.getIntValue("fen");
+        } else if (order.getString("kind").equals("gold")) {
+            user.gold += order.getIntValue("count");
+        }
     }
 
     private static int fen(String yuan) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.pelmevex.app69098.activity.My.SignatureActivity;
+import com.pelmevex.app69098.activity.My.PersonDetailActivity;
 import com.pelmevex.app69098.activity.SettingActivity;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.wangjing.dbhelper.DaoManager;
@@ -56,9 +56,11 @@ public class ProfileTest {
 
     @Test
     public void editSignature() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignatureActivity.class);
-        intent.putExtra(SignatureActivity.SIGNATURE_TAG, "天天向上");
-        Activity signature = AppRun.start(intent);
+        // as the My page's info row opens it
+        Activity detail = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), PersonDetailActivity.class));
+        detail.findViewById(R.id.signature_view).performClick();
+        Activity signature = AppRun.startNext();
+        assertEquals("天天向上", ((EditText) signature.findViewById(R.id.edit_signature)).getText().toString());
         ((EditText) signature.findViewById(R.id.edit_signature)).setText("好好学习");
         signature.findViewById(R.id.btn_save).performClick();
         assertTrue(AppRun.waitFor(10, signature::isFinishing));

@@ -21,6 +21,7 @@ import com.pelmevex.app69098.util.DensityUtil;
 import com.pelmevex.app69098.util.SettingManager;
 import com.pelmevex.app69098.wedgit.dialog.PayPasswordDialog;
 import com.alibaba.fastjson.JSONObject;
+import com.alipay.sdk.app.PayTask;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.pelmevex.stubserver.ApiServer;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -124,6 +126,16 @@ public class WalletTest {
         AppRun.waitFor(3, () -> false);
         assertFalse(Store.orders.get(0).getBooleanValue("paid"));
         assertEquals(1050, user.balance);
+        // Alipay tells the app it is paid: the app reports it, the order credits the balance
+        PayTask.setResultForTest("9000");
+        try {
+            choose(pay, "支付宝支付");
+            assertTrue(AppRun.waitFor(10, () -> user.balance == 3050));
+        } finally {
+            PayTask.setResultForTest(null);
+        }
+        assertTrue(pay.isFinishing());
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -150,6 +162,7 @@ public class WalletTest {
         assertTrue(AppRun.waitFor(5, dialog::isShowing));
         dialog.getPasswordEdit().getEditText().setText("135790");
         assertTrue(AppRun.waitFor(10, pay::isFinishing));
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals(550, user.balance);
         assertEquals(80, user.gold);
     }

@@ -182,7 +182,8 @@ public class PersonDetailActivity extends BaseActivity {
                 }, calendar.get(Calendar.YEAR) - 20, 0, 1).show();
                 break;
             case R.id.signature_view:
-                startActivity(new Intent(this, SignatureActivity.class));
+                startActivity(new Intent(this, SignatureActivity.class).putExtra(SignatureActivity.SIGNATURE_TAG,
+                        UserManager.getInstance().getUserDataEntity().getSign()));
                 break;
             case R.id.phone_view:
                 startActivity(new Intent(this, BindPhoneActivity.class));
