@@ -73,7 +73,7 @@ class HomeApi {
         data.put("js_android_url", "");
         data.put("default_fid", 1);
         data.put("default_fname", Store.forums.get(0).getString("fname"));
-        data.put("open_pay", 0);
+        data.put("open_pay", 1);
         data.put("open_national", 0);
         data.put("default_national_country", "中国");
         data.put("default_national_prefix", "+86");

@@ -17,6 +17,20 @@ class ProfileApi {
 
     static void register() {
         route("common/hot-list", ProfileApi::myPage);
+        // the merchant's album: sort lists the aids in their new order, 0 where the next of the
+        // uploaded attaches goes; photos left out are dropped
+        route("fenlei/info-sort-attaches", ProfileApi::sortAlbum);
+        // the profile cover: one of the app's 12 backgrounds, by id
+        route("common/detail-by-id", c -> {
+            if (c.user == null) {
+                return ApiServer.fail(401, "请先登录");
+            }
+            if (c.num("id") < 1 || c.num("id") > 12) {
+                return ApiServer.fail(1, "背景不存在");
+            }
+            Store.covers.put(c.user.uid, c.num("id"));
+            return ApiServer.reply(0, "设置成功", null);
+        });
     }
 
     /** The "My" page: the user header (132), assets (133), icon entrances (209), entrance list (208). */
@@ -84,5 +98,36 @@ class ProfileApi {
         module.put("data", data);
         module.put("line", 1);
         return module;
+    }
+
+    private static JSONObject sortAlbum(Call c) {
+        if (c.user == null) {
+            return ApiServer.fail(401, "请先登录");
+        }
+        JSONArray sort = com.alibaba.fastjson.JSON.parseArray(c.str("sort").isEmpty() ? "[]" : c.str("sort"));
+        JSONArray uploaded = com.alibaba.fastjson.JSON.parseArray(c.str("attaches").isEmpty() ? "[]" : c.str("attaches"));
+        java.util.List<JSONObject> album = Store.companyAlbums.computeIfAbsent(c.user.uid, k -> new java.util.ArrayList<>());
+        java.util.List<JSONObject> sorted = new java.util.ArrayList<>();
+        int next = 0;
+        for (int i = 0; i < sort.size(); i++) {
+            int aid = sort.getIntValue(i);
+            JSONObject photo = null;
+            if (aid == 0 && next < uploaded.size()) {
+                photo = uploaded.getJSONObject(next++);
+                photo.put("aid", ++Store.lastAttachId);
+            }
+            for (JSONObject old : album) {
+                if (aid != 0 && old.getIntValue("aid") == aid) {
+                    photo = old;
+                }
+            }
+            if (photo == null) {
+                return ApiServer.fail(1, "图片不存在");
+            }
+            sorted.add(photo);
+        }
+        album.clear();
+        album.addAll(sorted);
+        return ApiServer.reply(0, "保存成功", null);
     }
 }

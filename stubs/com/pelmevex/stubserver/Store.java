@@ -327,7 +327,17 @@ public class Store {
      */
     public static final List<JSONObject> myEntrances = new ArrayList<>();
 
+    /** uid -> the id of the profile cover chosen (1-12). */
+    public static final Map<Integer, Integer> covers = new ConcurrentHashMap<>();
+
+    /** Merchant albums (a run can fill them): uid -> photos in order (aid, type, url, origin_url, width, height). */
+    public static final Map<Integer, List<JSONObject>> companyAlbums = new ConcurrentHashMap<>();
+    public static int lastAttachId;
+
     static void resetProfile() {
+        covers.clear();
+        companyAlbums.clear();
+        lastAttachId = 0;
         myEntrances.clear();
         addEntrance(209, "我的钱包", "wallet", 0);
         addEntrance(209, "草稿箱", "", 10);

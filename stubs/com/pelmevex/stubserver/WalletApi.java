@@ -141,6 +141,7 @@ class WalletApi {
             order.put("account", c.str("account"));
             order.put("name", c.str("name"));
             order.put("paid", true);
+            order.put("time", System.currentTimeMillis());
             Store.orders.add(order);
             return reply(0, "提现申请已提交", null);
         });
@@ -162,13 +163,34 @@ class WalletApi {
                 record.put("title", TITLES[Arrays.asList(KINDS).indexOf(kind)]);
                 record.put("amount", c.num("type") == 1 ? "+" + order.getIntValue("count")
                         : (kind.equals("recharge") ? "+" : "-") + yuan(order.getIntValue("fen")));
-                record.put("date", "");
+                record.put("date", date(order));
                 record.put("balance", "");
                 record.put("tips", "");
                 list.add(record);
             }
             int from = Math.min(list.size(), (Math.max(1, c.num("page")) - 1) * 20);
             return ok(new JSONArray(list.subList(from, Math.min(list.size(), from + 20))));
+        });
+        // one record of the list above: its id is the order id
+        route("wallet/shop-detail", c -> {
+            int id = c.num("id");
+            JSONObject order = id >= 1 && id <= Store.orders.size() ? Store.orders.get(id - 1) : null;
+            if (c.user == null || order == null || order.getIntValue("uid") != c.user.uid || !order.getBooleanValue("paid")) {
+                return fail(1, "账单不存在");
+            }
+            String kind = order.getString("kind");
+            String title = TITLES[Arrays.asList(KINDS).indexOf(kind)];
+            JSONObject data = obj("type", title);
+            data.put("amount", (kind.equals("recharge") ? "+" : "-") + yuan(order.getIntValue("fen")));
+            data.put("type2", title);
+            data.put("date", date(order));
+            data.put("out_trade_no", String.format("%014d", id));
+            int provider = order.getIntValue("provider");
+            data.put("pay_type", kind.equals("withdraw") ? "提现账户" : provider == 8 ? "支付宝" : provider == 4 ? "微信" : "余额");
+            data.put("trade_no", kind.equals("withdraw") ? order.getString("account") : "" + id);
+            data.put("account_balance", "");
+            data.put("note", kind.equals("gold") ? order.getIntValue("count") + "金币" : order.getString("msg") == null ? "" : order.getString("msg"));
+            return ok(data);
         });
         // a red packet is an order of kind packet; its id is the order id
         route("wallet/package-create", c -> {
@@ -321,6 +343,7 @@ class WalletApi {
         order.put("fen", fen);
         order.put("count", count);
         order.put("paid", false);
+        order.put("time", System.currentTimeMillis());
         Store.orders.add(order);
         return ok(Store.orders.size());
     }
@@ -384,6 +407,10 @@ class WalletApi {
         } else if (order.getString("kind").equals("gold")) {
             user.gold += order.getIntValue("count");
         }
+    }
+
+    private static String date(JSONObject order) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(order.getLongValue("time")));
     }
 
     private static int fen(String yuan) {

@@ -5,8 +5,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.pelmevex.app69098.activity.My.CompanyEditAlbumActivity;
+import com.pelmevex.app69098.activity.My.PersonBgActivity;
+import com.pelmevex.app69098.entity.common.CommonAttachEntity;
+import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app69098.activity.My.PersonDetailActivity;
 import com.pelmevex.app69098.activity.SettingActivity;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
@@ -15,6 +21,9 @@ import com.wangjing.dbhelper.model.ViewHistoryItemEntity;
 import com.pelmevex.stubserver.Store;
 import com.samluys.tablib.QFBottomTabLayout;
 import com.wangjing.dbhelper.manager.UserManager;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -91,5 +100,42 @@ public class ProfileTest {
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).getOkButton().performClick();
         assertEquals(1, DaoManager.getViewHistoryDao().loadAll().size());
         assertTrue(AppRun.waitFor(3, () -> !AppRun.texts(history).contains("欢迎来到社区")));
+    }
+
+    @Test
+    public void changeCover() throws Exception {
+        Activity covers = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), PersonBgActivity.class));
+        RecyclerView list = covers.findViewById(R.id.recyclerView);
+        assertTrue(AppRun.waitFor(5, () -> list.getChildCount() > 2));
+        list.getChildAt(2).performClick();
+        Activity change = AppRun.startNext();
+        assertEquals("3/12", ((TextView) change.findViewById(R.id.tv_title)).getText().toString());
+        change.findViewById(R.id.rl_change).performClick();
+        assertTrue(AppRun.waitFor(10, change::isFinishing));
+        assertEquals(3, (int) Store.covers.get(Store.byName("walker").uid));
+        assertEquals(3, UserManager.getInstance().getUser().getCover());
+    }
+
+    @Test
+    public void companyAlbumDropsPhoto() throws Exception {
+        ArrayList<CommonAttachEntity> album = new ArrayList<>();
+        for (int aid = 1; aid <= 2; aid++) {
+            JSONObject photo = new JSONObject();
+            photo.put("aid", aid);
+            photo.put("url", "http://127.0.0.1/" + aid + ".jpg");
+            Store.companyAlbums.computeIfAbsent(Store.byName("walker").uid, k -> new ArrayList<>()).add(photo);
+            album.add(photo.toJavaObject(CommonAttachEntity.class));
+        }
+        Activity edit = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), CompanyEditAlbumActivity.class)
+                .putExtra("COMPANY_ALBUM", album).putExtra("MAX_NUM", 9));
+        edit.findViewById(R.id.tv_right).performClick();
+        RecyclerView photos = edit.findViewById(R.id.rv_album);
+        AppRun.waitFor(1, () -> false);
+        photos.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        edit.findViewById(R.id.btn_save).performClick();
+        assertTrue(AppRun.waitFor(10, edit::isFinishing));
+        List<JSONObject> saved = Store.companyAlbums.get(Store.byName("walker").uid);
+        assertEquals(1, saved.size());
+        assertEquals(2, saved.get(0).getIntValue("aid"));
     }
 }

@@ -279,4 +279,24 @@ public class WalletTest {
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(records).contains("+50")));
         assertTrue(AppRun.texts(records).contains("购买金币"));
     }
+
+    @Test
+    public void balanceRecordOpensDetail() throws Exception {
+        // a recharge of 20 yuan paid before
+        JSONObject order = new JSONObject();
+        order.put("uid", user.uid);
+        order.put("kind", "recharge");
+        order.put("fen", 2000);
+        order.put("paid", true);
+        order.put("provider", 8);
+        Store.orders.add(order);
+        SettingManager.getInstance().loadBaseSetting();
+        assertTrue(AppRun.waitFor(10, () -> SettingManager.getInstance().getBaseSettingData() != null));
+        // as the wallet's balance opens it
+        Activity records = AppRun.start(intent(MyAssetDetailActivity.class));
+        tapRow(records, "充值");
+        Activity detail = AppRun.startNext();
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(detail).contains("+20.00")));
+        assertTrue(AppRun.texts(detail).contains("支付宝"));
+    }
 }
