@@ -1,8 +1,11 @@
 // Stand-in for ShareSDK (cn.sharesdk), which needs the platforms' apps and accounts: a platform; with no app or account on this machine every login and
-// share ends in onError.
+// share ends in onError, unless a test's own call signed the platform's app in (signIn).
 package cn.sharesdk.framework;
 
 import android.graphics.Bitmap;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class Platform {
     public static final int SHARE_WEBPAGE = 4;
@@ -47,6 +50,9 @@ public class Platform {
         }
     }
 
+    /** platform name -> {userID, nickname} of the account its app is signed in with */
+    private static final Map<String, String[]> signedIn = new HashMap<>();
+
     private final String name;
     private final PlatformDb db = new PlatformDb();
     private PlatformActionListener listener;
@@ -76,8 +82,26 @@ public class Platform {
         return false;
     }
 
+    /**
+     * Only a test's own call: the platform's app is signed in as this user, and the next
+     * authorisation (showUser) of that platform answers with it.
+     */
+    public static synchronized void signIn(String platformName, String userId, String nickname) {
+        signedIn.put(platformName, new String[]{userId, nickname});
+    }
+
     public void showUser(String account) {
-        if (listener != null) {
+        String[] user;
+        synchronized (Platform.class) {
+            user = signedIn.remove(name);
+        }
+        if (user != null) {
+            db.put("userID", user[0]);
+            db.put("nickname", user[1]);
+            if (listener != null) {
+                listener.onComplete(this, ACTION_USER_INFOR, new HashMap<String, Object>());
+            }
+        } else if (listener != null) {
             listener.onError(this, ACTION_USER_INFOR, new IllegalStateException(name + " is not available on this machine"));
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for ShareSDK (cn.sharesdk), which needs the platforms' apps and accounts: the stored user of a platform (always empty here).
+// Stand-in for ShareSDK (cn.sharesdk), which needs the platforms' apps and accounts: the stored user of a platform (empty unless a test signed the platform in).
 package cn.sharesdk.framework;
 
 import java.util.HashMap;
@@ -9,6 +9,10 @@ public class PlatformDb {
 
     public String get(String key) {
         return values.get(key);
+    }
+
+    void put(String key, String value) {
+        values.put(key, value);
     }
 
     public String getUserId() {

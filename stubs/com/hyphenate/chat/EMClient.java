@@ -5,6 +5,7 @@ package com.hyphenate.chat;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMClientListener;
+import com.hyphenate.EMConnectionListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,6 +21,8 @@ public class EMClient {
     /** user -> (conversation id -> conversation) */
     private final Map<String, Map<String, EMConversation>> stores = new HashMap<>();
     private final List<EMClientListener> clientListeners = new ArrayList<>();
+    /** The app adds its connection listener once, at its start: it lives as long as the process. */
+    private static final List<EMConnectionListener> connectionListeners = new ArrayList<>();
     private final EMChatManager chatManager = new EMChatManager(this);
     private final EMGroupManager groupManager = new EMGroupManager(this);
     private final EMPushManager pushManager = new EMPushManager(this);
@@ -102,6 +105,35 @@ public class EMClient {
 
     public synchronized void removeClientListener(EMClientListener listener) {
         clientListeners.remove(listener);
+    }
+
+    public synchronized void addConnectionListener(EMConnectionListener listener) {
+        if (!connectionListeners.contains(listener)) {
+            connectionListeners.add(listener);
+        }
+    }
+
+    public synchronized void removeConnectionListener(EMConnectionListener listener) {
+        connectionListeners.remove(listener);
+    }
+
+    /**
+     * The IM server ends this client's session with an EMError code (the account signed in on
+     * another device, was removed or restricted). Only a test's own call, standing in for the
+     * server, does this.
+     */
+    public void endSession(int error) {
+        List<EMConnectionListener> listeners;
+        synchronized (this) {
+            if (currentUser == null) {
+                return;
+            }
+            currentUser = null;
+            listeners = new ArrayList<>(connectionListeners);
+        }
+        for (EMConnectionListener listener : listeners) {
+            listener.onDisconnected(error);
+        }
     }
 
     /** The conversations of one user, created on first use. */

@@ -114,9 +114,9 @@ class AccountApi {
                 return fail(401, "请先登录");
             }
             JSONObject data = new JSONObject(true);
-            data.put("is_bind_qq", c.user.third.containsKey("1") ? 1 : 0);
-            data.put("is_bind_wx", c.user.third.containsKey("2") ? 1 : 0);
-            data.put("is_bind_wb", c.user.third.containsKey("3") ? 1 : 0);
+            data.put("is_bind_qq", c.user.third.containsKey(platform("1")) ? 1 : 0);
+            data.put("is_bind_wx", c.user.third.containsKey(platform("2")) ? 1 : 0);
+            data.put("is_bind_wb", c.user.third.containsKey(platform("3")) ? 1 : 0);
             return ok(data);
         });
         // third: 1 QQ, 2 WeChat, 3 Weibo; type: 0 bind, 1 unbind
@@ -125,12 +125,12 @@ class AccountApi {
                 return fail(401, "请先登录");
             }
             if (c.num("type") == 0) {
-                if (Store.byThird(c.str("third"), c.str("openid")) != null) {
+                if (Store.byThird(platform(c.str("third")), c.str("openid")) != null) {
                     return fail(1, "该第三方账号已绑定其他用户");
                 }
-                c.user.third.put(c.str("third"), c.str("openid"));
+                c.user.third.put(platform(c.str("third")), c.str("openid"));
             } else {
-                c.user.third.remove(c.str("third"));
+                c.user.third.remove(platform(c.str("third")));
             }
             return reply(0, "操作成功", null);
         });
@@ -173,6 +173,23 @@ class AccountApi {
             data.put("u_level_num", user.level);
             return ok(data);
         });
+    }
+
+    /**
+     * Third-party links are kept under the platform's name, as the login screens send it
+     * (weiboType); the settings endpoints number them 1 QQ, 2 WeChat, 3 Weibo.
+     */
+    static String platform(String third) {
+        switch (third) {
+            case "1":
+                return "QQ";
+            case "2":
+                return "Wechat";
+            case "3":
+                return "SinaWeibo";
+            default:
+                return third;
+        }
     }
 
     private static JSONObject sendPhoneCode(Call c) {

@@ -38,7 +38,7 @@ public class Store {
         public int balance;
         public int gold;
         public String payPassword = "";
-        /** Third-party bindings: weiboType (or "1" QQ, "2" WeChat, "3" Weibo) -> openId. */
+        /** Third-party bindings: platform name (QQ, Wechat, SinaWeibo, the app's weiboType) -> openId. */
         public final Map<String, String> third = new HashMap<>();
 
         /** The fields UserDataEntity reads. */

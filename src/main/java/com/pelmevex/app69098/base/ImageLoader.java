@@ -7,7 +7,9 @@ import android.os.Looper;
 import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app69098.entity.ResultCallback;
+import com.pelmevex.app69098.util.LoginHelper;
 import com.squareup.okhttp.Call;
 import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.FormEncodingBuilder;
@@ -105,7 +107,7 @@ public class ImageLoader {
                         deliverError(request, new IOException("HTTP " + response.code()), response.code(), callback);
                         return;
                     }
-                    deliverSuccess(parse(body, callback), callback);
+                    deliverAnswer(parse(body, callback), answer(body), request.urlString(), callback);
                 } catch (Exception e) {
                     deliverError(request, e, response.code(), callback);
                 }
@@ -140,6 +142,43 @@ public class ImageLoader {
             cls = cls.getSuperclass();
         }
         return null;
+    }
+
+    /** The answer's JSON object (ret, text, data), or null when the body is none. */
+    private static JSONObject answer(String body) {
+        try {
+            Object json = JSON.parse(body);
+            return json instanceof JSONObject ? (JSONObject) json : null;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * Delivers an answer of the API server: ret 401 (session gone), 2005 and 2006 go on to
+     * LoginHelper, as NetErrorHandler sends them on the retrofit path.
+     */
+    @SuppressWarnings("unchecked")
+    private static void deliverAnswer(final Object result, final JSONObject answer, final String url, final ResultCallback callback) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                int ret = 0;
+                try {
+                    ret = answer == null ? 0 : answer.getIntValue("ret");
+                } catch (Exception e) {
+                    // a ret that is no number is no code of the server's
+                }
+                if (callback != null) {
+                    callback.setAnswer(ret, answer == null ? null : answer.getString("text"), url);
+                    callback.onSuccess(result);
+                    callback.onAfter();
+                }
+                if (ret == 401 || ret == 2005 || ret == 2006) {
+                    LoginHelper.handleCode(ret);
+                }
+            }
+        });
     }
 
     @SuppressWarnings("unchecked")

@@ -1,5 +1,6 @@
 package com.pelmevex.app69098.callback;
 
+import com.pelmevex.app69098.base.retrofit.NetErrorHandler;
 import com.pelmevex.app69098.entity.ResultCallback;
 import com.squareup.okhttp.Request;
 
@@ -23,6 +24,9 @@ public abstract class TypedResultCallback<T> extends ResultCallback<T> {
 
     @Override
     public void onSuccess(T response) {
-
+        // a failed answer left to this class: handled (and its text shown) as the retrofit path does
+        if (ret != 0 && ret != 401 && ret != 2005 && ret != 2006) {
+            NetErrorHandler.handleRet(ret, text, url == null ? "" : url);
+        }
     }
 }

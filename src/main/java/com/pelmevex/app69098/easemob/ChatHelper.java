@@ -2,9 +2,13 @@ package com.pelmevex.app69098.easemob;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 
+import com.hyphenate.EMConnectionListener;
+import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
+import com.pelmevex.app69098.MainTabActivity;
 import com.hyphenate.chat.EMConversation;
 import com.wangjing.utilslibrary.AppContext;
 
@@ -21,8 +25,40 @@ public class ChatHelper {
     private final Notifier notifier = new Notifier();
     private final ConversationHelper conversationHelper = new ConversationHelper();
 
+    /**
+     * Sends the main screen what ends the IM session: a login on another device ("conflict"), the
+     * account removed ("account_removed") or frozen ("account_freeze").
+     */
+    private final EMConnectionListener connectionListener = new EMConnectionListener() {
+        @Override
+        public void onConnected() {
+        }
+
+        @Override
+        public void onDisconnected(int error) {
+            String extra;
+            if (error == EMError.USER_LOGIN_ANOTHER_DEVICE) {
+                extra = "conflict";
+            } else if (error == EMError.USER_REMOVED) {
+                extra = "account_removed";
+            } else if (error == EMError.SERVER_SERVICE_RESTRICTED) {
+                extra = "account_freeze";
+            } else {
+                return;
+            }
+            Context context = AppContext.getContext();
+            context.startActivity(new Intent(context, MainTabActivity.class).putExtra(extra, true)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        }
+    };
+
     public static ChatHelper getInstance() {
         return INSTANCE;
+    }
+
+    /** Listens to the IM connection for the whole run of the app. */
+    public void init() {
+        EMClient.getInstance().addConnectionListener(connectionListener);
     }
 
     public synchronized void setNoPushGroups(List<String> groups) {

@@ -8,6 +8,18 @@ import com.squareup.okhttp.Request;
  */
 public abstract class ResultCallback<T> {
 
+    /** The ret and text of the answer being delivered, and the url it came from. */
+    protected int ret;
+    protected String text;
+    protected String url;
+
+    /** ImageLoader tells the answer's ret and text before onSuccess. */
+    public void setAnswer(int ret, String text, String url) {
+        this.ret = ret;
+        this.text = text;
+        this.url = url;
+    }
+
     public void onBefore(Request request) {
     }
 

@@ -1,14 +1,9 @@
 package com.pelmevex.app69098.util;
 
-import android.app.Activity;
-import android.content.Intent;
-
-import com.pelmevex.app69098.activity.LoginActivity;
-import com.wangjing.utilslibrary.AppContext;
-
 /**
  * Answers a server code that says the login is gone (401 expired, 2005-2007 kicked or
- * banned): the stored setting is dropped and the login screen opens.
+ * banned, 2006 no phone bound) as DialogHelper.dealWithRet does: the user is logged out and the
+ * login screen opens, or the bind-phone prompt shows. A burst of such answers is handled once.
  */
 public class LoginHelper {
 
@@ -20,10 +15,6 @@ public class LoginHelper {
             return;
         }
         lastHandled = now;
-        SettingManager.getInstance().clearLoginData();
-        Activity top = AppContext.getTopActivity();
-        if (top != null && !(top instanceof LoginActivity)) {
-            top.startActivity(new Intent(top, LoginActivity.class));
-        }
+        DialogHelper.dealWithRet(status);
     }
 }
