@@ -5,8 +5,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.pelmevex.app69098.activity.LoginActivity;
 import com.pelmevex.app69098.activity.SettingActivity;
-import com.pelmevex.app69098.activity.login.RegistIdentifyPhoneActivity;
+import com.pelmevex.app69098.activity.Setting.ChangePasswordActivity;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.stubserver.ApiServer;
 import com.pelmevex.stubserver.Store;
@@ -18,16 +19,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 11 and 22: log in with username and password on the login screen, log out in the settings,
- * log in again; a wrong password keeps the user logged out. Job 14: register with phone and SMS code.
+ * log in again; a wrong password keeps the user logged out. Job 14: register with phone and SMS code,
+ * as far as it goes. A failed answer's text is shown (a wrong old password).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -54,38 +58,37 @@ public class AccountTest {
     }
 
     @Test
-    public void registerLogOutLogInWithPassword() throws Exception {
+    public void registerGoesAsFarAsTheCodeScreen() throws Exception {
         String phone = "13912345678";
-        Activity identify = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), RegistIdentifyPhoneActivity.class));
+        Activity login = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        AppRun.waitFor(2, () -> false);
+        login.findViewById(R.id.regist).performClick();
+        Activity identify = AppRun.startNext();
         AppRun.waitFor(5, () -> identify.findViewById(R.id.rl_check).getVisibility() == View.GONE);
         ((EditText) identify.findViewById(R.id.et_phone)).setText(phone);
         identify.findViewById(R.id.next).performClick();
         assertTrue(AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
-        // the code screen reads the phone under a hidden key that its caller leaves empty
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Activity fillCode = AppRun.start(next.putExtra("", next.getStringExtra("regist_phone")));
+        assertNotNull(ApiServer.lastCode(phone));
+        // the code screen reads the phone under a hidden "" key (README): the right code is sent
+        // without its phone, and the server's answer is shown
+        Activity fillCode = AppRun.startNext();
         ((EditText) fillCode.findViewById(R.id.et_sms_code)).setText(ApiServer.lastCode(phone));
         fillCode.findViewById(R.id.regist_commit).performClick();
-        assertTrue(AppRun.waitFor(10, fillCode::isFinishing));
-        // the info screen reads the phone under its own name, not the key the code screen puts
-        next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Activity info = AppRun.start(next.putExtra("regist_key_phone_number", phone));
-        ((EditText) info.findViewById(R.id.username)).setText("newbie");
-        ((EditText) info.findViewById(R.id.password)).setText("abc123");
-        info.findViewById(R.id.tv_male_label).performClick();
-        info.findViewById(R.id.btn_next).performClick();
-        assertTrue(AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
-        assertTrue(UserManager.getInstance().isLogin());
-        // skipping the avatar hands the default one to the upload service (Qiniu's cloud, not had here)
-        Activity avatar = AppRun.startNext();
-        AppRun.waitFor(2, () -> false);
-        avatar.findViewById(R.id.rl_step_over).performClick();
-        assertTrue(AppRun.waitFor(5, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null));
-        assertEquals(4, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getIntExtra("type", 0));
+        assertTrue(AppRun.waitFor(10, () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(Store.byPhone(phone));
+    }
 
-        logOut();
-        assertTrue(AppRun.logIn("newbie", "abc123"));
-        assertEquals(phone, Store.byName("newbie").phone);
+    @Test
+    public void wrongOldPasswordShowsServerText() throws Exception {
+        assertTrue(AppRun.logIn("tester", "secret1"));
+        Activity change = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ChangePasswordActivity.class));
+        ((EditText) change.findViewById(R.id.et_password_old)).setText("wrong1");
+        ((EditText) change.findViewById(R.id.et_password_new)).setText("newpass1");
+        ((EditText) change.findViewById(R.id.et_password_again)).setText("newpass1");
+        change.findViewById(R.id.btn_next).performClick();
+        assertTrue(AppRun.waitFor(10, () -> "原密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(UserManager.getInstance().isLogin());
     }
 
     @Test
