@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.pelmevex.app69098.activity.LoginActivity;
 import com.pelmevex.app69098.activity.SettingActivity;
@@ -13,6 +14,9 @@ import com.pelmevex.stubserver.ApiServer;
 import com.pelmevex.stubserver.Store;
 import com.wangjing.dbhelper.manager.UserManager;
 
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.tencent.qq.QQ;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -31,7 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Jobs 11 and 22: log in with username and password on the login screen, log out in the settings,
  * log in again; a wrong password keeps the user logged out. Job 14: register with phone and SMS code,
- * as far as it goes. A failed answer's text is shown (a wrong old password).
+ * as far as it goes. Job 20: a QQ bound in the account settings logs in; one QQ binds one account.
+ * A failed answer's text is shown (a wrong old password).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -89,6 +95,43 @@ public class AccountTest {
         change.findViewById(R.id.btn_next).performClick();
         assertTrue(AppRun.waitFor(10, () -> "原密码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(UserManager.getInstance().isLogin());
+    }
+
+    private Activity accountSettings() throws Exception {
+        Activity settings = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        settings.findViewById(R.id.rl_setting_account).performClick();
+        Activity account = AppRun.startNext();
+        AppRun.waitFor(5, () -> false);
+        return account;
+    }
+
+    private boolean bindQq(String openId) throws Exception {
+        Activity account = accountSettings();
+        TextView qq = account.findViewById(R.id.tv_bind_qq);
+        Platform.signIn(QQ.NAME, openId, "qq user");
+        account.findViewById(R.id.ll_bind_qq).performClick();
+        AppRun.waitFor(10, () -> "已绑".contentEquals(qq.getText())
+                || "该第三方账号已绑定其他用户".equals(ShadowToast.getTextOfLatestToast()));
+        return "已绑".contentEquals(qq.getText());
+    }
+
+    @Test
+    public void qqBoundInSettingsLogsIn() throws Exception {
+        int uid = Store.addUser("linked", "secret3", "13800138003").uid;
+        assertTrue(AppRun.logIn("linked", "secret3"));
+        assertTrue(bindQq("qq-1001"));
+        // the same QQ can't be bound to a second account
+        logOut();
+        assertTrue(AppRun.logIn("tester", "secret1"));
+        assertFalse(bindQq("qq-1001"));
+        logOut();
+
+        Activity login = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        AppRun.waitFor(2, () -> false);
+        Platform.signIn(QQ.NAME, "qq-1001", "qq user");
+        login.findViewById(R.id.btn_qq).performClick();
+        assertTrue(AppRun.waitFor(10, () -> UserManager.getInstance().getUid() == uid));
+        assertEquals("已绑", ((TextView) accountSettings().findViewById(R.id.tv_bind_qq)).getText().toString());
     }
 
     @Test
