@@ -7,8 +7,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelmevex.app69098.activity.LoginActivity;
-import com.pelmevex.app69098.activity.SettingActivity;
-import com.pelmevex.app69098.activity.Setting.ChangePasswordActivity;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.stubserver.ApiServer;
 import com.pelmevex.stubserver.Store;
@@ -22,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
  * A failed answer's text is shown (a wrong old password).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1280dp")
 public class AccountTest {
 
     @Before
@@ -49,7 +49,7 @@ public class AccountTest {
     }
 
     private void logOut() throws Exception {
-        Activity settings = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        Activity settings = AppRun.openSettings();
         settings.findViewById(R.id.rl_setting_login_or_logout).performClick();
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
         AppRun.waitFor(10, () -> !UserManager.getInstance().isLogin());
@@ -88,7 +88,8 @@ public class AccountTest {
     @Test
     public void wrongOldPasswordShowsServerText() throws Exception {
         assertTrue(AppRun.logIn("tester", "secret1"));
-        Activity change = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ChangePasswordActivity.class));
+        accountSettings().findViewById(R.id.ll_change_password).performClick();
+        Activity change = AppRun.startNext();
         ((EditText) change.findViewById(R.id.et_password_old)).setText("wrong1");
         ((EditText) change.findViewById(R.id.et_password_new)).setText("newpass1");
         ((EditText) change.findViewById(R.id.et_password_again)).setText("newpass1");
@@ -98,7 +99,7 @@ public class AccountTest {
     }
 
     private Activity accountSettings() throws Exception {
-        Activity settings = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        Activity settings = AppRun.openSettings();
         settings.findViewById(R.id.rl_setting_account).performClick();
         Activity account = AppRun.startNext();
         AppRun.waitFor(5, () -> false);

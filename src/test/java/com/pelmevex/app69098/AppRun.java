@@ -210,4 +210,32 @@ public final class AppRun {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    /**
+     * The settings screen, opened from the "my" tab's settings entrance of the main screen (the
+     * one a test started already, as the user goes back to it, or a new one).
+     */
+    public static Activity openSettings() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity main = null;
+        for (ActivityController<? extends Activity> controller : started) {
+            if (controller.get() instanceof MainTabActivity && !controller.get().isFinishing()) {
+                main = controller.get();
+            }
+        }
+        if (main == null) {
+            main = start(new Intent(app, MainTabActivity.class));
+        }
+        ViewGroup tabs = main.findViewById(R.id.bottomTabLayout);
+        tabs.getChildAt(tabs.getChildCount() - 1).performClick();
+        View page = ((com.samluys.tablib.QFBottomTabLayout) tabs).getCurrentFragment().getView();
+        if (!waitFor(10, () -> find(page, "设置") != null)) {
+            throw new AssertionError("no settings entrance on the my page");
+        }
+        shadowOf(app).clearNextStartedActivities();
+        tapText(page, "设置");
+        return startNext();
+    }
 }
