@@ -4,32 +4,42 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
-import com.pelmevex.app69098.activity.SettingActivity;
-import com.pelmevex.app69098.activity.login.RegistIdentifyPhoneActivity;
+import com.pelmevex.app69098.activity.LoginActivity;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.stubserver.ApiServer;
 import com.pelmevex.stubserver.Store;
 import com.wangjing.dbhelper.manager.UserManager;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.tencent.qq.QQ;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 11 and 22: log in with username and password on the login screen, log out in the settings,
- * log in again; a wrong password keeps the user logged out. Job 14: register with phone and SMS code.
+ * log in again; a wrong password keeps the user logged out. Job 14: register with phone and SMS code,
+ * as far as it goes. Job 20: a QQ bound in the account settings logs in; one QQ binds one account.
+ * A failed answer's text is shown (a wrong old password).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1280dp")
 public class AccountTest {
 
     @Before
@@ -39,7 +49,7 @@ public class AccountTest {
     }
 
     private void logOut() throws Exception {
-        Activity settings = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        Activity settings = AppRun.openSettings();
         settings.findViewById(R.id.rl_setting_login_or_logout).performClick();
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
         AppRun.waitFor(10, () -> !UserManager.getInstance().isLogin());
@@ -54,38 +64,75 @@ public class AccountTest {
     }
 
     @Test
-    public void registerLogOutLogInWithPassword() throws Exception {
+    public void registerGoesAsFarAsTheCodeScreen() throws Exception {
         String phone = "13912345678";
-        Activity identify = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), RegistIdentifyPhoneActivity.class));
+        Activity login = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        AppRun.waitFor(2, () -> false);
+        login.findViewById(R.id.regist).performClick();
+        Activity identify = AppRun.startNext();
         AppRun.waitFor(5, () -> identify.findViewById(R.id.rl_check).getVisibility() == View.GONE);
         ((EditText) identify.findViewById(R.id.et_phone)).setText(phone);
         identify.findViewById(R.id.next).performClick();
         assertTrue(AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
-        // the code screen reads the phone under a hidden key that its caller leaves empty
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Activity fillCode = AppRun.start(next.putExtra("", next.getStringExtra("regist_phone")));
+        assertNotNull(ApiServer.lastCode(phone));
+        // the code screen reads the phone under a hidden "" key (README): the right code is sent
+        // without its phone, and the server's answer is shown
+        Activity fillCode = AppRun.startNext();
         ((EditText) fillCode.findViewById(R.id.et_sms_code)).setText(ApiServer.lastCode(phone));
         fillCode.findViewById(R.id.regist_commit).performClick();
-        assertTrue(AppRun.waitFor(10, fillCode::isFinishing));
-        // the info screen reads the phone under its own name, not the key the code screen puts
-        next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Activity info = AppRun.start(next.putExtra("regist_key_phone_number", phone));
-        ((EditText) info.findViewById(R.id.username)).setText("newbie");
-        ((EditText) info.findViewById(R.id.password)).setText("abc123");
-        info.findViewById(R.id.tv_male_label).performClick();
-        info.findViewById(R.id.btn_next).performClick();
-        assertTrue(AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
-        assertTrue(UserManager.getInstance().isLogin());
-        // skipping the avatar hands the default one to the upload service (Qiniu's cloud, not had here)
-        Activity avatar = AppRun.startNext();
-        AppRun.waitFor(2, () -> false);
-        avatar.findViewById(R.id.rl_step_over).performClick();
-        assertTrue(AppRun.waitFor(5, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null));
-        assertEquals(4, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getIntExtra("type", 0));
+        assertTrue(AppRun.waitFor(10, () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(Store.byPhone(phone));
+    }
 
+    @Test
+    public void wrongOldPasswordShowsServerText() throws Exception {
+        assertTrue(AppRun.logIn("tester", "secret1"));
+        accountSettings().findViewById(R.id.ll_change_password).performClick();
+        Activity change = AppRun.startNext();
+        ((EditText) change.findViewById(R.id.et_password_old)).setText("wrong1");
+        ((EditText) change.findViewById(R.id.et_password_new)).setText("newpass1");
+        ((EditText) change.findViewById(R.id.et_password_again)).setText("newpass1");
+        change.findViewById(R.id.btn_next).performClick();
+        assertTrue(AppRun.waitFor(10, () -> "原密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(UserManager.getInstance().isLogin());
+    }
+
+    private Activity accountSettings() throws Exception {
+        Activity settings = AppRun.openSettings();
+        settings.findViewById(R.id.rl_setting_account).performClick();
+        Activity account = AppRun.startNext();
+        AppRun.waitFor(5, () -> false);
+        return account;
+    }
+
+    private boolean bindQq(String openId) throws Exception {
+        Activity account = accountSettings();
+        TextView qq = account.findViewById(R.id.tv_bind_qq);
+        Platform.signIn(QQ.NAME, openId, "qq user");
+        account.findViewById(R.id.ll_bind_qq).performClick();
+        AppRun.waitFor(10, () -> "已绑".contentEquals(qq.getText())
+                || "该第三方账号已绑定其他用户".equals(ShadowToast.getTextOfLatestToast()));
+        return "已绑".contentEquals(qq.getText());
+    }
+
+    @Test
+    public void qqBoundInSettingsLogsIn() throws Exception {
+        int uid = Store.addUser("linked", "secret3", "13800138003").uid;
+        assertTrue(AppRun.logIn("linked", "secret3"));
+        assertTrue(bindQq("qq-1001"));
+        // the same QQ can't be bound to a second account
         logOut();
-        assertTrue(AppRun.logIn("newbie", "abc123"));
-        assertEquals(phone, Store.byName("newbie").phone);
+        assertTrue(AppRun.logIn("tester", "secret1"));
+        assertFalse(bindQq("qq-1001"));
+        logOut();
+
+        Activity login = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        AppRun.waitFor(2, () -> false);
+        Platform.signIn(QQ.NAME, "qq-1001", "qq user");
+        login.findViewById(R.id.btn_qq).performClick();
+        assertTrue(AppRun.waitFor(10, () -> UserManager.getInstance().getUid() == uid));
+        assertEquals("已绑", ((TextView) accountSettings().findViewById(R.id.tv_bind_qq)).getText().toString());
     }
 
     @Test
