@@ -74,6 +74,8 @@ public class ApiServer {
     private static String signKey;
     /** The app's route scheme (R.string.app_name_pinyin), as in "scheme://thread/?tid=1". */
     public static String scheme = "pelmevex";
+    /** The address the server answers on, as "http://127.0.0.1:port/". */
+    static String base = "";
 
     /**
      * Starts on 127.0.0.1:port (0 picks a free port) and returns the bound port. forumKey and
@@ -92,6 +94,7 @@ public class ApiServer {
         WeatherApi.register();
         ChatApi.register();
         PaiApi.register();
+        SettingApi.register();
         System.setProperty("java.awt.headless", "true");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", ApiServer::serve);
@@ -103,6 +106,7 @@ public class ApiServer {
         server.setExecutor(executor);
         server.start();
         int bound = server.getAddress().getPort();
+        base = "http://127.0.0.1:" + bound + "/";
         System.out.println("[api-server] listening on http://127.0.0.1:" + bound + "/");
         return bound;
     }
@@ -205,6 +209,9 @@ public class ApiServer {
                 type = "image/png";
             } else if (path.equals(ForumApi.THREAD_PAGE_PATH)) {
                 answer = ForumApi.threadPage(form);
+            } else if (path.equals(ClassifyApi.PAGE_PATH)) {
+                answer = ClassifyApi.page(form);
+                type = "text/html; charset=utf-8";
             } else {
                 answer = dispatch(path, form);
             }

@@ -27,6 +27,7 @@ class ClassifyApi {
     static final int PENDING = 1, LIVE = 2, UNPAID = 3, EXPIRED = 4;
 
     static void register() {
+        registerMore();
         route("fenlei/info-list-all", c -> ok(Store.categories));
         // whether the user may publish in the category: 1 opens the form directly
         route("fenlei/info-category-count", c -> {
@@ -68,7 +69,18 @@ class ClassifyApi {
                     mine.add(info);
                 }
             }
-            return ok(page(mine, c.num("cursor")));
+            JSONObject data = page(mine, c.num("cursor"));
+            JSONObject count = new JSONObject(true);
+            String[] keys = {"pending", "alive", "waitPay", "outdate"};
+            for (int status = PENDING; status <= EXPIRED; status++) {
+                int n = 0;
+                for (JSONObject info : Store.infos) {
+                    n += info.getIntValue("uid") == c.user.uid && info.getIntValue("status") == status ? 1 : 0;
+                }
+                count.put(keys[status - 1], String.valueOf(n));
+            }
+            data.getJSONObject("ext").put("classifyCount", count);
+            return ok(data);
         });
         // titles of live ads (of the category, 0 for all) that hold the words
         route("fenlei/info-search-in-category", c -> {
@@ -106,6 +118,267 @@ class ClassifyApi {
             Store.infos.remove(info);
             return reply(0, "删除成功", obj("done", 1));
         });
+    }
+
+    static final String PAGE_PATH = "wap/classify-detail";
+    /** Free refreshes of one's ads a day. */
+    static final int FREE_REFRESHES = 3;
+    private static final long DAY = 24L * 3600 * 1000;
+
+    static void registerMore() {
+        // the ad as the H5 detail page reads it; a signed-in viewer leaves a footprint
+        route("fenlei/view-info", c -> {
+            JSONObject info = find(c.num("infoId"));
+            if (info == null || (info.getIntValue("status") != LIVE && (c.user == null || c.user.uid != info.getIntValue("uid")))) {
+                return fail(1, "信息不存在");
+            }
+            info.put("views", info.getIntValue("views") + 1);
+            if (c.user != null) {
+                List<Integer> seen = Store.infoFootprints.computeIfAbsent(c.user.uid, k -> new ArrayList<>());
+                seen.remove(Integer.valueOf(info.getIntValue("info_id")));
+                seen.add(0, info.getIntValue("info_id"));
+            }
+            JSONObject data = item(info);
+            JSONArray fields = new JSONArray();
+            for (Object field : category(info.getIntValue("category_id")).getJSONArray("fields")) {
+                JSONObject f = obj("name", ((JSONObject) field).getString("name"));
+                f.put("value", value(info.getJSONArray("fields"), ((JSONObject) field).getIntValue("field_id")));
+                fields.add(f);
+            }
+            data.put("fields", fields);
+            data.put("collect_status", c.user != null && Store.of(Store.infoCollects, c.user.uid).contains(info.getIntValue("info_id")) ? 1 : 0);
+            data.put("is_owner", c.user != null && c.user.uid == info.getIntValue("uid") ? 1 : 0);
+            return ok(data);
+        });
+        // a refresh of one's ad: it goes live again on top; noMore when today's free ones are used
+        route("fenlei/info-detail", c -> {
+            JSONObject info = own(c, c.num("info_id"));
+            if (info == null) {
+                return fail(1, "信息不存在");
+            }
+            String today = new SimpleDateFormat("yyyyMMdd").format(new Date()) + ":" + c.user.uid;
+            int used = Store.infoRefreshes.getOrDefault(today, 0);
+            JSONObject data = obj("noMore", used >= FREE_REFRESHES);
+            data.put("done", used >= FREE_REFRESHES ? 0 : 1);
+            data.put("addLog", "");
+            if (used < FREE_REFRESHES) {
+                Store.infoRefreshes.put(today, used + 1);
+                info.put("status", LIVE);
+                info.put("refreshed", System.currentTimeMillis());
+                info.put("expire", System.currentTimeMillis() + 30 * DAY);
+                data.put("addLog", "刷新于" + new SimpleDateFormat("MM-dd HH:mm").format(new Date()) + "，今日还可免费刷新" + (FREE_REFRESHES - used - 1) + "次");
+                info.put("log", data.getString("addLog"));
+            }
+            return ok(data);
+        });
+        // the actions sheet of an ad (info_id 0: of the category, for a new ad)
+        route("fenlei/info-bind", c -> {
+            JSONObject info = c.num("info_id") == 0 ? null : own(c, c.num("info_id"));
+            if (c.user == null || (c.num("info_id") != 0 && info == null)) {
+                return fail(1, "信息不存在");
+            }
+            JSONObject data = obj("info_id", c.num("info_id"));
+            data.put("allow_info_modify", 1);
+            data.put("expire_at", info == null ? null : expireAt(info));
+            return ok(data);
+        });
+        // the ad's state for the viewer: -1 expired, -2 taken down
+        route("fenlei/info-cancel", c -> {
+            JSONObject info = find(c.num("info_id"));
+            if (info == null) {
+                return fail(1, "信息不存在");
+            }
+            return ok(obj("status", info.getIntValue("status") == EXPIRED ? -1 : info.getBooleanValue("hidden") ? -2 : info.getIntValue("status")));
+        });
+        // collect or uncollect an ad
+        route("fenlei/info-top", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            if (find(c.num("info_id")) == null) {
+                return fail(1, "信息不存在");
+            }
+            java.util.Set<Integer> mine = Store.of(Store.infoCollects, c.user.uid);
+            boolean collected = mine.remove(c.num("info_id")) || !mine.add(c.num("info_id"));
+            return reply(0, collected ? "取消收藏成功" : "收藏成功", obj("done", 1));
+        });
+        route("fenlei/info-my-list", c -> c.user == null ? fail(401, "请先登录")
+                : ok(page(listed(new ArrayList<>(Store.of(Store.infoCollects, c.user.uid)), true), c.num("cursor"))));
+        route("fenlei/info-favorites", c -> c.user == null ? fail(401, "请先登录")
+                : ok(page(listed(Store.infoFootprints.getOrDefault(c.user.uid, new ArrayList<>()), false), c.num("cursor"))));
+        // forget one footprint, or all with removeAll 1
+        route("fenlei/info-clear-links", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            List<Integer> seen = Store.infoFootprints.getOrDefault(c.user.uid, new ArrayList<>());
+            if (c.num("removeAll") == 1) {
+                seen.clear();
+            } else if (!seen.remove(Integer.valueOf(c.num("infoId")))) {
+                return fail(1, "记录不存在");
+            }
+            return reply(0, "删除成功", obj("done", 1));
+        });
+        // the user's paid classified services, newest first
+        route("fenlei/info-cursor-list", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            JSONArray feed = new JSONArray();
+            int seen = 0;
+            for (int i = Store.infoConsumes.size() - 1; i >= 0; i--) {
+                JSONObject record = Store.infoConsumes.get(i);
+                if (record.getIntValue("uid") == c.user.uid && seen++ >= c.num("cursor") && feed.size() < 20) {
+                    JSONObject row = obj("title", record.getString("title"));
+                    row.put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(record.getLongValue("time"))));
+                    row.put("cost", "-" + record.getString("cost"));
+                    row.put("direct", detailLink(record.getIntValue("info_id")));
+                    feed.add(row);
+                }
+            }
+            JSONObject data = obj("feed", feed);
+            data.put("cursor", c.num("cursor") + feed.size());
+            return ok(data);
+        });
+        // categories (the top ones for 0, else the children) with the number of live ads holding the words
+        route("fenlei/info-search-by-category", c -> {
+            if (c.str("kw").trim().isEmpty()) {
+                return fail(1, "请输入搜索内容");
+            }
+            JSONArray categories = new JSONArray();
+            int total = 0;
+            for (JSONObject parent : Store.categories) {
+                List<JSONObject> options = new ArrayList<>();
+                if (c.num("category_id") == 0) {
+                    options.add(parent);
+                } else {
+                    for (Object child : parent.getJSONArray("children")) {
+                        if (parent.getIntValue("id") == c.num("category_id") || ((JSONObject) child).getIntValue("id") == c.num("category_id")) {
+                            options.add((JSONObject) child);
+                        }
+                    }
+                }
+                for (JSONObject option : options) {
+                    int n = matches(c.str("kw"), option.getIntValue("id")).size();
+                    if (n > 0) {
+                        JSONObject row = obj("id", option.getIntValue("id"));
+                        row.put("name", option.getString("name"));
+                        row.put("total", n);
+                        row.put("hasChildren", option.containsKey("children"));
+                        categories.add(row);
+                        total += n;
+                    }
+                }
+            }
+            JSONObject data = obj("categories", categories);
+            data.put("total", total);
+            return ok(data);
+        });
+        route("fenlei/info-search", c -> {
+            JSONObject data = page(matches(c.str("kw"), c.num("category_id")), c.num("cursor"));
+            data.getJSONObject("ext").put("lastStatus", 0);
+            return ok(data);
+        });
+        // the ad's phone, when not the account's, is checked by SMS; the image captcha guards the sending
+        route("fenlei/info-send-code", c -> {
+            if (!c.str("phone").matches("1\\d{10}")) {
+                return fail(1, "手机号格式不正确");
+            }
+            if (Store.captcha.isEmpty() || !c.str("code").equalsIgnoreCase(Store.captcha)) {
+                return fail(1, "图片验证码错误");
+            }
+            String code = String.format("%06d", new java.util.Random().nextInt(1000000));
+            Store.codes.put(c.str("phone"), new Store.Code(code, 18));
+            System.out.println("[api-server] code for " + c.str("phone") + ": " + code);
+            return reply(0, "验证码已发送", null);
+        });
+        route("fenlei/info-verify-phone", c -> {
+            Store.Code sent = Store.codes.get(c.str("phone"));
+            if (sent == null || sent.type != 18 || !sent.code.equals(c.str("verifyCode").trim())) {
+                return fail(1, "验证码错误");
+            }
+            sent.verified = true;
+            return reply(0, "验证成功", null);
+        });
+    }
+
+    /** The H5 page of an ad: its fields, the poster and a call link. */
+    static byte[] page(java.util.Map<String, String> form) {
+        JSONObject info;
+        try {
+            info = find(Integer.parseInt(String.valueOf(form.get("info_id")).trim()));
+        } catch (NumberFormatException e) {
+            info = null;
+        }
+        StringBuilder html = new StringBuilder("<html><body>");
+        if (info == null || info.getIntValue("status") != LIVE) {
+            html.append("<p>信息不存在</p>");
+        } else {
+            JSONObject category = category(info.getIntValue("category_id"));
+            html.append("<h1>").append(category.getString("name")).append("</h1>");
+            for (Object field : category.getJSONArray("fields")) {
+                JSONObject f = (JSONObject) field;
+                String v = value(info.getJSONArray("fields"), f.getIntValue("field_id")).replace("&", "&amp;").replace("<", "&lt;");
+                html.append("<p>").append(f.getString("name")).append(": ")
+                        .append(f.getString("type").equals("mobile") ? "<a href=\"tel:" + v + "\">" + v + "</a>" : v).append("</p>");
+            }
+            html.append("<p>").append(Store.byUid(info.getIntValue("uid")).username).append("</p>");
+        }
+        return html.append("</body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** The route that opens an ad's detail page. */
+    static String detailLink(int infoId) {
+        try {
+            return ApiServer.scheme + "://classifydetail?url=" + java.net.URLEncoder.encode(ApiServer.base + PAGE_PATH + "?info_id=" + infoId, "UTF-8")
+                    + "&infoid=" + infoId;
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static JSONObject find(int infoId) {
+        for (JSONObject info : Store.infos) {
+            if (info.getIntValue("info_id") == infoId) {
+                return info;
+            }
+        }
+        return null;
+    }
+
+    /** The ads of the ids still there (live ones only, unless all). */
+    private static List<JSONObject> listed(List<Integer> ids, boolean all) {
+        List<JSONObject> list = new ArrayList<>();
+        for (Integer id : ids) {
+            JSONObject info = find(id);
+            if (info != null && (all || info.getIntValue("status") == LIVE)) {
+                list.add(info);
+            }
+        }
+        return list;
+    }
+
+    /** Live ads whose title holds the words, in the category (its children for a parent, 0 for all). */
+    private static List<JSONObject> matches(String kw, int categoryId) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject info : Store.infos) {
+            int id = info.getIntValue("category_id");
+            boolean inCategory = categoryId == 0 || categoryId == id;
+            for (JSONObject parent : Store.categories) {
+                inCategory |= parent.getIntValue("id") == categoryId && category(id) != null && parent.getJSONArray("children").contains(category(id));
+            }
+            if (info.getIntValue("status") == LIVE && !info.getBooleanValue("hidden") && !kw.trim().isEmpty()
+                    && value(info.getJSONArray("fields"), 1).contains(kw.trim()) && inCategory) {
+                list.add(info);
+            }
+        }
+        list.sort((a, b) -> Long.compare(b.getLongValue("refreshed"), a.getLongValue("refreshed")));
+        return list;
+    }
+
+    private static String expireAt(JSONObject info) {
+        long expire = info.containsKey("expire") ? info.getLongValue("expire") : info.getLongValue("refreshed") + 30 * DAY;
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(expire));
     }
 
     static JSONObject category(int id) {
@@ -225,10 +498,17 @@ class ClassifyApi {
         item.put("varInList", vars);
         item.put("user", poster);
         item.put("category", obj("name", category.getString("name")));
+        item.getJSONObject("category").put("id", category.getIntValue("id"));
         item.put("status", info.getIntValue("status"));
         item.put("views", info.getIntValue("views") + "浏览");
         item.put("operate_time", new SimpleDateFormat("MM-dd HH:mm").format(new Date(info.getLongValue("refreshed"))));
-        item.put("direct", ApiServer.scheme + "://classifydetail?url=" + "fenlei/view-info?infoId=" + info.getIntValue("info_id"));
+        item.put("direct", detailLink(info.getIntValue("info_id")));
+        item.put("expire_at", expireAt(info));
+        JSONArray logs = new JSONArray();
+        if (info.containsKey("log")) {
+            logs.add(obj("pretty_content", info.getString("log")));
+        }
+        item.put("newestLogs", logs);
         item.put("link", item.getString("direct"));
         item.put("share", obj("title", vars.getJSONObject("title") == null ? "" : vars.getJSONObject("title").getString("val")));
         return item;

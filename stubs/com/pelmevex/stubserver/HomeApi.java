@@ -27,7 +27,7 @@ class HomeApi {
         route("app/check-version", c -> {
             JSONObject release = Store.release;
             if (release == null || release.getIntValue("version_code") <= c.num("version_code_android")) {
-                return fail(1, "已是最新版本");
+                return fail(10001, "已是最新版本");
             }
             return ok(release);
         });
@@ -93,6 +93,7 @@ class HomeApi {
         data.put("default_fid", 1);
         data.put("default_fname", Store.forums.get(0).getString("fname"));
         data.put("open_pay", 0);
+        data.put("feedback_forum", Store.forums.get(Store.feedbackFid - 1));
         data.put("open_national", 0);
         data.put("default_national_country", "中国");
         data.put("default_national_prefix", "+86");

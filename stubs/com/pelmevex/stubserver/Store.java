@@ -180,6 +180,7 @@ public class Store {
         parent.put("allow_link", 2);
         parent.put("children", new com.alibaba.fastjson.JSONArray(java.util.Collections.singletonList(child)));
         categories.add(parent);
+        resetClassify();
     }
 
     public static synchronized User addUser(String username, String password, String phone) {
@@ -316,5 +317,42 @@ public class Store {
     public static String newToken(User user) {
         user.token = UUID.randomUUID().toString().replace("-", "");
         return user.token;
+    }
+
+    // ---- classify, weather and settings: favourites, footprints, paid services, refreshes, privacy, chat notices ----
+
+    /** uid -> the info_ids the user collected. */
+    public static final Map<Integer, Set<Integer>> infoCollects = new ConcurrentHashMap<>();
+    /** uid -> the info_ids the user viewed, last viewed first. */
+    public static final Map<Integer, List<Integer>> infoFootprints = new ConcurrentHashMap<>();
+    /** Paid classified services (a list a run can fill): uid, info_id, title, cost (yuan), time (ms). */
+    public static final List<JSONObject> infoConsumes = new ArrayList<>();
+    /** "yyyyMMdd:uid" -> the free refreshes used that day. */
+    public static final Map<String, Integer> infoRefreshes = new ConcurrentHashMap<>();
+    /** uid -> user_list_who, user_list_how_long, privacy_status, chat_privacy_status (0 = open). */
+    public static final Map<Integer, JSONObject> privacy = new ConcurrentHashMap<>();
+    /** The chat notice kinds a user may mute: item, item_name. */
+    public static final List<JSONObject> chatNoticeItems = new ArrayList<>();
+    /** uid -> the chat notice items the user ignores. */
+    public static final Map<Integer, Set<Integer>> chatIgnores = new ConcurrentHashMap<>();
+    /** The board that takes feedback. */
+    public static int feedbackFid;
+
+    static void resetClassify() {
+        infoCollects.clear();
+        infoFootprints.clear();
+        infoConsumes.clear();
+        infoRefreshes.clear();
+        privacy.clear();
+        chatIgnores.clear();
+        chatNoticeItems.clear();
+        String[] names = {"私信", "评论", "点赞", "系统通知"};
+        for (int i = 0; i < names.length; i++) {
+            JSONObject item = new JSONObject(true);
+            item.put("item", i + 1);
+            item.put("item_name", names[i]);
+            chatNoticeItems.add(item);
+        }
+        feedbackFid = 1;
     }
 }

@@ -47,7 +47,12 @@ class WeatherApi {
             }
             JSONArray days = new JSONArray();
             for (int i = 0; i < 15; i++) {
-                days.add(day(city, i));
+                // the chart reads each day's high and low as numbers
+                JSONObject day = day(city, i);
+                day.remove("temperature");
+                day.put("max", Integer.parseInt(city.getString("temperature").replaceAll("[^0-9-]", "")));
+                day.put("min", Integer.parseInt(city.getString("low").replaceAll("[^0-9-]", "")));
+                days.add(day);
             }
             return ok(days);
         });

@@ -4,9 +4,17 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.pelmevex.app69098.activity.Forum.ForumPublishActivity;
+import com.pelmevex.app69098.activity.LoginActivity;
+import com.pelmevex.app69098.activity.My.SetPrivateInfoActivity;
+import com.pelmevex.app69098.activity.Setting.SettingEMChatActivity;
 import com.pelmevex.app69098.activity.My.PrivateProtectActivity;
 import com.pelmevex.app69098.activity.SettingActivity;
 import com.pelmevex.app69098.activity.Setting.young.SetYoungModePasswordActivity;
@@ -23,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,9 +42,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 120, 123, 124, 126 and 127 in the settings: a manual update check offers the newer
- * release, Wi-Fi video auto-play and "no search history" stay as set, clearing the cache empties
- * the cache folder, young mode is switched on by a password typed twice.
+ * Jobs 120-127 in the settings: a manual update check offers the newer release, privacy and chat
+ * notice choices are kept by the server, Wi-Fi video auto-play and "no search history" stay as set,
+ * clearing the cache empties the cache folder and clearing chats the conversations, feedback opens
+ * the feedback board's editor, young mode is switched on by a password typed twice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -53,9 +63,9 @@ public class SettingsTest {
     public void manualUpdateCheckOffersNewerRelease() throws Exception {
         Activity settings = settings();
         settings.findViewById(R.id.setting_update).performClick();
-        AppRun.waitFor(3, () -> false);
-        // only the check's spinner was shown: the installed version is the latest
-        assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog);
+        // the installed version is the latest: the spinner goes and the server says so
+        assertTrue(AppRun.waitFor(10, () -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 
         JSONObject release = new JSONObject();
         release.put("version_code", 999999);
@@ -125,5 +135,80 @@ public class SettingsTest {
         assertEquals("1234", MMKV.defaultMMKV().getString("young_mode_password", ""));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(BaseFunctionActivity.class.getName(), next.getComponent().getClassName());
+    }
+    private static boolean checked(TextView option) {
+        return option.getCompoundDrawables()[2] != null;
+    }
+
+    @Test
+    public void privacyChoicesAreKept() throws Exception {
+        Store.addUser("alice", "secret1", "13800138041");
+        // logged out, the row asks for a login first
+        settings().findViewById(R.id.rl_setting_private).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(AppRun.logIn("alice", "secret1"));
+        settings().findViewById(R.id.rl_setting_private).performClick();
+        Activity privacy = AppRun.startNext();
+        assertTrue(AppRun.waitFor(10, () -> checked(privacy.findViewById(R.id.tv_all_user))));
+        privacy.findViewById(R.id.tv_self).performClick();
+        assertTrue(AppRun.waitFor(10, () -> checked(privacy.findViewById(R.id.tv_self))));
+        assertFalse(checked(privacy.findViewById(R.id.tv_all_user)));
+        privacy.findViewById(R.id.tv_chat_none).performClick();
+        privacy.findViewById(R.id.tv_one_month).performClick();
+        assertTrue(AppRun.waitFor(10, () -> checked(privacy.findViewById(R.id.tv_one_month))));
+        // opened again, the screen shows what the server kept
+        Activity again = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), SetPrivateInfoActivity.class));
+        assertTrue(AppRun.waitFor(10, () -> checked(again.findViewById(R.id.tv_self))));
+        assertTrue(checked(again.findViewById(R.id.tv_chat_none)) && checked(again.findViewById(R.id.tv_one_month)));
+        assertFalse(checked(again.findViewById(R.id.tv_chat_all)) || checked(again.findViewById(R.id.tv_time_all)));
+    }
+
+    @Test
+    public void chatNoticeMuteIsKept() throws Exception {
+        Store.User alice = Store.addUser("alice", "secret1", "13800138042");
+        assertTrue(AppRun.logIn("alice", "secret1"));
+        settings().findViewById(R.id.setting_message).performClick();
+        Activity chat = AppRun.startNext();
+        assertTrue(AppRun.waitFor(10, () -> AppRun.find(chat.getWindow().getDecorView(), "评论") != null));
+        View comments = (View) AppRun.find(chat.getWindow().getDecorView(), "评论").getParent();
+        comments.findViewById(R.id.setting_togglebutton).performClick();
+        assertTrue(AppRun.waitFor(10, () -> Store.of(Store.chatIgnores, alice.uid).contains(2)));
+        // opened again the row shows muted: a tap lets the notices through again
+        Activity again = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), SettingEMChatActivity.class));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.find(again.getWindow().getDecorView(), "评论") != null));
+        ((View) AppRun.find(again.getWindow().getDecorView(), "评论").getParent()).findViewById(R.id.setting_togglebutton).performClick();
+        assertTrue(AppRun.waitFor(10, () -> Store.of(Store.chatIgnores, alice.uid).isEmpty()));
+    }
+
+    @Test
+    public void clearChatsDeletesConversations() throws Exception {
+        Store.User alice = Store.addUser("alice", "secret1", "13800138043");
+        for (String name : new String[]{"bob", "carol"}) {
+            AppRun.imLogin(Store.addUser(name, "secret1", ""));
+            EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("你好", "" + alice.uid));
+        }
+        EMClient.getInstance().logout(true);
+        assertTrue(AppRun.logIn("alice", "secret1"));
+        AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
+        assertTrue(AppRun.waitFor(5, () -> EMClient.getInstance().chatManager().getAllConversations().size() == 2));
+        settings().findViewById(R.id.setting_clear_chat).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("将清空所有聊天记录", shadowOf(confirm).getMessage().toString());
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(AppRun.waitFor(5, () -> EMClient.getInstance().chatManager().getAllConversations().isEmpty()));
+    }
+
+    @Test
+    public void feedbackOpensFeedbackBoardEditor() throws Exception {
+        Store.addUser("alice", "secret1", "13800138044");
+        assertTrue(AppRun.logIn("alice", "secret1"));
+        AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
+        AppRun.waitFor(3, () -> false);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        settings().findViewById(R.id.setting_feed_back).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ForumPublishActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("fid"));
+        assertEquals("综合讨论", next.getStringExtra("fname"));
     }
 }

@@ -2,6 +2,8 @@ package com.pelmevex.app69098;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.widget.EditText;
 
 import com.pelmevex.app69098.activity.weather.SearchCityActivity;
@@ -13,15 +15,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCanvas;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 104-106: a city's weather now and for three days, the link to the 15-day forecast, and a
- * city found by part of its name opens its weather.
+ * Jobs 104-106: a city's weather now and for three days, the 15-day forecast drawn at each day's
+ * high, and a city found by part of its name opens its weather.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherTest {
@@ -47,6 +52,28 @@ public class WeatherTest {
         Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Weather15DayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("北京", next.getStringExtra("city_name"));
+    }
+
+    @Test
+    public void fifteenDayChartShowsEachDaysHigh() throws Exception {
+        Activity detail = weatherOf("上海");
+        AppRun.waitFor(10, () -> AppRun.texts(detail).contains("24℃"));
+        detail.findViewById(R.id.tv_see_15_day).performClick();
+        Activity days = AppRun.startNext();
+        List<String> drawn = new ArrayList<>();
+        assertTrue(AppRun.waitFor(10, () -> {
+            Canvas canvas = new Canvas(Bitmap.createBitmap(800, 300, Bitmap.Config.ARGB_8888));
+            days.findViewById(R.id.weather15DayView).draw(canvas);
+            ShadowCanvas shadow = Shadow.extract(canvas);
+            drawn.clear();
+            for (int i = 0; i < shadow.getTextHistoryCount(); i++) {
+                drawn.add(shadow.getDrawnTextEvent(i).text);
+            }
+            return !drawn.isEmpty();
+        }));
+        // fifteen days, each drawn at the city's high and labelled with its date
+        assertEquals(30, drawn.size());
+        assertEquals(15, java.util.Collections.frequency(drawn, "24°"));
     }
 
     @Test

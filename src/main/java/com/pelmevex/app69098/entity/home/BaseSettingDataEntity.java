@@ -26,6 +26,8 @@ public class BaseSettingDataEntity {
     private int package_chat_max;
     private int package_chat_min;
     private Object start_ad;
+    /** The board that takes feedback: fid, fname (SettingManager.getForumBean). */
+    private Object feedback_forum;
     private int is_enterprise;
     private String package_share_expire;
     private int open_site;
@@ -229,6 +231,14 @@ public class BaseSettingDataEntity {
 
     public void setStart_ad(Object start_ad) {
         this.start_ad = start_ad;
+    }
+
+    public Object getFeedback_forum() {
+        return feedback_forum;
+    }
+
+    public void setFeedback_forum(Object feedback_forum) {
+        this.feedback_forum = feedback_forum;
     }
 
     public int getIs_enterprise() {
