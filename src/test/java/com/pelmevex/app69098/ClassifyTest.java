@@ -2,15 +2,25 @@ package com.pelmevex.app69098;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.Dialog;
+import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.app69098.classify.activity.ClassifyCollectionActivity;
+import com.pelmevex.app69098.classify.activity.ClassifyConsumeActivity;
+import com.pelmevex.app69098.classify.activity.ClassifyDetailActivity;
+import com.pelmevex.app69098.classify.activity.ClassifyHistoryActivity;
 import com.pelmevex.app69098.classify.activity.ClassifyHomeActivity;
 import com.pelmevex.app69098.classify.activity.ClassifySearchActivity;
 import com.pelmevex.app69098.classify.activity.MyClassifyActivity;
 import com.pelmevex.app69098.classify.activity.SearchClassifyActivity;
+import com.pelmevex.app69098.wedgit.ConfirmDialog;
+import com.pelmevex.app69098.wedgit.dialog.PhoneCheckDialog;
+import com.pelmevex.stubserver.ApiServer;
 import com.pelmevex.stubserver.Store;
 
 import org.junit.Before;
@@ -19,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,9 +37,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 98, 100-102: the classifieds home lists the live ads; an ad is published from the home's
- * publish button through the category pick; the poster sees it among the live ones; the search
- * suggests live ads by their titles.
+ * Jobs 98-103: the classifieds home lists the live ads and opens an ad's page; an ad is published
+ * from the home's publish button through the category pick, another phone than the account's
+ * checked by SMS; the poster sees and refreshes it among the live ones; the search suggests live
+ * ads and leads through the categories to them; footprints, collections and paid records.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp")
@@ -52,6 +64,24 @@ public class ClassifyTest {
         return info;
     }
 
+    private static String field(JSONObject info, int id) {
+        for (Object value : info.getJSONArray("fields")) {
+            if (((JSONObject) value).getIntValue("field_id") == id) {
+                return ((JSONObject) value).getString("value");
+            }
+        }
+        return null;
+    }
+
+    /** The nearest view up from the text that takes long presses. */
+    private static View longPressable(View root, String text) {
+        View view = AppRun.find(root, text);
+        while (view != null && !view.isLongClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view;
+    }
+
     @Test
     public void homeListsLiveAds() throws Exception {
         Store.User poster = Store.addUser("seller", "secret1", "13800138020");
@@ -62,10 +92,8 @@ public class ClassifyTest {
         assertFalse(AppRun.texts(home).contains("审核中的沙发"));
     }
 
-    @Test
-    public void publishAdFromHome() throws Exception {
-        Store.addUser("seller", "secret1", "13800138021");
-        assertTrue(AppRun.logIn("seller", "secret1"));
+    /** From the home's publish button through the category pick to the form, filled with title and phone. */
+    private static Activity fillForm(String title, String phone) throws Exception {
         Activity home = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ClassifyHomeActivity.class));
         AppRun.waitFor(2, () -> false);
         home.findViewById(R.id.iv_f_publish).performClick();
@@ -81,17 +109,52 @@ public class ClassifyTest {
         assertTrue(AppRun.waitFor(10, () -> form.findViewById(R.id.rv_content) instanceof ViewGroup
                 && AppRun.texts(form).contains("*联系电话")));
         ViewGroup rows = form.findViewById(R.id.rv_content);
-        ((EditText) ((ViewGroup) rows.getChildAt(0)).getChildAt(1)).setText("八成新电脑桌");
-        ((EditText) ((ViewGroup) rows.getChildAt(2)).getChildAt(1)).setText("13800138021");
+        ((EditText) ((ViewGroup) rows.getChildAt(0)).getChildAt(1)).setText(title);
+        ((EditText) ((ViewGroup) rows.getChildAt(2)).getChildAt(1)).setText(phone);
         ((android.support.v7.widget.RecyclerView) rows).scrollToPosition(3);
         assertTrue(AppRun.waitFor(5, () -> AppRun.tapText(rows, "发布")));
+        return form;
+    }
+
+    /** The upload service the form started runs; the form closes and my ads open. */
+    private static void uploadAndCommit(Activity form) throws Exception {
         assertTrue(AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null));
         AppRun.runNextService();
         assertTrue(AppRun.waitFor(10, form::isFinishing));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MyClassifyActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void publishAdFromHome() throws Exception {
+        Store.addUser("seller", "secret1", "13800138021");
+        assertTrue(AppRun.logIn("seller", "secret1"));
+        uploadAndCommit(fillForm("八成新电脑桌", "13800138021"));
         assertEquals(1, Store.infos.size());
         assertEquals("八成新电脑桌", Store.infos.get(0).getJSONArray("fields").getJSONObject(0).getString("value"));
+    }
+
+    @Test
+    public void anotherPhoneIsCheckedBySms() throws Exception {
+        Store.addUser("seller", "secret1", "13800138025");
+        assertTrue(AppRun.logIn("seller", "secret1"));
+        Activity form = fillForm("九成新书架", "13900139000");
+        assertTrue(AppRun.waitFor(10, () -> ShadowDialog.getLatestDialog() instanceof PhoneCheckDialog && !Store.captcha.isEmpty()));
+        Dialog check = ShadowDialog.getLatestDialog();
+        ((EditText) check.findViewById(R.id.et_img_code)).setText(Store.captcha);
+        check.findViewById(R.id.btn_code).performClick();
+        assertTrue(AppRun.waitFor(10, () -> ApiServer.lastCode("13900139000") != null));
+        // a wrong code keeps the dialog and sends nothing
+        ((EditText) check.findViewById(R.id.et_sms_code)).setText("000000".equals(ApiServer.lastCode("13900139000")) ? "111111" : "000000");
+        check.findViewById(R.id.ok).performClick();
+        AppRun.waitFor(2, () -> false);
+        assertTrue(check.isShowing());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() == null);
+        ((EditText) check.findViewById(R.id.et_sms_code)).setText(ApiServer.lastCode("13900139000"));
+        check.findViewById(R.id.ok).performClick();
+        uploadAndCommit(form);
+        assertFalse(check.isShowing());
+        assertEquals("13900139000", field(Store.infos.get(0), 3));
     }
 
     @Test
@@ -119,5 +182,112 @@ public class ClassifyTest {
                 .putExtra("TAB_POSITION", 1));
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(mine).contains("我的旧书")));
         assertFalse(AppRun.texts(mine).contains("别人的台灯"));
+    }
+    @Test
+    public void adOpensItsDetailPage() throws Exception {
+        Store.User poster = Store.addUser("seller", "secret1", "13800138026");
+        addAd(poster, "九成新自行车", 2);
+        addAd(poster, "旧台灯", 2);
+        Store.addUser("buyer", "secret1", "13800138027");
+        assertTrue(AppRun.logIn("buyer", "secret1"));
+        Activity home = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ClassifyHomeActivity.class));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(home).contains("旧台灯")));
+        AppRun.waitFor(1, () -> false);
+        assertTrue(AppRun.tapText(home.getWindow().getDecorView(), "旧台灯"));
+        Activity detail = AppRun.startNext();
+        assertEquals(ClassifyDetailActivity.class, detail.getClass());
+        WebView web = detail.findViewById(R.id.webview);
+        assertTrue(AppRun.waitFor(10, () -> shadowOf(web).getLastLoadedUrl() != null && Store.infos.get(1).getIntValue("views") == 1));
+        // the page the screen loads is the ad's own, with its title and the poster's phone
+        String page;
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(shadowOf(web).getLastLoadedUrl()).openStream(), "UTF-8")) {
+            page = in.useDelimiter("\\A").next();
+        }
+        assertTrue(page.contains("旧台灯") && page.contains("tel:13800138026") && !page.contains("九成新自行车"));
+        assertEquals(0, Store.infos.get(0).getIntValue("views"));
+
+        // the footprint is kept: the history lists the ad; a long press deletes it
+        Activity history = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ClassifyHistoryActivity.class));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(history).contains("旧台灯")));
+        assertFalse(AppRun.texts(history).contains("九成新自行车"));
+        longPressable(history.getWindow().getDecorView(), "旧台灯").performLongClick();
+        assertTrue(AppRun.waitFor(5, () -> AppRun.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除")));
+        assertTrue(AppRun.waitFor(10, () -> !AppRun.texts(history).contains("旧台灯")));
+        assertTrue(Store.infoFootprints.get(3).isEmpty());
+    }
+
+    @Test
+    public void manageRefreshesMyAd() throws Exception {
+        Store.User me = Store.addUser("seller", "secret1", "13800138028");
+        addAd(me, "我的旧书", 2);
+        addAd(me, "过期的沙发", 4);
+        assertTrue(AppRun.logIn("seller", "secret1"));
+        Activity mine = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MyClassifyActivity.class)
+                .putExtra("TAB_POSITION", 1));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(mine).contains("我的旧书")));
+        assertTrue(AppRun.texts(mine).containsAll(java.util.Arrays.asList("显示中(1)", "已过期(1)")));
+        long refreshed = 0;
+        for (int i = 0; i < 4; i++) {
+            AppRun.waitFor(1, () -> false);
+            mine.findViewById(R.id.tv_manager).performClick();
+            assertTrue(AppRun.waitFor(10, () -> AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null));
+            assertTrue(AppRun.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+            assertTrue(AppRun.waitFor(5, () -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog));
+            ((ConfirmDialog) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
+            AppRun.waitFor(3, () -> false);
+            if (i == 0) {
+                assertTrue(AppRun.texts(mine).stream().anyMatch(t -> t.contains("今日还可免费刷新2次")));
+            } else if (i == 2) {
+                refreshed = Store.infos.get(0).getLongValue("refreshed");
+            }
+        }
+        // three free refreshes a day: the fourth leaves the ad as it was
+        assertEquals(refreshed, Store.infos.get(0).getLongValue("refreshed"));
+        assertEquals(Integer.valueOf(3), Store.infoRefreshes.values().iterator().next());
+    }
+
+    @Test
+    public void searchGoesThroughCategories() throws Exception {
+        Store.User poster = Store.addUser("seller", "secret1", "13800138029");
+        addAd(poster, "九成新自行车", 2);
+        addAd(poster, "儿童自行车", 2);
+        addAd(poster, "旧台灯", 2);
+        Activity search = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ClassifySearchActivity.class));
+        ((EditText) search.findViewById(R.id.et_search)).setText("自行车");
+        search.findViewById(R.id.search).performClick();
+        Activity categories = AppRun.startNext();
+        assertTrue(AppRun.waitFor(10, () -> AppRun.find(categories.getWindow().getDecorView(), "二手市场") != null));
+        assertTrue(AppRun.tapText(categories.getWindow().getDecorView(), "二手市场"));
+        Activity children = AppRun.startNext();
+        assertTrue(AppRun.waitFor(10, () -> AppRun.tapText(children.getWindow().getDecorView(), "二手闲置")));
+        Activity results = AppRun.startNext();
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(results).containsAll(java.util.Arrays.asList("九成新自行车", "儿童自行车"))));
+        assertFalse(AppRun.texts(results).contains("旧台灯"));
+    }
+
+    @Test
+    public void collectionsAndPaidRecords() throws Exception {
+        Store.User poster = Store.addUser("seller", "secret1", "13800138030");
+        addAd(poster, "九成新自行车", 2);
+        addAd(poster, "旧台灯", 2);
+        Store.User me = Store.addUser("buyer", "secret1", "13800138031");
+        Store.of(Store.infoCollects, me.uid).addAll(java.util.Arrays.asList(1, 2));
+        JSONObject paid = new JSONObject();
+        paid.put("uid", me.uid);
+        paid.put("info_id", 2);
+        paid.put("title", "置顶7天");
+        paid.put("cost", "5.00");
+        paid.put("time", System.currentTimeMillis());
+        Store.infoConsumes.add(paid);
+        assertTrue(AppRun.logIn("buyer", "secret1"));
+        Activity collected = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ClassifyCollectionActivity.class));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(collected).containsAll(java.util.Arrays.asList("九成新自行车", "旧台灯"))));
+        longPressable(collected.getWindow().getDecorView(), "旧台灯").performLongClick();
+        assertTrue(AppRun.waitFor(5, () -> AppRun.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消收藏")));
+        assertTrue(AppRun.waitFor(10, () -> !AppRun.texts(collected).contains("旧台灯")));
+        assertEquals(java.util.Collections.singleton(1), Store.of(Store.infoCollects, me.uid));
+
+        Activity consumed = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ClassifyConsumeActivity.class));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(consumed).containsAll(java.util.Arrays.asList("置顶7天", "-5.00"))));
     }
 }

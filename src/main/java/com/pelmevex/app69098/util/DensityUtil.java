@@ -545,10 +545,8 @@ public class DensityUtil {
                 intent.putExtra("url", at >= 0 ? query.substring(at + 4) : "");
                 return intent;
             case "classifydetail":
-                intent = new Intent(context, ClassifyDetailActivity.class);
-                int u = query.indexOf("url=");
-                intent.putExtra("url", u >= 0 ? query.substring(u + 4) : "");
-                return intent;
+                // the screen reads the page (url) and the ad (infoid) from the route itself
+                return new Intent(Intent.ACTION_VIEW, uri).setClass(context, ClassifyDetailActivity.class);
             case "setting":
                 return new Intent(context, SettingActivity.class);
             case "forumpublishselect":
