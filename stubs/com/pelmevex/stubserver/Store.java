@@ -182,6 +182,7 @@ public class Store {
         categories.add(parent);
         resetClassify();
         resetStart();
+        resetProfile();
     }
 
     public static synchronized User addUser(String username, String password, String phone) {
@@ -375,5 +376,42 @@ public class Store {
         feedModules.clear();
         otherColumns.clear();
         shareWords.clear();
+    }
+
+    // ---- profile: the "My" page, profile editing ----
+
+    /**
+     * The "My" page's entrances, site data: block (208 list, 209 icons), title, icon, route (after
+     * "scheme://", "" = none), subscript (10 = the drafts entrance).
+     */
+    public static final List<JSONObject> myEntrances = new ArrayList<>();
+
+    /** uid -> the id of the profile cover chosen (1-12). */
+    public static final Map<Integer, Integer> covers = new ConcurrentHashMap<>();
+
+    /** Merchant albums (a run can fill them): uid -> photos in order (aid, type, url, origin_url, width, height). */
+    public static final Map<Integer, List<JSONObject>> companyAlbums = new ConcurrentHashMap<>();
+    public static int lastAttachId;
+
+    static void resetProfile() {
+        covers.clear();
+        companyAlbums.clear();
+        lastAttachId = 0;
+        myEntrances.clear();
+        addEntrance(209, "我的钱包", "wallet", 0);
+        addEntrance(209, "草稿箱", "", 10);
+        addEntrance(208, "设置", "setting?need_login=true", 0);
+    }
+
+    public static synchronized JSONObject addEntrance(int block, String title, String route, int subscript) {
+        JSONObject entrance = new JSONObject(true);
+        entrance.put("id", myEntrances.size() + 1);
+        entrance.put("block", block);
+        entrance.put("title", title);
+        entrance.put("icon", "");
+        entrance.put("route", route);
+        entrance.put("subscript", subscript);
+        myEntrances.add(entrance);
+        return entrance;
     }
 }
