@@ -166,6 +166,188 @@ class PaiApi {
             }
             return ok(list);
         });
+        // "my pai", replies tab: the signed-in user's comments, newest first, each with its post
+        route("common/page-list", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            JSONArray list = new JSONArray();
+            int skip = (Math.max(1, c.num("page")) - 1) * PAGE_SIZE;
+            for (int i = Store.paiReplies.size() - 1; i >= 0 && list.size() < PAGE_SIZE; i--) {
+                JSONObject r = Store.paiReplies.get(i);
+                JSONObject pai = pai(r.getIntValue("side_id"));
+                if (r.getIntValue("uid") == c.user.uid && pai != null && skip-- <= 0) {
+                    JSONObject row = obj("id", r.getIntValue("id"));
+                    row.put("content", r.getString("content"));
+                    row.put("side_content", pai.getString("content"));
+                    row.put("created_at", time(r));
+                    row.put("direct", direct(pai));
+                    list.add(row);
+                }
+            }
+            return ok(list);
+        });
+        // active users: posts, comments and likes given in the last 24 hours (type 1) or ever (0)
+        route("side/load-by-type", c -> {
+            long since = c.num("type") == 1 ? System.currentTimeMillis() - 24L * 3600 * 1000 : 0;
+            java.util.Map<Integer, Integer> score = new java.util.HashMap<>();
+            for (JSONObject pai : Store.pais) {
+                if (!pai.getBooleanValue("deleted") && pai.getLongValue("time") >= since) {
+                    score.merge(pai.getIntValue("uid"), 1, Integer::sum);
+                    for (Object uid : pai.getJSONArray("likes")) {
+                        score.merge((Integer) uid, 1, Integer::sum);
+                    }
+                }
+            }
+            for (JSONObject r : Store.paiReplies) {
+                if (r.getLongValue("time") >= since) {
+                    score.merge(r.getIntValue("uid"), 1, Integer::sum);
+                }
+            }
+            List<Integer> ranked = new ArrayList<>(score.keySet());
+            ranked.sort((a, b) -> score.get(b) - score.get(a));
+            JSONArray list = new JSONArray();
+            for (int i = (Math.max(1, c.num("page")) - 1) * PAGE_SIZE; i < ranked.size() && list.size() < PAGE_SIZE; i++) {
+                User u = Store.byUid(ranked.get(i));
+                JSONObject row = obj("user_id", u.uid);
+                row.put("user_name", u.username);
+                row.put("user_icon", u.avatar);
+                row.put("user_vip", 0);
+                row.put("tags", "");
+                row.put("is_followed", c.user != null && Store.of(Store.follows, c.user.uid).contains(u.uid) ? 1 : 0);
+                row.put("num_str", "活跃度" + score.get(u.uid));
+                JSONArray img = new JSONArray();
+                for (int j = Store.pais.size() - 1; j >= 0 && img.size() < 4; j--) {
+                    JSONObject pai = Store.pais.get(j);
+                    if (pai.getIntValue("uid") == u.uid && !pai.getBooleanValue("deleted") && !pai.getJSONArray("attaches").isEmpty()) {
+                        img.add(pai.getJSONArray("attaches").getJSONObject(0).getString("url"));
+                    }
+                }
+                row.put("img", img);
+                list.add(row);
+            }
+            return ok(list);
+        });
+        // a topic's participants: the authors of its posts, latest first
+        route("side/topic-page", c -> {
+            JSONArray list = new JSONArray();
+            List<Integer> joined = new ArrayList<>();
+            for (int i = Store.pais.size() - 1; i >= 0; i--) {
+                JSONObject pai = Store.pais.get(i);
+                if (!pai.getBooleanValue("deleted") && pai.getJSONArray("tags").contains(c.num("topic_id"))
+                        && !joined.contains(pai.getIntValue("uid"))) {
+                    joined.add(pai.getIntValue("uid"));
+                }
+            }
+            for (int i = (Math.max(1, c.num("page")) - 1) * PAGE_SIZE; i < joined.size() && list.size() < PAGE_SIZE; i++) {
+                User u = Store.byUid(joined.get(i));
+                JSONObject row = obj("user_id", u.uid);
+                row.put("user_name", u.username);
+                row.put("user_icon", u.avatar);
+                row.put("user_vip", 0);
+                row.put("tags", "");
+                row.put("user_sign_message", u.sign);
+                row.put("is_followed", c.user != null && Store.of(Store.follows, c.user.uid).contains(u.uid) ? 1 : 0);
+                list.add(row);
+            }
+            return ok(list);
+        });
+        // posts published near a post (side_id) or near the given point, nearest first
+        route("side/nearby-side", c -> {
+            JSONObject center = c.num("side_id") > 0 ? pai(c.num("side_id")) : obj("lat", c.str("latitude"));
+            if (center == null) {
+                return fail(1202, "内容不存在或已被删除");
+            }
+            if (c.num("side_id") <= 0) {
+                center.put("lng", c.str("longitude"));
+            }
+            List<JSONObject> near = nearest(center);
+            JSONArray list = new JSONArray();
+            for (int i = (Math.max(1, c.num("page")) - 1) * PAGE_SIZE; i < near.size() && list.size() < PAGE_SIZE; i++) {
+                list.add(feedItem(near.get(i), c.user));
+            }
+            return ok(list);
+        });
+        // people near the given point: where each one last published from, nearest first
+        route("chat/nearby-users", c -> {
+            JSONObject center = obj("lat", c.str("latitude"));
+            center.put("lng", c.str("longitude"));
+            if (km(center, center) < 0) {
+                return fail(1, "定位失败，请开启定位");
+            }
+            JSONArray list = new JSONArray();
+            List<Integer> seen = new ArrayList<>();
+            for (JSONObject pai : nearest(center)) {
+                int uid = pai.getIntValue("uid");
+                if (!seen.contains(uid) && (c.user == null || uid != c.user.uid)) {
+                    seen.add(uid);
+                    if (seen.size() > (Math.max(1, c.num("page")) - 1) * PAGE_SIZE && list.size() < PAGE_SIZE) {
+                        User u = Store.byUid(uid);
+                        JSONObject row = obj("uid", uid);
+                        row.put("nickname", u.username);
+                        row.put("avatar", u.avatar);
+                        row.put("sign", u.sign);
+                        row.put("distance", distanceText(center, pai));
+                        list.add(row);
+                    }
+                }
+            }
+            return ok(list);
+        });
+        // the short-video tab: video posts, newest first; type 2 only those of people one follows
+        route("forum/new-posts", c -> {
+            if (c.num("type") == 2 && c.user == null) {
+                return fail(401, "请先登录");
+            }
+            JSONArray items = new JSONArray();
+            int skip = (Math.max(1, c.num("page")) - 1) * PAGE_SIZE;
+            int newest = 0;
+            for (int i = Store.pais.size() - 1; i >= 0 && items.size() < PAGE_SIZE; i--) {
+                JSONObject pai = Store.pais.get(i);
+                boolean shown = c.num("type") != 2 || Store.of(Store.follows, c.user.uid).contains(pai.getIntValue("uid"));
+                if (!pai.getBooleanValue("deleted") && pai.getJSONObject("video") != null && shown) {
+                    newest = Math.max(newest, pai.getIntValue("id"));
+                    if (skip-- <= 0) {
+                        items.add(module(0, shortVideo(pai, c.user)));
+                    }
+                }
+            }
+            JSONObject data = feed(items, 0);
+            data.getJSONObject("ext").put("new_post_id", newest);
+            data.getJSONObject("ext").put("new_post", c.num("new_post_id") > 0 && newest > c.num("new_post_id") ? 1 : 0);
+            return ok(data);
+        });
+        // the full-screen player's like: the same like as position 2
+        route("side/like", c -> {
+            JSONObject pai = pai(c.num("id"));
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            if (pai == null) {
+                return fail(1, "内容不存在或已被删除");
+            }
+            JSONArray likes = pai.getJSONArray("likes");
+            if (!likes.remove((Object) c.user.uid)) {
+                likes.add(0, c.user.uid);
+            }
+            return reply(0, likes.contains(c.user.uid) ? "点赞成功" : "取消点赞", c.num("need_url") == 1 ? obj("like_num", likes.size()) : null);
+        });
+        // the player's follow button: type 1 follows uid, 0 stops
+        route("user/follow", c -> {
+            User other = Store.byUid(c.num("uid"));
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            if (other == null || other.uid == c.user.uid) {
+                return fail(1, "不能关注自己");
+            }
+            if (c.num("type") == 1) {
+                Store.of(Store.follows, c.user.uid).add(other.uid);
+            } else {
+                Store.of(Store.follows, c.user.uid).remove(other.uid);
+            }
+            return reply(0, c.num("type") == 1 ? "关注成功" : "已取消关注", "");
+        });
         // hot posts of today (type 0), the last 7 days (1) or 30 days (2), most liked first
         route("side/typed-page", c -> {
             long day = 24L * 3600 * 1000;
@@ -218,6 +400,11 @@ class PaiApi {
             JSONObject json = topicJson(topic);
             json.put("introduce", topic.getString("desc"));
             json.put("join_user_count", joined.size());
+            JSONArray joinUser = new JSONArray();
+            for (Object uid : joined) {
+                joinUser.add(obj("avatar", Store.byUid((Integer) uid).avatar));
+            }
+            json.put("join_user", joinUser);
             json.put("join_img_numStr", joined.size() + "人参与");
             json.put("banner", "");
             json.put("banner_w", "750");
@@ -246,11 +433,21 @@ class PaiApi {
         JSONObject pai = Store.addPai(c.user.uid, c.str("content"));
         String address = c.str("address");
         pai.put("address", "null".equals(address) ? "" : address);
+        pai.put("lat", c.str("latitude"));
+        pai.put("lng", c.str("longitude"));
         JSONArray stored = pai.getJSONArray("attaches");
         for (Object a : attaches == null ? new JSONArray() : attaches) {
             stored.add(a instanceof JSONObject ? a : obj("url", String.valueOf(a)));
         }
         pai.put("video", video);
+        if (video != null && stored.isEmpty()) {
+            // a video post's first attachment is its cover, with the clip to play
+            JSONObject cover = obj("url", video.getString("cover"));
+            cover.put("play_url", video.getString("url"));
+            cover.put("width", video.getIntValue("w"));
+            cover.put("height", video.getIntValue("h"));
+            stored.add(cover);
+        }
         // #topic# in the text joins the topic of that name
         for (JSONObject topic : Store.topics) {
             if (c.str("content").contains("#" + topic.getString("name") + "#")) {
@@ -262,6 +459,38 @@ class PaiApi {
         data.put("share_img", "");
         data.put("direct", direct(pai));
         return reply(0, "发布成功", data);
+    }
+
+    /** Kilometres between two places with lat/lng, or -1 when one has no position. */
+    static double km(JSONObject a, JSONObject b) {
+        try {
+            double lat1 = Math.toRadians(Double.parseDouble(a.getString("lat")));
+            double lat2 = Math.toRadians(Double.parseDouble(b.getString("lat")));
+            double dLng = Math.toRadians(Double.parseDouble(b.getString("lng")) - Double.parseDouble(a.getString("lng")));
+            double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
+            return 2 * 6371 * Math.asin(Math.sqrt(h));
+        } catch (RuntimeException e) {
+            return -1;
+        }
+    }
+
+    private static String distanceText(JSONObject a, JSONObject b) {
+        double km = km(a, b);
+        return km < 1 ? Math.round(km * 1000) + "m" : String.format("%.1fkm", km);
+    }
+
+    /** The located posts within 50 km of center, nearest first. */
+    private static List<JSONObject> nearest(JSONObject center) {
+        List<JSONObject> near = new ArrayList<>();
+        for (int i = Store.pais.size() - 1; i >= 0; i--) {
+            JSONObject pai = Store.pais.get(i);
+            double km = km(center, pai);
+            if (!pai.getBooleanValue("deleted") && km >= 0 && km <= 50) {
+                near.add(pai);
+            }
+        }
+        near.sort((x, y) -> Double.compare(km(center, x), km(center, y)));
+        return near;
     }
 
     static JSONObject pai(int id) {
@@ -352,6 +581,26 @@ class PaiApi {
         return item;
     }
 
+    /** ShortVideoEntity: a video post as a tile of the short-video tab. */
+    private static JSONObject shortVideo(JSONObject pai, User viewer) {
+        User author = Store.byUid(pai.getIntValue("uid"));
+        JSONObject user = obj("uid", author.uid);
+        user.put("user_id", author.uid);
+        user.put("username", author.username);
+        user.put("avatar", author.avatar);
+        JSONObject json = obj("id", pai.getIntValue("id"));
+        json.put("direct", direct(pai));
+        json.put("content", pai.getString("content"));
+        json.put("attaches", pai.getJSONArray("attaches"));
+        json.put("show_ad", 0);
+        json.put("author", user);
+        json.put("like_num", pai.getJSONArray("likes").size());
+        json.put("is_liked", viewer != null && pai.getJSONArray("likes").contains(viewer.uid) ? 1 : 0);
+        long seconds = pai.getJSONObject("video").getLongValue("time_length");
+        json.put("video_time", String.format("%02d:%02d", seconds / 60, seconds % 60));
+        return json;
+    }
+
     /** PaiNewDetailEntity: the post at the top of its detail screen. */
     private static JSONObject detail(JSONObject pai, User viewer) {
         JSONObject item = feedItem(pai, viewer);
@@ -360,6 +609,7 @@ class PaiApi {
         user.put("user_id", author.uid);
         user.put("username", author.username);
         user.put("avatar", author.avatar);
+        user.put("is_followed", viewer != null && Store.of(Store.follows, viewer.uid).contains(author.uid) ? 1 : 0);
         JSONObject json = obj("id", pai.getIntValue("id"));
         json.put("author", user);
         json.put("content", pai.getString("content"));
@@ -370,6 +620,8 @@ class PaiApi {
         json.put("is_liked", item.get("is_liked"));
         json.put("reply_num", item.get("reply_num"));
         json.put("status", 1);
+        json.put("target_id", pai.getIntValue("id"));
+        json.put("type", pai.getJSONObject("video") == null ? 0 : 127);
         return json;
     }
 

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app69098.activity.Pai.PaiDetailActivity;
@@ -33,7 +34,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Pai (local moments) jobs: the feed tab (39), a post with its comments (40), like (41), comment (42),
+ * Pai (local moments) jobs: the feed tab (39), a post with its comments and a video post (40), like (41),
+ * comment (42) in the feed and on the detail,
  * delete from the item's action sheet (43),
  * publish a text post into a topic (44), the week's hot ranking (47).
  */
@@ -92,12 +94,58 @@ public class PaiTest {
         Store.paiReplies.add(comment);
         Activity main = paiTab();
         assertTrue(AppRun.waitFor(10, () -> shows(main, "湖边散步")));
+        Activity detail = openDetail(main);
+        assertTrue(AppRun.waitFor(10, () -> shows(detail, "风景不错")));
+        assertTrue(shows(detail, "湖边散步"));
+    }
+
+    /** Taps the post's card in the feed; returns the detail screen. */
+    private static Activity openDetail(Activity main) throws Exception {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         ((View) main.findViewById(R.id.share_layout).getParent()).performClick();
         Activity detail = AppRun.startNext();
         assertTrue(detail instanceof PaiDetailActivity);
-        assertTrue(AppRun.waitFor(10, () -> shows(detail, "风景不错")));
-        assertTrue(shows(detail, "湖边散步"));
+        return detail;
+    }
+
+    @Test
+    public void videoPostOpensVideoDetail() throws Exception {
+        JSONObject pai = Store.addPai(Store.addUser("poster", "secret1", "13800138002").uid, "江边骑行的视频");
+        JSONObject video = new JSONObject();
+        video.put("url", "http://127.0.0.1/v/1.mp4");
+        video.put("cover", "http://127.0.0.1/v/1.jpg");
+        pai.put("video", video);
+        JSONObject cover = new JSONObject();
+        cover.put("url", "http://127.0.0.1/v/1.jpg");
+        cover.put("play_url", "http://127.0.0.1/v/1.mp4");
+        pai.getJSONArray("attaches").add(cover);
+        Activity main = paiTab();
+        assertTrue(AppRun.waitFor(10, () -> shows(main, "江边骑行的视频")));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_video).getVisibility());
+        Activity detail = openDetail(main);
+        assertTrue(AppRun.waitFor(10, () -> detail.findViewById(R.id.tv_like_num) != null));
+        assertTrue(AppRun.waitFor(5, () -> shows(detail, "江边骑行的视频")));
+        assertTrue(shows(detail, "poster"));
+    }
+
+    @Test
+    public void likeAndCommentOnDetail() throws Exception {
+        Activity detail = openDetail(loggedInFeed("第一次发圈子"));
+        assertTrue(AppRun.waitFor(10, () -> "0".equals(((TextView) detail.findViewById(R.id.pai_zan_num)).getText().toString())));
+        detail.findViewById(R.id.rl_pai_detail_like).performClick();
+        assertTrue(AppRun.waitFor(10, () -> "1".equals(((TextView) detail.findViewById(R.id.pai_zan_num)).getText().toString())));
+        assertTrue(Store.pais.get(0).getJSONArray("likes").contains(2));
+        detail.findViewById(R.id.ll_write_comment).performClick();
+        AppRun.waitFor(1, () -> false);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.ll_send).performClick();
+        // an empty comment is refused; a written one shows on the page
+        AppRun.waitFor(2, () -> false);
+        assertTrue(Store.paiReplies.isEmpty());
+        ((EditText) dialog.findViewById(R.id.et_reply)).setText("拍得真好");
+        dialog.findViewById(R.id.ll_send).performClick();
+        assertTrue(AppRun.waitFor(10, () -> shows(detail, "拍得真好")));
+        assertEquals("1", ((TextView) detail.findViewById(R.id.pai_comment_num)).getText().toString());
     }
 
     @Test
@@ -124,7 +172,9 @@ public class PaiTest {
     public void deleteOwnPost() throws Exception {
         Activity main = loggedInFeed("发错了要删掉");
         main.findViewById(R.id.ll_below).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.pai_item_delete).performClick();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertFalse(AppRun.texts(sheet).contains("举报"));
+        assertTrue(AppRun.tapText(sheet, "删除"));
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
         assertTrue(AppRun.waitFor(10, () -> !shows(main, "发错了要删掉")));
         assertTrue(Store.pais.get(0).getBooleanValue("deleted"));

@@ -2,13 +2,16 @@ package com.pelmevex.app69098.activity.adapter;
 
 import android.content.Context;
 import android.os.Handler;
+import android.view.View;
 
 import com.pelmevex.app69098.base.adapter.RowListAdapter;
+import com.pelmevex.app69098.util.DensityUtil;
 
 import java.util.List;
+import java.util.Map;
 
 /**
- * The pai posts the user replied to (each as its text); footer states 1 loading, 2 nothing
+ * The user's replies to pai posts (text, the post, time); footer states 1 loading, 2 nothing
  * more, 3 failed, 4 more.
  */
 public class ReplyPaiAdapter extends RowListAdapter<Object> {
@@ -39,6 +42,19 @@ public class ReplyPaiAdapter extends RowListAdapter<Object> {
 
     @Override
     protected void bindRow(RowHolder holder, Object item, int position) {
-        holder.show(null, String.valueOf(item), null, null);
+        if (!(item instanceof Map)) {
+            holder.show(null, String.valueOf(item), null, null);
+            return;
+        }
+        // a reply: its text, the post it answers, its time; a tap opens the post
+        final Map<?, ?> reply = (Map<?, ?>) item;
+        holder.show(null, String.valueOf(reply.get("content")), String.valueOf(reply.get("side_content")),
+                String.valueOf(reply.get("created_at")));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                DensityUtil.openDirect(context, String.valueOf(reply.get("direct")));
+            }
+        });
     }
 }

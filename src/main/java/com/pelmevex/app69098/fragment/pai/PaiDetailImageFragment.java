@@ -16,13 +16,28 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app69098.R;
+import com.pelmevex.app69098.activity.LoginActivity;
 import com.pelmevex.app69098.activity.Pai.adapter.PaiFeedVLayoutAdapter;
 import com.pelmevex.app69098.base.BaseFragment;
 import com.pelmevex.app69098.callback.TypedResultCallback;
+import com.pelmevex.app69098.entity.SimpleReplyEntity;
 import com.pelmevex.app69098.entity.infoflowmodule.base.ModuleDataEntity;
+import com.pelmevex.app69098.entity.infoflowmodule.base.ModuleItemEntity;
+import com.pelmevex.app69098.entity.pai.newpai.PaiReplyCallBackEntity;
+import com.pelmevex.app69098.entity.pai.newpai.PaiNewDetailEntity;
+import com.pelmevex.app69098.entity.webview.LocalShareEntity;
+import com.pelmevex.app69098.entity.webview.ShareEntity;
 import com.pelmevex.app69098.request.PostApi2;
+import com.pelmevex.app69098.util.DensityUtil;
+import com.pelmevex.app69098.wedgit.PaiNewReplyView;
+import com.pelmevex.app69098.wedgit.dialog.ShareDialog;
 import com.squareup.okhttp.Request;
+import com.wangjing.dbhelper.manager.UserManager;
+
+import java.util.ArrayList;
 
 /**
  * The image pai detail: the post and its replies as feed modules (PaiFeedVLayoutAdapter). The
@@ -80,6 +95,9 @@ public class PaiDetailImageFragment extends BaseFragment {
     private int page = 1;
     private boolean loading;
     private PaiFeedVLayoutAdapter adapter;
+    private PaiNewDetailEntity detail;
+    private PaiNewReplyView replyView;
+    private ShareDialog shareDialog;
     private final Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -116,6 +134,7 @@ public class PaiDetailImageFragment extends BaseFragment {
         if (firstPage != null) {
             adapter.addFeedEntities(firstPage);
             page = 2;
+            showCounts(firstPage);
         }
         swiperefreshlayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -148,6 +167,7 @@ public class PaiDetailImageFragment extends BaseFragment {
                 if (entity.getRet() == 0 && entity.getData() != null) {
                     if (page == 1) {
                         adapter.clearItems();
+                        showCounts(entity.getData());
                     }
                     adapter.addFeedEntities(entity.getData());
                     page++;
@@ -170,11 +190,87 @@ public class PaiDetailImageFragment extends BaseFragment {
                 break;
             case R.id.pai_comment:
             case R.id.ll_write_comment:
-                rv_content.smoothScrollToPosition(Math.max(0, adapter.getItemCount() - 1));
+                if (detail == null) {
+                    break;
+                }
+                // as the feed card's comment: the reply box, then the page shows the new comment
+                if (!UserManager.getInstance().isLogin()) {
+                    startActivity(new Intent(context, LoginActivity.class));
+                } else if (DensityUtil.checkUserPermission(context, 3)) {
+                    if (replyView == null) {
+                        replyView = new PaiNewReplyView();
+                    }
+                    replyView.show(getChildFragmentManager(), detail.getId(), 2);
+                    replyView.setReplyCallback(new PaiNewReplyView.ReplyCallback() {
+                        @Override
+                        public void onReply(PaiReplyCallBackEntity reply) {
+                            detail.setReply_num(detail.getReply_num() + 1);
+                            paiCommentNum.setText("" + detail.getReply_num());
+                            page = 1;
+                            loadPage();
+                        }
+                    });
+                }
+                break;
+            case R.id.rl_pai_detail_like:
+                like();
+                break;
+            case R.id.rl_share:
+            case R.id.pai_share:
+                if (detail != null) {
+                    if (shareDialog == null) {
+                        shareDialog = new ShareDialog.Builder(context, 4).build();
+                    }
+                    String url = "" + detail.getReply_url();
+                    shareDialog.showShareWithAd(new ShareEntity("" + detail.getId(), "" + detail.getContent(), url,
+                            "" + detail.getContent(), "", 4, 0, 0, 1, "" + sid), new LocalShareEntity(url, null), null);
+                }
                 break;
             default:
                 break;
         }
+    }
+
+    /** The post's like and comment counts under the page, from the page's post module (125). */
+    private void showCounts(ModuleDataEntity.DataEntity data) {
+        for (ModuleItemEntity item : data.getFeed() == null ? new ArrayList<ModuleItemEntity>() : data.getFeed()) {
+            if (item.getType() == 125 && item.getData() instanceof JSONObject) {
+                detail = JSON.parseObject(((JSONObject) item.getData()).toJSONString(), PaiNewDetailEntity.class);
+                paiZanNum.setText("" + detail.getLike_num());
+                paiCommentNum.setText("" + detail.getReply_num());
+                imvLike.setImageResource(detail.getIs_liked() == 1 ? R.mipmap.icon_like_small_pressed : R.mipmap.icon_pai_zan);
+            }
+        }
+    }
+
+    /** As the feed card's like: position 2 of the post, then the count and the icon follow. */
+    private void like() {
+        if (detail == null) {
+            return;
+        }
+        if (!UserManager.getInstance().isLogin()) {
+            startActivity(new Intent(context, LoginActivity.class));
+            return;
+        }
+        rlPaiDetailLike.setEnabled(false);
+        new PostApi2<SimpleReplyEntity>().loadSidePosition("" + detail.getId(), 2, new TypedResultCallback<SimpleReplyEntity>() {
+            @Override
+            public void onSuccess(SimpleReplyEntity entity) {
+                super.onSuccess(entity);
+                if (entity.getRet() == 0) {
+                    detail.setIs_liked(detail.getIs_liked() == 1 ? 0 : 1);
+                    detail.setLike_num(detail.getLike_num() + (detail.getIs_liked() == 1 ? 1 : -1));
+                    paiZanNum.setText("" + detail.getLike_num());
+                    imvLike.setImageResource(detail.getIs_liked() == 1 ? R.mipmap.icon_like_small_pressed : R.mipmap.icon_pai_zan);
+                }
+            }
+
+            @Override
+            public void onAfter() {
+                super.onAfter();
+                rlPaiDetailLike.setEnabled(true);
+            }
+        });
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.pelmevex.app69098.entity.infoflowmodule.base.ModuleItemEntity;
 import com.pelmevex.app69098.entity.pai.newpai.PaiNewDetailEntity;
 import com.pelmevex.app69098.fragment.pai.adapter.NewDetailVideoAdapter;
 import com.pelmevex.app69098.wedgit.DragOutLayout;
+import com.pelmevex.app69098.wedgit.previewredpacket.CircleTaskProgress;
 
 /**
  * The video pai detail: full-screen pages of NewDetailVideoAdapter, starting with the post of the
@@ -71,8 +72,12 @@ public class PaiDetailVideoFragment extends BaseFragment {
         final androidx.recyclerview.widget.LinearLayoutManager layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(context);
         videoList.setLayoutManager(layoutManager);
         new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(videoList);
+        // the reading-task circle the pages make room for: no task runs here, so it stays hidden
+        CircleTaskProgress taskProgress = new CircleTaskProgress(context);
+        taskProgress.setVisibility(View.GONE);
+        flContent.addView(taskProgress);
         // the adapter takes an androidx FragmentManager, which the support-based screens lack
-        NewDetailVideoAdapter adapter = new NewDetailVideoAdapter(context, videoList, null, getActivity(),
+        NewDetailVideoAdapter adapter = new NewDetailVideoAdapter(context, videoList, taskProgress, getActivity(),
                 null, new NewDetailVideoAdapter.PositionListener() {
             @Override
             public void onPosition(int position) {
@@ -105,7 +110,10 @@ public class PaiDetailVideoFragment extends BaseFragment {
         }
         for (ModuleItemEntity item : firstPage.getFeed()) {
             if (item.getType() == 125 && item.getData() instanceof JSONObject) {
-                return JSON.parseObject(((JSONObject) item.getData()).toJSONString(), PaiNewDetailEntity.class);
+                PaiNewDetailEntity detail = JSON.parseObject(((JSONObject) item.getData()).toJSONString(), PaiNewDetailEntity.class);
+                // the adapter's view type: a post built here from a local record carries none
+                detail.setType(127);
+                return detail;
             }
         }
         return null;

@@ -1,0 +1,265 @@
+package com.pelmevex.app69098;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.widget.AdapterView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.app69098.activity.My.mypai.MyPaiActivity;
+import com.pelmevex.app69098.activity.Pai.PaiNearActivity;
+import com.pelmevex.app69098.activity.Pai.PaiParticipateListActivity;
+import com.pelmevex.app69098.activity.Pai.PaiPublishActivity;
+import com.pelmevex.app69098.activity.photo.FilePhotoSeeSelectedActivity;
+import com.pelmevex.app69098.activity.Pai.PaiSubscribeActivity;
+import com.pelmevex.app69098.activity.Pai.PaiTagActivity;
+import com.pelmevex.app69098.wedgit.ConfirmDialog;
+import com.pelmevex.stubserver.Store;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * More pai jobs: the item sheet on another's post (43), topic participants (45), active-user
+ * rankings (48), nearby people and posts (49), my replies (51), picking photos for a post and
+ * previewing them (44, 107).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaiMoreTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.startServer();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return AppRun.texts(activity).contains(text);
+    }
+
+    private static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    /** Taps a tab of the screen's TabLayout by its title. */
+    private static void tapTab(Activity activity, String title) {
+        assertTrue(((View) AppRun.find(activity.getWindow().getDecorView(), title).getParent()).performClick());
+    }
+
+    /** Logs a new user in; the users admin(1), poster(2), me(3). */
+    private static void logInThird() throws Exception {
+        Store.addUser("poster", "secret1", "13800138002");
+        Store.addUser("me", "secret1", "13800138003");
+        assertTrue(AppRun.logIn("me", "secret1"));
+    }
+
+    @Test
+    public void sheetOnOthersPostBlacklistsTheAuthor() throws Exception {
+        logInThird();
+        Store.addPai(2, "别人的一条");
+        Activity main = AppRun.start(intent(MainTabActivity.class));
+        AppRun.waitFor(2, () -> false);
+        ((ViewGroup) main.findViewById(R.id.bottomTabLayout)).getChildAt(2).performClick();
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(main).contains("别人的一条")));
+        main.findViewById(R.id.ll_below).performClick();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<String> rows = AppRun.texts(sheet);
+        assertTrue(rows.contains("举报") && rows.contains("复制") && rows.contains("取消"));
+        assertFalse(rows.contains("删除"));
+        assertTrue(sheet.findViewById(R.id.pai_item_blacklist).getLayoutParams().height > 0);
+        assertTrue(AppRun.tapText(sheet, "加入黑名单"));
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
+        assertTrue(AppRun.waitFor(10, () -> Store.of(Store.blacks, 3).contains(2)));
+    }
+
+    @Test
+    public void topicParticipantsListsAuthors() throws Exception {
+        Store.addTopic("晚霞", "");
+        Store.addPai(Store.addUser("alice", "secret1", "13800138002").uid, "#晚霞# 一").getJSONArray("tags").add(1);
+        Store.addPai(Store.addUser("bob", "secret1", "13800138003").uid, "#晚霞# 二").getJSONArray("tags").add(1);
+        Store.addPai(Store.addUser("carol", "secret1", "13800138004").uid, "别的");
+        // as a topic ranking row opens it
+        Activity tag = AppRun.start(intent(PaiTagActivity.class).putExtra("tag_id", "1"));
+        assertTrue(AppRun.waitFor(10, () -> tag.findViewById(R.id.ll_participants).getVisibility() == View.VISIBLE));
+        tag.findViewById(R.id.ll_participants).performClick();
+        Activity list = AppRun.startNext();
+        assertTrue(list instanceof PaiParticipateListActivity);
+        assertTrue(AppRun.waitFor(10, () -> shows(list, "alice")));
+        List<String> texts = AppRun.texts(list);
+        assertTrue(texts.indexOf("bob") < texts.indexOf("alice"));
+        assertFalse(texts.contains("carol"));
+    }
+
+    @Test
+    public void rankingsCountActivity() throws Exception {
+        int alice = Store.addUser("alice", "secret1", "13800138002").uid;
+        int bob = Store.addUser("bob", "secret1", "13800138003").uid;
+        Store.addPai(alice, "一");
+        Store.addPai(bob, "二");
+        JSONObject old = Store.addPai(bob, "三");
+        old.put("time", System.currentTimeMillis() - 3L * 24 * 3600 * 1000);
+        PaiSubscribeActivity rank = (PaiSubscribeActivity) AppRun.start(intent(PaiSubscribeActivity.class));
+        // the 24 h tab counts one post each; the total tab counts bob's old post too
+        View day = rank.getSupportFragmentManager().getFragments().get(0).getView();
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(day).contains("alice")));
+        assertFalse(AppRun.texts(day).contains("活跃度2"));
+        tapTab(rank, "总活跃度");
+        View total = rank.getSupportFragmentManager().getFragments().get(1).getView();
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(total).contains("活跃度2")));
+        List<String> texts = AppRun.texts(total);
+        assertTrue(texts.indexOf("bob") < texts.indexOf("alice"));
+    }
+
+    @Test
+    public void myRepliesTabListsMyComments() throws Exception {
+        logInThird();
+        JSONObject pai = Store.addPai(2, "周末去哪玩");
+        for (int uid : new int[]{3, 2}) {
+            JSONObject reply = new JSONObject();
+            reply.put("id", Store.paiReplies.size() + 1);
+            reply.put("side_id", pai.getIntValue("id"));
+            reply.put("uid", uid);
+            reply.put("content", uid == 3 ? "去爬山吧" : "好主意");
+            reply.put("time", System.currentTimeMillis());
+            Store.paiReplies.add(reply);
+        }
+        Activity mine = AppRun.start(intent(MyPaiActivity.class));
+        tapTab(mine, "我回复的");
+        assertTrue(AppRun.waitFor(10, () -> shows(mine, "去爬山吧")));
+        assertTrue(shows(mine, "周末去哪玩"));
+        assertFalse(shows(mine, "好主意"));
+    }
+
+    private static void placed(JSONObject pai, String lat, String lng) {
+        pai.put("lat", lat);
+        pai.put("lng", lng);
+    }
+
+    @Test
+    public void nearbyPeopleAndPostsNearestFirst() throws Exception {
+        System.setProperty("baidu.location", "30.0,120.0");
+        try {
+            placed(Store.addPai(Store.addUser("alice", "secret1", "13800138002").uid, "桥边的一条"), "30.01", "120.0");
+            placed(Store.addPai(Store.addUser("bob", "secret1", "13800138003").uid, "湖边的一条"), "30.001", "120.0");
+            placed(Store.addPai(Store.addUser("carol", "secret1", "13800138004").uid, "远方的一条"), "31.0", "121.0");
+            PaiNearActivity near = (PaiNearActivity) AppRun.start(intent(PaiNearActivity.class));
+            assertTrue(AppRun.waitFor(10, () -> near.getSupportFragmentManager().getFragments().size() == 2
+                    && AppRun.texts(near.getSupportFragmentManager().getFragments().get(0).getView()).contains("alice")));
+            List<String> texts = AppRun.texts(near.getSupportFragmentManager().getFragments().get(0).getView());
+            assertTrue(texts.indexOf("bob") < texts.indexOf("alice"));
+            assertFalse(texts.contains("carol"));
+            tapTab(near, "附近动态");
+            View posts = near.getSupportFragmentManager().getFragments().get(1).getView();
+            assertTrue(AppRun.waitFor(10, () -> AppRun.texts(posts).contains("桥边的一条")));
+            texts = AppRun.texts(posts);
+            assertTrue(texts.indexOf("湖边的一条") < texts.indexOf("桥边的一条"));
+            assertFalse(texts.contains("远方的一条"));
+        } finally {
+            System.clearProperty("baidu.location");
+        }
+    }
+
+    /** The device's gallery: the pictures of the media provider, as the host keeps them. */
+    public static class Gallery extends ContentProvider {
+        static final List<String> pictures = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (String path : uri.toString().contains("images") ? pictures : new ArrayList<String>()) {
+                cursor.addRow(new Object[]{path});
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void pickPhotosForAPostAndPreviewThem() throws Exception {
+        Gallery.pictures.clear();
+        for (String name : new String[]{"a.png", "b.png", "c.png"}) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            Gallery.pictures.add(file.getPath());
+        }
+        Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
+        MyApplication.getmSeletedImg().clear();
+        logInThird();
+        // as the "localCompose" scene opens it
+        Activity publish = AppRun.start(intent(PaiPublishActivity.class));
+        assertTrue(AppRun.waitFor(5, () -> shadowOf(publish).peekNextStartedActivityForResult() != null));
+        Intent pick = shadowOf(publish).getNextStartedActivityForResult().intent;
+        Activity picker = AppRun.start(pick);
+        RecyclerView grid = (RecyclerView) picker.findViewById(R.id.recyclerView);
+        AppRun.waitFor(1, () -> grid.getChildCount() == 3);
+        grid.getChildAt(2).performClick();
+        grid.getChildAt(0).performClick();
+        picker.findViewById(R.id.tv_yulan).performClick();
+        Activity preview = AppRun.startNext();
+        assertTrue(preview instanceof FilePhotoSeeSelectedActivity);
+        assertTrue(shows(preview, "1/2"));
+        assertEquals(2, ((RecyclerView) preview.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        picker.findViewById(R.id.btn_commit).performClick();
+        shadowOf(publish).receiveResult(pick, Activity.RESULT_OK, new Intent());
+        // the post's grid: the two pictures in the order picked, then the add tile
+        AdapterView<?> photos = (AdapterView<?>) publish.findViewById(R.id.photo_gridview);
+        assertTrue(AppRun.waitFor(2, () -> photos.getCount() == 3));
+        assertEquals(Gallery.pictures.get(2), MyApplication.getmSeletedImg().get(0));
+        photos.performItemClick(null, 1, 1);
+        Intent tile = shadowOf(publish).getNextStartedActivityForResult().intent;
+        Activity second = AppRun.start(tile);
+        assertTrue(shows(second, "2/2"));
+    }
+}
