@@ -168,6 +168,9 @@ public class PaiMoreTest {
             placed(Store.addPai(Store.addUser("alice", "secret1", "13800138002").uid, "桥边的一条"), "30.01", "120.0");
             placed(Store.addPai(Store.addUser("bob", "secret1", "13800138003").uid, "湖边的一条"), "30.001", "120.0");
             placed(Store.addPai(Store.addUser("carol", "secret1", "13800138004").uid, "远方的一条"), "31.0", "121.0");
+            Store.addUser("me", "secret1", "13800138005");
+            assertTrue(AppRun.logIn("me", "secret1"));
+            // as the launcher shortcut opens it
             PaiNearActivity near = (PaiNearActivity) AppRun.start(intent(PaiNearActivity.class));
             assertTrue(AppRun.waitFor(10, () -> near.getSupportFragmentManager().getFragments().size() == 2
                     && AppRun.texts(near.getSupportFragmentManager().getFragments().get(0).getView()).contains("alice")));
