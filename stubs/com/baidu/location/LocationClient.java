@@ -22,6 +22,8 @@ public class LocationClient {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
+    private boolean pending;
+
     public void setLocOption(LocationClientOption option) {
         this.option = option;
     }
@@ -55,9 +57,15 @@ public class LocationClient {
     }
 
     private void deliver() {
+        // one fix for a start, however many listeners are registered before it arrives
+        if (pending) {
+            return;
+        }
+        pending = true;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                pending = false;
                 if (!started) {
                     return;
                 }

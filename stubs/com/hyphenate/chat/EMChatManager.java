@@ -145,7 +145,10 @@ public class EMChatManager {
         message.setUnread(false);
         message.status = EMMessage.Status.SUCCESS;
         EMConversation.EMConversationType type = typeOf(message.getChatType());
-        conversationIn(client.store(sender), message.getTo(), type).append(message);
+        if (message.getType() != EMMessage.Type.CMD) {
+            // as in Hyphenate, a command message is delivered but kept in no conversation
+            conversationIn(client.store(sender), message.getTo(), type).append(message);
+        }
         List<String> recipients = new ArrayList<>();
         if (message.getChatType() == EMMessage.ChatType.Chat) {
             recipients.add(message.getTo());
@@ -165,7 +168,9 @@ public class EMChatManager {
                 copy.setMsgId(message.getMsgId() + "-r");
             }
             String id = message.getChatType() == EMMessage.ChatType.Chat ? sender : message.getTo();
-            conversationIn(client.store(recipient), id, type).append(copy);
+            if (copy.getType() != EMMessage.Type.CMD) {
+                conversationIn(client.store(recipient), id, type).append(copy);
+            }
             if (recipient.equals(client.getCurrentUser())) {
                 List<EMMessage> delivered = Collections.singletonList(copy);
                 for (EMMessageListener listener : listeners) {

@@ -13,6 +13,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import static com.pelmevex.stubserver.AccountApi.obj;
 import static com.pelmevex.stubserver.ApiServer.fail;
@@ -40,9 +42,10 @@ class ChatApi {
             permission.put("is_forbid", 0);
             permission.put("forbid_reason", "");
             JSONObject data = obj("permission", permission);
-            data.put("isServiceAccount", 0);
-            data.put("serviceId", 0);
-            data.put("serviceMenus", new JSONArray());
+            JSONObject service = serviceOf(other.uid);
+            data.put("isServiceAccount", service == null ? 0 : 1);
+            data.put("serviceId", service == null ? 0 : service.get("service_id"));
+            data.put("serviceMenus", service == null ? new JSONArray() : service.get("menu"));
             return ok(data);
         });
         // a user's profile page: header facts and one tab of posts
@@ -65,7 +68,7 @@ class ChatApi {
             ext.put("is_be_followed", relation(other.uid, me) == 1 ? 1 : 0);
             ext.put("is_service_account", 0);
             ext.put("is_user", 1);
-            ext.put("remark_name", "");
+            ext.put("remark_name", Store.aliases.getOrDefault(me, new java.util.HashMap<>()).getOrDefault(other.uid, ""));
             ext.put("is_join_meet", 0);
             ext.put("home_page_privacy", privacy);
             ext.put("in_blacklist", relation(me, other.uid) == 2 ? 1 : 0);
@@ -92,6 +95,52 @@ class ChatApi {
             return ok(HomeApi.feed(items, items.size()));
         });
         groups();
+        // the people I follow, and my fans: 20 a page, newest first
+        route("common/follow-page", c -> friends(c, false));
+        route("common/fans-page", c -> friends(c, true));
+        // my remark for someone I follow; an empty name clears it
+        route("common/follow-alias", c -> {
+            User other = Store.byUid(c.num("follower_id"));
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            if (other == null || !Store.of(Store.follows, c.user.uid).contains(other.uid)) {
+                return fail(1, "关注后才能设置备注");
+            }
+            if (c.str("show_name").length() > 10) {
+                return fail(1, "备注名最多10个字");
+            }
+            Map<Integer, String> mine = Store.aliases.computeIfAbsent(c.user.uid, k -> new java.util.HashMap<>());
+            if (c.str("show_name").isEmpty()) {
+                mine.remove(other.uid);
+            } else {
+                mine.put(other.uid, c.str("show_name"));
+            }
+            return reply(0, "设置成功", null);
+        });
+        // clears my place from the nearby lists; answers the character tags one may pick
+        route("common/settings", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            Store.locations.remove(c.user.uid);
+            return ok(new JSONArray(new ArrayList<Object>(Store.characterTags)));
+        });
+        // people nearby: keeps my place, lists the others who looked, nearest first, 20 a page
+        route("chat/nearby-friends", ChatApi::nearby);
+        route("chat/nearby-users", ChatApi::nearby);
+        // my contacts by first letter, for picking one
+        route("common/nearby-list", c -> c.user == null ? fail(401, "请先登录") : ok(contactsByLetter(c.user.uid)));
+        services();
+        // the message tab's entrances and my contacts (those I follow) by first letter
+        route("chat/home-list", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            JSONObject data = obj("fixed", new JSONArray(new ArrayList<Object>(Store.homeFixed)));
+            data.put("list", contactsByLetter(c.user.uid));
+            return ok(data);
+        });
         // the black list: type 0 adds badman_id, 1 takes the user off
         route("chat/report-user", c -> {
             User other = Store.byUid(c.num("badman_id"));
@@ -125,11 +174,14 @@ class ChatApi {
             }
             return ok(list);
         });
-        // notices, newest first, 10 after last_id: type 1 comments (replies to my threads or to me);
-        // 0 likes and 2 mentions are not kept
+        // notices, newest first, 10 after last_id: type 1 comments (replies to my threads or to me),
+        // 0 likes of my threads and pai posts, 2 replies that mention me (@name)
         route("chat/feed-by-type", c -> {
             if (c.user == null) {
                 return fail(401, "请先登录");
+            }
+            if (c.str("type").equals("0")) {
+                return ok(likes(c.user, c.num("last_id")));
             }
             JSONArray list = new JSONArray();
             List<JSONObject> all = new ArrayList<>();
@@ -141,13 +193,35 @@ class ChatApi {
             for (JSONObject post : all) {
                 JSONObject thread = Store.thread(post.getIntValue("tid"));
                 boolean mine = thread.getIntValue("uid") == c.user.uid || post.getString("touid").equals("" + c.user.uid);
-                if (c.str("type").equals("1") && mine && post.getIntValue("uid") != c.user.uid
+                mine = c.str("type").equals("1") ? mine : c.str("type").equals("2") && post.getString("content").contains("@" + c.user.username);
+                if (mine && post.getIntValue("uid") != c.user.uid
                         && (last == 0 || post.getIntValue("pid") < last) && list.size() < 10) {
                     JSONObject item = obj("id", post.get("pid"));
                     item.put("avatar", Store.byUid(post.getIntValue("uid")).avatar);
                     item.put("nickname", post.get("username"));
                     item.put("content", post.get("content"));
                     item.put("time", new SimpleDateFormat("MM-dd HH:mm").format(new Date(post.getLongValue("time"))));
+                    list.add(item);
+                }
+            }
+            return ok(list);
+        });
+        // news of the people I follow: their threads, newest first, 10 after last_id (a tid)
+        route("chat/list-after-numeric-id", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            JSONArray list = new JSONArray();
+            for (int i = Store.threads.size() - 1; i >= 0 && list.size() < 10; i--) {
+                JSONObject t = Store.threads.get(i);
+                User author = Store.byUid(t.getIntValue("uid"));
+                if (Store.of(Store.follows, c.user.uid).contains(author.uid) && (c.num("last_id") == 0 || t.getIntValue("tid") < c.num("last_id"))) {
+                    JSONObject item = obj("id", t.get("tid"));
+                    item.put("user_id", author.uid);
+                    item.put("user_name", author.username);
+                    item.put("user_icon", author.avatar);
+                    item.put("content", "发表了新帖：" + t.getString("title"));
+                    item.put("created_at", new SimpleDateFormat("MM-dd HH:mm").format(new Date(t.getLongValue("time"))));
                     list.add(item);
                 }
             }
@@ -171,6 +245,114 @@ class ChatApi {
         });
     }
 
+    private static void services() {
+        // the site's service accounts
+        route("chat/service-list", c -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject service : Store.services) {
+                User u = Store.byUid(service.getIntValue("uid"));
+                JSONObject item = obj("uid", u.uid);
+                item.put("username", u.username);
+                item.put("avatar", u.avatar);
+                list.add(item);
+            }
+            return ok(list);
+        });
+        // a service account's page: the account and its pushed messages, newest first, 10 a page
+        route("chat/service-comments", c -> {
+            JSONObject service = service(c.num("serviceId"));
+            if (service == null) {
+                return fail(1, "服务号不存在");
+            }
+            User u = Store.byUid(service.getIntValue("uid"));
+            int me = c.user == null ? 0 : c.user.uid;
+            int followers = 0;
+            for (User other : Store.users) {
+                followers += Store.of(Store.follows, other.uid).contains(u.uid) ? 1 : 0;
+            }
+            JSONArray messages = service.getJSONArray("messages");
+            JSONArray page = new JSONArray();
+            for (int i = messages.size() - 1 - (Math.max(1, c.num("page")) - 1) * 10; i >= 0 && page.size() < 10; i--) {
+                page.add(messages.get(i));
+            }
+            JSONObject data = obj("uid", u.uid);
+            data.put("username", u.username);
+            data.put("avatar", u.avatar);
+            data.put("desc", service.get("desc"));
+            data.put("isFollow", relation(me, u.uid) == 1 ? 1 : 0);
+            data.put("ignoreNotice", Store.of(Store.serviceIgnores, me).contains(c.num("serviceId")) ? 1 : 0);
+            data.put("followers", followers);
+            data.put("pushCount", messages.size());
+            data.put("menu", service.get("menu"));
+            data.put("message", page);
+            return ok(data);
+        });
+        // turns the notices of a service account off or on again for the signed-in user
+        route("common/service-by-id", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            if (service(c.num("serviceId")) == null) {
+                return fail(1, "服务号不存在");
+            }
+            Set<Integer> ignored = Store.of(Store.serviceIgnores, c.user.uid);
+            if (!ignored.remove(c.num("serviceId"))) {
+                ignored.add(c.num("serviceId"));
+            }
+            return ok(obj("ignoreNotice", ignored.contains(c.num("serviceId")) ? 1 : 0));
+        });
+        // the open groups I own, and which one my company page links, 20 a page
+        route("chat/service-items", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            JSONArray list = new JSONArray();
+            int skip = (Math.max(1, c.num("page")) - 1) * 20;
+            for (JSONObject g : Store.groups) {
+                if (g.getIntValue("uid") == c.user.uid && g.getIntValue("status") == 1 && skip-- <= 0 && list.size() < 20) {
+                    JSONObject item = obj("gid", g.get("gid"));
+                    item.put("name", g.get("name"));
+                    item.put("cover", g.get("cover"));
+                    item.put("desc", g.get("desc"));
+                    item.put("relate", g.getIntValue("gid") == Store.companyGroups.getOrDefault(c.user.uid, 0) ? 1 : 0);
+                    list.add(item);
+                }
+            }
+            return ok(obj("list", list));
+        });
+        // links the group to my company page, or unlinks it when it is the linked one
+        route("chat/group-feed", c -> {
+            JSONObject g = ownGroup(c);
+            if (g == null || g.getIntValue("status") != 1) {
+                return fail(1, "该群组不存在");
+            }
+            if (Store.companyGroups.getOrDefault(c.user.uid, 0) == g.getIntValue("gid")) {
+                Store.companyGroups.remove(c.user.uid);
+                return ok(obj("relate", 0));
+            }
+            Store.companyGroups.put(c.user.uid, g.getIntValue("gid"));
+            return ok(obj("relate", 1));
+        });
+    }
+
+    private static JSONObject service(int id) {
+        for (JSONObject service : Store.services) {
+            if (service.getIntValue("service_id") == id) {
+                return service;
+            }
+        }
+        return null;
+    }
+
+    private static JSONObject serviceOf(int uid) {
+        for (JSONObject service : Store.services) {
+            if (service.getIntValue("uid") == uid) {
+                return service;
+            }
+        }
+        return null;
+    }
+
     private static void groups() {
         // my groups: those I am in, and those I own still in review; 20 a page
         route("chat/group-posts", c -> {
@@ -181,7 +363,7 @@ class ChatApi {
             int skip = (Math.max(1, c.num("page")) - 1) * 20;
             for (JSONObject g : Store.groups) {
                 boolean mine = g.getIntValue("uid") == c.user.uid || g.getJSONArray("members").contains(c.user.uid);
-                if (mine && skip-- <= 0 && list.size() < 20) {
+                if (mine && g.getIntValue("status") != 0 && skip-- <= 0 && list.size() < 20) {
                     JSONObject item = obj("gid", g.get("gid"));
                     for (String key : new String[]{"status", "name", "cover", "eid"}) {
                         item.put(key, g.get(key));
@@ -190,6 +372,151 @@ class ChatApi {
                 }
             }
             return ok(obj("list", list));
+        });
+        // the group chat screen: whether the signed-in member may speak, the group id and size
+        route("chat/event-detail", c -> {
+            JSONObject g = memberGroup(c);
+            if (g == null) {
+                return fail(1, "你不在该群组中");
+            }
+            JSONObject data = obj("gid", g.get("gid"));
+            data.put("user_num", g.getJSONArray("members").size());
+            data.put("is_close", 0);
+            data.put("is_forbid", 0);
+            data.put("forbid_reason", "");
+            data.put("ignore_notice", 3);
+            data.put("show_name", g.get("name"));
+            data.put("support_media", 0);
+            return ok(data);
+        });
+        // a group's settings page
+        route("chat/event-by-id", c -> {
+            JSONObject g = memberGroup(c);
+            if (g == null) {
+                return fail(1, "你不在该群组中");
+            }
+            boolean owner = g.getIntValue("uid") == c.user.uid;
+            JSONObject data = obj("gid", g.get("gid"));
+            for (String key : new String[]{"name", "cover", "desc"}) {
+                data.put(key, g.get(key));
+            }
+            data.put("notice", g.containsKey("notice") ? g.get("notice") : "");
+            data.put("notice_at", g.containsKey("notice_at") ? g.get("notice_at") : "");
+            data.put("can_search", 1);
+            data.put("users", members(g, 0));
+            data.put("num", g.getJSONArray("members").size());
+            data.put("max_num", g.get("max"));
+            data.put("is_admin", owner ? 1 : 0);
+            data.put("is_edit", owner ? 1 : 0);
+            data.put("qr_url", "");
+            return ok(data);
+        });
+        // the members of a group, 20 a page
+        route("chat/group-page", c -> {
+            JSONObject g = memberGroup(c);
+            if (g == null) {
+                return fail(1, "你不在该群组中");
+            }
+            JSONArray all = members(g, 0), users = new JSONArray();
+            int from = (Math.max(1, c.num("page")) - 1) * 20;
+            for (int i = from; i < all.size() && users.size() < 20; i++) {
+                users.add(all.get(i));
+            }
+            JSONObject data = obj("users", users);
+            data.put("is_end", from + 20 >= all.size() ? 1 : 0);
+            return ok(data);
+        });
+        // members whose name holds text
+        route("chat/group-text", c -> {
+            JSONObject g = memberGroup(c);
+            if (g == null) {
+                return fail(1, "你不在该群组中");
+            }
+            JSONArray users = new JSONArray();
+            for (Object m : members(g, 0)) {
+                if (((JSONObject) m).getString("nickname").contains(c.str("text"))) {
+                    users.add(m);
+                }
+            }
+            JSONObject data = obj("users", users);
+            data.put("is_end", 1);
+            return ok(data);
+        });
+        // the other members to @, by first letter: a letter row, then its members
+        route("chat/group-settings", c -> {
+            JSONObject g = memberGroup(c);
+            if (g == null) {
+                return fail(1, "你不在该群组中");
+            }
+            java.util.TreeMap<String, JSONArray> letters = new java.util.TreeMap<>();
+            for (Object m : members(g, c.user.uid)) {
+                char first = Character.toUpperCase(((JSONObject) m).getString("nickname").charAt(0));
+                String letter = first >= 'A' && first <= 'Z' ? "" + first : "#";
+                JSONObject row = obj("letter", letter);
+                row.put("contactsDetailEntity", m);
+                letters.computeIfAbsent(letter, k -> new JSONArray()).add(row);
+            }
+            JSONArray list = new JSONArray();
+            for (Map.Entry<String, JSONArray> e : letters.entrySet()) {
+                list.add(obj("letter", e.getKey()));
+                list.addAll(e.getValue());
+            }
+            return ok(list);
+        });
+        // the owner sets the announcement ("" clears it)
+        route("chat/update-group-notice", c -> {
+            JSONObject g = ownGroup(c);
+            if (g == null) {
+                return fail(1, "只有群主可以修改群公告");
+            }
+            if (c.str("notice").length() > 500) {
+                return fail(1, "群公告最多500字");
+            }
+            g.put("notice", c.str("notice"));
+            g.put("notice_at", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+            return ok(null);
+        });
+        // the owner changes the name, cover and introduction of an open group
+        route("chat/update-group-info", c -> groupInfo(c, 1));
+        // ... or of one that was refused, which goes to review again
+        route("chat/modify-group", c -> groupInfo(c, 2));
+        // a new group, in review until the site opens it
+        route("chat/create-group", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            if (c.str("name").trim().isEmpty() || c.str("name").length() > 15) {
+                return fail(1, "群名称为1-15个字");
+            }
+            JSONObject g = Store.addGroup("", c.str("name").trim(), c.user.uid, 3);
+            g.put("cover", c.str("cover"));
+            g.put("desc", c.str("desc"));
+            return ok(null);
+        });
+        // the owner's view of a group not open yet: status (2 refused, 3 in review) and the reason
+        route("chat/group-detail", c -> {
+            JSONObject g = ownGroup(c);
+            if (g == null) {
+                return fail(1, "该群组不存在");
+            }
+            JSONObject data = obj("status", g.get("status"));
+            data.put("text", g.containsKey("text") ? g.get("text") : "");
+            for (String key : new String[]{"eid", "name", "cover", "desc"}) {
+                data.put(key, g.get(key));
+            }
+            return ok(data);
+        });
+        // the owner deletes a group not open yet (type 1) or dissolves an open one (type 2)
+        route("chat/group-member-type", c -> {
+            JSONObject g = ownGroup(c);
+            if (g == null) {
+                return fail(1, "该群组不存在");
+            }
+            if ((c.num("type") == 1) == (g.getIntValue("status") == 1)) {
+                return fail(1, c.num("type") == 1 ? "群组已通过审核，请解散群组" : "群组尚未通过审核");
+            }
+            g.put("status", 0);
+            return ok(null);
         });
         // what the join screen shows of a group
         route("chat/quit-group", c -> {
@@ -220,7 +547,7 @@ class ChatApi {
             data.put("full", g.getJSONArray("members").size() >= g.getIntValue("max") ? 1 : 0);
             return ok(data);
         });
-        // a request to join, for the owner to answer
+        // a request to join, for the owner to answer; a member's call leaves the group
         route("chat/join-group", c -> {
             JSONObject g = Store.group(c.num("gid"));
             if (c.user == null) {
@@ -228,6 +555,14 @@ class ChatApi {
             }
             if (g == null || g.getIntValue("status") != 1) {
                 return fail(1, "该群组不存在");
+            }
+            // a member leaves through the same call (GroupDetailActivity's quit)
+            if (g.getJSONArray("members").contains(c.user.uid)) {
+                if (g.getIntValue("uid") == c.user.uid) {
+                    return fail(1, "群主不能退出群组，请解散群组");
+                }
+                g.getJSONArray("members").remove((Object) c.user.uid);
+                return reply(0, "已退出群组", null);
             }
             for (JSONObject a : Store.applies) {
                 if (a.getIntValue("gid") == g.getIntValue("gid") && a.getIntValue("uid") == c.user.uid
@@ -307,11 +642,186 @@ class ChatApi {
         });
     }
 
+    private static Object groupInfo(ApiServer.Call c, int status) {
+        JSONObject g = ownGroup(c);
+        if (g == null || g.getIntValue("status") != status) {
+            return fail(1, "该群组不存在");
+        }
+        if (c.str("name").trim().isEmpty() || c.str("name").length() > 15) {
+            return fail(1, "群名称为1-15个字");
+        }
+        g.put("name", c.str("name").trim());
+        g.put("cover", c.str("cover"));
+        g.put("desc", c.str("desc"));
+        if (status == 2) {
+            g.put("status", 3);
+        }
+        return ok(null);
+    }
+
+    /** The open group (by gid, or by its IM id eid) that the signed-in user is in, or null. */
+    private static JSONObject memberGroup(ApiServer.Call c) {
+        for (JSONObject g : Store.groups) {
+            boolean match = c.params.containsKey("eid") ? g.getString("eid").equals(c.str("eid")) && !c.str("eid").isEmpty()
+                    : g.getIntValue("gid") == c.num("gid");
+            if (match && c.user != null && g.getIntValue("status") == 1 && g.getJSONArray("members").contains(c.user.uid)) {
+                return g;
+            }
+        }
+        return null;
+    }
+
+    /** The members of a group as contacts, but for one uid. */
+    private static JSONArray members(JSONObject g, int but) {
+        JSONArray list = new JSONArray();
+        for (Object uid : g.getJSONArray("members")) {
+            if ((Integer) uid != but) {
+                list.add(contact(0, Store.byUid((Integer) uid)));
+            }
+        }
+        return list;
+    }
+
+    /** The group gid (not deleted) owned by the signed-in user, or null. */
+    private static JSONObject ownGroup(ApiServer.Call c) {
+        JSONObject g = Store.group(c.num("gid"));
+        return g == null || c.user == null || g.getIntValue("uid") != c.user.uid || g.getIntValue("status") == 0 ? null : g;
+    }
+
     /** The request apply_id to a group of the signed-in user, or null. */
     private static JSONObject ownApply(ApiServer.Call c) {
         int id = c.num("apply_id");
         JSONObject a = id >= 1 && id <= Store.applies.size() ? Store.applies.get(id - 1) : null;
         return a == null || c.user == null || Store.group(a.getIntValue("gid")).getIntValue("uid") != c.user.uid ? null : a;
+    }
+
+    /** Likes of my threads and pai posts by others, numbered in the order of the posts; newest posts first. */
+    private static JSONArray likes(User me, int lastId) {
+        List<JSONObject> all = new ArrayList<>();
+        for (JSONObject t : Store.threads) {
+            for (int uid : Store.threadLikes.getOrDefault(t.getIntValue("tid"), new java.util.HashSet<>())) {
+                if (t.getIntValue("uid") == me.uid && uid != me.uid) {
+                    all.add(likeItem(all.size() + 1, uid, "赞了你的帖子：" + t.getString("title"), t.getLongValue("time")));
+                }
+            }
+        }
+        for (JSONObject p : Store.pais) {
+            for (Object uid : p.getJSONArray("likes")) {
+                if (p.getIntValue("uid") == me.uid && (Integer) uid != me.uid && !p.getBooleanValue("deleted")) {
+                    all.add(likeItem(all.size() + 1, (Integer) uid, "赞了你的动态：" + p.getString("content"), p.getLongValue("time")));
+                }
+            }
+        }
+        JSONArray list = new JSONArray();
+        for (int i = all.size() - 1; i >= 0 && list.size() < 10; i--) {
+            if (lastId == 0 || all.get(i).getIntValue("id") < lastId) {
+                list.add(all.get(i));
+            }
+        }
+        return list;
+    }
+
+    private static JSONObject likeItem(int id, int uid, String content, long time) {
+        JSONObject item = obj("id", id);
+        item.put("avatar", Store.byUid(uid).avatar);
+        item.put("nickname", Store.byUid(uid).username);
+        item.put("content", content);
+        item.put("time", new SimpleDateFormat("MM-dd HH:mm").format(new Date(time)));
+        return item;
+    }
+
+    private static Object friends(ApiServer.Call c, boolean fans) {
+        if (c.user == null) {
+            return fail(401, "请先登录");
+        }
+        List<Integer> uids = new ArrayList<>();
+        if (fans) {
+            for (User u : Store.users) {
+                if (Store.of(Store.follows, u.uid).contains(c.user.uid)) {
+                    uids.add(u.uid);
+                }
+            }
+        } else {
+            uids.addAll(Store.of(Store.follows, c.user.uid));
+        }
+        java.util.Collections.reverse(uids);
+        JSONArray list = new JSONArray();
+        for (int i = (Math.max(1, c.num("page")) - 1) * 20; i < uids.size() && list.size() < 20; i++) {
+            User u = Store.byUid(uids.get(i));
+            JSONObject friend = obj("uid", "" + u.uid);
+            friend.put("username", u.username);
+            friend.put("face", u.avatar);
+            friend.put("sign", u.sign);
+            friend.put("tags", "");
+            friend.put("vipid", 0);
+            friend.put("is_follow", relation(c.user.uid, u.uid) == 1 ? 1 : 0);
+            friend.put("show_name", Store.aliases.getOrDefault(c.user.uid, new java.util.HashMap<>()).getOrDefault(u.uid, ""));
+            list.add(friend);
+        }
+        return ok(list);
+    }
+
+    /** The people uid follows, by the first letter of their (remark) name. */
+    private static JSONArray contactsByLetter(int uid) {
+        java.util.TreeMap<String, JSONArray> letters = new java.util.TreeMap<>();
+        for (int other : Store.of(Store.follows, uid)) {
+            JSONObject contact = contact(uid, Store.byUid(other));
+            char first = Character.toUpperCase(contact.getString("nickname").charAt(0));
+            letters.computeIfAbsent(first >= 'A' && first <= 'Z' ? "" + first : "#", k -> new JSONArray()).add(contact);
+        }
+        JSONArray list = new JSONArray();
+        for (Map.Entry<String, JSONArray> e : letters.entrySet()) {
+            JSONObject letter = obj("letter", e.getKey());
+            letter.put("list", e.getValue());
+            list.add(letter);
+        }
+        return list;
+    }
+
+    /** gender 1 or 2 keeps only men or women; blocked and blocking users are left out. */
+    private static Object nearby(ApiServer.Call c) {
+        if (c.user == null) {
+            return fail(401, "请先登录");
+        }
+        double lng, lat;
+        try {
+            lng = Double.parseDouble(c.str("longitude"));
+            lat = Double.parseDouble(c.str("latitude"));
+        } catch (NumberFormatException e) {
+            return fail(1, "无法获取您的位置");
+        }
+        Store.locations.put(c.user.uid, new double[]{lng, lat});
+        List<Object[]> found = new ArrayList<>();
+        for (Map.Entry<Integer, double[]> e : Store.locations.entrySet()) {
+            User u = Store.byUid(e.getKey());
+            if (u.uid != c.user.uid && relation(u.uid, c.user.uid) != 2 && relation(c.user.uid, u.uid) != 2
+                    && (c.num("gender") == 0 || c.num("gender") == u.gender)) {
+                double dx = (e.getValue()[0] - lng) * 111.32 * Math.cos(Math.toRadians(lat)), dy = (e.getValue()[1] - lat) * 110.57;
+                found.add(new Object[]{Math.sqrt(dx * dx + dy * dy), u});
+            }
+        }
+        found.sort((a, b) -> Double.compare((Double) a[0], (Double) b[0]));
+        JSONArray list = new JSONArray();
+        for (int i = (Math.max(1, c.num("page")) - 1) * 20; i < found.size() && list.size() < 20; i++) {
+            User u = (User) found.get(i)[1];
+            JSONObject item = obj("uid", u.uid);
+            item.put("nickname", u.username);
+            item.put("avatar", u.avatar);
+            item.put("sign", u.sign);
+            item.put("gender", u.gender);
+            item.put("distance", String.format("%.2fkm", (Double) found.get(i)[0]));
+            list.add(item);
+        }
+        return ok(list);
+    }
+
+    /** other as a contact of uid: the remark uid gave them, or their name. */
+    static JSONObject contact(int uid, User other) {
+        JSONObject contact = obj("uid", other.uid);
+        contact.put("user_id", other.uid);
+        contact.put("nickname", Store.aliases.getOrDefault(uid, new java.util.HashMap<>()).getOrDefault(other.uid, other.username));
+        contact.put("avatar", other.avatar);
+        return contact;
     }
 
     /** How uid stands to other: 0 self, 1 follows, 2 has blocked, 3 neither. */

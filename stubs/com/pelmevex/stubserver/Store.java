@@ -107,7 +107,7 @@ public class Store {
     public static final Map<String, JSONObject> weather = new java.util.LinkedHashMap<>();
     /** uid -> the uids that user follows */
     public static final Map<Integer, Set<Integer>> follows = new HashMap<>();
-    /** Chat groups: gid, eid (IM group id), name, cover, desc, uid (owner), status (1 open, 3 in review), max, members (uids). */
+    /** Chat groups: gid, eid (IM group id), name, cover, desc, uid (owner), status (1 open, 2 refused, 3 in review, 0 deleted), text (why refused), max, members (uids). */
     public static final List<JSONObject> groups = new ArrayList<>();
     /** Requests to join a group: apply_id, gid, uid, reason, time, status (1 waiting, 2 agreed, 3 refused). */
     public static final List<JSONObject> applies = new ArrayList<>();
@@ -147,6 +147,7 @@ public class Store {
         pais.clear();
         paiReplies.clear();
         topics.clear();
+        resetChat();
         User admin = addUser("admin", UUID.randomUUID().toString(), "");
         admin.level = 10;
         JSONObject forum = new JSONObject(true);
@@ -316,5 +317,49 @@ public class Store {
     public static String newToken(User user) {
         user.token = UUID.randomUUID().toString().replace("-", "");
         return user.token;
+    }
+
+    // chat: the message tab's entrances, remarks, service accounts, group notices and settings
+    /** The message tab's row of entrances: avatar, nickname, target_type (1 contacts, 2 my groups, 3 notices, 4 services), target_val. */
+    public static final List<JSONObject> homeFixed = new ArrayList<>();
+    /** uid -> (other uid -> the remark name uid gave other) */
+    public static final Map<Integer, Map<Integer, String>> aliases = new HashMap<>();
+
+    /** uid -> the last place that user looked for people nearby: longitude, latitude (cleared by common/settings). */
+    public static final Map<Integer, double[]> locations = new HashMap<>();
+    /** The character tags a user may pick: id, name. */
+    public static final List<JSONObject> characterTags = new ArrayList<>();
+
+    /** Service accounts (a run adds them): service_id, uid (its user), desc, menu, messages (type, pushAt, items: title, direct, cover, width, height), newest last. */
+    public static final List<JSONObject> services = new ArrayList<>();
+    /** uid -> the service ids whose notices that user ignores */
+    public static final Map<Integer, Set<Integer>> serviceIgnores = new HashMap<>();
+    /** uid -> the gid of the group linked to that user's company page */
+    public static final Map<Integer, Integer> companyGroups = new HashMap<>();
+
+    static void resetChat() {
+        services.clear();
+        serviceIgnores.clear();
+        companyGroups.clear();
+        homeFixed.clear();
+        aliases.clear();
+        locations.clear();
+        characterTags.clear();
+        String[] tags = {"运动达人", "吃货", "旅行", "摄影", "音乐", "宅"};
+        for (int i = 0; i < tags.length; i++) {
+            JSONObject tag = new JSONObject(true);
+            tag.put("id", i + 1);
+            tag.put("name", tags[i]);
+            characterTags.add(tag);
+        }
+        String[] names = {"通讯录", "我的群组", "系统通知", "服务号"};
+        for (int i = 0; i < names.length; i++) {
+            JSONObject fixed = new JSONObject(true);
+            fixed.put("avatar", "");
+            fixed.put("nickname", names[i]);
+            fixed.put("target_type", i + 1);
+            fixed.put("target_val", "");
+            homeFixed.add(fixed);
+        }
     }
 }

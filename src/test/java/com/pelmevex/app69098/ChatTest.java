@@ -12,10 +12,14 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.chat.EMImageMessageBody;
+import com.pelmevex.app69098.activity.photo.PhotoSeeAndSaveChatActivity;
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app69098.activity.Chat.ChatActivity;
 import com.pelmevex.app69098.activity.Chat.ChatSysMessageActivity;
 import com.pelmevex.app69098.activity.Chat.MessageCommentActivity;
+import com.pelmevex.app69098.activity.Chat.ServiceDetailActivity;
+import com.pelmevex.app69098.activity.Chat.UnfollowMessageActivity;
 import com.pelmevex.app69098.fragment.ChatFragment;
 import com.pelmevex.app69098.activity.My.PersonHomeActivity;
 import com.pelmevex.stubserver.Store;
@@ -31,6 +35,7 @@ import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,12 +75,27 @@ public class ChatTest {
         return main;
     }
 
-    /** The rows a list shows at screen size. */
-    private static List<String> rows(RecyclerView list) {
+    /** The rows a list (or view) shows at screen size. */
+    static List<String> rows(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
         return AppRun.texts(list);
+    }
+
+    /**
+     * The signed-in user opens the app, taps the message tab and there the entrance (contacts, my
+     * groups, system notices, service accounts); returns the screen it opens.
+     */
+    static Activity openFromMessageTab(String entrance) throws Exception {
+        Activity main = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
+        QFBottomTabLayout tabs = (QFBottomTabLayout) main.findViewById(R.id.bottomTabLayout);
+        tabs.getChildAt(3).performClick();
+        AppRun.waitFor(1, () -> false);
+        View tab = ((ChatFragment) tabs.getCurrentFragment()).getView();
+        assertTrue(AppRun.waitFor(5, () -> rows(tab).contains(entrance)));
+        assertTrue(AppRun.tapText(tab, entrance));
+        return AppRun.startNext();
     }
 
     @Test
@@ -91,6 +111,7 @@ public class ChatTest {
         ChatFragment chat = (ChatFragment) tabs.getCurrentFragment();
         List<String> row = rows((RecyclerView) chat.getView().findViewById(R.id.recyclerView));
         assertTrue(row.toString(), row.contains("bob") && row.contains("周末一起打球") && row.contains("2"));
+        assertTrue(AppRun.waitFor(5, () -> rows(chat.getView()).containsAll(java.util.Arrays.asList("通讯录", "我的群组", "系统通知", "服务号"))));
 
         ((RecyclerView) chat.getView().findViewById(R.id.recyclerView)).getChildAt(0).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -100,17 +121,33 @@ public class ChatTest {
         assertEquals(0, EMClient.getInstance().chatManager().getUnreadMessageCount());
     }
 
-    @Test
-    public void oneToOneChat() throws Exception {
-        bobSends("你好，我是bob");
+    /** Alice opens the app and her chat with bob, as PersonHomeActivity's chat button opens it. */
+    private Activity chatWithBob() throws Exception {
         aliceOpensApp();
-        // as PersonHomeActivity's chat button sends it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
         intent.putExtra("uid", String.valueOf(bob.uid));
         intent.putExtra("nickname", bob.username);
         intent.putExtra("headimagename", "");
         Activity chat = AppRun.start(intent);
         AppRun.waitFor(2, () -> false);
+        return chat;
+    }
+
+    @Test
+    public void followFromChatBarSendsNoText() throws Exception {
+        Activity chat = chatWithBob();
+        chat.findViewById(R.id.ll_follow).performClick();
+        assertTrue(AppRun.waitFor(5, () -> chat.findViewById(R.id.tv_followed).getVisibility() == View.VISIBLE));
+        assertTrue(Store.of(Store.follows, alice.uid).contains(bob.uid));
+        AppRun.imLogin(bob);
+        assertEquals(0, EMClient.getInstance().chatManager().getUnreadMessageCount());
+        assertTrue(EMClient.getInstance().chatManager().getAllConversations().isEmpty());
+    }
+
+    @Test
+    public void oneToOneChat() throws Exception {
+        bobSends("你好，我是bob");
+        Activity chat = chatWithBob();
         assertTrue(rows((RecyclerView) chat.findViewById(R.id.recyclerView)).contains("你好，我是bob"));
 
         EditText input = (EditText) chat.findViewById(R.id.et_sendmessage);
@@ -123,6 +160,117 @@ public class ChatTest {
         EMConversation withAlice = EMClient.getInstance().chatManager().getConversation("" + alice.uid);
         assertEquals("你好，bob", ((EMTextMessageBody) withAlice.getLastMessage().getBody()).getMessage());
         assertEquals(1, withAlice.getUnreadMsgCount());
+    }
+
+    @Test
+    public void tappingAPictureOpensTheConversationsPictures() throws Exception {
+        AppRun.imLogin(bob);
+        for (String name : new String[]{"court", "ball"}) {
+            EMMessage message = EMMessage.createSendMessage(EMMessage.Type.IMAGE);
+            message.addBody(new EMImageMessageBody(java.io.File.createTempFile(name, ".jpg")));
+            message.setTo("" + alice.uid);
+            message.setAttribute("from", bob.username);
+            EMClient.getInstance().chatManager().sendMessage(message);
+        }
+        EMClient.getInstance().logout(true);
+        RecyclerView list = (RecyclerView) chatWithBob().findViewById(R.id.recyclerView);
+        rows(list);
+        list.getChildAt(1).findViewById(R.id.sdv_picture).performClick();
+        Intent photos = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PhotoSeeAndSaveChatActivity.class.getName(), photos.getComponent().getClassName());
+        assertEquals(2, photos.getStringArrayListExtra("photo_list").size());
+        assertTrue(photos.getStringArrayListExtra("photo_list").get(1).contains("ball"));
+        assertEquals(1, photos.getIntExtra("position", -1));
+    }
+
+    /** A user writes alice from the chat screen of his own device. */
+    private void writesToAlice(String username, String password, String text) throws Exception {
+        assertTrue(AppRun.logIn(username, password));
+        AppRun.imLogin(Store.byName(username));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
+        intent.putExtra("uid", String.valueOf(alice.uid));
+        intent.putExtra("nickname", alice.username);
+        intent.putExtra("headimagename", "");
+        Activity chat = AppRun.start(intent);
+        AppRun.waitFor(2, () -> false);
+        ((EditText) chat.findViewById(R.id.et_sendmessage)).setText(text);
+        chat.findViewById(R.id.btn_send).performClick();
+        EMClient.getInstance().logout(true);
+        com.wangjing.dbhelper.manager.UserManager.getInstance().logout();
+    }
+
+    @Test
+    public void messagesFromPeopleIDontFollow() throws Exception {
+        Store.User carol = Store.addUser("carol", "secret3", "13800138004");
+        Store.of(Store.follows, alice.uid).add(carol.uid);
+        writesToAlice("bob", "secret2", "你好，想认识一下");
+        writesToAlice("carol", "secret3", "晚上见");
+        aliceOpensApp();
+        Activity strangers = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), UnfollowMessageActivity.class));
+        List<String> list = rows(strangers.findViewById(R.id.recyclerView));
+        assertTrue(list.toString(), list.contains("bob") && list.contains("你好，想认识一下") && !list.contains("carol"));
+
+        strangers.findViewById(R.id.rl_clear_msg).performClick();
+        ((com.pelmevex.app69098.wedgit.ConfirmDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
+        assertTrue(EMClient.getInstance().chatManager().getConversation("" + bob.uid) == null
+                || EMClient.getInstance().chatManager().getConversation("" + bob.uid).getAllMessages().isEmpty());
+        assertEquals(1, EMClient.getInstance().chatManager().getConversation("" + carol.uid).getAllMessages().size());
+    }
+
+    @Test
+    public void likeMentionAndFollowedUsersNotices() throws Exception {
+        Store.User carol = Store.addUser("carol", "secret3", "13800138004");
+        JSONObject thread = Store.addThread(1, alice.uid, "周末约球", "有人一起吗？");
+        Store.threadLikes.put(thread.getIntValue("tid"), new java.util.HashSet<>(java.util.Arrays.asList(bob.uid, carol.uid)));
+        JSONObject reply = new JSONObject();
+        reply.put("pid", 1);
+        reply.put("tid", 1);
+        reply.put("uid", bob.uid);
+        reply.put("username", bob.username);
+        reply.put("touid", "");
+        reply.put("content", "@alice 快来看");
+        reply.put("time", System.currentTimeMillis());
+        Store.replies.put(1, Collections.singletonList(reply));
+        Store.addThread(1, carol.uid, "新开的球馆", "环境不错");
+        Store.of(Store.follows, alice.uid).add(carol.uid);
+        assertTrue(AppRun.logIn("alice", "secret1"));
+        Activity notices = openFromMessageTab("系统通知");
+
+        notices.findViewById(R.id.ll_chat_zan).performClick();
+        View likes = AppRun.startNext().findViewById(R.id.recyclerView);
+        assertTrue(AppRun.waitFor(5, () -> rows(likes).contains("carol")));
+        assertTrue(rows(likes).contains("bob") && rows(likes).contains("赞了你的帖子：周末约球"));
+        notices.findViewById(R.id.ll_chat_at).performClick();
+        View mentions = AppRun.startNext().findViewById(R.id.recyclerView);
+        assertTrue(AppRun.waitFor(5, () -> rows(mentions).contains("@alice 快来看")));
+        notices.findViewById(R.id.ll_love_notice).performClick();
+        View news = AppRun.startNext().findViewById(R.id.recyclerView);
+        assertTrue(AppRun.waitFor(5, () -> rows(news).contains("发表了新帖：新开的球馆")));
+        assertFalse(rows(news).contains("发表了新帖：周末约球"));
+    }
+
+    @Test
+    public void serviceAccountsFromTheMessageTab() throws Exception {
+        Store.User news = Store.addUser("社区服务号", "", "");
+        JSONObject service = JSONObject.parseObject("{service_id:7,desc:'社区的通知与活动',menu:[],messages:["
+                + "{type:0,pushAt:'05-01 10:00',items:[{title:'五一活动报名开始',direct:'',cover:'',width:0,height:0}]},"
+                + "{type:0,pushAt:'05-02 10:00',items:[{title:'球场开放时间调整',direct:'',cover:'',width:0,height:0}]}]}");
+        service.put("uid", news.uid);
+        Store.services.add(service);
+        assertTrue(AppRun.logIn("alice", "secret1"));
+        Activity services = openFromMessageTab("服务号");
+        View list = services.findViewById(R.id.recyclerView);
+        assertTrue(AppRun.waitFor(5, () -> rows(list).contains("社区服务号")));
+        assertTrue(AppRun.tapText(list, "社区服务号"));
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("" + news.uid, chat.getStringExtra("uid"));
+
+        // the chat's detail button on a service account, as ChatActivity puts it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceDetailActivity.class);
+        intent.putExtra("service_id", 7);
+        View detail = AppRun.start(intent).findViewById(R.id.recyclerView);
+        assertTrue(AppRun.waitFor(5, () -> rows(detail).contains("社区的通知与活动")));
+        assertTrue(rows(detail).toString(), rows(detail).contains("球场开放时间调整") && rows(detail).contains("五一活动报名开始"));
     }
 
     @Test
@@ -139,7 +287,8 @@ public class ChatTest {
         Store.replies.put(thread.getIntValue("tid"), Collections.singletonList(reply));
         assertTrue(AppRun.logIn("alice", "secret1"));
 
-        Activity notices = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ChatSysMessageActivity.class));
+        Activity notices = openFromMessageTab("系统通知");
+        assertTrue(notices instanceof ChatSysMessageActivity);
         notices.findViewById(R.id.ll_chat_comment).performClick();
         Activity comments = AppRun.startNext();
         assertTrue(comments instanceof MessageCommentActivity);

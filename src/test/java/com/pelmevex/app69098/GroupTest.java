@@ -10,6 +10,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app69098.activity.Chat.AddGroupCheckActivity;
 import com.pelmevex.app69098.activity.Chat.ApplyAddGroupActivity;
 import com.pelmevex.app69098.activity.Chat.ChatActivity;
+import com.pelmevex.app69098.activity.Chat.CompanyChatActivity;
+import com.pelmevex.app69098.activity.Chat.GroupAnnouncementEditActivity;
+import com.pelmevex.app69098.activity.Chat.PickAtUserActivity;
+import com.pelmevex.app69098.entity.chat.ContactsDetailEntity;
+import android.widget.EditText;
 import com.pelmevex.app69098.activity.Chat.GroupInformActivity;
 import com.pelmevex.app69098.activity.Chat.JoinGroupConfirmActivity;
 import com.pelmevex.app69098.activity.Chat.MyGroupActivity;
@@ -27,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,7 +69,8 @@ public class GroupTest {
     public void myGroupsOpenTheGroupChat() throws Exception {
         Store.addGroup("", "待审核的群", bob.uid, 3);
         assertTrue(AppRun.logIn("bob", "secret2"));
-        Activity groups = open(MyGroupActivity.class);
+        Activity groups = ChatTest.openFromMessageTab("我的群组");
+        assertTrue(groups instanceof MyGroupActivity);
         RecyclerView list = (RecyclerView) groups.findViewById(R.id.recyclerView);
         assertTrue(AppRun.waitFor(5, () -> list.getAdapter().getItemCount() > 2));
         List<String> rows = AppRun.texts(laidOut(list));
@@ -74,6 +81,91 @@ public class GroupTest {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("100001", chat.getStringExtra("uid"));
         assertEquals(2, chat.getIntExtra("chatType", 0));
+    }
+
+    @Test
+    public void ownerDeletesARefusedGroup() throws Exception {
+        JSONObject refused = Store.addGroup("", "违规群", bob.uid, 2);
+        refused.put("text", "群名称不符合规范");
+        assertTrue(AppRun.logIn("bob", "secret2"));
+        Activity groups = ChatTest.openFromMessageTab("我的群组");
+        RecyclerView list = (RecyclerView) groups.findViewById(R.id.recyclerView);
+        assertTrue(AppRun.waitFor(5, () -> AppRun.texts(laidOut(list)).contains("违规群")));
+        assertTrue(AppRun.tapText(list, "违规群"));
+        Activity pend = AppRun.startNext();
+        TextView reason = (TextView) pend.findViewById(R.id.tv_reason);
+        assertTrue(AppRun.waitFor(5, () -> "群名称不符合规范".equals(reason.getText().toString())));
+        assertEquals("违规群", ((TextView) pend.findViewById(R.id.tv_name)).getText().toString());
+        pend.findViewById(R.id.btn_delete).performClick();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).getOkButton().performClick();
+        assertTrue(AppRun.waitFor(5, pend::isFinishing));
+        assertEquals(0, refused.getIntValue("status"));
+        assertEquals(1, group.getIntValue("status"));
+    }
+
+    @Test
+    public void linkAGroupToMyCompanyPage() throws Exception {
+        JSONObject second = Store.addGroup("100002", "篮球群", bob.uid, 1);
+        assertTrue(AppRun.logIn("bob", "secret2"));
+        Activity company = open(CompanyChatActivity.class);
+        RecyclerView list = (RecyclerView) company.findViewById(R.id.rv_group_chat_activity);
+        assertTrue(AppRun.waitFor(5, () -> AppRun.texts(laidOut(list)).contains("篮球群")));
+        assertTrue(AppRun.texts(list).contains("周末球友"));
+        list.getChildAt(1).findViewById(R.id.btn_add_group).performClick();
+        assertTrue(AppRun.waitFor(5, () -> Store.companyGroups.get(bob.uid) == second.getIntValue("gid")));
+        AppRun.waitFor(1, () -> false);
+        list.getChildAt(0).findViewById(R.id.btn_add_group).performClick();
+        assertTrue(AppRun.waitFor(5, () -> Store.companyGroups.get(bob.uid) == group.getIntValue("gid")));
+    }
+
+    @Test
+    public void mentionAMemberInTheGroupChat() throws Exception {
+        Store.User carol = Store.addUser("carol", "secret3", "13800138004");
+        group.getJSONArray("members").add(Store.byName("alice").uid);
+        group.getJSONArray("members").add(carol.uid);
+        assertTrue(AppRun.logIn("bob", "secret2"));
+        Activity groups = ChatTest.openFromMessageTab("我的群组");
+        RecyclerView list = (RecyclerView) groups.findViewById(R.id.recyclerView);
+        assertTrue(AppRun.waitFor(5, () -> AppRun.texts(laidOut(list)).contains("周末球友")));
+        assertTrue(AppRun.tapText(list, "周末球友"));
+        Activity chat = AppRun.startNext();
+        assertTrue(AppRun.waitFor(5, () -> AppRun.texts(chat).toString().contains("3")));
+        ((EditText) chat.findViewById(R.id.et_sendmessage)).setText("@");
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PickAtUserActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals(group.getIntValue("gid"), pick.getIntExtra("groupId", 0));
+        Activity members = AppRun.start(pick);
+        View rows = members.findViewById(R.id.listView);
+        assertTrue(AppRun.waitFor(5, () -> ChatTest.rows(rows).containsAll(java.util.Arrays.asList("A", "alice", "C", "carol"))));
+        assertFalse(ChatTest.rows(rows).contains("bob"));
+        assertTrue(AppRun.tapText(rows, "carol"));
+        assertTrue(members.isFinishing());
+        assertEquals("carol", ((ContactsDetailEntity) shadowOf(members).getResultIntent().getSerializableExtra("entity")).getNickname());
+    }
+
+    @Test
+    public void ownerPostsTheGroupAnnouncement() throws Exception {
+        assertTrue(AppRun.logIn("bob", "secret2"));
+        // as the group settings screen opens it when there is no announcement yet
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupAnnouncementEditActivity.class);
+        intent.putExtra("is_admin", 1);
+        intent.putExtra("announcement", "");
+        intent.putExtra("groupId", group.getIntValue("gid"));
+        Activity edit = AppRun.start(intent);
+        ((EditText) edit.findViewById(R.id.et_notice)).setText("本周六下午三点体育中心");
+        edit.findViewById(R.id.btn_commit).performClick();
+        assertTrue(AppRun.waitFor(5, edit::isFinishing));
+        assertEquals("本周六下午三点体育中心", group.getString("notice"));
+
+        // alice, not the owner, may not
+        UserManager.getInstance().logout();
+        assertTrue(AppRun.logIn("alice", "secret1"));
+        Activity other = AppRun.start(intent);
+        ((EditText) other.findViewById(R.id.et_notice)).setText("改掉");
+        other.findViewById(R.id.btn_commit).performClick();
+        AppRun.waitFor(2, () -> false);
+        assertFalse(other.isFinishing());
+        assertEquals("本周六下午三点体育中心", group.getString("notice"));
     }
 
     @Test
@@ -97,7 +189,9 @@ public class GroupTest {
         // bob, the owner, answers from his group notices
         UserManager.getInstance().logout();
         assertTrue(AppRun.logIn("bob", "secret2"));
-        Activity notices = open(GroupInformActivity.class);
+        ChatTest.openFromMessageTab("系统通知").findViewById(R.id.ll_chat_notice).performClick();
+        Activity notices = AppRun.startNext();
+        assertTrue(notices instanceof GroupInformActivity);
         RecyclerView list = (RecyclerView) notices.findViewById(R.id.rv_content);
         assertTrue(AppRun.waitFor(5, () -> list.getAdapter().getItemCount() > 1));
         assertTrue(AppRun.texts(laidOut(list)).contains("alice申请加入：等待处理"));

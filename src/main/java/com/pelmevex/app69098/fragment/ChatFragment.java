@@ -1,18 +1,21 @@
 package com.pelmevex.app69098.fragment;
 
-import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Pair;
-import android.view.View;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
+import com.pelmevex.app69098.MyApplication;
 import com.pelmevex.app69098.R;
-import com.pelmevex.app69098.activity.Chat.ChatContactsActivity;
+import com.pelmevex.app69098.activity.Chat.adapter.ContactsTopAdapter;
 import com.pelmevex.app69098.activity.Chat.adapter.ConversationAdapter;
 import com.pelmevex.app69098.base.ThemedFragment;
+import com.pelmevex.app69098.callback.TypedResultCallback;
+import com.pelmevex.app69098.entity.chat.ResultContactsEntity;
+import com.pelmevex.app69098.request.SocialApi;
+import com.wangjing.dbhelper.manager.UserManager;
 import com.qianfanyun.skinlibrary.bean.config.Module;
 
 import java.util.ArrayList;
@@ -22,13 +25,15 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The message tab: the IM conversations, newest first, and an entrance to the contacts.
+ * The message tab: the row of entrances (contacts, my groups, notices, service accounts) and the IM
+ * conversations, newest first.
  */
 public class ChatFragment extends ThemedFragment {
     private SwipeRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
     private LinearLayoutManager layoutManager;
     private ConversationAdapter adapter;
+    private ContactsTopAdapter topAdapter;
 
     public static ChatFragment newInstance() {
         return new ChatFragment();
@@ -48,13 +53,29 @@ public class ChatFragment extends ThemedFragment {
                 applyBackground();
             }
         });
-        getContentView().findViewById(R.id.rl_contacts).setOnClickListener(new View.OnClickListener() {
+        RecyclerView topList = (RecyclerView) getContentView().findViewById(R.id.rv_contacts_top);
+        topList.setLayoutManager(new LinearLayoutManager(context));
+        topList.addItemDecoration(new ContactsTopAdapter.DividerDecoration(context));
+        topAdapter = new ContactsTopAdapter(context);
+        topList.setAdapter(topAdapter);
+        applyBackground();
+    }
+
+    /**
+     * The row of entrances (contacts, my groups, system notices, service accounts) and the contacts
+     * behind it, kept app-wide for the contacts screens.
+     */
+    private void loadContactsTop() {
+        new SocialApi<ResultContactsEntity>().fetchHomeList(new TypedResultCallback<ResultContactsEntity>() {
             @Override
-            public void onClick(View v) {
-                startActivity(new Intent(context, ChatContactsActivity.class));
+            public void onSuccess(ResultContactsEntity response) {
+                super.onSuccess(response);
+                if (response.getRet() == 0 && response.getData() != null && topAdapter != null) {
+                    MyApplication.setContactsDataEntity(response.getData());
+                    topAdapter.setContacts(response.getData().getFixed());
+                }
             }
         });
-        applyBackground();
     }
 
     /**
@@ -91,6 +112,9 @@ public class ChatFragment extends ThemedFragment {
             conversations.add(item.second);
         }
         adapter.setData(conversations);
+        if (UserManager.getInstance().isLogin()) {
+            loadContactsTop();
+        }
         recyclerView.scrollToPosition(0);
         refreshLayout.setRefreshing(false);
     }

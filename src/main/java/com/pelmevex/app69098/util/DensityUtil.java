@@ -764,8 +764,8 @@ public class DensityUtil {
 
     public static void openNewFans(Context context) {
         if (checkLogin(context)) {
-            Intent intent = new Intent(context, PersonHomeActivity.class);
-            intent.putExtra("uid", "" + UserManager.getInstance().getUid());
+            Intent intent = new Intent(context, com.pelmevex.app69098.activity.My.myFriends.MyFriendsActivity.class);
+            intent.putExtra("tab", 1);
             context.startActivity(intent);
         }
     }

@@ -380,6 +380,12 @@ public class RadarActivity extends BaseActivity implements View.OnClickListener,
                     if (nearbyEntity.getData() != null && !nearbyEntity.getData().isEmpty()) {
                         pageIndex++;
                         radarView.setUserData(nearbyEntity.getData());
+                        radarEntities.clear();
+                        for (NearbyEntity.DataEntity user : nearbyEntity.getData()) {
+                            RadarEntity radarEntity = new RadarEntity();
+                            radarEntity.setUid(user.getUid());
+                            radarEntities.add(radarEntity);
+                        }
                         radarView.stopLoading();
                     } else if (pageIndex != 1) {
                         pageIndex = 1;

@@ -6,6 +6,7 @@ import android.os.Environment;
 import com.hyphenate.EMCallBack;
 import com.pelmevex.app69098.easemob.ChatSendCallback;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMCmdMessageBody;
 import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMMessageBody;
@@ -46,8 +47,9 @@ public class ChatSendUtils {
         message.setAttribute("fheadimg", "" + UserManager.getInstance().getAvatar());
         message.setAttribute("to", "" + toName);
         message.setAttribute("theadimg", "" + toAvatar);
-        message.setAttribute("followed", usersRelative);
-        message.setAttribute("mefollowed", meRelative);
+        // 1 when the one relation is a follow, else 0 (UnfollowMessageActivity lists the 0s)
+        message.setAttribute("followed", usersRelative == 1 ? 1 : 0);
+        message.setAttribute("mefollowed", meRelative == 1 ? 1 : 0);
         if (ignoreNotice) {
             message.setAttribute(IGNORE_NOTIFICATION, true);
         }
@@ -213,9 +215,9 @@ public class ChatSendUtils {
     /** Tells the other side the follow relation (a silent command-like notice). */
     public static void sendRelationNotice(EMMessage.ChatType chatType, String toId, String toName, String toAvatar,
                                           int usersRelative, int meRelative, boolean ignoreNotice, int serviceAccountFlag) {
-        EMMessage message = create(EMMessage.Type.TXT, new EMTextMessageBody(""), chatType, toId, toName, toAvatar,
+        // a command message: the other side's ChatActivity reads "mefollowed" from it, no text is shown
+        EMMessage message = create(EMMessage.Type.CMD, new EMCmdMessageBody(""), chatType, toId, toName, toAvatar,
                 usersRelative, meRelative, true);
-        message.setAttribute("relation_notice", true);
         message.setAttribute("is_service", serviceAccountFlag);
         send(message, null);
     }

@@ -23,6 +23,8 @@ import com.hyphenate.chat.EMTextMessageBody;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.activity.Chat.ChatActivity;
 import com.pelmevex.app69098.activity.My.PersonHomeActivity;
+import com.pelmevex.app69098.activity.photo.PhotoSeeAndSaveChatActivity;
+import com.qianfanyun.base.entity.photo.PhotoPreviewEntity;
 import com.pelmevex.app69098.util.BlackListUtil;
 import com.pelmevex.app69098.util.ImageLoader;
 import com.pelmevex.app69098.util.SmileUtils;
@@ -152,6 +154,12 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.
                 if (!TextUtils.isEmpty(url)) {
                     ImageLoader.loadThumbnail(holder.picture, Uri.parse(url));
                 }
+                holder.picture.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        previewImages(message);
+                    }
+                });
                 break;
             case VOICE:
                 final EMFileMessageBody voice = (EMFileMessageBody) message.getBody();
@@ -194,6 +202,22 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.
                 return true;
             }
         });
+    }
+
+    /** Opens the pictures of the conversation, from the one tapped, as ChatActivityAdapter.previewImages does. */
+    private void previewImages(EMMessage clicked) {
+        List<PhotoPreviewEntity> list = new ArrayList<>();
+        int position = 0;
+        for (EMMessage message : messages) {
+            if (message.getType() == EMMessage.Type.IMAGE) {
+                EMImageMessageBody image = (EMImageMessageBody) message.getBody();
+                position = message == clicked ? list.size() : position;
+                PhotoPreviewEntity entity = new PhotoPreviewEntity();
+                entity.src = !TextUtils.isEmpty(image.getLocalUrl()) ? "file://" + image.getLocalUrl() : image.getRemoteUrl();
+                list.add(entity);
+            }
+        }
+        PhotoSeeAndSaveChatActivity.navToActivity(context, list, position, true);
     }
 
     private void playVoice(String path) {

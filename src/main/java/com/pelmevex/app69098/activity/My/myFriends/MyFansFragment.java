@@ -33,11 +33,11 @@ public class MyFansFragment extends MyFollowsFragment {
             adapter.clearFriends();
         }
         adapter.addFriends(friends);
-        adapter.setFooterState(noMore ? 1105 : 1104);
+        adapter.setFooterState(noMore ? 2 : 1);
     }
 
     @Override
     protected void showError() {
-        adapter.setFooterState(1106);
+        adapter.setFooterState(3);
     }
 }

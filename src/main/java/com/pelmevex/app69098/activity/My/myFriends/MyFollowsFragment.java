@@ -29,7 +29,7 @@ public class MyFollowsFragment extends BaseFragment {
     protected final Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 1103) {
+            if (msg.what == 1) {
                 load(false);
             }
         }
@@ -73,11 +73,11 @@ public class MyFollowsFragment extends BaseFragment {
             adapter.clear();
         }
         adapter.addFriends(friends);
-        adapter.setFooterState(noMore ? 1105 : 1104);
+        adapter.setFooterState(noMore ? 2 : 1);
     }
 
     protected void showError() {
-        adapter.setFooterState(1106);
+        adapter.setFooterState(3);
     }
 
     protected void load(final boolean refresh) {

@@ -1,0 +1,130 @@
+package com.pelmevex.app69098;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+
+import com.pelmevex.app69098.activity.Chat.RadarActivity;
+import com.pelmevex.app69098.activity.My.PersonHomeActivity;
+import com.pelmevex.app69098.activity.My.SelectContactsActivity;
+import com.pelmevex.app69098.activity.My.SetBakNameActivity;
+import com.pelmevex.app69098.activity.My.myFriends.MyFansFragment;
+import com.pelmevex.app69098.activity.My.myFriends.MyFriendsActivity;
+import com.pelmevex.stubserver.Store;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Contacts: fans and follows (job 71), a remark name (72), people nearby (75), picking a contact
+ * (76).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContactsTest {
+    private Store.User alice;
+    private Store.User bob;
+    private Store.User carol;
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.startServer();
+        alice = Store.addUser("alice", "secret1", "13800138002");
+        bob = Store.addUser("bob", "secret2", "13800138003");
+        carol = Store.addUser("carol", "secret3", "13800138004");
+        assertTrue(AppRun.logIn("alice", "secret1"));
+    }
+
+    @Test
+    public void newFansAndFollowingOneBack() throws Exception {
+        Store.of(Store.follows, bob.uid).add(alice.uid);
+        Store.of(Store.follows, carol.uid).add(alice.uid);
+        ChatTest.openFromMessageTab("系统通知").findViewById(R.id.ll_chat_fans).performClick();
+        Activity friends = AppRun.startNext();
+        assertTrue(friends instanceof MyFriendsActivity);
+        View fans = null;
+        for (Fragment f : ((MyFriendsActivity) friends).getSupportFragmentManager().getFragments()) {
+            fans = f instanceof MyFansFragment ? f.getView() : fans;
+        }
+        View list = fans;
+        assertTrue(AppRun.waitFor(5, () -> ChatTest.rows(list).contains("bob") && ChatTest.rows(list).contains("carol")));
+        // carol wrote first: the newest fan, bob, comes first; follow him back
+        View row = (View) AppRun.find(list, "bob").getParent();
+        while (row.findViewById(R.id.follow_participate) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.follow_participate).performClick();
+        assertTrue(AppRun.waitFor(5, () -> Store.of(Store.follows, alice.uid).contains(bob.uid)));
+        assertFalse(Store.of(Store.follows, alice.uid).contains(carol.uid));
+    }
+
+    @Test
+    public void remarkNameForSomeoneIFollow() throws Exception {
+        Store.of(Store.follows, alice.uid).add(bob.uid);
+        // as the share panel's remark button opens it, the first time
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetBakNameActivity.class);
+        intent.putExtra("user_name", "");
+        intent.putExtra("user_id", bob.uid);
+        intent.putExtra("first_enter", true);
+        Activity remark = AppRun.start(intent);
+        EditText name = (EditText) remark.findViewById(R.id.et_bak_name);
+        name.setText("隔壁球友老王的表哥的同学");
+        remark.findViewById(R.id.tv_finish).performClick();
+        assertTrue(AppRun.waitFor(5, () -> "备注名最多10个字".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(remark.isFinishing());
+
+        name.setText("球友老王");
+        remark.findViewById(R.id.tv_finish).performClick();
+        assertTrue(AppRun.waitFor(5, remark::isFinishing));
+        assertEquals("球友老王", Store.aliases.get(alice.uid).get(bob.uid));
+    }
+
+    @Test
+    public void pickAContactFromTheContactsEntrance() throws Exception {
+        Store.of(Store.follows, alice.uid).add(bob.uid);
+        Store.of(Store.follows, alice.uid).add(carol.uid);
+        Activity pick = ChatTest.openFromMessageTab("通讯录");
+        assertTrue(pick instanceof SelectContactsActivity);
+        View list = pick.findViewById(R.id.ilv_content);
+        assertTrue(AppRun.waitFor(5, () -> ChatTest.rows(list).containsAll(java.util.Arrays.asList("B", "bob", "C", "carol"))));
+        assertTrue(AppRun.tapText(list, "carol"));
+        assertTrue(pick.isFinishing());
+    }
+
+    @Test
+    public void radarFindsPeopleNearbyAndClearsMyPlace() throws Exception {
+        System.setProperty("baidu.location", "39.9,116.4");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        Store.locations.put(bob.uid, new double[]{116.401, 39.901});
+        Store.locations.put(carol.uid, new double[]{116.45, 39.95});
+        // as the launcher shortcut opens it
+        Activity radar = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), RadarActivity.class));
+        assertTrue(AppRun.waitFor(5, () -> ShadowDialog.getLatestDialog() != null));
+        assertTrue(AppRun.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "知道了"));
+        View people = radar.findViewById(R.id.radarView);
+        assertTrue(AppRun.waitFor(5, () -> AppRun.texts(people).contains("bob") && AppRun.texts(people).contains("carol")));
+        assertTrue(Store.locations.containsKey(alice.uid));
+        assertTrue(AppRun.tapText(people, "bob"));
+        Intent profile = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PersonHomeActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("" + bob.uid, profile.getStringExtra("uid"));
+
+        radar.findViewById(R.id.rl_delete_location).performClick();
+        assertTrue(AppRun.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertTrue(AppRun.waitFor(5, radar::isFinishing));
+        assertFalse(Store.locations.containsKey(alice.uid));
+    }
+}
