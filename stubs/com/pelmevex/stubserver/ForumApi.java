@@ -5,6 +5,7 @@
  */
 package com.pelmevex.stubserver;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import com.alibaba.fastjson.JSONArray;
@@ -29,7 +30,7 @@ class ForumApi {
     static void register() {
         route("thread/thread-list-by-type", ForumApi::threadList);
         // the board directory: one parent group holding every board (so no further pages)
-        route("forum/all-forums", c -> {
+        ApiServer.Handler allForums = c -> {
             JSONObject parent = new JSONObject(true);
             parent.put("fid", 0);
             parent.put("name", "全部版块");
@@ -40,7 +41,10 @@ class ForumApi {
             JSONObject data = new JSONObject(true);
             data.put("forums", forums);
             return ok(data);
-        });
+        };
+        route("forum/all-forums", allForums);
+        // the publish screen's board picker: the same directory
+        route("thread/thread-set-type", allForums);
         // the hot list: the most replied threads (type 1 opens the thread), one page
         route("forum/secondary-page-list", c -> {
             JSONArray days = new JSONArray();
@@ -75,6 +79,35 @@ class ForumApi {
             return ok(HomeApi.feed(items, skip + items.size()));
         });
         route("thread/forum-page", c -> ok(c.num("page") <= 1 ? boards(c) : new JSONArray()));
+        // a board's publish settings: its thread types (no classified fields)
+        route("thread/forum-info", c -> {
+            JSONObject forum = forum(c.num("fid"));
+            if (forum == null) {
+                return fail(1, "版块不存在");
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("sort", null);
+            data.put("type", themeType(forum));
+            return ok(data);
+        });
+        route("forum/publish-init-config", c -> {
+            JSONObject forum = forum(c.num("fid"));
+            if (forum == null) {
+                return fail(1, "版块不存在");
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("forum_name", forum.getString("fname"));
+            data.put("forum_type", themeType(forum));
+            data.put("show_range", JSON.parseArray("[{type:'0',name:'所有人可见',need_cash:'0'},{type:'1',name:'仅自己可见',need_cash:'0'}]"));
+            data.put("reward_step", new JSONArray());
+            data.put("qiniu_prefix", "");
+            return ok(data);
+        });
+        route("thread/thread-list", ForumApi::hotThreads);
+        route("forum/sid-tag-feed", ForumApi::specialTopic);
+        route("common/offset-list", ForumApi::messages);
+        route("common/detail-by-type", ForumApi::clearMessages);
+        RewardApi.register();
         // my threads (tabid 0) and the threads I replied to (1), newest first
         route("common/tab-page", c -> {
             if (c.user == null) {
@@ -292,6 +325,7 @@ class ForumApi {
         if (thread == null) {
             return fail(1, "帖子不存在");
         }
+        thread.put("views", thread.getIntValue("views") + 1);
         Store.User author = Store.byUid(thread.getIntValue("uid"));
         StringBuilder html = new StringBuilder("<html><body><h1>").append(escape(thread.getString("title")))
                 .append("</h1><p class=\"author\">").append(author == null ? "" : escape(author.username))
@@ -339,5 +373,199 @@ class ForumApi {
 
     private static String escape(String text) {
         return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    /** A board's thread types (the board's "types": typeid, typename; "type_required"), or null when it has none. */
+    private static JSONObject themeType(JSONObject forum) {
+        JSONArray types = forum.getJSONArray("types");
+        if (types == null || types.isEmpty()) {
+            return null;
+        }
+        JSONObject type = new JSONObject(true);
+        type.put("types", types);
+        type.put("required", forum.getIntValue("type_required"));
+        return type;
+    }
+
+    /** The threads of the last 48 hours, most viewed (order "hits") or most replied first, PAGE_SIZE a page. */
+    private static JSONObject hotThreads(Call c) {
+        if (!c.str("order").equals("hits") && !c.str("order").equals("replies")) {
+            return fail(1, "排序方式不正确");
+        }
+        long since = System.currentTimeMillis() - 48 * 3600 * 1000L;
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject thread : Store.threads) {
+            if (thread.getLongValue("time") >= since) {
+                list.add(thread);
+            }
+        }
+        boolean hits = c.str("order").equals("hits");
+        list.sort((a, b) -> hits ? b.getIntValue("views") - a.getIntValue("views") : replyCount(b) - replyCount(a));
+        JSONArray items = new JSONArray();
+        for (int i = (Math.max(1, c.num("page")) - 1) * PAGE_SIZE; i < list.size() && items.size() < PAGE_SIZE; i++) {
+            JSONObject thread = list.get(i);
+            Store.User author = Store.byUid(thread.getIntValue("uid"));
+            JSONObject forum = forum(thread.getIntValue("fid"));
+            JSONObject item = new JSONObject(true);
+            item.put("tid", thread.getIntValue("tid"));
+            item.put("authoricon", author == null ? "" : author.avatar);
+            item.put("author", author == null ? "" : author.username);
+            item.put("authorid", String.valueOf(thread.getIntValue("uid")));
+            item.put("forumname", forum == null ? "" : forum.getString("fname"));
+            item.put("fid", thread.getIntValue("fid"));
+            item.put("subject", thread.getString("title"));
+            item.put("imgs", new JSONArray());
+            item.put("hits", String.valueOf(thread.getIntValue("views")));
+            item.put("replies", String.valueOf(replyCount(thread)));
+            item.put("postdate", new java.text.SimpleDateFormat("MM-dd HH:mm").format(new java.util.Date(thread.getLongValue("time"))));
+            items.add(item);
+        }
+        return ok(items);
+    }
+
+    /** A special topic: its name and tags; the entries of one tag (tag_id 0: the first), threads by title. */
+    private static JSONObject specialTopic(Call c) {
+        JSONObject topic = null;
+        for (JSONObject t : Store.specialTopics) {
+            if (t.getIntValue("sid") == c.num("sid")) {
+                topic = t;
+            }
+        }
+        if (topic == null) {
+            return fail(1301, "专题不存在或已关闭");
+        }
+        JSONArray tags = new JSONArray();
+        JSONObject tag = null;
+        for (Object o : topic.getJSONArray("tags")) {
+            JSONObject t = (JSONObject) o;
+            JSONObject entry = new JSONObject(true);
+            entry.put("tag_id", t.getIntValue("tag_id"));
+            entry.put("tag_name", t.getString("tag_name"));
+            tags.add(entry);
+            if (tag == null && (c.num("tag_id") == 0 || c.num("tag_id") == t.getIntValue("tag_id"))) {
+                tag = t;
+            }
+        }
+        JSONArray list = new JSONArray();
+        if (tag != null) {
+            JSONArray tids = tag.getJSONArray("tids");
+            for (int i = (Math.max(1, c.num("page")) - 1) * PAGE_SIZE; i < tids.size() && list.size() < PAGE_SIZE; i++) {
+                JSONObject thread = Store.thread(tids.getIntValue(i));
+                if (thread != null) {
+                    JSONObject entry = new JSONObject(true);
+                    entry.put("tag_id", thread.getIntValue("tid"));
+                    entry.put("tag_name", thread.getString("title"));
+                    list.add(entry);
+                }
+            }
+        }
+        JSONObject info = new JSONObject(true);
+        info.put("name", topic.getString("name"));
+        info.put("desc", topic.getString("desc"));
+        info.put("covers", new JSONArray());
+        JSONObject data = new JSONObject(true);
+        data.put("info", info);
+        data.put("tag", tags);
+        data.put("list", list);
+        data.put("share", null);
+        data.put("last_time", "");
+        return ok(data);
+    }
+
+    /**
+     * The replies others wrote on my threads (type 2) or comments on my pai posts (type 1), newest
+     * first, 10 from offset, those cleared left out; mid is the reply's id.
+     */
+    private static JSONObject messages(Call c) {
+        if (c.user == null) {
+            return fail(401, "请先登录");
+        }
+        if (c.num("type") != 1 && c.num("type") != 2) {
+            return fail(1, "消息类型不正确");
+        }
+        List<JSONObject> list = messageList(c.user, c.num("type"));
+        JSONArray page = new JSONArray();
+        for (int i = Math.max(0, c.num("offset")); i < list.size() && page.size() < 10; i++) {
+            page.add(list.get(i));
+        }
+        return ok(page);
+    }
+
+    private static List<JSONObject> messageList(Store.User me, int type) {
+        int cleared = Store.clearedMessages.getOrDefault(me.uid + "/" + type, 0);
+        List<JSONObject> list = new ArrayList<>();
+        if (type == 2) {
+            for (List<JSONObject> posts : Store.replies.values()) {
+                for (JSONObject post : posts) {
+                    JSONObject thread = Store.thread(post.getIntValue("tid"));
+                    if (thread != null && thread.getIntValue("uid") == me.uid && post.getIntValue("uid") != me.uid
+                            && post.getIntValue("pid") > cleared) {
+                        list.add(message(post.getIntValue("pid"), post.getIntValue("uid"), thread.getString("title"),
+                                post.getString("content"), post.getLongValue("time"), "1", thread.getIntValue("tid")));
+                    }
+                }
+            }
+        } else {
+            for (JSONObject reply : Store.paiReplies) {
+                JSONObject pai = reply.getIntValue("side_id") >= 1 && reply.getIntValue("side_id") <= Store.pais.size()
+                        ? Store.pais.get(reply.getIntValue("side_id") - 1) : null;
+                if (pai != null && pai.getIntValue("uid") == me.uid && reply.getIntValue("uid") != me.uid
+                        && reply.getIntValue("id") > cleared) {
+                    list.add(message(reply.getIntValue("id"), reply.getIntValue("uid"), pai.getString("content"),
+                            reply.getString("content"), reply.getLongValue("time"), "1", pai.getIntValue("id")));
+                }
+            }
+        }
+        list.sort((a, b) -> b.getIntValue("mid") - a.getIntValue("mid"));
+        return list;
+    }
+
+    private static JSONObject message(int mid, int uid, String title, String content, long time, String belongType, int belongId) {
+        Store.User friend = Store.byUid(uid);
+        JSONObject entry = new JSONObject(true);
+        entry.put("mid", String.valueOf(mid));
+        entry.put("friend_id", uid);
+        entry.put("friend_name", friend == null ? "" : friend.username);
+        entry.put("friend_icon", friend == null ? "" : friend.avatar);
+        entry.put("reply_username", friend == null ? "" : friend.username);
+        entry.put("title", title);
+        entry.put("content", content);
+        entry.put("time", new java.text.SimpleDateFormat("MM-dd HH:mm").format(new java.util.Date(time)));
+        entry.put("belong_type", belongType);
+        entry.put("belong_id", belongId);
+        return entry;
+    }
+
+    /** Clears my messages of a type up to the one with this mid (the newest shown). */
+    private static JSONObject clearMessages(Call c) {
+        if (c.user == null) {
+            return fail(401, "请先登录");
+        }
+        for (JSONObject entry : messageList(c.user, c.num("type"))) {
+            if (entry.getIntValue("mid") == c.num("id")) {
+                Store.clearedMessages.put(c.user.uid + "/" + c.num("type"), c.num("id"));
+                return reply(0, "清空成功", null);
+            }
+        }
+        return fail(1, "消息不存在");
+    }
+
+    /** The search page: the threads whose title or text holds the keyword, newest first, each opening its thread. */
+    static String searchPage(java.util.Map<String, String> form) {
+        String keyword = String.valueOf(form.getOrDefault("keyword", "")).trim();
+        StringBuilder html = new StringBuilder("<html><body>");
+        int found = 0;
+        for (int i = Store.threads.size() - 1; i >= 0 && !keyword.isEmpty(); i--) {
+            JSONObject thread = Store.threads.get(i);
+            if (thread.getString("title").contains(keyword) || text(thread.getString("content")).contains(keyword)) {
+                html.append("<div class=\"thread\"><a href=\"").append(ApiServer.scheme).append("://thread/?tid=")
+                        .append(thread.getIntValue("tid")).append("\">").append(escape(thread.getString("title"))).append("</a></div>");
+                found++;
+            }
+        }
+        if (found == 0) {
+            html.append("<p class=\"empty\">没有找到相关内容</p>");
+        }
+        return html.append("</body></html>").toString();
     }
 }

@@ -180,6 +180,7 @@ public class Store {
         parent.put("allow_link", 2);
         parent.put("children", new com.alibaba.fastjson.JSONArray(java.util.Collections.singletonList(child)));
         categories.add(parent);
+        resetForum();
     }
 
     public static synchronized User addUser(String username, String password, String phone) {
@@ -316,5 +317,36 @@ public class Store {
     public static String newToken(User user) {
         user.token = UUID.randomUUID().toString().replace("-", "");
         return user.token;
+    }
+
+    // ---- forum: gifts and tips, special topics, cleared messages ----
+    /** Gifts on sale (site data): gid, name, cover, gold (price in gold coins), vip (1 = the VIP tab). */
+    public static final List<JSONObject> gifts = new ArrayList<>();
+    /** Gifts sent, oldest first: id, uid, to_uid, gid, num, gold (paid), type, target_id, time (ms). */
+    public static final List<JSONObject> giftSends = new ArrayList<>();
+    /** Tips, oldest first: id, uid, to_uid, kind (1 gold, 2 cash in fen), amount, desc, targetid, targettype, time (ms). */
+    public static final List<JSONObject> rewards = new ArrayList<>();
+    /** Special topics (a run fills it): sid, name, desc, tags (tag_id, tag_name, tids). */
+    public static final List<JSONObject> specialTopics = new ArrayList<>();
+    /** Messages a user cleared: uid + "/" + type -> the newest mid cleared. */
+    public static final Map<String, Integer> clearedMessages = new ConcurrentHashMap<>();
+
+    static void resetForum() {
+        gifts.clear();
+        giftSends.clear();
+        rewards.clear();
+        specialTopics.clear();
+        clearedMessages.clear();
+        String[] names = {"玫瑰", "棒棒糖", "跑车"};
+        int[] prices = {10, 50, 500};
+        for (int i = 0; i < names.length; i++) {
+            JSONObject gift = new JSONObject(true);
+            gift.put("gid", i + 1);
+            gift.put("name", names[i]);
+            gift.put("cover", "");
+            gift.put("gold", prices[i]);
+            gift.put("vip", i == 2 ? 1 : 0);
+            gifts.add(gift);
+        }
     }
 }

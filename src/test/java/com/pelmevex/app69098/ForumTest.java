@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app69098.activity.Forum.ForumPlateActivity;
+import com.pelmevex.app69098.activity.Forum.ForumPublishSelectActivity;
 import com.pelmevex.app69098.activity.Forum.Forum_AllActivity;
 import com.pelmevex.app69098.activity.Forum.HomeHotActivity;
 import com.pelmevex.app69098.activity.My.myforums.MyForumActivity;
@@ -29,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Forum jobs: the community tab (25), the board directory (26), a board page with its threads (27), reading a thread (28),
- * liking and collecting it (30), publishing a thread (32), hot threads (34), my threads (37).
+ * liking and collecting it (30), picking a board and publishing a thread (32), hot threads (34), my threads (37).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp")
@@ -54,20 +55,33 @@ public class ForumTest {
         assertTrue(AppRun.waitFor(10, () -> Store.favoriteForums.getOrDefault(user.uid, Collections.emptySet()).contains(1)));
     }
 
-    /** Job 32: a thread written in the classic editor is posted by the upload service into the board. */
+    /**
+     * Job 32: the board picker (route forumpublishselect) lists the boards; a board goes through its
+     * publish settings to the classic editor, whose thread the upload service posts. The editor reads
+     * the board id under a hidden "" key (ForumPublishActivity.java:292), so the thread lands in the
+     * default board (README).
+     */
     @Test
     public void publishThread() throws Exception {
         AppRun.startServer();
         Store.addUser("writer", "secret1", "13800138052");
+        JSONObject board = new JSONObject();
+        board.put("fid", 2);
+        board.put("fname", "户外活动");
+        board.put("logo", "");
+        Store.forums.add(board);
         assertTrue(AppRun.logIn("writer", "secret1"));
         int before = Store.threads.size();
 
-        // as the board page's publish button sends it
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForumPublishActivity.class);
-        intent.putExtra("fname", "综合讨论");
-        intent.putExtra("fid", "1");
-        intent.putExtra("f_is_sort", 0);
-        Activity publish = AppRun.start(intent);
+        Activity select = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ForumPublishSelectActivity.class));
+        assertTrue(AppRun.texts(select).toString(), AppRun.waitFor(10, () -> AppRun.texts(select).containsAll(java.util.Arrays.asList("综合讨论", "户外活动"))));
+        assertTrue(AppRun.tapText(select.getWindow().getDecorView(), "户外活动"));
+        Intent types = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("2", types.getStringExtra("fid"));
+        AppRun.start(types);
+        assertTrue(AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Activity publish = AppRun.startNext();
+        assertTrue(publish instanceof ForumPublishActivity);
         AppRun.waitFor(2, () -> false);
         ((EditText) publish.findViewById(R.id.edit_forumPublishTitle)).setText("第一次发帖");
         RecyclerView content = publish.findViewById(R.id.rv_add_content);
@@ -158,6 +172,11 @@ public class ForumTest {
         Activity hot = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), HomeHotActivity.class));
         assertTrue(AppRun.waitFor(10, () -> !AppRun.texts(hot).isEmpty()));
         assertEquals(AppRun.texts(hot).toString(), "大家都在聊的帖子", AppRun.texts(hot).get(0));
+        // a row opens its thread
+        assertTrue(AppRun.tapText(hot.getWindow().getDecorView(), "大家都在聊的帖子"));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PostActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("" + tid, opened.getStringExtra("tid"));
     }
 
     /** Job 25: the community tab of the main screen lists the threads of every board. */

@@ -1,16 +1,23 @@
 package com.pelmevex.app69098.js;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import com.pelmevex.app69098.MyApplication;
+import com.pelmevex.app69098.activity.Forum.SelectTypeActivity;
+import com.pelmevex.app69098.activity.My.BindPhoneActivity;
+import com.pelmevex.app69098.activity.Pai.PaiPublishActivity;
+import com.pelmevex.app69098.activity.WebviewActivity;
 import com.pelmevex.app69098.event.WebviewLoginEvent;
 import com.pelmevex.app69098.event.js.ClosePageEvent;
-import com.pelmevex.app69098.event.js.FollowUserEvent;
-import com.pelmevex.app69098.event.js.PageChangeEvent;
 import com.pelmevex.app69098.event.js.PostActionEvent;
-import com.pelmevex.app69098.event.js.ReplyOwnerEvent;
+import com.pelmevex.app69098.event.webview.KeyValue;
+import com.pelmevex.app69098.event.webview.TitleUrl;
+import com.pelmevex.app69098.forum2.CounterModel;
+import com.pelmevex.app69098.forum2.PlainBaseModel;
+import com.pelmevex.app69098.forum2.TypedContent;
 import com.pelmevex.app69098.event.qfh5.QfH5_OpenShareEvent;
 import com.pelmevex.app69098.event.qfh5.QfH5_RefreshEvent;
 import com.pelmevex.app69098.event.qfh5.QfH5_SetShareInfoEvent;
@@ -106,26 +113,64 @@ public class WebAppInterface {
 
     @JavascriptInterface
     public void replyOwner() {
-        ReplyOwnerEvent event = new ReplyOwnerEvent();
-        event.setTag(tag());
+        PlainBaseModel event = new PlainBaseModel();
+        event.setValue(tag());
         post(event);
     }
 
     @JavascriptInterface
     public void followUser(int followStatus, String callbackName) {
-        FollowUserEvent event = new FollowUserEvent();
-        event.setTag(tag());
-        event.setFollowStatus(followStatus);
-        event.setCallbackName(callbackName);
+        TypedContent event = new TypedContent(followStatus, callbackName);
+        event.setValue(tag());
         post(event);
     }
 
     @JavascriptInterface
     public void changePage(int page) {
-        PageChangeEvent event = new PageChangeEvent();
-        event.setTag(tag());
-        event.setPage(page);
+        CounterModel event = new CounterModel();
+        event.setValue(tag());
+        event.setCount(page);
         post(event);
+    }
+
+    /** Binding a phone; the bind screen answers the page's callback when it closes. */
+    @JavascriptInterface
+    public void jumpBindMobile(String callbackName) {
+        Intent intent = new Intent(activity, BindPhoneActivity.class);
+        intent.putExtra("webview_bind_phone", true);
+        intent.putExtra("tag", tag());
+        intent.putExtra("functionName", callbackName);
+        activity.startActivity(intent);
+    }
+
+    /** Publishing a thread in a board; the upload's result answers the page's callback. */
+    @JavascriptInterface
+    public void publishForum(String fid, String callbackName) {
+        post(new KeyValue(callbackName, tag()));
+        Intent intent = new Intent(activity, SelectTypeActivity.class);
+        intent.putExtra("fid", fid == null ? "" : fid);
+        intent.putExtra("tag", tag());
+        intent.putExtra("functionName", callbackName);
+        intent.putExtra("webview_publish_forum", true);
+        activity.startActivity(intent);
+    }
+
+    /** Publishing a pai post; the upload's result answers the page's callback. */
+    @JavascriptInterface
+    public void publishPai(String callbackName) {
+        post(new TitleUrl(callbackName, tag()));
+        Intent intent = new Intent(activity, PaiPublishActivity.class);
+        intent.putExtra("webview_publish_pai", true);
+        activity.startActivity(intent);
+    }
+
+    /** A page in a new web view; closing it answers this page's callback. */
+    @JavascriptInterface
+    public void jumpNewWebview(String url, String callbackName) {
+        Intent intent = new Intent(activity, WebviewActivity.class);
+        intent.putExtra("url", url);
+        intent.putExtra("newFunctionName", callbackName);
+        activity.startActivity(intent);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.widget.Toast;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -75,7 +76,10 @@ public class ForumSearchActivity extends BaseActivity {
         searchForumBar.setOnSearchListener(new SearchForumBar.OnSearchListener() {
             @Override
             public void onSearchSubmit(String keyword) {
-                search(keyword);
+                // the bar then calls onSearch, which searches
+                if (TextUtils.isEmpty(keyword)) {
+                    Toast.makeText(ForumSearchActivity.this, "请输入搜索内容", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override

@@ -74,32 +74,35 @@ import com.pelmevex.app69098.emoji.entity.EmojiEntity;
 import com.pelmevex.app69098.event.CaptureEvent;
 import com.pelmevex.app69098.event.LoginEvent;
 import com.pelmevex.app69098.event.RedPacketTargetEvent;
-import com.pelmevex.app69098.event.RewardJumpEvent;
-import com.pelmevex.app69098.event.SortChangeEvent;
 import com.pelmevex.app69098.event.WebviewLoginEvent;
 import com.pelmevex.app69098.event.gift.GiftResultEvent;
-import com.pelmevex.app69098.event.js.ClientPingEvent;
-import com.pelmevex.app69098.event.js.Client_get_totalpageEvent;
 import com.pelmevex.app69098.event.js.ClosePageEvent;
 import com.pelmevex.app69098.event.js.DeprecatedJsEvent;
-import com.pelmevex.app69098.event.js.FollowUserEvent;
 import com.pelmevex.app69098.event.js.ForumReplySuccessEvent;
-import com.pelmevex.app69098.event.js.PageChangeEvent;
 import com.pelmevex.app69098.event.js.PostActionEvent;
-import com.pelmevex.app69098.event.js.ReplyFloorEvent;
-import com.pelmevex.app69098.event.js.ReplyOwnerEvent;
-import com.pelmevex.app69098.event.js.RewardListEvent;
+import com.pelmevex.app69098.e.model.EmptyModelG;
+import com.pelmevex.app69098.e.model.RangeModel;
+import com.pelmevex.app69098.forum2.CounterModel;
+import com.pelmevex.app69098.forum2.LabelModel;
+import com.pelmevex.app69098.forum2.PlainBaseModel;
+import com.pelmevex.app69098.forum2.ShareInfo;
+import com.pelmevex.app69098.forum2.SizeInfo;
+import com.pelmevex.app69098.forum2.TypedContent;
+import com.pelmevex.app69098.forum2.TypedTitle;
 import com.pelmevex.app69098.event.pai.PingThreadEvent;
 import com.pelmevex.app69098.event.pai.RedPacketTarget;
-import com.pelmevex.app69098.event.pay.PayResultEvent;
-import com.pelmevex.app69098.event.pay.RedPacketListEvent;
+import com.pelmevex.app69098.event.pai2.PaiReplyInfo;
+import com.pelmevex.app69098.event.webview.JsUploadEditVideoEvent;
+import com.pelmevex.app69098.event.webview.KeyValue;
+import com.pelmevex.app69098.event.webview.MessageHolder;
+import com.pelmevex.app69098.event.webview.SelectableText;
+import com.pelmevex.app69098.event.webview.TitleUrl;
+import com.pelmevex.app69098.profile.RedPacketJsInfo;
+import com.pelmevex.app69098.profile.ShareParams;
 import com.pelmevex.app69098.event.qfh5.BrowserEvent;
 import com.pelmevex.app69098.event.qfh5.JsUploadEvent;
 import com.pelmevex.app69098.event.qfh5.QfH5_IdCallbackEvent;
-import com.pelmevex.app69098.event.qfh5.QfH5_JumpBindMobileEvent;
 import com.pelmevex.app69098.event.qfh5.QfH5_OpenShareEvent;
-import com.pelmevex.app69098.event.qfh5.QfH5_PublishForumEvent;
-import com.pelmevex.app69098.event.qfh5.QfH5_PublishPaiEvent;
 import com.pelmevex.app69098.event.qfh5.QfH5_RefreshEvent;
 import com.pelmevex.app69098.event.qfh5.QfH5_SetOutOpenEvent;
 import com.pelmevex.app69098.event.qfh5.QfH5_SetSharableEvent;
@@ -109,9 +112,6 @@ import com.pelmevex.app69098.event.qfh5.QfH5_SetShareWordEvent;
 import com.pelmevex.app69098.event.qfh5.QfH5_ShareFailedEvent;
 import com.pelmevex.app69098.event.qfh5.QfH5_ShareSuccessEvent;
 import com.pelmevex.app69098.event.qfh5.QfH5_ShowShareDialogEvent;
-import com.pelmevex.app69098.event.qfh5.QfH5_UploadEvent;
-import com.pelmevex.app69098.event.qfh5.QfH5_jumpNewWebviewEvent;
-import com.pelmevex.app69098.event.reward.RewardEvent;
 import com.pelmevex.app69098.event.upload.UploadForumFailedEvent;
 import com.pelmevex.app69098.event.upload.UploadPaiFailedEvent;
 import com.pelmevex.app69098.event.publish.UploadPaiSuccessEvent;
@@ -1223,12 +1223,12 @@ public class SystemPostActivity extends BaseActivity {
         }
     }
 
-    public void onEvent(QfH5_JumpBindMobileEvent bindMobileEvent) {
-        if (!webviewTag.equals(bindMobileEvent.getTag())) {
+    public void onEvent(SelectableText bindMobileEvent) {
+        if (!webviewTag.equals(bindMobileEvent.getHint())) {
             return;
         }
         JSONObject obj = new JSONObject();
-        if (bindMobileEvent.isSuccess()) {
+        if (bindMobileEvent.isSelected()) {
             LogUtil.d("QfH5_JumpBindMobileEvent", "bind success");
             String uid = UserManager.getInstance().getUid() + "";
             String username = UserManager.getInstance().getUserName() + "";
@@ -1242,11 +1242,11 @@ public class SystemPostActivity extends BaseActivity {
             obj.put("deviceid", deviceId);
             obj.put("phone", userTel);
 
-            FunctionCallback.callBack(webview, 1, obj.toString(), bindMobileEvent.getCallbackName());
+            FunctionCallback.callBack(webview, 1, obj.toString(), bindMobileEvent.getText());
             loadGlobalAd();
         } else {
             obj.put("error", "绑定手机失败");
-            FunctionCallback.callBack(webview, 0, obj.toString(), bindMobileEvent.getCallbackName());
+            FunctionCallback.callBack(webview, 0, obj.toString(), bindMobileEvent.getText());
             LogUtil.d("QfH5_JumpBindMobileEvent", "bind fail");
         }
     }
@@ -1430,8 +1430,8 @@ public class SystemPostActivity extends BaseActivity {
         }
     }
 
-    public void onEvent(ReplyOwnerEvent replyEvent) {
-        if (!replyEvent.getTag().equals(webviewTag)) {
+    public void onEvent(PlainBaseModel replyEvent) {
+        if (!replyEvent.getValue().equals(webviewTag)) {
             return;
         }
         if (UserManager.getInstance().isLogin()) {
@@ -1484,19 +1484,19 @@ public class SystemPostActivity extends BaseActivity {
         FunctionCallback.callBack(webview, 1, obj.toString(), idCallbackEvent.getCallbackName());
     }
 
-    public void onEvent(Client_get_totalpageEvent event) {
+    public void onEvent(SizeInfo event) {
         try {
-            if (!event.getTag().equals(webviewTag)) {
+            if (!event.getValue().equals(webviewTag)) {
                 return;
             }
-            totalPages = event.getTotalPages();
-            LogUtil.print("Client_get_totalpageEvent========>totalPages:" + event.getTotalPages());
+            totalPages = event.getWidth();
+            LogUtil.print("Client_get_totalpageEvent========>totalPages:" + event.getWidth());
 
-            if (event.getLikeNum() == 0) {
+            if (event.getHeight() == 0) {
                 post_zan_num.setVisibility(View.GONE);
             } else {
                 post_zan_num.setVisibility(View.VISIBLE);
-                post_zan_num.setText("" + event.getLikeNum());
+                post_zan_num.setText("" + event.getHeight());
                 layoutReplyAndLikeNums();
             }
         } catch (Exception e) {
@@ -1526,15 +1526,15 @@ public class SystemPostActivity extends BaseActivity {
     }
 
 
-    public void onEvent(ClientPingEvent pingEvent) {
-        if (!pingEvent.getTag().equals(webviewTag)) {
+    public void onEvent(LabelModel pingEvent) {
+        if (!pingEvent.getValue().equals(webviewTag)) {
             return;
         }
         isLikeFromJs = true;
-        handleClipboardCode("" + pingEvent.getCallbackName());
+        handleClipboardCode("" + pingEvent.getLabel());
     }
 
-    public void onEvent(RewardJumpEvent rewardJumpEvent) {
+    public void onEvent(EmptyModelG rewardJumpEvent) {
         callRewardJump();
     }
 
@@ -1643,12 +1643,12 @@ public class SystemPostActivity extends BaseActivity {
         });
     }
 
-    public void onEvent(final FollowUserEvent followEvent) {
-        if (!followEvent.getTag().equals(webviewTag)) {
+    public void onEvent(final TypedContent followEvent) {
+        if (!followEvent.getValue().equals(webviewTag)) {
             return;
         }
         final int followValue;
-        if (followEvent.getFollowStatus() == 1) {
+        if (followEvent.getType() == 1) {
             followValue = 0;
         } else {
             followValue = 1;
@@ -1699,7 +1699,7 @@ public class SystemPostActivity extends BaseActivity {
             public void handleFollowResult(SimpleReplyEntity entity) {
                 super.onSuccess(entity);
                 if (entity.getRet() == 0) {
-                    FunctionCallback.loadJavaScript(webview, followEvent.getCallbackName() + "(" + followValue + ");");
+                    FunctionCallback.loadJavaScript(webview, followEvent.getContent() + "(" + followValue + ");");
                     if (followValue == 1) {
                         Toast.makeText(SystemPostActivity.this, "关注用户成功", Toast.LENGTH_SHORT).show();
                     } else {
@@ -1724,7 +1724,7 @@ public class SystemPostActivity extends BaseActivity {
                 p_id = "0";
             }
 
-            replyContent = ("" + event.getContent()).replace("'", "\\'");
+            replyContent = "" + event.getContent();
             Pattern pattern = Pattern.compile("\\[s:[0-9]+\\]");
             Matcher matcher = pattern.matcher(replyContent);
             // 把表情代码替换为base64图片
@@ -1737,7 +1737,7 @@ public class SystemPostActivity extends BaseActivity {
                     replyContent = replyContent.replace(name, jsReplaceVar).replace("\n", "").replace("\r", "");
                 }
             }
-            String url = "javascript:client_comment_user(" + toJsString(p_id) + "," + toJsString(UserManager.getInstance().getFaceUrl()) + "," + toJsString(UserManager.getInstance().getUserName()) + "," + replyContent + ")";
+            String url = "javascript:client_comment_user(" + toJsString(p_id) + "," + toJsString(UserManager.getInstance().getFaceUrl()) + "," + toJsString(UserManager.getInstance().getUserName()) + "," + toJsString(replyContent) + ")";
             LogUtil.d("ForumReplySuccessEvent", "url: " + url);
             if (Build.VERSION.SDK_INT >= 19) {
                 webview.evaluateJavascript(url, new ValueCallback<String>() {
@@ -1779,13 +1779,13 @@ public class SystemPostActivity extends BaseActivity {
         PostActionHelper.handlePostAction(activityContext, Integer.valueOf(tid), Integer.valueOf(postActionEvent.getTargetId()), Integer.valueOf(postActionEvent.getActionType()));
     }
 
-    public void onEvent(PageChangeEvent event) {
+    public void onEvent(CounterModel event) {
         try {
-            if (!event.getTag().equals(webviewTag)) {
+            if (!event.getValue().equals(webviewTag)) {
                 return;
             }
             if (currentPage <= totalPages) {
-                currentPage = event.getPage();
+                currentPage = event.getCount();
             }
 
             if (tvPage != null) {
@@ -1796,8 +1796,8 @@ public class SystemPostActivity extends BaseActivity {
         }
     }
 
-    public void onEvent(ReplyFloorEvent event) {
-        if (!event.getTag().equals(webviewTag)) {
+    public void onEvent(ShareInfo event) {
+        if (!event.getValue().equals(webviewTag)) {
             return;
         }
         if (fid == 0) {
@@ -1810,27 +1810,27 @@ public class SystemPostActivity extends BaseActivity {
 
         Intent intent = new Intent(SystemPostActivity.this, PostPublicActivity.class);
         intent.putExtra("t_id", tid);
-        intent.putExtra("p_id", "" + event.getPid());
+        intent.putExtra("p_id", "" + event.getName());
         intent.putExtra("fid", "" + fid);
         intent.putExtra("replyId", Integer.toString(authorUid));
-        intent.putExtra("r_Id", event.getReplyId());
-        intent.putExtra("r_Name", event.getReplyName());
-        intent.putExtra("r_hint_Name", event.getHintName());
+        intent.putExtra("r_Id", event.getAvatar());
+        intent.putExtra("r_Name", event.getUrl());
+        intent.putExtra("r_hint_Name", event.getDesc());
         intent.putExtra("threadtitle", threadTitle);
         startActivity(intent);
 
         isReplyToMain = true;
-        replyToContent = event.getPid();
+        replyToContent = event.getName();
     }
 
-    public void onEvent(RewardListEvent rewardListEvent) {
-        if (!rewardListEvent.getTag().equals(webviewTag)) {
+    public void onEvent(TypedTitle rewardListEvent) {
+        if (!rewardListEvent.getValue().equals(webviewTag)) {
             return;
         }
         LogUtil.info("reward_list", "postActivity rewardlist");
-        rewardListEvent.getTid();
         rewardListEvent.getType();
-        String typeHeader = rewardListEvent.getTypeHeader();
+        rewardListEvent.getTitle();
+        String typeHeader = rewardListEvent.getSubtitle();
         Intent intent = new Intent(this, RankListActivity.class);
         intent.putExtra("tid", !StringUtils.isEmpty(tid) ? Integer.valueOf(tid) : 0);
         intent.putExtra("type", 1);
@@ -2004,19 +2004,19 @@ public class SystemPostActivity extends BaseActivity {
         finish();
     }
 
-    public void onEvent(RewardEvent rewardEvent) {
-        if (!rewardEvent.getTag().equals(webviewTag)) {
+    public void onEvent(PaiReplyInfo rewardEvent) {
+        if (!rewardEvent.getTitle().equals(webviewTag)) {
             return;
         }
-        if (rewardEvent.getFrom() != 1) {
+        if (rewardEvent.getLikeCount() != 1) {
             return;
         }
-        if (rewardEvent.getStatus() == 1) {
-            if (rewardEvent.getType() == 4) {
+        if (rewardEvent.getFloor() == 1) {
+            if (rewardEvent.getReplyCount() == 4) {
                 try {
-                    String content = rewardEvent.getData().getContent();
+                    String content = rewardEvent.getAuthor();
                     if (StringUtils.isEmpty(content)) {
-                        content = rewardEvent.getData().getContent();
+                        content = rewardEvent.getAuthor();
                         if (StringUtils.isEmpty(content)) {
                             content = "";
                         }
@@ -2024,27 +2024,27 @@ public class SystemPostActivity extends BaseActivity {
                     JSONObject obj = new JSONObject();
                     obj.put("order_id", Integer.valueOf(0));
                     obj.put("cash", Integer.valueOf(0));
-                    obj.put("gold", Float.valueOf(rewardEvent.getGold()));
+                    obj.put("gold", Float.valueOf(rewardEvent.getScore()));
                     obj.put("desc", content);
-                    FunctionCallback.callBack(webview, 1, obj.toString(), rewardEvent.getCallbackName());
+                    FunctionCallback.callBack(webview, 1, obj.toString(), rewardEvent.getContent());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (rewardEvent.getType() == 3) {
-                rewardId = rewardEvent.getRewardId();
-                rewardPrice = rewardEvent.getGold();
-                rewardExtra = rewardEvent.getExtra();
+            } else if (rewardEvent.getReplyCount() == 3) {
+                rewardId = rewardEvent.getPosition();
+                rewardPrice = rewardEvent.getScore();
+                rewardExtra = rewardEvent.getAuthor();
             }
-        } else if (rewardEvent.getStatus() == 2) {
+        } else if (rewardEvent.getFloor() == 2) {
             JSONObject obj = new JSONObject();
-            obj.put("error", "" + rewardEvent.getErrorMsg());
-            FunctionCallback.callBack(webview, 2, obj.toString(), rewardEvent.getCallbackName());
+            obj.put("error", "" + rewardEvent.getTag());
+            FunctionCallback.callBack(webview, 2, obj.toString(), rewardEvent.getContent());
         }
     }
 
-    public void onEvent(RedPacketListEvent redPacketListEvent) {
+    public void onEvent(RedPacketJsInfo redPacketListEvent) {
         try {
-            List<RedPacketJsEntity> list = redPacketListEvent.getList();
+            List<RedPacketJsEntity> list = redPacketListEvent.getPackets();
             for (RedPacketJsEntity entity : list) {
                 entity.setScheme(DensityUtil.getString(R.string.app_name_pinyin) + "://thread/?tid=" + tid);
             }
@@ -2177,8 +2177,8 @@ public class SystemPostActivity extends BaseActivity {
     }
 
     // 响应打赏支付完成消息
-    public void onEvent(PayResultEvent payResultEvent) {
-        if (payResultEvent.getResultCode() == 9000 && rewardId == payResultEvent.getRewardId()) {
+    public void onEvent(ShareParams payResultEvent) {
+        if (payResultEvent.getCount() == 9000 && rewardId == payResultEvent.getIndex()) {
             String jsCode = "javascript:client_reward_success(" + UserManager.getInstance().getUid() + "," + toJsString(UserManager.getInstance().getUserName()) + "," + toJsString(UserManager.getInstance().getFaceUrl()) + ",2," + rewardPrice + "," + toJsString(rewardExtra) + ")";
             if (webview != null) {
                 webview.loadUrl(jsCode);
@@ -2186,13 +2186,13 @@ public class SystemPostActivity extends BaseActivity {
         }
     }
 
-    public void onEvent(SortChangeEvent sortChangeEvent) {
-        if (!sortChangeEvent.getTag().equals(webviewTag)) {
+    public void onEvent(RangeModel sortChangeEvent) {
+        if (!sortChangeEvent.getValue().equals(webviewTag)) {
             return;
         }
-        searchType = sortChangeEvent.getSearchType();
-        sortType = sortChangeEvent.getSortType();
-        filterType = sortChangeEvent.getFilterType();
+        searchType = sortChangeEvent.getEndPosition();
+        sortType = sortChangeEvent.getStepSize();
+        filterType = sortChangeEvent.getStartPosition();
     }
 
     @Override
@@ -2244,11 +2244,11 @@ public class SystemPostActivity extends BaseActivity {
         LogUtil.d("UploadPaiFailedEvent", "本地圈发布失败");
     }
 
-    public void onEvent(QfH5_PublishPaiEvent publishPaiEvent) {
-        if (!webviewTag.equals(publishPaiEvent.getTag())) {
+    public void onEvent(TitleUrl publishPaiEvent) {
+        if (!webviewTag.equals(publishPaiEvent.getUrl())) {
             return;
         }
-        uploadPaiCallbackName = publishPaiEvent.getCallbackName();
+        uploadPaiCallbackName = publishPaiEvent.getTitle();
     }
 
     public void onEvent(UploadForumFailedEvent uploadForumFailedEvent) {
@@ -2278,19 +2278,19 @@ public class SystemPostActivity extends BaseActivity {
         LogUtil.d("UploadPublishForumSuccessEvent", "webview帖子发布成功");
     }
 
-    public void onEvent(QfH5_jumpNewWebviewEvent message) {
+    public void onEvent(MessageHolder message) {
         LogUtil.d("QfH5_jumpNewWebviewEvent", "收到QfH5_jumpNewWebviewEvent 回调");
-        if (TextUtils.isEmpty("" + message.getCallbackName())) {
+        if (TextUtils.isEmpty("" + message.getMessage())) {
             return;
         }
-        FunctionCallback.callBack(webview, 1, "", message.getCallbackName());
+        FunctionCallback.callBack(webview, 1, "", message.getMessage());
     }
 
-    public void onEvent(QfH5_PublishForumEvent publishForumEvent) {
-        if (!webviewTag.equals(publishForumEvent.getTag())) {
+    public void onEvent(KeyValue publishForumEvent) {
+        if (!webviewTag.equals(publishForumEvent.getValue())) {
             return;
         }
-        forumCallbackName = publishForumEvent.getCallbackName();
+        forumCallbackName = publishForumEvent.getKey();
     }
 
     public void onEvent(GiftResultEvent giftResultEvent) {
@@ -2330,15 +2330,15 @@ public class SystemPostActivity extends BaseActivity {
         FunctionCallback.callBack(webview, jsUploadEvent.getStatus(), jsUploadEvent.getData(), jsUploadEvent.getCallbackName());
     }
 
-    public void onEvent(QfH5_UploadEvent uploadEvent) {
-        if (!uploadEvent.getWebviewTag().equals(webviewTag)) {
+    public void onEvent(JsUploadEditVideoEvent uploadEvent) {
+        if (!uploadEvent.getTag().equals(webviewTag)) {
             return;
         }
         Intent intent = new Intent();
-        intent.putExtra("JSTYPE", uploadEvent.getType());
-        intent.putExtra("JSCALLBACKNAME", "" + uploadEvent.getCallbackName());
-        intent.putExtra("JsUploadOptions", uploadEvent.getOptions());
-        intent.putExtra("WEBVIEW_TAG", uploadEvent.getWebviewTag());
+        intent.putExtra("JSTYPE", uploadEvent.getJsType());
+        intent.putExtra("JSCALLBACKNAME", "" + uploadEvent.getFunctionName());
+        intent.putExtra("JsUploadOptions", uploadEvent.getJsUploadOptions());
+        intent.putExtra("WEBVIEW_TAG", uploadEvent.getTag());
         intent.putExtra("VIDEOPATH", uploadEvent.getVideoPath());
         intent.putExtra("ISFROMJS", true);
         JsUploadHelper.startUploadService(this, intent);

@@ -6,11 +6,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.pelmevex.app69098.MyApplication;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.base.BaseActivity;
 import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.BaseResultEntity;
 import com.pelmevex.app69098.entity.reward.RewardDataEntity;
+import com.pelmevex.app69098.event.pai2.PaiReplyInfo;
 import com.pelmevex.app69098.request.RewardApi2;
 import com.squareup.okhttp.Request;
 
@@ -43,12 +45,13 @@ public class RewardActivity extends BaseActivity {
     private void reward() {
         String amount = ((EditText) findViewById(R.id.et_money)).getText().toString().trim();
         String content = ((EditText) findViewById(R.id.et_content)).getText().toString().trim();
-        float money;
+        float parsed;
         try {
-            money = Float.parseFloat(amount);
+            parsed = Float.parseFloat(amount);
         } catch (NumberFormatException e) {
-            money = 0;
+            parsed = 0;
         }
+        final float money = parsed;
         if (rewardData == null || money <= 0) {
             Toast.makeText(this, "请输入打赏数额", Toast.LENGTH_SHORT).show();
             return;
@@ -61,6 +64,11 @@ public class RewardActivity extends BaseActivity {
                         super.onSuccess(entity);
                         Toast.makeText(activityContext, entity.getRet() == 0 ? "打赏成功" : entity.getText(), Toast.LENGTH_SHORT).show();
                         if (entity.getRet() == 0) {
+                            // the ranking (RankListActivity) reloads on a reward that went through
+                            PaiReplyInfo rewarded = new PaiReplyInfo("", "");
+                            rewarded.setFloor(1);
+                            rewarded.setScore(money);
+                            MyApplication.getBus().post(rewarded);
                             finish();
                         }
                     }

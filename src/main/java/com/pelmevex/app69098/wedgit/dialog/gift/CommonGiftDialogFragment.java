@@ -82,7 +82,7 @@ public class CommonGiftDialogFragment extends BaseFragment {
             @Override
             public void onSuccess(GiftDialogApiEntity response) {
                 super.onSuccess(response);
-                Log.e("CommonGiftData", response.getData().toString());
+                Log.e("CommonGiftData", "" + response.getData());
                 // The view may be gone when the response arrives; views must not be touched then.
                 if (null == getView()) {
                     return;

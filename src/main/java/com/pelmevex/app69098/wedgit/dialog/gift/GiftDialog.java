@@ -241,7 +241,7 @@ public class GiftDialog extends BaseDialogFragment {
 
             public void onGiftListLoaded(GiftDialogApiEntity giftDialogApiEntity) {
                 super.onSuccess(giftDialogApiEntity);
-                Log.e("CommonGiftData", giftDialogApiEntity.getData().toString());
+                Log.e("CommonGiftData", "" + giftDialogApiEntity.getData());
                 // The response can arrive after the view is gone. Touching the bound views then
                 // would fail, so it returns early.
                 if (getView() == null) return;
