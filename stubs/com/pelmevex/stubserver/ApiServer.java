@@ -212,6 +212,8 @@ public class ApiServer {
                 answer = ForumApi.threadPage(form);
             } else if (path.equals(ClassifyApi.PAGE_PATH)) {
                 answer = ClassifyApi.page(form);
+            } else if (path.equals("wap/search")) {
+                answer = ForumApi.searchPage(form).getBytes(StandardCharsets.UTF_8);
                 type = "text/html; charset=utf-8";
             } else {
                 answer = dispatch(path, form);
