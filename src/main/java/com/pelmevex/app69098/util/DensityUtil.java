@@ -416,7 +416,7 @@ public class DensityUtil {
     }
 
     /**
-     * Empties a working folder (creating it when absent).
+     * Makes the gallery scan a folder's files (creating the folder when absent).
      */
     public static void refreshDirectory(String path) {
         if (path == null) {
@@ -427,7 +427,7 @@ public class DensityUtil {
         if (files != null) {
             for (File f : files) {
                 if (f.isFile()) {
-                    f.delete();
+                    refreshGallery(AppContext.getContext(), f.getPath());
                 }
             }
         }
@@ -643,6 +643,11 @@ public class DensityUtil {
     public static int openRoute(Context context, String direct, Object needLogin) {
         if (context == null) {
             return 1;
+        }
+        if (direct != null && direct.contains("://gominiprogram")) {
+            Uri uri = Uri.parse(direct);
+            UrlOpener.openMiniProgram(uri.getQueryParameter("pid"), uri.getQueryParameter("path"));
+            return 0;
         }
         boolean login = isTrue(needLogin) || (direct != null && direct.contains("need_login=true"));
         if (login && !UserManager.getInstance().isLogin()) {
