@@ -93,6 +93,8 @@ class HomeApi {
         data.put("default_fid", 1);
         data.put("default_fname", Store.forums.get(0).getString("fname"));
         data.put("open_pay", 0);
+        data.put("wx_account", Store.wxAccount);
+        data.put("wx_qrcode_url", Store.wxQrCodeUrl);
         data.put("open_national", 0);
         data.put("default_national_country", "中国");
         data.put("default_national_prefix", "+86");

@@ -180,6 +180,7 @@ public class Store {
         parent.put("allow_link", 2);
         parent.put("children", new com.alibaba.fastjson.JSONArray(java.util.Collections.singletonList(child)));
         categories.add(parent);
+        resetMedia();
     }
 
     public static synchronized User addUser(String username, String password, String phone) {
@@ -316,5 +317,16 @@ public class Store {
     public static String newToken(User user) {
         user.token = UUID.randomUUID().toString().replace("-", "");
         return user.token;
+    }
+
+    // ---- media: matchmaker card, dating, coupons ----
+
+    /** The matchmaker's WeChat account and its QR picture (base settings). */
+    public static String wxAccount;
+    public static String wxQrCodeUrl;
+
+    static void resetMedia() {
+        wxAccount = "pelmevex_hn";
+        wxQrCodeUrl = "https://www.pelmevex.com/static/wx_qrcode.png";
     }
 }

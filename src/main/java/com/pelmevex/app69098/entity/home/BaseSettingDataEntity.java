@@ -30,6 +30,8 @@ public class BaseSettingDataEntity {
     private String package_share_expire;
     private int open_site;
     private String close_site_tip;
+    private String wx_account;
+    private String wx_qrcode_url;
 
     public int getLogin_status() {
         return login_status;
@@ -261,5 +263,21 @@ public class BaseSettingDataEntity {
 
     public void setClose_site_tip(String close_site_tip) {
         this.close_site_tip = close_site_tip;
+    }
+
+    public String getWx_account() {
+        return wx_account;
+    }
+
+    public void setWx_account(String wx_account) {
+        this.wx_account = wx_account;
+    }
+
+    public String getWx_qrcode_url() {
+        return wx_qrcode_url;
+    }
+
+    public void setWx_qrcode_url(String wx_qrcode_url) {
+        this.wx_qrcode_url = wx_qrcode_url;
     }
 }
