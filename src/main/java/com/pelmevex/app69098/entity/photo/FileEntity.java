@@ -1,11 +1,46 @@
 package com.pelmevex.app69098.entity.photo;
 
-public class FileEntity {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class FileEntity implements Parcelable {
     private String path;
     private long videoId;
     private int duration;
     private int uploadState;
     private int type;
+
+    public static final Creator<FileEntity> CREATOR = new Creator<FileEntity>() {
+        @Override
+        public FileEntity createFromParcel(Parcel in) {
+            FileEntity entity = new FileEntity();
+            entity.path = in.readString();
+            entity.videoId = in.readLong();
+            entity.duration = in.readInt();
+            entity.uploadState = in.readInt();
+            entity.type = in.readInt();
+            return entity;
+        }
+
+        @Override
+        public FileEntity[] newArray(int size) {
+            return new FileEntity[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(path);
+        dest.writeLong(videoId);
+        dest.writeInt(duration);
+        dest.writeInt(uploadState);
+        dest.writeInt(type);
+    }
 
     public String getPath() {
         return path;

@@ -1,0 +1,114 @@
+package com.pelmevex.app69098;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.widget.TextView;
+
+import com.pelmevex.app69098.activity.MatchmakerActivity;
+import com.pelmevex.app69098.activity.video.EditVideoActivity;
+import com.pelmevex.app69098.entity.photo.FileEntity;
+import com.pelmevex.app69098.util.SettingManager;
+import com.pelmevex.app69098.wedgit.dialog.QrDialog;
+import com.pelmevex.stubserver.Store;
+import com.wangjing.utilslibrary.PreferenceHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaStore;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Media, web and other-version jobs: mini-programs (119), the matchmaker card (137), ...
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MediaTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.startServer();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** Job 119: the debug panel's mini-program route opens WeChat at the program, or asks to install it. */
+    @Test
+    public void debugRouteOpensMiniProgram() throws Exception {
+        PreferenceHelper.getInstance().putBoolean("debug_window", true);
+        Activity main = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
+        AppRun.waitFor(2, () -> false);
+        assertTrue(AppRun.tapText(main.getWindow().getDecorView(), "F1"));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.remind_install_wechat), ShadowToast.getTextOfLatestToast());
+
+        // with WeChat on the phone
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addDataScheme("weixin");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        ComponentName wechat = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(wechat);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(wechat, filter);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the screens the main tab opened itself
+        }
+        assertTrue(AppRun.tapText(main.getWindow().getDecorView(), "F1"));
+        Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("YOUR_MINI_PROGRAM_ID", sent.getData().getQueryParameter("appid"));
+        assertEquals("pages/index/index", sent.getData().getQueryParameter("path"));
+    }
+
+    /** Job 137: the matchmaker card shows the site's WeChat account; a long press offers the QR actions. */
+    @Test
+    public void matchmakerCardShowsWeChatAccount() throws Exception {
+        Store.wxAccount = "hongniang_01";
+        SettingManager.getInstance().loadBaseSetting();
+        assertTrue(AppRun.waitFor(10, () -> SettingManager.getInstance().getBaseSettingData() != null));
+        Activity card = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MatchmakerActivity.class));
+        assertEquals("微信号：hongniang_01", ((TextView) card.findViewById(R.id.tv_wx_account)).getText().toString());
+        card.findViewById(R.id.iv_code_matchmaker).performLongClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof QrDialog && dialog.isShowing());
+        assertTrue(AppRun.texts(dialog.getWindow().getDecorView()).contains("识别图中二维码"));
+    }
+
+    /** Job 109: a picked video goes to the trim screen in its Intent; the trimmed copy goes on to the publish screen. */
+    @Test
+    public void trimmedVideoGoesToPublish() throws Exception {
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        // the phone's media store has the video's thumbnail
+        ShadowMediaStore.setStubBitmapForThumbnails(Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888));
+        FileEntity entity = new FileEntity();
+        entity.setPath(video.getPath());
+        entity.setVideoId(7);
+        entity.setDuration(15000);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditVideoActivity.class);
+        intent.putExtra("video", entity);
+        Activity edit = AppRun.start(intent);
+        assertTrue(AppRun.waitFor(10, () -> edit.findViewById(R.id.btn_commit).hasOnClickListeners()));
+        edit.findViewById(R.id.btn_commit).performClick();
+        assertTrue(AppRun.waitFor(10, edit::isFinishing));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("PaiPublishActivity", next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        File trimmed = new File(next.getStringExtra("VIDEO_PATH"));
+        assertTrue(trimmed.exists() && trimmed.length() == video.length());
+
+        // without a video there is nothing to trim
+        Activity none = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), EditVideoActivity.class));
+        assertTrue(none.isFinishing());
+    }
+}
