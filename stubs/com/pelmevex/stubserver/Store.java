@@ -185,6 +185,7 @@ public class Store {
         resetStart();
         resetProfile();
         resetForum();
+        resetMedia();
     }
 
     public static synchronized User addUser(String username, String password, String phone) {
@@ -487,5 +488,16 @@ public class Store {
             gift.put("vip", i == 2 ? 1 : 0);
             gifts.add(gift);
         }
+    }
+
+    // ---- media: matchmaker card, dating, coupons ----
+
+    /** The matchmaker's WeChat account and its QR picture (base settings). */
+    public static String wxAccount;
+    public static String wxQrCodeUrl;
+
+    static void resetMedia() {
+        wxAccount = "pelmevex_hn";
+        wxQrCodeUrl = "https://www.pelmevex.com/static/wx_qrcode.png";
     }
 }
