@@ -75,7 +75,6 @@ class HomeApi {
         data.put("default_fname", Store.forums.get(0).getString("fname"));
         data.put("open_pay", 1);
         data.put("feedback_forum", Store.forums.get(Store.feedbackFid - 1));
-        data.put("open_pay", 0);
         data.put("wx_account", Store.wxAccount);
         data.put("wx_qrcode_url", Store.wxQrCodeUrl);
         data.put("open_national", 0);
