@@ -459,6 +459,9 @@ public class Store {
             fixed.put("target_type", i + 1);
             fixed.put("target_val", "");
             homeFixed.add(fixed);
+        }
+    }
+
     // ---- forum: gifts and tips, special topics, cleared messages ----
     /** Gifts on sale (site data): gid, name, cover, gold (price in gold coins), vip (1 = the VIP tab). */
     public static final List<JSONObject> gifts = new ArrayList<>();
