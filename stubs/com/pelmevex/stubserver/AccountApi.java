@@ -31,6 +31,8 @@ import static com.pelmevex.stubserver.ApiServer.route;
 class AccountApi {
 
     static final String CAPTCHA_PATH = "user/captcha-image";
+    /** The apply page of an auth group (the "direct" of its row), a web form the page posts back. */
+    static final String AUTH_APPLY_PATH = "wap/auth-apply";
     private static final Random random = new Random();
 
     static void register() {
@@ -368,6 +370,100 @@ class AccountApi {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();
+    }
+
+    /**
+     * The certification centre's lists: type 1 (personal) and 3 (company) list the auth types
+     * with the user's state and the apply page; type 2 lists the user's approved personal auths.
+     */
+    static JSONObject authList(Call c) {
+        if (c.user == null) {
+            return fail(401, "请先登录");
+        }
+        int type = c.num("type");
+        JSONArray list = new JSONArray();
+        for (JSONObject auth : Store.authTypes) {
+            int groupId = auth.getIntValue("group_id");
+            JSONObject apply = Store.authApply(c.user.uid, groupId);
+            int status = apply == null ? -1 : apply.getIntValue("status");
+            if (auth.getIntValue("type") != (type == 2 ? 1 : type) || (type == 2 && status != 1)) {
+                continue;
+            }
+            JSONObject item = obj("name", auth.getString("name"));
+            item.put("group_id", groupId);
+            item.put("tag", new JSONArray());
+            item.put("is_vip", auth.getIntValue("is_vip"));
+            item.put("is_show", type == 2 ? apply.getIntValue("is_show") : 0);
+            item.put("allow_change", type == 2 ? 1 : 0);
+            String[] states = status == 0 ? new String[]{"审核中", "999999"} : status == 1 ? new String[]{"已认证", "999999"}
+                    : status == 2 ? new String[]{"未通过，重新申请", "ff6f6f"} : new String[]{"去认证", "4c9ee8"};
+            item.put("text", type == 2 ? "" : states[0]);
+            item.put("color", type == 2 ? "" : states[1]);
+            item.put("direct", type == 2 || status == 0 || status == 1 ? ""
+                    : ApiServer.base() + AUTH_APPLY_PATH + "?group_id=" + groupId + "&uid=" + c.user.uid + "&token=" + c.user.token);
+            list.add(item);
+        }
+        JSONObject data = obj("instructions", type == 2 ? "" : Store.authInstructions.getOrDefault(type, ""));
+        data.put("list", list);
+        return ok(data);
+    }
+
+    /** Shows or hides the badge of an approved auth of the user; answers the new is_show. */
+    static JSONObject authToggle(Call c) {
+        if (c.user == null) {
+            return fail(401, "请先登录");
+        }
+        JSONObject apply = Store.authApply(c.user.uid, c.num("group_id"));
+        if (apply == null || apply.getIntValue("status") != 1) {
+            return fail(1, "尚未通过该认证");
+        }
+        apply.put("is_show", 1 - apply.getIntValue("is_show"));
+        return ok(apply.getIntValue("is_show"));
+    }
+
+    /**
+     * The apply page: the form (GET) and its post (realname, desc), for the user the page was
+     * made for (uid and token of its link).
+     */
+    static String authApplyPage(java.util.Map<String, String> form) {
+        synchronized (Store.class) {
+            User user = Store.byToken(form.get("uid"), form.get("token"));
+            int groupId;
+            try {
+                groupId = Integer.parseInt(String.valueOf(form.get("group_id")).trim());
+            } catch (NumberFormatException e) {
+                groupId = 0;
+            }
+            JSONObject auth = groupId >= 1 && groupId <= Store.authTypes.size() ? Store.authTypes.get(groupId - 1) : null;
+            if (user == null || auth == null) {
+                return page("链接已失效，请重新进入认证中心");
+            }
+            JSONObject apply = Store.authApply(user.uid, groupId);
+            if (apply != null && apply.getIntValue("status") != 2) {
+                return page(apply.getIntValue("status") == 0 ? "申请审核中" : "已通过认证");
+            }
+            if (!form.containsKey("realname")) {
+                return page("<form method=\"post\"><h3>" + auth.getString("name") + "</h3>"
+                        + "<input name=\"realname\" placeholder=\"真实姓名\"/><textarea name=\"desc\"></textarea>"
+                        + "<button type=\"submit\">提交申请</button></form>");
+            }
+            if (form.get("realname").trim().isEmpty()) {
+                return page("请填写真实姓名");
+            }
+            JSONObject application = obj("apply_id", Store.authApplies.size() + 1);
+            application.put("group_id", groupId);
+            application.put("uid", user.uid);
+            application.put("realname", form.get("realname").trim());
+            application.put("desc", form.getOrDefault("desc", ""));
+            application.put("status", 0);
+            application.put("is_show", 1);
+            Store.authApplies.add(application);
+            return page("申请已提交，请等待审核");
+        }
+    }
+
+    private static String page(String body) {
+        return "<html><body>" + body + "</body></html>";
     }
 
     static JSONObject obj(String key, Object value) {

@@ -126,6 +126,11 @@ public class ApiServer {
         }
     }
 
+    /** The base url the server answers at, as the app's HostManager.HOST. */
+    static synchronized String base() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
     /** The last SMS code "sent" to a phone (or e-mail address), or null. */
     public static String lastCode(String phone) {
         Store.Code code = Store.codes.get(phone);
@@ -204,6 +209,9 @@ public class ApiServer {
             if (path.equals(AccountApi.CAPTCHA_PATH)) {
                 answer = AccountApi.captchaImage();
                 type = "image/png";
+            } else if (path.equals(AccountApi.AUTH_APPLY_PATH)) {
+                answer = AccountApi.authApplyPage(form).getBytes(StandardCharsets.UTF_8);
+                type = "text/html; charset=utf-8";
             } else if (path.equals(ForumApi.THREAD_PAGE_PATH)) {
                 answer = ForumApi.threadPage(form);
             } else {

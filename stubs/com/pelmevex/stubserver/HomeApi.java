@@ -50,13 +50,9 @@ class HomeApi {
         route("forum/by-name", c -> fail(1, "暂无天气数据"));
         // the global ad feed: no ads are placed
         route("forum/messages", c -> ok(feed(new JSONArray(), 0)));
-        // auth groups (certification centre): none set up
-        route("common/type-count", c -> {
-            JSONObject data = obj("instructions", "");
-            data.put("list", new JSONArray());
-            return ok(data);
-        });
-        route("common/group-by-id", c -> ok(0));
+        // auth groups (certification centre)
+        route("common/type-count", AccountApi::authList);
+        route("common/group-by-id", AccountApi::authToggle);
         // share words (pasted codes that open shared content): none issued
         route("app/search-word", c -> fail(1, "口令不存在"));
     }

@@ -181,6 +181,7 @@ public class Store {
         parent.put("children", new com.alibaba.fastjson.JSONArray(java.util.Collections.singletonList(child)));
         categories.add(parent);
         resetProfile();
+        resetAccount();
     }
 
     public static synchronized User addUser(String username, String password, String phone) {
@@ -344,5 +345,49 @@ public class Store {
         entrance.put("subscript", subscript);
         myEntrances.add(entrance);
         return entrance;
+    }
+
+    // ---- account: certification centre ----
+
+    /** Auth types, site data: group_id, type (1 personal, 3 company), name, is_vip. */
+    public static final List<JSONObject> authTypes = new ArrayList<>();
+    /** What the certification centre's tips say, by type (1 personal, 3 company). */
+    public static final Map<Integer, String> authInstructions = new HashMap<>();
+    /**
+     * Applications sent from the apply pages: apply_id, group_id, uid, realname, desc, status
+     * (0 in review, 1 approved, 2 refused: the site's staff decide), is_show (1 the badge shows).
+     */
+    public static final List<JSONObject> authApplies = new ArrayList<>();
+
+    static void resetAccount() {
+        authTypes.clear();
+        authApplies.clear();
+        authInstructions.clear();
+        addAuthType(1, "实名认证", 0);
+        addAuthType(1, "达人认证", 1);
+        addAuthType(3, "企业认证", 0);
+        authInstructions.put(1, "认证通过后，认证标识将展示在你的个人主页。");
+        authInstructions.put(3, "企业认证需提交营业执照信息，审核通过后展示企业标识。");
+    }
+
+    public static synchronized JSONObject addAuthType(int type, String name, int isVip) {
+        JSONObject auth = new JSONObject(true);
+        auth.put("group_id", authTypes.size() + 1);
+        auth.put("type", type);
+        auth.put("name", name);
+        auth.put("is_vip", isVip);
+        authTypes.add(auth);
+        return auth;
+    }
+
+    /** The user's latest application for the auth group, or null. */
+    public static JSONObject authApply(int uid, int groupId) {
+        JSONObject found = null;
+        for (JSONObject apply : authApplies) {
+            if (apply.getIntValue("uid") == uid && apply.getIntValue("group_id") == groupId) {
+                found = apply;
+            }
+        }
+        return found;
     }
 }
