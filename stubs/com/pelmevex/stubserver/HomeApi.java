@@ -27,7 +27,7 @@ class HomeApi {
         route("app/check-version", c -> {
             JSONObject release = Store.release;
             if (release == null || release.getIntValue("version_code") <= c.num("version_code_android")) {
-                return fail(1, "已是最新版本");
+                return fail(10001, "已是最新版本");
             }
             return ok(release);
         });

@@ -25,8 +25,9 @@ public abstract class TypedResultCallback<T> extends ResultCallback<T> {
     @Override
     public void onSuccess(T response) {
         // a failed answer left to this class: handled (and its text shown) as the retrofit path does
+        int ret = answerRet();
         if (ret != 0 && ret != 401 && ret != 2005 && ret != 2006) {
-            NetErrorHandler.handleRet(ret, text, url == null ? "" : url);
+            NetErrorHandler.handleRet(ret, answerText(), answerUrl() == null ? "" : answerUrl());
         }
     }
 }

@@ -8,16 +8,31 @@ import com.squareup.okhttp.Request;
  */
 public abstract class ResultCallback<T> {
 
-    /** The ret and text of the answer being delivered, and the url it came from. */
-    protected int ret;
-    protected String text;
-    protected String url;
+    /*
+     * The ret and text of the answer being delivered, and the url it came from. Private, with
+     * names no screen uses: a field of this class would hide a callback's captured locals.
+     */
+    private int answerRet;
+    private String answerText;
+    private String answerUrl;
 
     /** ImageLoader tells the answer's ret and text before onSuccess. */
     public void setAnswer(int ret, String text, String url) {
-        this.ret = ret;
-        this.text = text;
-        this.url = url;
+        answerRet = ret;
+        answerText = text;
+        answerUrl = url;
+    }
+
+    protected int answerRet() {
+        return answerRet;
+    }
+
+    protected String answerText() {
+        return answerText;
+    }
+
+    protected String answerUrl() {
+        return answerUrl;
     }
 
     public void onBefore(Request request) {
