@@ -57,6 +57,11 @@ class HomeApi {
             return ok(data);
         });
         route("common/group-by-id", c -> ok(0));
+        // the global ad feed: no ads are placed
+        route("forum/messages", c -> ok(feed(new JSONArray(), 0)));
+        // auth groups (certification centre)
+        route("common/type-count", AccountApi::authList);
+        route("common/group-by-id", AccountApi::authToggle);
         // share words (pasted codes that open shared content): none issued
         route("app/search-word", c -> fail(1, "口令不存在"));
     }
