@@ -50,15 +50,6 @@ class HomeApi {
         route("forum/by-name", c -> fail(1, "暂无天气数据"));
         // the daily pop-up ad feed: the ads the site placed
         route("forum/messages", c -> ok(feed(new JSONArray(new java.util.ArrayList<Object>(Store.globalAds)), Store.globalAds.size())));
-        // auth groups (certification centre): none set up
-        route("common/type-count", c -> {
-            JSONObject data = obj("instructions", "");
-            data.put("list", new JSONArray());
-            return ok(data);
-        });
-        route("common/group-by-id", c -> ok(0));
-        // the global ad feed: no ads are placed
-        route("forum/messages", c -> ok(feed(new JSONArray(), 0)));
         // auth groups (certification centre)
         route("common/type-count", AccountApi::authList);
         route("common/group-by-id", AccountApi::authToggle);
