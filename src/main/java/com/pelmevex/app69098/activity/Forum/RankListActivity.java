@@ -118,6 +118,7 @@ public class RankListActivity extends BaseActivity {
     protected void initData(Bundle savedInstanceState) {
         setContentView(R.layout.activity_rank_list);
         ButterKnife.bind(this);
+        MyApplication.getBus().register(this);
         setSupportActionBar(toolbar);
         setSlidrCanBack();
         toolbar.setContentInsetsAbsolute(0, 0);
@@ -395,5 +396,11 @@ public class RankListActivity extends BaseActivity {
     public void onBackPressed() {
         // Back closes the screen directly.
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MyApplication.getBus().unregister(this);
     }
 }

@@ -112,10 +112,10 @@ import com.pelmevex.app69098.event.qfh5.QfH5_SetShareWordEvent;
 import com.pelmevex.app69098.event.qfh5.QfH5_ShareFailedEvent;
 import com.pelmevex.app69098.event.qfh5.QfH5_ShareSuccessEvent;
 import com.pelmevex.app69098.event.qfh5.QfH5_ShowShareDialogEvent;
-import com.pelmevex.app69098.event.upload.UploadForumFailedEvent;
+import com.pelmevex.app69098.event.publish.ForumPublishDraft;
+import com.pelmevex.app69098.event.publish.PaiIdHolder;
 import com.pelmevex.app69098.event.upload.UploadPaiFailedEvent;
 import com.pelmevex.app69098.event.publish.UploadPaiSuccessEvent;
-import com.pelmevex.app69098.event.upload.UploadPublishForumSuccessEvent;
 import com.pelmevex.app69098.entity.RedPacketJsEntity;
 import com.pelmevex.app69098.entity.SimpleReplyEntity;
 import com.pelmevex.app69098.entity.WxParams;
@@ -2251,7 +2251,7 @@ public class SystemPostActivity extends BaseActivity {
         uploadPaiCallbackName = publishPaiEvent.getTitle();
     }
 
-    public void onEvent(UploadForumFailedEvent uploadForumFailedEvent) {
+    public void onEvent(PaiIdHolder uploadForumFailedEvent) {
         if (TextUtils.isEmpty(forumCallbackName)) {
             return;
         }
@@ -2261,13 +2261,13 @@ public class SystemPostActivity extends BaseActivity {
         LogUtil.d("UploadForumFailedlEvent", "帖子发布失败");
     }
 
-    public void onEvent(UploadPublishForumSuccessEvent uploadPublishForumSuccessEvent) {
+    public void onEvent(ForumPublishDraft uploadPublishForumSuccessEvent) {
         if (TextUtils.isEmpty(forumCallbackName)) {
             return;
         }
-        String tid = "" + uploadPublishForumSuccessEvent.getTid();
-        String fid = "" + uploadPublishForumSuccessEvent.getFid();
-        String title = "" + uploadPublishForumSuccessEvent.getTitle();
+        String tid = "" + uploadPublishForumSuccessEvent.getTitle();
+        String fid = "" + uploadPublishForumSuccessEvent.getIcon();
+        String title = "" + uploadPublishForumSuccessEvent.getSubtitle();
         String uid = "" + UserManager.getInstance().getUid();
         JSONObject obj = new JSONObject();
         obj.put("tid", tid);

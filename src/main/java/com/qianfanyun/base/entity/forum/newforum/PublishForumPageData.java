@@ -20,7 +20,8 @@ public class PublishForumPageData implements Serializable {
     public ThemeTypeEntity themeTypeEntity;
     public String title;
     public String summary;
-    public String show_range;
+    /** "0" everyone (the default), "3" paid; see ShowRangeBean. */
+    public String show_range = "0";
     public int show_type;
     public String address;
     public String latitude;

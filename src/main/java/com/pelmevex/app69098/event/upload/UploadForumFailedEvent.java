@@ -1,4 +1,0 @@
-package com.pelmevex.app69098.event.upload;
-
-public class UploadForumFailedEvent {
-}

@@ -1,0 +1,360 @@
+package com.pelmevex.app69098;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.app69098.activity.Forum.Forum_48HotActivity;
+import com.pelmevex.app69098.activity.Forum.ForumPublishActivity;
+import com.pelmevex.app69098.activity.Forum.ForumSearchActivity;
+import com.pelmevex.app69098.activity.Forum.PostActivity;
+import com.pelmevex.app69098.activity.Forum.PostPublicActivity;
+import com.pelmevex.app69098.activity.Forum.RankListActivity;
+import com.pelmevex.app69098.activity.HomeSpecialTopicActivity;
+import com.pelmevex.app69098.activity.My.BindPhoneActivity;
+import com.pelmevex.app69098.activity.My.PersonHomeActivity;
+import com.pelmevex.app69098.activity.My.myforums.ForumMessageActivity;
+import com.pelmevex.app69098.activity.My.mypai.PaiMessageActivity;
+import com.pelmevex.app69098.entity.reward.RewardDataEntity;
+import com.pelmevex.app69098.js.WapAppInterface;
+import com.pelmevex.app69098.js.WebAppInterface;
+import com.pelmevex.app69098.newforum.activity.NewForumPublishActivity;
+import com.pelmevex.app69098.wedgit.ConfirmDialog;
+import com.pelmevex.app69098.wedgit.SearchForumBar;
+import com.pelmevex.app69098.wedgit.dialog.gift.GiftDialog;
+import com.pelmevex.stubserver.Store;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Scanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Forum jobs: the thread page's bridges (30, 31, 117, 118), gifts (92) and tips (97), the new editor (33), 48-hour hot
+ * threads (34), special topics (35), search (36), forum and pai messages (38, 52).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1280dp")
+public class ForumMoreTest {
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The thread screen as a topped-thread row opens it, once its page is loaded. */
+    private static Activity openThread(int tid) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostActivity.class);
+        intent.putExtra("tid", "" + tid);
+        AppRun.start(intent);
+        assertTrue(AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Activity thread = AppRun.startNext();
+        assertTrue(AppRun.waitFor(10, () -> shadowOf((WebView) thread.findViewById(R.id.webview)).getLastLoadDataWithBaseURL() != null));
+        return thread;
+    }
+
+    private static String lastScript(Activity thread) {
+        return String.valueOf(shadowOf((WebView) thread.findViewById(R.id.webview)).getLastEvaluatedJavascript());
+    }
+
+    /** Jobs 30, 31, 117: the page's QFNewPost calls like the thread, follow its author and open the tip ranking. */
+    @Test
+    public void threadPageBridge() throws Exception {
+        AppRun.startServer();
+        Store.User author = Store.addUser("author", "secret1", "13800138061");
+        Store.User fan = Store.addUser("fan", "secret1", "13800138062");
+        int tid = Store.addThread(1, author.uid, "打赏我吧", "内容").getIntValue("tid");
+        assertTrue(AppRun.logIn("fan", "secret1"));
+        Activity thread = openThread(tid);
+        WebView web = thread.findViewById(R.id.webview);
+        WapAppInterface bridge = (WapAppInterface) shadowOf(web).getJavascriptInterface("QFNewPost");
+
+        bridge.client_ping_thread("onPing");
+        assertTrue(AppRun.waitFor(10, () -> Store.threadLikes.getOrDefault(tid, Collections.emptySet()).contains(fan.uid)));
+        assertTrue(lastScript(thread), AppRun.waitFor(5, () -> lastScript(thread).startsWith("javascript:onPing(" + fan.uid + ",")));
+        bridge.client_follow_user(0, "onFollow");
+        assertTrue(AppRun.waitFor(10, () -> Store.of(Store.follows, fan.uid).contains(author.uid)));
+        assertTrue(AppRun.waitFor(5, () -> lastScript(thread).equals("javascript:onFollow(1);")));
+
+        bridge.rewardTopList(1, "打赏榜", "");
+        Intent ranking = nextStarted();
+        assertEquals(RankListActivity.class.getName(), ranking.getComponent().getClassName());
+        assertEquals(tid, ranking.getIntExtra("tid", 0));
+        // the ranking's tip button hands over to the page's own tip form
+        Activity rank = AppRun.start(ranking);
+        rank.findViewById(R.id.tv_reward).performClick();
+        assertEquals("javascript:client_reward_jump()", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** Job 118: the page's QFH5 calls: binding a phone answers the page when the bind screen closes; a thread published from the page answers it with the new thread. */
+    @Test
+    public void pageBridgeBindAndPublish() throws Exception {
+        AppRun.startServer();
+        Store.addUser("writer", "secret1", "13800138063");
+        assertTrue(AppRun.logIn("writer", "secret1"));
+        Activity thread = openThread(1);
+        WebAppInterface bridge = (WebAppInterface) shadowOf((WebView) thread.findViewById(R.id.webview)).getJavascriptInterface("QFH5");
+
+        bridge.jumpBindMobile("onBind");
+        Intent bind = nextStarted();
+        assertEquals(BindPhoneActivity.class.getName(), bind.getComponent().getClassName());
+        // the user leaves without binding
+        AppRun.start(bind).finish();
+        assertTrue(lastScript(thread), AppRun.waitFor(5, () -> lastScript(thread).startsWith("javascript:onBind(0,")
+                && lastScript(thread).contains("绑定手机失败")));
+
+        int before = Store.threads.size();
+        bridge.publishForum("1", "onPublish");
+        AppRun.start(nextStarted());
+        assertTrue(AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Activity publish = AppRun.startNext();
+        assertTrue(publish instanceof ForumPublishActivity);
+        AppRun.waitFor(2, () -> false);
+        ((EditText) publish.findViewById(R.id.edit_forumPublishTitle)).setText("网页里发的帖");
+        RecyclerView content = publish.findViewById(R.id.rv_add_content);
+        ((EditText) ((android.view.ViewGroup) content.getChildAt(0)).getChildAt(0)).setText("正文");
+        publish.findViewById(R.id.tv_forum_publish).performClick();
+        AppRun.runNextService();
+        assertTrue(AppRun.waitFor(10, () -> Store.threads.size() > before));
+        String tid = Store.threads.get(Store.threads.size() - 1).getString("tid");
+        assertTrue(lastScript(thread), AppRun.waitFor(5, () -> lastScript(thread).startsWith("javascript:onPublish(1,")
+                && lastScript(thread).contains("\"tid\":\"" + tid + "\"")));
+    }
+
+    /** The reply just written shows in the page: its text goes to the page's script as a string. */
+    @Test
+    public void replyReachesThreadPage() throws Exception {
+        AppRun.startServer();
+        Store.addUser("replier", "secret1", "13800138064");
+        assertTrue(AppRun.logIn("replier", "secret1"));
+        Activity thread = openThread(1);
+        // as the thread screen's reply button sends it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostPublicActivity.class);
+        intent.putExtra("t_id", "1");
+        intent.putExtra("p_id", "0");
+        intent.putExtra("fid", "1");
+        intent.putExtra("replyId", "1");
+        intent.putExtra("r_Id", "1");
+        intent.putExtra("r_Name", "楼主");
+        intent.putExtra("threadtitle", "欢迎来到社区");
+        Activity post = AppRun.start(intent);
+        ((EditText) post.findViewById(R.id.et_content)).setText("it's \"ok\"");
+        post.findViewById(R.id.tv_forum_publish).performClick();
+
+        // the upload service the reply screen started, after those the thread screen started
+        while (!shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService().getComponent().getClassName().endsWith("UpLoadService")) {
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        AppRun.runNextService();
+        assertTrue(AppRun.waitFor(10, () -> lastScript(thread).startsWith("javascript:client_comment_user(")));
+        assertTrue(lastScript(thread), lastScript(thread).endsWith(",\"replier\",\"it's \\\"ok\\\"\")"));
+    }
+
+    /** Job 92: a gift from a profile is paid in gold coins; when they don't cover it the dialog offers to buy more. */
+    @Test
+    public void giftFromProfile() throws Exception {
+        AppRun.startServer();
+        Store.User alice = Store.addUser("alice", "secret1", "13800138065");
+        Store.User bob = Store.addUser("bob", "secret1", "13800138066");
+        alice.gold = 15;
+        assertTrue(AppRun.logIn("alice", "secret1"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonHomeActivity.class);
+        intent.putExtra("uid", "" + bob.uid);
+        Activity profile = AppRun.start(intent);
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(profile).contains("bob")));
+
+        for (int round = 0; round < 2; round++) {
+            profile.findViewById(R.id.ll_like).performClick();
+            AppRun.waitFor(1, () -> false);
+            GiftDialog dialog = (GiftDialog) ((FragmentActivity) profile).getSupportFragmentManager().findFragmentByTag("GiftDialog");
+            assertNotNull(dialog);
+            String gold = "" + alice.gold;
+            assertTrue(AppRun.waitFor(10, () -> dialog.getView() != null && AppRun.texts(dialog.getView()).contains(gold)
+                    && dialog.getView().findViewById(R.id.btn_vip_give).isEnabled()));
+            dialog.getView().findViewById(R.id.btn_vip_give).performClick();
+            if (round == 0) {
+                assertTrue(AppRun.waitFor(10, () -> alice.gold == 5));
+                assertEquals(1, Store.giftSends.size());
+                assertEquals(bob.uid, Store.giftSends.get(0).getIntValue("to_uid"));
+            } else {
+                assertTrue(AppRun.waitFor(10, () -> ShadowDialog.getLatestDialog() instanceof com.pelmevex.app69098.wedgit.dialog.GoldTipDialog));
+                assertEquals(5, alice.gold);
+                assertEquals(1, Store.giftSends.size());
+            }
+        }
+    }
+
+    /** Jobs 31, 97: a pai's tip ranking opens the tip form; a tip beyond the gold is refused, one within moves the gold and ranks the tipper. */
+    @Test
+    public void tipFromRanking() throws Exception {
+        AppRun.startServer();
+        Store.User author = Store.addUser("author", "secret1", "13800138067");
+        Store.User fan = Store.addUser("fan", "secret1", "13800138068");
+        fan.gold = 20;
+        int paiId = Store.addPai(author.uid, "今天的晚霞").getIntValue("id");
+        assertTrue(AppRun.logIn("fan", "secret1"));
+        // as the video detail's tip list sends it (NewDetailVideoAdapter.java:1047)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RankListActivity.class);
+        intent.putExtra("tid", paiId);
+        RewardDataEntity data = new RewardDataEntity();
+        data.setToUid(author.uid);
+        data.setTargetType(2);
+        intent.putExtra("type", 2);
+        data.setTargetLink("");
+        data.setTargetTid(paiId);
+        data.setTargetSource(0);
+        data.setNeedUrl(true);
+        intent.putExtra("data", data);
+        Activity ranking = AppRun.start(intent);
+        AppRun.waitFor(2, () -> false);
+        assertFalse(AppRun.texts(ranking).contains("fan"));
+        ranking.findViewById(R.id.tv_reward).performClick();
+        Activity tip = AppRun.startNext();
+
+        ((EditText) tip.findViewById(R.id.et_money)).setText("50");
+        tip.findViewById(R.id.btn_reward).performClick();
+        assertTrue(AppRun.waitFor(10, () -> "金币不足".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(20, fan.gold);
+        ((EditText) tip.findViewById(R.id.et_money)).setText("5");
+        tip.findViewById(R.id.btn_reward).performClick();
+        assertTrue(AppRun.waitFor(10, tip::isFinishing));
+        assertEquals(15, fan.gold);
+        assertEquals(5, author.gold);
+        assertTrue(AppRun.texts(ranking).toString(), AppRun.waitFor(10, () -> AppRun.texts(ranking).containsAll(Arrays.asList("fan", "5"))));
+    }
+
+    /** Job 33: the new editor opened for a board shows the board's name; for a board that isn't there it shows no board. */
+    @Test
+    public void newEditorForBoard() throws Exception {
+        AppRun.startServer();
+        Store.addUser("writer", "secret1", "13800138069");
+        assertTrue(AppRun.logIn("writer", "secret1"));
+        // the editor's own launcher, from a screen
+        Activity host = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        NewForumPublishActivity.navToActivityWithFid(host, 1);
+        Activity editor = AppRun.startNext();
+        assertTrue(AppRun.texts(editor).toString(), AppRun.waitFor(10, () -> AppRun.texts(editor).contains("综合讨论")));
+
+        NewForumPublishActivity.navToActivityWithFid(host, 99);
+        Activity missing = AppRun.startNext();
+        AppRun.waitFor(3, () -> false);
+        assertFalse(AppRun.texts(missing).contains("综合讨论"));
+    }
+
+    /** Job 34: the 48-hour list puts the most read thread first and leaves older threads out. */
+    @Test
+    public void hotThreadsOf48Hours() throws Exception {
+        AppRun.startServer();
+        Store.addThread(1, 1, "很少人看的帖子", "内容");
+        int read = Store.addThread(1, 1, "大家都在看的帖子", "内容").getIntValue("tid");
+        Store.addThread(1, 1, "三天前的帖子", "内容").put("time", System.currentTimeMillis() - 72 * 3600 * 1000L);
+        openThread(read);
+        Activity hot = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), Forum_48HotActivity.class));
+        assertTrue(AppRun.texts(hot).toString(), AppRun.waitFor(10, () -> AppRun.texts(hot).contains("很少人看的帖子")));
+        assertTrue(AppRun.texts(hot).indexOf("大家都在看的帖子") >= 0
+                && AppRun.texts(hot).indexOf("大家都在看的帖子") < AppRun.texts(hot).indexOf("很少人看的帖子"));
+        assertFalse(AppRun.texts(hot).contains("三天前的帖子"));
+    }
+
+    /** Job 35: a special topic shows its tags and the threads of the first; a closed topic says so. */
+    @Test
+    public void specialTopic() throws Exception {
+        AppRun.startServer();
+        int a = Store.addThread(1, 1, "春季徒步路线", "内容").getIntValue("tid");
+        int b = Store.addThread(1, 1, "露营装备清单", "内容").getIntValue("tid");
+        Store.specialTopics.add(JSONObject.parseObject("{sid:3,name:'户外专题',desc:'一起出发',tags:[{tag_id:1,tag_name:'路线',tids:["
+                + a + "," + b + "]},{tag_id:2,tag_name:'装备',tids:[" + b + "]}]}"));
+        // as the start screen's special-topic link sends it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeSpecialTopicActivity.class);
+        intent.putExtra("sid", 3);
+        Activity topic = AppRun.start(intent);
+        assertTrue(AppRun.texts(topic).toString(), AppRun.waitFor(10, () -> AppRun.texts(topic).containsAll(
+                Arrays.asList("路线", "装备", "春季徒步路线", "露营装备清单"))));
+
+        intent.putExtra("sid", 4);
+        Activity closed = AppRun.start(intent);
+        assertTrue(AppRun.texts(closed).toString(), AppRun.waitFor(10, () -> AppRun.texts(closed).contains("专题不存在或已关闭")));
+    }
+
+    /** Job 36: a search loads the server's result page of matching threads and is saved once; a blank one is refused. */
+    @Test
+    public void search() throws Exception {
+        AppRun.startServer();
+        Store.addThread(1, 1, "周末爬山约起", "内容");
+        Store.addThread(1, 1, "二手自行车", "内容");
+        Activity search = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ForumSearchActivity.class));
+        SearchForumBar bar = search.findViewById(R.id.search_forum_Bar);
+        WebView web = search.findViewById(R.id.system_webview);
+
+        bar.getSearchEditText().setText("  ");
+        bar.getSearchEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(web).getLastLoadedUrl());
+
+        bar.getSearchEditText().setText("爬山");
+        bar.getSearchEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.contains("wap/search?keyword="));
+        int saved = 0;
+        for (com.wangjing.dbhelper.model.SearchHistoryItemEntity entity : com.wangjing.dbhelper.DaoManager.getSearchHistoryHelper().loadAll()) {
+            saved += "爬山".equals(entity.getKeyword()) ? 1 : 0;
+        }
+        assertEquals(1, saved);
+        String page;
+        try (InputStream in = new URL(url).openStream()) {
+            page = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
+        }
+        assertTrue(page, page.contains("周末爬山约起") && !page.contains("二手自行车"));
+    }
+
+    /** Jobs 38, 52: replies on my threads and comments on my pai posts are listed; clearing empties each list for good. */
+    @Test
+    public void forumAndPaiMessages() throws Exception {
+        AppRun.startServer();
+        Store.User me = Store.addUser("me", "secret1", "13800138070");
+        Store.User bob = Store.addUser("bob", "secret1", "13800138071");
+        int tid = Store.addThread(1, me.uid, "我的帖子", "内容").getIntValue("tid");
+        JSONObject reply = JSONObject.parseObject("{pid:1,uid:" + bob.uid + ",username:'bob',content:'写得真好'}");
+        reply.put("tid", tid);
+        reply.put("time", System.currentTimeMillis());
+        Store.replies.put(tid, new java.util.ArrayList<>(Collections.singletonList(reply)));
+        int paiId = Store.addPai(me.uid, "我的动态").getIntValue("id");
+        Store.paiReplies.add(JSONObject.parseObject("{id:1,side_id:" + paiId + ",uid:" + bob.uid + ",to_uid:" + me.uid
+                + ",content:'好看',time:" + System.currentTimeMillis() + "}"));
+        assertTrue(AppRun.logIn("me", "secret1"));
+
+        Class<?>[] screens = {ForumMessageActivity.class, PaiMessageActivity.class};
+        String[] shown = {"写得真好", "我的动态"};
+        for (int i = 0; i < 2; i++) {
+            Activity messages = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), screens[i]));
+            String text = shown[i];
+            assertTrue(AppRun.texts(messages).toString(), AppRun.waitFor(10, () -> AppRun.texts(messages).containsAll(Arrays.asList("bob", text))));
+            messages.findViewById(R.id.rl_clear_msg).performClick();
+            ((ConfirmDialog) ShadowDialog.getLatestDialog()).getOkButton().performClick();
+            assertTrue(AppRun.waitFor(10, () -> !AppRun.texts(messages).contains(text)));
+            Activity again = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), screens[i]));
+            AppRun.waitFor(3, () -> false);
+            assertFalse(AppRun.texts(again).contains(text));
+        }
+    }
+}
