@@ -349,6 +349,11 @@ public class ForumMoreTest {
             Activity messages = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), screens[i]));
             String text = shown[i];
             assertTrue(AppRun.texts(messages).toString(), AppRun.waitFor(10, () -> AppRun.texts(messages).containsAll(Arrays.asList("bob", text))));
+            if (i == 0) {
+                // a reply opens its thread
+                assertTrue(AppRun.tapText(messages.getWindow().getDecorView(), text));
+                assertEquals("" + tid, nextStarted().getStringExtra("tid"));
+            }
             messages.findViewById(R.id.rl_clear_msg).performClick();
             ((ConfirmDialog) ShadowDialog.getLatestDialog()).getOkButton().performClick();
             assertTrue(AppRun.waitFor(10, () -> !AppRun.texts(messages).contains(text)));

@@ -114,7 +114,7 @@ public class ForumMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 public void onClick(View v) {
                     Intent intent = new Intent(context, PostActivity.class);
                     // The belong id is passed as the post's "tid".
-                    intent.putExtra("tid", entity.getBelong_id());
+                    intent.putExtra("tid", "" + entity.getBelong_id());
                     context.startActivity(intent);
                 }
             });
