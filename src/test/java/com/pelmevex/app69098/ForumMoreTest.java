@@ -104,6 +104,11 @@ public class ForumMoreTest {
         Activity rank = AppRun.start(ranking);
         rank.findViewById(R.id.tv_reward).performClick();
         assertEquals("javascript:client_reward_jump()", shadowOf(web).getLastLoadedUrl());
+
+        // the page's error view leads back to the main screen
+        bridge.jump_from_error(1);
+        assertTrue(thread.isFinishing());
+        assertEquals(MainTabActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     /** Job 118: the page's QFH5 calls: binding a phone answers the page when the bind screen closes; a thread published from the page answers it with the new thread. */

@@ -11,11 +11,11 @@ import com.pelmevex.app69098.activity.My.BindPhoneActivity;
 import com.pelmevex.app69098.activity.Pai.PaiPublishActivity;
 import com.pelmevex.app69098.activity.WebviewActivity;
 import com.pelmevex.app69098.event.WebviewLoginEvent;
-import com.pelmevex.app69098.event.js.ClosePageEvent;
 import com.pelmevex.app69098.event.js.PostActionEvent;
 import com.pelmevex.app69098.event.webview.KeyValue;
 import com.pelmevex.app69098.event.webview.TitleUrl;
 import com.pelmevex.app69098.forum2.CounterModel;
+import com.pelmevex.app69098.forum2.ItemIdModel;
 import com.pelmevex.app69098.forum2.PlainBaseModel;
 import com.pelmevex.app69098.forum2.TypedContent;
 import com.pelmevex.app69098.event.qfh5.QfH5_OpenShareEvent;
@@ -88,9 +88,8 @@ public class WebAppInterface {
 
     @JavascriptInterface
     public void closePage(int goToMain) {
-        ClosePageEvent event = new ClosePageEvent();
-        event.setTag(tag());
-        event.setGoToMain(goToMain);
+        ItemIdModel event = new ItemIdModel(goToMain);
+        event.setValue(tag());
         post(event);
     }
 

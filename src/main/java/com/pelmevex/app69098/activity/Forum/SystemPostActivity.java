@@ -76,13 +76,13 @@ import com.pelmevex.app69098.event.LoginEvent;
 import com.pelmevex.app69098.event.RedPacketTargetEvent;
 import com.pelmevex.app69098.event.WebviewLoginEvent;
 import com.pelmevex.app69098.event.gift.GiftResultEvent;
-import com.pelmevex.app69098.event.js.ClosePageEvent;
 import com.pelmevex.app69098.event.js.DeprecatedJsEvent;
 import com.pelmevex.app69098.event.js.ForumReplySuccessEvent;
 import com.pelmevex.app69098.event.js.PostActionEvent;
 import com.pelmevex.app69098.e.model.EmptyModelG;
 import com.pelmevex.app69098.e.model.RangeModel;
 import com.pelmevex.app69098.forum2.CounterModel;
+import com.pelmevex.app69098.forum2.ItemIdModel;
 import com.pelmevex.app69098.forum2.LabelModel;
 import com.pelmevex.app69098.forum2.PlainBaseModel;
 import com.pelmevex.app69098.forum2.ShareInfo;
@@ -1992,11 +1992,11 @@ public class SystemPostActivity extends BaseActivity {
         }
     }
 
-    public void onEvent(ClosePageEvent closePageEvent) {
-        if (!closePageEvent.getTag().equals(webviewTag)) {
+    public void onEvent(ItemIdModel closePageEvent) {
+        if (!closePageEvent.getValue().equals(webviewTag)) {
             return;
         }
-        if (closePageEvent.getGoToMain() == 1) {
+        if (closePageEvent.getItemId() == 1) {
             Intent intent = new Intent(this, MainTabActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
