@@ -132,6 +132,21 @@ class ChatApi {
         // my contacts by first letter, for picking one
         route("common/nearby-list", c -> c.user == null ? fail(401, "请先登录") : ok(contactsByLetter(c.user.uid)));
         services();
+        // before sharing into chats: the users among user_ids who don't take my messages
+        route("common/batch-notify-users", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            StringBuilder refused = new StringBuilder();
+            JSONArray ids = c.params.getJSONArray("user_ids");
+            for (int i = 0; ids != null && i < ids.size(); i++) {
+                User other = Store.byUid(ids.getIntValue(i));
+                if (other != null && relation(other.uid, c.user.uid) == 2) {
+                    refused.append(refused.length() == 0 ? "" : "、").append(other.username);
+                }
+            }
+            return ok(obj("user_err_str", refused.length() == 0 ? "" : refused + " 已将你加入黑名单"));
+        });
         // the message tab's entrances and my contacts (those I follow) by first letter
         route("chat/home-list", c -> {
             if (c.user == null) {
@@ -226,6 +241,28 @@ class ChatApi {
                 }
             }
             return ok(list);
+        });
+        // wallet notices: my paid orders, newest first, 10 after last_id (an order id)
+        route("chat/list-after-last-id", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            JSONArray list = new JSONArray();
+            for (int id = Store.orders.size(); id >= 1 && list.size() < 10; id--) {
+                JSONObject order = Store.orders.get(id - 1);
+                if (order.getIntValue("uid") == c.user.uid && order.getBooleanValue("paid") && (c.num("last_id") == 0 || id < c.num("last_id"))) {
+                    String kind = order.getString("kind");
+                    JSONObject item = obj("id", id);
+                    item.put("title", kind.equals("recharge") ? "充值成功" : kind.equals("gold") ? "金币购买成功"
+                            : kind.equals("withdraw") ? "提现申请已提交" : "红包已发出");
+                    item.put("content", String.format("金额：%.2f元", order.getIntValue("fen") / 100.0));
+                    item.put("time", "");
+                    list.add(item);
+                }
+            }
+            JSONObject data = obj("detail_url", "");
+            data.put("list", list);
+            return ok(data);
         });
         // follow (1) or unfollow (0) follower_id
         route("common/follow", c -> {
@@ -442,27 +479,42 @@ class ChatApi {
             data.put("is_end", 1);
             return ok(data);
         });
-        // the other members to @, by first letter: a letter row, then its members
+        // the other members, by first letter: for @ (letter, contactsDetailEntity) and for removing
+        // members (the contact's own fields)
         route("chat/group-settings", c -> {
             JSONObject g = memberGroup(c);
             if (g == null) {
                 return fail(1, "你不在该群组中");
             }
-            java.util.TreeMap<String, JSONArray> letters = new java.util.TreeMap<>();
+            List<JSONObject> rows = new ArrayList<>();
             for (Object m : members(g, c.user.uid)) {
                 char first = Character.toUpperCase(((JSONObject) m).getString("nickname").charAt(0));
-                String letter = first >= 'A' && first <= 'Z' ? "" + first : "#";
-                JSONObject row = obj("letter", letter);
+                JSONObject row = new JSONObject(true);
+                row.putAll((JSONObject) m);
+                row.put("letter", first >= 'A' && first <= 'Z' ? "" + first : "#");
                 row.put("contactsDetailEntity", m);
-                letters.computeIfAbsent(letter, k -> new JSONArray()).add(row);
+                rows.add(row);
+            }
+            rows.sort((a, b) -> a.getString("letter").compareTo(b.getString("letter")));
+            return ok(new JSONArray(new ArrayList<Object>(rows)));
+        });
+        // my contacts not yet in the group, to add
+        route("chat/group-notice", c -> {
+            JSONObject g = memberGroup(c);
+            if (g == null) {
+                return fail(1, "你不在该群组中");
             }
             JSONArray list = new JSONArray();
-            for (Map.Entry<String, JSONArray> e : letters.entrySet()) {
-                list.add(obj("letter", e.getKey()));
-                list.addAll(e.getValue());
+            for (int uid : Store.of(Store.follows, c.user.uid)) {
+                if (!g.getJSONArray("members").contains(uid)) {
+                    list.add(contact(c.user.uid, Store.byUid(uid)));
+                }
             }
             return ok(list);
         });
+        // the owner adds or removes members (uids)
+        route("chat/add-group-members", c -> members(c, true));
+        route("chat/remove-group-members", c -> members(c, false));
         // the owner sets the announcement ("" clears it)
         route("chat/update-group-notice", c -> {
             JSONObject g = ownGroup(c);
@@ -517,6 +569,23 @@ class ChatApi {
             }
             g.put("status", 0);
             return ok(null);
+        });
+        // the open groups I am in, to share into
+        route("chat/group-categories", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            JSONArray list = new JSONArray();
+            for (JSONObject g : Store.groups) {
+                if (g.getIntValue("status") == 1 && g.getJSONArray("members").contains(c.user.uid)) {
+                    JSONObject item = obj("gid", g.get("gid"));
+                    for (String key : new String[]{"status", "name", "cover", "eid"}) {
+                        item.put(key, g.get(key));
+                    }
+                    list.add(item);
+                }
+            }
+            return ok(obj("list", list));
         });
         // what the join screen shows of a group
         route("chat/quit-group", c -> {
@@ -657,6 +726,32 @@ class ChatApi {
             g.put("status", 3);
         }
         return ok(null);
+    }
+
+    private static Object members(ApiServer.Call c, boolean add) {
+        JSONObject g = ownGroup(c);
+        JSONArray uids = c.params.getJSONArray("uids");
+        if (g == null || g.getIntValue("status") != 1) {
+            return fail(1, "只有群主可以管理群成员");
+        }
+        JSONArray members = g.getJSONArray("members");
+        for (int i = 0; uids != null && i < uids.size(); i++) {
+            User u = Store.byUid(uids.getIntValue(i));
+            if (u != null && u.uid != c.user.uid && add != members.contains(u.uid)) {
+                if (add && members.size() >= g.getIntValue("max")) {
+                    return fail(1, "群成员已满");
+                }
+                if (add) {
+                    members.add(u.uid);
+                } else {
+                    members.remove((Object) u.uid);
+                }
+            }
+        }
+        JSONObject data = obj("result", 1);
+        data.put("text", add ? "添加成功" : "移除成功");
+        data.put("cancel_uids", "");
+        return ok(data);
     }
 
     /** The open group (by gid, or by its IM id eid) that the signed-in user is in, or null. */

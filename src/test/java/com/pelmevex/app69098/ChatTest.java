@@ -20,6 +20,7 @@ import com.pelmevex.app69098.activity.Chat.ChatSysMessageActivity;
 import com.pelmevex.app69098.activity.Chat.MessageCommentActivity;
 import com.pelmevex.app69098.activity.Chat.ServiceDetailActivity;
 import com.pelmevex.app69098.activity.Chat.UnfollowMessageActivity;
+import com.pelmevex.app69098.activity.Chat.WalletDetailActivity;
 import com.pelmevex.app69098.fragment.ChatFragment;
 import com.pelmevex.app69098.activity.My.PersonHomeActivity;
 import com.pelmevex.stubserver.Store;
@@ -271,6 +272,24 @@ public class ChatTest {
         View detail = AppRun.start(intent).findViewById(R.id.recyclerView);
         assertTrue(AppRun.waitFor(5, () -> rows(detail).contains("社区的通知与活动")));
         assertTrue(rows(detail).toString(), rows(detail).contains("球场开放时间调整") && rows(detail).contains("五一活动报名开始"));
+    }
+
+    @Test
+    public void walletNoticesListPaidOrders() throws Exception {
+        String[][] orders = {{"recharge", "1000", "true"}, {"withdraw", "500", "true"}, {"gold", "300", "false"}};
+        for (String[] o : orders) {
+            JSONObject order = new JSONObject();
+            order.put("uid", alice.uid);
+            order.put("kind", o[0]);
+            order.put("fen", Integer.parseInt(o[1]));
+            order.put("paid", Boolean.parseBoolean(o[2]));
+            Store.orders.add(order);
+        }
+        assertTrue(AppRun.logIn("alice", "secret1"));
+        View list = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), WalletDetailActivity.class)).findViewById(R.id.recyclerView);
+        assertTrue(AppRun.waitFor(5, () -> rows(list).contains("充值成功")));
+        assertTrue(rows(list).contains("金额：10.00元") && rows(list).contains("提现申请已提交"));
+        assertFalse(rows(list).contains("金币购买成功"));
     }
 
     @Test

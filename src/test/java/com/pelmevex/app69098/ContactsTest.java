@@ -7,7 +7,10 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 
+import com.hyphenate.chat.EMClient;
+import com.pelmevex.app69098.activity.Chat.ChatRecentlyActivity;
 import com.pelmevex.app69098.activity.Chat.RadarActivity;
+import com.pelmevex.app69098.entity.webview.ShareEntity;
 import com.pelmevex.app69098.activity.My.PersonHomeActivity;
 import com.pelmevex.app69098.activity.My.SelectContactsActivity;
 import com.pelmevex.app69098.activity.My.SetBakNameActivity;
@@ -29,8 +32,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Contacts: fans and follows (job 71), a remark name (72), people nearby (75), picking a contact
- * (76).
+ * Contacts: sharing into chats (job 64), fans and follows (71), a remark name (72), people nearby
+ * (75), picking a contact (76).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
@@ -101,6 +104,34 @@ public class ContactsTest {
         assertTrue(AppRun.waitFor(5, () -> ChatTest.rows(list).containsAll(java.util.Arrays.asList("B", "bob", "C", "carol"))));
         assertTrue(AppRun.tapText(list, "carol"));
         assertTrue(pick.isFinishing());
+    }
+
+    @Test
+    public void shareAThreadIntoRecentChats() throws Exception {
+        for (Store.User from : new Store.User[]{bob, carol}) {
+            AppRun.imLogin(from);
+            com.hyphenate.chat.EMMessage hello = com.hyphenate.chat.EMMessage.createTxtSendMessage("你好", "" + alice.uid);
+            hello.setAttribute("from", from.username);
+            EMClient.getInstance().chatManager().sendMessage(hello);
+        }
+        AppRun.imLogin(alice);
+        Store.of(Store.blacks, carol.uid).add(alice.uid);
+        // as a thread's share panel opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatRecentlyActivity.class);
+        intent.putExtra("entity", new ShareEntity("1", "欢迎来到社区", "http://127.0.0.1/t/1", "这里是综合讨论区", "", 0, 0, ""));
+        Activity recent = AppRun.start(intent);
+        View list = recent.findViewById(R.id.recyclerView);
+        assertTrue(ChatTest.rows(list).contains("bob") && ChatTest.rows(list).contains("carol"));
+
+        assertTrue(AppRun.tapText(list, "carol"));
+        assertTrue(AppRun.waitFor(5, () -> "carol 已将你加入黑名单".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(AppRun.tapText(list, "bob"));
+        assertTrue(AppRun.waitFor(5, () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_send) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_send).performClick();
+        AppRun.imLogin(bob);
+        assertEquals(2, EMClient.getInstance().chatManager().getConversation("" + alice.uid).getAllMessages().size());
+        AppRun.imLogin(carol);
+        assertEquals(1, EMClient.getInstance().chatManager().getConversation("" + alice.uid).getAllMessages().size());
     }
 
     @Test

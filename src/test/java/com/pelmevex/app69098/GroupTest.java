@@ -12,6 +12,7 @@ import com.pelmevex.app69098.activity.Chat.ApplyAddGroupActivity;
 import com.pelmevex.app69098.activity.Chat.ChatActivity;
 import com.pelmevex.app69098.activity.Chat.CompanyChatActivity;
 import com.pelmevex.app69098.activity.Chat.GroupAnnouncementEditActivity;
+import com.pelmevex.app69098.activity.Chat.GroupDetailActivity;
 import com.pelmevex.app69098.activity.Chat.PickAtUserActivity;
 import com.pelmevex.app69098.entity.chat.ContactsDetailEntity;
 import android.widget.EditText;
@@ -112,10 +113,10 @@ public class GroupTest {
         assertTrue(AppRun.waitFor(5, () -> AppRun.texts(laidOut(list)).contains("篮球群")));
         assertTrue(AppRun.texts(list).contains("周末球友"));
         list.getChildAt(1).findViewById(R.id.btn_add_group).performClick();
-        assertTrue(AppRun.waitFor(5, () -> Store.companyGroups.get(bob.uid) == second.getIntValue("gid")));
+        assertTrue(AppRun.waitFor(5, () -> Store.companyGroups.getOrDefault(bob.uid, 0) == second.getIntValue("gid")));
         AppRun.waitFor(1, () -> false);
         list.getChildAt(0).findViewById(R.id.btn_add_group).performClick();
-        assertTrue(AppRun.waitFor(5, () -> Store.companyGroups.get(bob.uid) == group.getIntValue("gid")));
+        assertTrue(AppRun.waitFor(5, () -> Store.companyGroups.getOrDefault(bob.uid, 0) == group.getIntValue("gid")));
     }
 
     @Test
@@ -136,11 +137,35 @@ public class GroupTest {
         assertEquals(group.getIntValue("gid"), pick.getIntExtra("groupId", 0));
         Activity members = AppRun.start(pick);
         View rows = members.findViewById(R.id.listView);
-        assertTrue(AppRun.waitFor(5, () -> ChatTest.rows(rows).containsAll(java.util.Arrays.asList("A", "alice", "C", "carol"))));
+        assertTrue(AppRun.waitFor(5, () -> ChatTest.rows(rows).containsAll(java.util.Arrays.asList("alice", "carol"))));
         assertFalse(ChatTest.rows(rows).contains("bob"));
         assertTrue(AppRun.tapText(rows, "carol"));
         assertTrue(members.isFinishing());
         assertEquals("carol", ((ContactsDetailEntity) shadowOf(members).getResultIntent().getSerializableExtra("entity")).getNickname());
+    }
+
+    @Test
+    public void memberLeavesFromTheGroupSettings() throws Exception {
+        Store.User alice = Store.byName("alice");
+        group.getJSONArray("members").add(alice.uid);
+        group.put("notice", "周六下午三点");
+        assertTrue(AppRun.logIn("alice", "secret1"));
+        // by the extras the screen reads (its group chat hands the group id under a hidden key: README)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupDetailActivity.class);
+        intent.putExtra("eid", "100001");
+        intent.putExtra("nickname", "周末球友");
+        Activity detail = AppRun.start(intent);
+        TextView name = (TextView) detail.findViewById(R.id.tv_group_name);
+        assertTrue(AppRun.waitFor(5, () -> "周末球友".equals(name.getText().toString())));
+        assertEquals("周六下午三点", ((TextView) detail.findViewById(R.id.tv_notice)).getText().toString());
+        List<String> members = AppRun.texts(laidOut((RecyclerView) detail.findViewById(R.id.recyclerView)));
+        assertTrue(members.toString(), members.contains("bob") && members.contains("alice"));
+        TextView exit = (TextView) detail.findViewById(R.id.btn_exit_group);
+        assertEquals("删除并退出", exit.getText().toString());
+        exit.performClick();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
+        assertTrue(AppRun.waitFor(5, detail::isFinishing));
+        assertFalse(group.getJSONArray("members").contains(alice.uid));
     }
 
     @Test
@@ -154,6 +179,7 @@ public class GroupTest {
         Activity edit = AppRun.start(intent);
         ((EditText) edit.findViewById(R.id.et_notice)).setText("本周六下午三点体育中心");
         edit.findViewById(R.id.btn_commit).performClick();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).getPositiveButton().performClick();
         assertTrue(AppRun.waitFor(5, edit::isFinishing));
         assertEquals("本周六下午三点体育中心", group.getString("notice"));
 
@@ -163,6 +189,7 @@ public class GroupTest {
         Activity other = AppRun.start(intent);
         ((EditText) other.findViewById(R.id.et_notice)).setText("改掉");
         other.findViewById(R.id.btn_commit).performClick();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).getPositiveButton().performClick();
         AppRun.waitFor(2, () -> false);
         assertFalse(other.isFinishing());
         assertEquals("本周六下午三点体育中心", group.getString("notice"));
