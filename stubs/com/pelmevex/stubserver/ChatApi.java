@@ -873,7 +873,7 @@ class ChatApi {
         return list;
     }
 
-    /** gender 1 or 2 keeps only men or women; blocked and blocking users are left out. */
+    /** gender 1 or 2 keeps only men or women, expirelimit 1-3 those seen in the last hour, day, 3 days; blocked and blocking users are left out. */
     private static Object nearby(ApiServer.Call c) {
         if (c.user == null) {
             return fail(401, "请先登录");
@@ -885,12 +885,14 @@ class ChatApi {
         } catch (NumberFormatException e) {
             return fail(1, "无法获取您的位置");
         }
-        Store.locations.put(c.user.uid, new double[]{lng, lat});
+        Store.locations.put(c.user.uid, new double[]{lng, lat, System.currentTimeMillis()});
+        long[] within = {Long.MAX_VALUE, 3600_000L, 86400_000L, 3 * 86400_000L};
         List<Object[]> found = new ArrayList<>();
         for (Map.Entry<Integer, double[]> e : Store.locations.entrySet()) {
             User u = Store.byUid(e.getKey());
             if (u.uid != c.user.uid && relation(u.uid, c.user.uid) != 2 && relation(c.user.uid, u.uid) != 2
-                    && (c.num("gender") == 0 || c.num("gender") == u.gender)) {
+                    && (c.num("gender") == 0 || c.num("gender") == u.gender)
+                    && (e.getValue().length < 3 || System.currentTimeMillis() - e.getValue()[2] <= within[Math.min(3, Math.max(0, c.num("expirelimit")))])) {
                 double dx = (e.getValue()[0] - lng) * 111.32 * Math.cos(Math.toRadians(lat)), dy = (e.getValue()[1] - lat) * 110.57;
                 found.add(new Object[]{Math.sqrt(dx * dx + dy * dy), u});
             }

@@ -325,7 +325,7 @@ public class Store {
     /** uid -> (other uid -> the remark name uid gave other) */
     public static final Map<Integer, Map<Integer, String>> aliases = new HashMap<>();
 
-    /** uid -> the last place that user looked for people nearby: longitude, latitude (cleared by common/settings). */
+    /** uid -> the last place that user looked for people nearby: longitude, latitude, time in ms (cleared by common/settings). */
     public static final Map<Integer, double[]> locations = new HashMap<>();
     /** The character tags a user may pick: id, name. */
     public static final List<JSONObject> characterTags = new ArrayList<>();

@@ -9,7 +9,9 @@ import android.widget.EditText;
 
 import com.hyphenate.chat.EMClient;
 import com.pelmevex.app69098.activity.Chat.ChatRecentlyActivity;
+import com.pelmevex.app69098.activity.Chat.NearbyActivity;
 import com.pelmevex.app69098.activity.Chat.RadarActivity;
+import com.pelmevex.app69098.activity.Chat.ShareGroupActivity;
 import com.pelmevex.app69098.entity.webview.ShareEntity;
 import com.pelmevex.app69098.activity.My.PersonHomeActivity;
 import com.pelmevex.app69098.activity.My.SelectContactsActivity;
@@ -132,6 +134,42 @@ public class ContactsTest {
         assertEquals(2, EMClient.getInstance().chatManager().getConversation("" + alice.uid).getAllMessages().size());
         AppRun.imLogin(carol);
         assertEquals(1, EMClient.getInstance().chatManager().getConversation("" + alice.uid).getAllMessages().size());
+    }
+
+    @Test
+    public void shareAThreadIntoOneOfMyGroups() throws Exception {
+        Store.addGroup("100009", "篮球群", bob.uid, 1).getJSONArray("members").add(alice.uid);
+        Store.addGroup("100010", "别人的群", carol.uid, 1);
+        AppRun.imLogin(alice);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareGroupActivity.class);
+        intent.putExtra("shareEntity", new ShareEntity("1", "欢迎来到社区", "http://127.0.0.1/t/1", "这里是综合讨论区", "", 0, 0, ""));
+        Activity groups = AppRun.start(intent);
+        View list = groups.findViewById(R.id.recyclerView);
+        assertTrue(AppRun.waitFor(5, () -> ChatTest.rows(list).contains("篮球群")));
+        assertFalse(ChatTest.rows(list).contains("别人的群"));
+        assertTrue(AppRun.tapText(list, "篮球群"));
+        assertTrue(AppRun.waitFor(5, () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_send) != null));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_send).performClick();
+        assertEquals(1, EMClient.getInstance().chatManager().getConversation("100009").getAllMessages().size());
+    }
+
+    @Test
+    public void nearbyPeopleFilteredByGender() throws Exception {
+        System.setProperty("baidu.location", "39.9,116.4");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        bob.gender = 1;
+        carol.gender = 2;
+        Store.locations.put(bob.uid, new double[]{116.401, 39.901, System.currentTimeMillis()});
+        Store.locations.put(carol.uid, new double[]{116.45, 39.95, System.currentTimeMillis()});
+        Activity nearby = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), NearbyActivity.class));
+        View list = nearby.findViewById(R.id.nearby_recyclerView);
+        assertTrue(AppRun.waitFor(5, () -> ChatTest.rows(list).contains("bob") && ChatTest.rows(list).contains("carol")));
+        nearby.findViewById(R.id.rl_select).performClick();
+        View filter = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((android.widget.RadioButton) AppRun.find(filter, "女")).setChecked(true);
+        assertTrue(AppRun.tapText(filter, "完成"));
+        assertTrue(AppRun.waitFor(5, () -> ChatTest.rows(list).contains("carol") && !ChatTest.rows(list).contains("bob")));
     }
 
     @Test

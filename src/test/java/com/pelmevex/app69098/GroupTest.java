@@ -13,6 +13,7 @@ import com.pelmevex.app69098.activity.Chat.ChatActivity;
 import com.pelmevex.app69098.activity.Chat.CompanyChatActivity;
 import com.pelmevex.app69098.activity.Chat.GroupAnnouncementEditActivity;
 import com.pelmevex.app69098.activity.Chat.GroupDetailActivity;
+import com.pelmevex.app69098.activity.Chat.GroupMembersActivity;
 import com.pelmevex.app69098.activity.Chat.PickAtUserActivity;
 import com.pelmevex.app69098.entity.chat.ContactsDetailEntity;
 import android.widget.EditText;
@@ -166,6 +167,20 @@ public class GroupTest {
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
         assertTrue(AppRun.waitFor(5, detail::isFinishing));
         assertFalse(group.getJSONArray("members").contains(alice.uid));
+    }
+
+    @Test
+    public void groupMembersPage() throws Exception {
+        group.getJSONArray("members").add(Store.byName("alice").uid);
+        assertTrue(AppRun.logIn("bob", "secret2"));
+        // as the group settings screen's member row opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupMembersActivity.class);
+        intent.putExtra("groupId", group.getIntValue("gid"));
+        intent.putExtra("is_admin", 1);
+        intent.putExtra("groupNum", 2);
+        intent.putExtra("groupMaxNum", 500);
+        View list = AppRun.start(intent).findViewById(R.id.listview);
+        assertTrue(AppRun.waitFor(5, () -> ChatTest.rows(list).contains("alice") && ChatTest.rows(list).contains("bob")));
     }
 
     @Test

@@ -37,9 +37,10 @@ public class NearbyDialog extends Dialog {
         root.setBackgroundColor(Color.WHITE);
         int pad = DensityUtil.dp2px(context, 16);
         root.setPadding(pad, pad, pad, pad);
-        groupOne = group(root, "显示", "全部", "动态", "人");
-        groupTwo = group(root, "性别", "全部", "男", "女");
-        groupThree = group(root, "最近登录", "不限", "1小时", "1天", "3天");
+        // in the order NearbyActivity sends them: gender, expirelimit, age
+        groupOne = group(root, "性别", "全部", "男", "女");
+        groupTwo = group(root, "最近出现", "不限", "1小时", "1天", "3天");
+        groupThree = group(root, "年龄", "不限", "18-25岁", "26-35岁", "35岁以上");
         TextView done = new TextView(context);
         done.setText("完成");
         done.setGravity(Gravity.CENTER);
