@@ -84,6 +84,15 @@ public class ChatTest {
         return AppRun.texts(list);
     }
 
+    /** The bottom tab labelled 消息. */
+    static View messageTab(QFBottomTabLayout tabs) {
+        View tab = AppRun.find(tabs, "消息");
+        while (tab.getParent() != tabs) {
+            tab = (View) tab.getParent();
+        }
+        return tab;
+    }
+
     /**
      * The signed-in user opens the app, taps the message tab and there the entrance (contacts, my
      * groups, system notices, service accounts); returns the screen it opens.
@@ -91,7 +100,7 @@ public class ChatTest {
     static Activity openFromMessageTab(String entrance) throws Exception {
         Activity main = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
         QFBottomTabLayout tabs = (QFBottomTabLayout) main.findViewById(R.id.bottomTabLayout);
-        tabs.getChildAt(3).performClick();
+        messageTab(tabs).performClick();
         AppRun.waitFor(1, () -> false);
         View tab = ((ChatFragment) tabs.getCurrentFragment()).getView();
         assertTrue(AppRun.waitFor(5, () -> rows(tab).contains(entrance)));
@@ -105,9 +114,9 @@ public class ChatTest {
         bobSends("周末一起打球");
         Activity main = aliceOpensApp();
         QFBottomTabLayout tabs = (QFBottomTabLayout) main.findViewById(R.id.bottomTabLayout);
-        assertEquals("2", ((android.widget.TextView) ((ViewGroup) tabs.getChildAt(3)).findViewWithTag("badge")).getText().toString());
+        assertEquals("2", ((android.widget.TextView) ((ViewGroup) messageTab(tabs)).findViewWithTag("badge")).getText().toString());
 
-        tabs.getChildAt(3).performClick();
+        messageTab(tabs).performClick();
         AppRun.waitFor(1, () -> false);
         ChatFragment chat = (ChatFragment) tabs.getCurrentFragment();
         List<String> row = rows((RecyclerView) chat.getView().findViewById(R.id.recyclerView));
