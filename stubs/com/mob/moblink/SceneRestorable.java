@@ -1,5 +1,5 @@
 // Stand-in for MobLink (com.mob.moblink), a cloud deep-link service: receives a restored scene
-// (none is ever restored here).
+// (see com.mob.MobSDK for when one is restored).
 package com.mob.moblink;
 
 public interface SceneRestorable {

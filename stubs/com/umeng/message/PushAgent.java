@@ -1,5 +1,5 @@
 // Stand-in for Umeng push (com.umeng.message), a cloud service: keeps its settings and aliases in
-// this process; no push ever arrives.
+// this process; a message arrives only when a run calls deliver.
 package com.umeng.message;
 
 import android.content.Context;
@@ -11,6 +11,7 @@ public class PushAgent {
     private static PushAgent instance;
     private final Map<String, String> aliases = new HashMap<>();
     private String resourcePackageName;
+    private UmengMessageHandler messageHandler;
 
     public static synchronized PushAgent getInstance(Context context) {
         if (instance == null) {
@@ -24,6 +25,17 @@ public class PushAgent {
 
     public void setResourcePackageName(String packageName) {
         resourcePackageName = packageName;
+    }
+
+    public void setMessageHandler(UmengMessageHandler handler) {
+        messageHandler = handler;
+    }
+
+    /** A push message arrives (the cloud would send it): the app's handler gets it. */
+    public void deliver(Context context, com.umeng.message.entity.UMessage message) {
+        if (messageHandler != null) {
+            messageHandler.dealWithNotificationMessage(context, message);
+        }
     }
 
     public void addAlias(String alias, String type, UTrack.ICallBack callback) {

@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.provider.Settings;
 
+import com.pelmevex.app69098.util.PushManager;
 import com.pelmevex.app69098.entity.chat.MyGroupEntity;
 import com.pelmevex.app69098.entity.chat.ResultContactsEntity.ContactsDataEntity;
 import com.pelmevex.app69098.entity.forum.ResultAllForumEntity;
@@ -69,6 +70,8 @@ public class MyApplication extends Application {
         AppContext.init(this);
         AppInitializer.initFresco(this);
         locationService = new LocationService(getApplicationContext());
+        PushManager.getPushAgent(this).setMessageHandler(new PushManager.MessageHandler());
+        com.mob.MobSDK.init(this);
     }
 
     public static EventBus getBus() {

@@ -20,13 +20,21 @@ import com.pelmevex.app69098.activity.Forum.HomeHotActivity;
 import com.pelmevex.app69098.activity.LoginActivity;
 import com.pelmevex.app69098.activity.Pai.PaiPublishActivity;
 import com.pelmevex.app69098.activity.StartActivity;
+import com.pelmevex.app69098.activity.Forum.PostActivity;
+import com.pelmevex.app69098.activity.Pai.PaiFriendActivity;
+import com.pelmevex.app69098.wedgit.dialog.UmengDialog;
 import com.pelmevex.stubserver.Store;
+import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
+
+import org.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -36,8 +44,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 1, 3 and 4: the launcher opens the splash, which shows the guide on the first run and goes
- * on to the main screen with the tabs of the shipped config; the centre tab's publish menu.
+ * Jobs 1, 3 and 4: the launcher opens the splash, which shows the guide on the first run, the
+ * site's ad later, and goes on to the main screen with the tabs of the shipped config; the centre
+ * tab's publish menu. Job 2: a link opens its scene; job 10: a push message is offered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -123,5 +132,50 @@ public class StartTest {
         assertTrue(AppRun.waitFor(5, () -> skip.getVisibility() == View.VISIBLE && skip.getText().toString().startsWith("跳过")));
         splash.findViewById(R.id.fl_layout).performClick();
         assertEquals(HomeHotActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pushMessageIsOfferedOnTheMainScreen() throws Exception {
+        Activity main = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
+        AppRun.waitFor(3, () -> false);
+        Dialog before = ShadowDialog.getLatestDialog();
+        // one with neither title nor text is not offered; the next one is, when the screen is back in front
+        PushAgent.getInstance(main).deliver(main, new UMessage(new JSONObject("{msg_id:'1',body:{title:'',text:''},extra:{type:'80'}}")));
+        android.app.Instrumentation host = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(main);
+        host.callActivityOnResume(main);
+        assertTrue(ShadowDialog.getLatestDialog() == before);
+        PushAgent.getInstance(main).deliver(main, new UMessage(new JSONObject("{msg_id:'2',body:{title:'新朋友',text:'有人关注了你'},extra:{type:'80'}}")));
+        host.callActivityOnPause(main);
+        host.callActivityOnResume(main);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer instanceof UmengDialog && offer.isShowing());
+        assertTrue(AppRun.texts(offer.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("新朋友", "有人关注了你")));
+        offer.findViewById(R.id.btn_sure).performClick();
+        assertEquals(PaiFriendActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static List<String> openLink(String link) throws Exception {
+        AppRun.start(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).setClassName(RuntimeEnvironment.getApplication(), StartActivity.class.getName()));
+        AppRun.waitFor(5, () -> false);
+        List<String> opened = new java.util.ArrayList<>();
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            opened.add(next.getComponent().getClassName() + (next.hasExtra("tid") ? "?tid=" + next.getStringExtra("tid") : ""));
+        }
+        AppRun.closeScreens();
+        return opened;
+    }
+
+    @Test
+    public void linkOpensItsScene() throws Exception {
+        AppRun.openMain();
+        AppRun.closeScreens();
+        // the latest first: the scene's screen over the main screen
+        assertEquals(java.util.Arrays.asList(PostActivity.class.getName() + "?tid=1", MainTabActivity.class.getName()),
+                openLink("pelmevex://moblink/qianfan/thread?tid=1"));
+        assertEquals(java.util.Arrays.asList(HomeHotActivity.class.getName(), MainTabActivity.class.getName()),
+                openLink("pelmevex://moblink/qianfan/todayhot"));
+        // a thread link without its tid opens only the main screen
+        assertEquals(java.util.Collections.singletonList(MainTabActivity.class.getName()), openLink("pelmevex://moblink/qianfan/thread"));
     }
 }

@@ -5,7 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.pelmevex.app69098.MainTabActivity;
+import com.pelmevex.app69098.MyApplication;
+import com.pelmevex.app69098.e.model.PushMessageHolder;
 import com.umeng.message.PushAgent;
+import com.umeng.message.UmengMessageHandler;
 import com.umeng.message.entity.UMessage;
 import com.wangjing.utilslibrary.PreferenceHelper;
 
@@ -51,5 +54,17 @@ public class PushManager {
             }
         }
         activity.startActivity(intent);
+    }
+
+    /**
+     * Hands each push message that arrives to the main screen, which offers it when it comes to
+     * the front.
+     */
+    public static class MessageHandler extends UmengMessageHandler {
+        @Override
+        public void dealWithNotificationMessage(Context context, UMessage message) {
+            super.dealWithNotificationMessage(context, message);
+            MyApplication.getBus().post(new PushMessageHolder(message));
+        }
     }
 }
