@@ -42,7 +42,7 @@ class HomeApi {
             recommend.add(column(2, "热门", 3, 0));
             data.put("topped", topped);
             data.put("recommend", recommend);
-            data.put("others", new JSONArray());
+            data.put("others", new JSONArray(new java.util.ArrayList<Object>(Store.otherColumns)));
             data.put("is_open", 1);
             return ok(data);
         });

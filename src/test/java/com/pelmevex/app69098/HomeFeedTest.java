@@ -3,16 +3,21 @@ package com.pelmevex.app69098;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.pelmevex.app69098.activity.StartActivity;
 import com.alibaba.fastjson.JSON;
 import com.pelmevex.app69098.activity.Forum.HomeHotActivity;
 import com.pelmevex.app69098.activity.LoginActivity;
+import com.pelmevex.app69098.util.SettingManager;
 import com.pelmevex.app69098.wedgit.AdDialog;
 import com.pelmevex.stubserver.Store;
 
 import org.junit.Test;
+
+import java.util.List;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -83,5 +88,38 @@ public class HomeFeedTest {
             shown += dialog instanceof AdDialog ? 1 : 0;
         }
         assertEquals(1, shown);
+    }
+
+    private static List<String> columnTabs(Activity main) {
+        TabLayout tabs = main.findViewById(R.id.tabLayout);
+        List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            names.add(String.valueOf(tabs.getTabAt(i).getText()));
+        }
+        return names;
+    }
+
+    @Test
+    public void columnEditsOutlastARestart() throws Exception {
+        AppRun.startServer();
+        Store.otherColumns.add(JSON.parseObject("{col_id:3,col_name:'同城',col_type:3,col_extra:'',is_top:0,sort:3}"));
+        Activity main = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
+        assertTrue(AppRun.waitFor(10, () -> columnTabs(main).equals(java.util.Arrays.asList("首页", "综合讨论", "热门"))));
+        // add the other column, and take one away (a long press turns on editing)
+        main.findViewById(R.id.crossButton).performClick();
+        View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AppRun.waitFor(1, () -> false);
+        assertTrue(AppRun.texts(panel).toString(), AppRun.tapText(panel, "同城"));
+        assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(3, () -> columnTabs(main).contains("同城")));
+        main.findViewById(R.id.crossButton).performClick();
+        View again = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AppRun.waitFor(1, () -> false);
+        AppRun.find(again, "热门").performLongClick();
+        AppRun.waitFor(1, () -> false);
+        ((ViewGroup) AppRun.find(again, "热门").getParent()).findViewById(R.id.iv_delete).performClick();
+        // the next start of the app: the server still offers 热门 and lists 同城 among the others
+        SettingManager.getInstance().clearSettings();
+        Activity next = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
+        assertTrue(columnTabs(next).toString(), AppRun.waitFor(10, () -> columnTabs(next).equals(java.util.Arrays.asList("首页", "综合讨论", "同城"))));
     }
 }

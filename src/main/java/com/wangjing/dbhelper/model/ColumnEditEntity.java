@@ -87,4 +87,15 @@ public class ColumnEditEntity implements java.io.Serializable {
     public boolean is_delete() {
         return is_delete;
     }
+
+    /** One column is one col_id, whichever list or load it came from. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ColumnEditEntity && ((ColumnEditEntity) o).col_id == col_id;
+    }
+
+    @Override
+    public int hashCode() {
+        return col_id;
+    }
 }

@@ -18,16 +18,19 @@ import com.pelmevex.app69098.e.model.ColumnTabState;
 import com.pelmevex.app69098.entity.column.HomeColumnsEntity;
 import com.pelmevex.app69098.fragment.adapter.ColumnNameAdapter;
 import com.pelmevex.app69098.fragment.adapter.DragColumnAdapter;
+import com.pelmevex.app69098.service.CityDbService;
 import com.pelmevex.app69098.util.DensityUtil;
 import com.wangjing.dbhelper.model.ColumnEditEntity;
 import com.wangjing.recyclerview_drag.DragRecyclerView;
+import com.wangjing.utilslibrary.PreferenceHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The home screen's column panel under the tab row: the shown columns (tap one to open it) and
- * the other columns (tap one to add it). The choice goes to HomeFragment as a ColumnTabState.
+ * the other columns (tap one to add it); in editing (a long press) a shown column can be taken
+ * away. The choice goes to HomeFragment as a ColumnTabState and is kept for the next start.
  */
 public class ChannelPopupWindow extends PopupWindow {
 
@@ -105,12 +108,49 @@ public class ChannelPopupWindow extends PopupWindow {
             @Override
             public void onItemClick(int pos) {
                 ColumnEditEntity added = others.remove(pos);
+                added.setIs_recommend(1);
+                added.setIs_delete(false);
                 columns.add(added);
+                save();
                 post(columns.size() - 1, "click_item", true);
                 dismiss();
             }
         });
+        final DragColumnAdapter dragAdapter = shownAdapter;
+        shownAdapter.setDeleteListener(new DragColumnAdapter.DeleteListener() {
+            @Override
+            public void onDelete(int pos) {
+                ColumnEditEntity removed = columns.get(pos);
+                dragAdapter.removeItem(pos);
+                removed.setIs_recommend(0);
+                removed.setIs_delete(true);
+                others.add(removed);
+                save();
+                post(0, "click_delete", true);
+            }
+        });
         otherList.setAdapter(otherAdapter);
         showAsDropDown(anchor);
+    }
+
+    /**
+     * Keeps the user's columns in the database and marks them edited, so that HomeFragment
+     * merges them with the server's on the next start.
+     */
+    private void save() {
+        if (entity == null || entity.getData() == null) {
+            return;
+        }
+        List<ColumnEditEntity> topped = entity.getData().getTopped() == null ? new ArrayList<ColumnEditEntity>() : entity.getData().getTopped();
+        List<ColumnEditEntity> recommend = new ArrayList<>();
+        for (ColumnEditEntity column : columns) {
+            if (!topped.contains(column)) {
+                recommend.add(column);
+            }
+        }
+        entity.getData().setRecommend(recommend);
+        entity.getData().setOthers(new ArrayList<>(others));
+        CityDbService.saveColumns(entity);
+        PreferenceHelper.getInstance().putBoolean("is_column_edit", true);
     }
 }
