@@ -30,7 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 5: the home tab's feed shows the threads the server holds, newest first; jobs 142, 143, 146:
- * the modules and the daily pop-up ad that the site placed.
+ * the modules and the daily pop-up ad that the site placed; job 6: column edits; job 145: a "pos"
+ * link starts locating.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp")
@@ -121,5 +122,30 @@ public class HomeFeedTest {
         SettingManager.getInstance().clearSettings();
         Activity next = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
         assertTrue(columnTabs(next).toString(), AppRun.waitFor(10, () -> columnTabs(next).equals(java.util.Arrays.asList("首页", "综合讨论", "同城"))));
+    }
+
+    @Test
+    public void posLinkStartsLocating() throws Exception {
+        AppRun.startServer();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.INTERNET,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Store.feedModules.add(JSON.parseObject("{type:216,line:1,data:{show_title:0,items:[{title:'附近门店',image:'',direct:'pelmevex://pos',need_login:'0'}]}}"));
+        System.setProperty("baidu.location", "31.23,121.47");
+        try {
+            Activity main = AppRun.openMain();
+            assertTrue(AppRun.waitFor(10, () -> AppRun.find(main.getWindow().getDecorView(), "附近门店") != null));
+            View tile = ((ViewGroup) AppRun.find(main.getWindow().getDecorView(), "附近门店").getParent()).findViewById(R.id.smv_image1);
+            // without the location permission it is asked for first
+            tile.performClick();
+            assertEquals(124, shadowOf(main).getLastRequestedPermission().requestCode);
+            assertTrue(!((MyApplication) main.getApplication()).locationService.isLocated());
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+            AppRun.waitFor(1, () -> false);
+            tile.performClick();
+            assertTrue(AppRun.waitFor(5, () -> ((MyApplication) main.getApplication()).locationService.isLocated()));
+            assertEquals(121.47, ((MyApplication) main.getApplication()).locationService.getLastLocation().getLongitude(), 0.001);
+        } finally {
+            System.clearProperty("baidu.location");
+        }
     }
 }

@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
+import com.pelmevex.app69098.util.pos.PosManager;
 import com.pelmevex.app69098.MainTabActivity;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.activity.Chat.JoinGroupConfirmActivity;
@@ -647,6 +648,10 @@ public class DensityUtil {
         boolean login = isTrue(needLogin) || (direct != null && direct.contains("need_login=true"));
         if (login && !UserManager.getInstance().isLogin()) {
             context.startActivity(new Intent(context, LoginActivity.class));
+            return 0;
+        }
+        if (direct != null && direct.contains("://") && "pos".equals(Uri.parse(direct.trim()).getHost())) {
+            PosManager.getInstance().request();
             return 0;
         }
         Intent intent = buildRouteIntent(context, direct, null);
