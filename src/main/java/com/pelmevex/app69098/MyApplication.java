@@ -8,6 +8,7 @@ import android.net.NetworkInfo;
 import android.provider.Settings;
 
 import com.pelmevex.app69098.easemob.ChatHelper;
+import com.pelmevex.app69098.util.PushManager;
 import com.pelmevex.app69098.entity.chat.MyGroupEntity;
 import com.pelmevex.app69098.entity.chat.ResultContactsEntity.ContactsDataEntity;
 import com.pelmevex.app69098.entity.forum.ResultAllForumEntity;
@@ -71,6 +72,8 @@ public class MyApplication extends Application {
         AppInitializer.initFresco(this);
         locationService = new LocationService(getApplicationContext());
         ChatHelper.getInstance().init();
+        PushManager.getPushAgent(this).setMessageHandler(new PushManager.MessageHandler());
+        com.mob.MobSDK.init(this);
     }
 
     public static EventBus getBus() {

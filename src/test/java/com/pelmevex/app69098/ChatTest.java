@@ -20,6 +20,7 @@ import com.pelmevex.app69098.activity.Chat.ChatSysMessageActivity;
 import com.pelmevex.app69098.activity.Chat.MessageCommentActivity;
 import com.pelmevex.app69098.activity.Chat.ServiceDetailActivity;
 import com.pelmevex.app69098.activity.Chat.UnfollowMessageActivity;
+import com.pelmevex.app69098.activity.Chat.WalletDetailActivity;
 import com.pelmevex.app69098.fragment.ChatFragment;
 import com.pelmevex.app69098.activity.My.PersonHomeActivity;
 import com.pelmevex.stubserver.Store;
@@ -83,6 +84,15 @@ public class ChatTest {
         return AppRun.texts(list);
     }
 
+    /** The bottom tab labelled 消息. */
+    static View messageTab(QFBottomTabLayout tabs) {
+        View tab = AppRun.find(tabs, "消息");
+        while (tab.getParent() != tabs) {
+            tab = (View) tab.getParent();
+        }
+        return tab;
+    }
+
     /**
      * The signed-in user opens the app, taps the message tab and there the entrance (contacts, my
      * groups, system notices, service accounts); returns the screen it opens.
@@ -90,7 +100,7 @@ public class ChatTest {
     static Activity openFromMessageTab(String entrance) throws Exception {
         Activity main = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
         QFBottomTabLayout tabs = (QFBottomTabLayout) main.findViewById(R.id.bottomTabLayout);
-        tabs.getChildAt(3).performClick();
+        messageTab(tabs).performClick();
         AppRun.waitFor(1, () -> false);
         View tab = ((ChatFragment) tabs.getCurrentFragment()).getView();
         assertTrue(AppRun.waitFor(5, () -> rows(tab).contains(entrance)));
@@ -104,9 +114,9 @@ public class ChatTest {
         bobSends("周末一起打球");
         Activity main = aliceOpensApp();
         QFBottomTabLayout tabs = (QFBottomTabLayout) main.findViewById(R.id.bottomTabLayout);
-        assertEquals("2", ((android.widget.TextView) ((ViewGroup) tabs.getChildAt(3)).findViewWithTag("badge")).getText().toString());
+        assertEquals("2", ((android.widget.TextView) ((ViewGroup) messageTab(tabs)).findViewWithTag("badge")).getText().toString());
 
-        tabs.getChildAt(3).performClick();
+        messageTab(tabs).performClick();
         AppRun.waitFor(1, () -> false);
         ChatFragment chat = (ChatFragment) tabs.getCurrentFragment();
         List<String> row = rows((RecyclerView) chat.getView().findViewById(R.id.recyclerView));
@@ -271,6 +281,24 @@ public class ChatTest {
         View detail = AppRun.start(intent).findViewById(R.id.recyclerView);
         assertTrue(AppRun.waitFor(5, () -> rows(detail).contains("社区的通知与活动")));
         assertTrue(rows(detail).toString(), rows(detail).contains("球场开放时间调整") && rows(detail).contains("五一活动报名开始"));
+    }
+
+    @Test
+    public void walletNoticesListPaidOrders() throws Exception {
+        String[][] orders = {{"recharge", "1000", "true"}, {"withdraw", "500", "true"}, {"gold", "300", "false"}};
+        for (String[] o : orders) {
+            JSONObject order = new JSONObject();
+            order.put("uid", alice.uid);
+            order.put("kind", o[0]);
+            order.put("fen", Integer.parseInt(o[1]));
+            order.put("paid", Boolean.parseBoolean(o[2]));
+            Store.orders.add(order);
+        }
+        assertTrue(AppRun.logIn("alice", "secret1"));
+        View list = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), WalletDetailActivity.class)).findViewById(R.id.recyclerView);
+        assertTrue(AppRun.waitFor(5, () -> rows(list).contains("充值成功")));
+        assertTrue(rows(list).contains("金额：10.00元") && rows(list).contains("提现申请已提交"));
+        assertFalse(rows(list).contains("金币购买成功"));
     }
 
     @Test
