@@ -1,8 +1,12 @@
 // Stand-in for ShareSDK (cn.sharesdk), which needs the platforms' apps and accounts: a platform; with no app or account on this machine every login and
-// share ends in onError.
+// share ends in onError, unless a run's own call sets clientsInstalled (then a share completes). What was shared is kept in shared.
 package cn.sharesdk.framework;
 
 import android.graphics.Bitmap;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 
 public class Platform {
     public static final int SHARE_WEBPAGE = 4;
@@ -45,7 +49,24 @@ public class Platform {
         public void setShareType(int shareType) {
             this.shareType = shareType;
         }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getText() {
+            return text;
+        }
+
+        public String getUrl() {
+            return url;
+        }
     }
+
+    /** The platforms' apps are there and a share completes; only a run's own call sets it. */
+    public static boolean clientsInstalled;
+    /** Each share that reached a platform, the latest last: the platform's name and the params. */
+    public static final List<Object[]> shared = new ArrayList<>();
 
     private final String name;
     private final PlatformDb db = new PlatformDb();
@@ -73,7 +94,7 @@ public class Platform {
     }
 
     public boolean isClientValid() {
-        return false;
+        return clientsInstalled;
     }
 
     public void showUser(String account) {
@@ -83,7 +104,10 @@ public class Platform {
     }
 
     public void share(ShareParams params) {
-        if (listener != null) {
+        shared.add(new Object[]{name, params});
+        if (listener != null && clientsInstalled) {
+            listener.onComplete(this, ACTION_SHARE, new HashMap<String, Object>());
+        } else if (listener != null) {
             listener.onError(this, ACTION_SHARE, new IllegalStateException(name + " is not available on this machine"));
         }
     }

@@ -70,6 +70,8 @@ class ChatApi {
             ext.put("home_page_privacy", privacy);
             ext.put("in_blacklist", relation(me, other.uid) == 2 ? 1 : 0);
             ext.put("is_logoff", 0);
+            ext.put("share", HomeApi.sharePage("http://127.0.0.1/wap/user?uid=" + other.uid, other.username + "的个人主页",
+                    other.sign, other.avatar, ApiServer.scheme + "://userhome/?uid=" + other.uid));
             JSONObject data = obj("ext", ext);
             data.put("head", new JSONArray());
             data.put("top", new JSONArray());

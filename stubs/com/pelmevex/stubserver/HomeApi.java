@@ -76,8 +76,29 @@ class HomeApi {
             data.put("head", items);
             return ok(data);
         });
-        // share words (pasted codes that open shared content): none issued
-        route("app/search-word", c -> fail(1, "口令不存在"));
+        // a share the app made: a share word for the page, which a friend pastes into the app
+        route("app/report-share", c -> {
+            JSONObject page = Store.sharePages.get(c.str("url"));
+            if (page == null) {
+                return fail(1, "分享内容不存在");
+            }
+            String word = "#" + java.util.UUID.randomUUID().toString().substring(0, 8) + "#";
+            JSONObject entry = obj("title", page.getString("title"));
+            entry.put("image", page.getString("image"));
+            entry.put("from_username", c.user == null ? "" : c.user.username);
+            entry.put("direct", page.getString("direct"));
+            Store.shareWords.put(word, entry);
+            return ok(word);
+        });
+        // a pasted text: the share word it holds
+        route("app/search-word", c -> {
+            for (java.util.Map.Entry<String, JSONObject> entry : Store.shareWords.entrySet()) {
+                if (c.str("word").contains(entry.getKey())) {
+                    return ok(entry.getValue());
+                }
+            }
+            return fail(1, "口令不存在");
+        });
     }
 
     private static JSONObject baseSetting(Call c) {
@@ -190,5 +211,19 @@ class HomeApi {
         module.put("data", item);
         module.put("line", 1);
         return module;
+    }
+
+    /** A page offered for sharing (the "share" the entity classes read: url, title, content, pic, direct). */
+    static JSONObject sharePage(String url, String title, String content, String pic, String direct) {
+        JSONObject share = obj("url", url);
+        share.put("title", title);
+        share.put("content", content);
+        share.put("pic", pic);
+        share.put("direct", direct);
+        JSONObject page = obj("title", title);
+        page.put("image", pic);
+        page.put("direct", direct);
+        Store.sharePages.put(url, page);
+        return share;
     }
 }

@@ -328,8 +328,10 @@ public class Store {
     public static final List<JSONObject> feedModules = new ArrayList<>();
     /** Home columns offered besides the boards (forum/current "others"): col_id, col_name, col_type, col_extra. */
     public static final List<JSONObject> otherColumns = new ArrayList<>();
-    /** Share words that the app's shares handed out: word -> title, image, from_username, direct. */
+    /** Share words made for the shares the app reported: word -> title, image, from_username, direct. */
     public static final Map<String, JSONObject> shareWords = new ConcurrentHashMap<>();
+    /** The pages the server offered for sharing: url -> title, image, direct. */
+    public static final Map<String, JSONObject> sharePages = new ConcurrentHashMap<>();
 
     static void resetStart() {
         startAds.clear();
@@ -337,5 +339,6 @@ public class Store {
         feedModules.clear();
         otherColumns.clear();
         shareWords.clear();
+        sharePages.clear();
     }
 }

@@ -6,9 +6,16 @@ import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.pelmevex.app69098.R;
+import com.pelmevex.app69098.callback.TypedResultCallback;
+import com.pelmevex.app69098.entity.BaseStringEntity;
 import com.pelmevex.app69098.entity.WxParams;
+import com.pelmevex.app69098.request.AppApi;
+
+import java.util.HashMap;
 
 import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 
 /**
@@ -17,6 +24,7 @@ import cn.sharesdk.framework.ShareSDK;
 public class ShareDialogUtil {
 
     private final Context context;
+    private final String id;
     private final String title;
     private final String link;
     private final String content;
@@ -31,6 +39,7 @@ public class ShareDialogUtil {
     public ShareDialogUtil(Context context, String id, String title, String link, String content, String image,
                            int style, int shareType, WxParams wxParams, String shareWord) {
         this.context = context;
+        this.id = id;
         this.title = title;
         this.link = link;
         this.content = content;
@@ -45,6 +54,7 @@ public class ShareDialogUtil {
     }
 
     private void share(String platformName) {
+        final int platformType = java.util.Arrays.asList("Wechat", "WechatMoments", "QQ", "QZone", "SinaWeibo").indexOf(platformName) + 1;
         Platform platform = ShareSDK.getPlatform(platformName);
         if (platform == null) {
             Toast.makeText(context, "分享失败", Toast.LENGTH_SHORT).show();
@@ -61,7 +71,51 @@ public class ShareDialogUtil {
             params.setImageData(bitmap);
         }
         params.setShareType(Platform.SHARE_WEBPAGE);
+        final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        platform.setPlatformActionListener(new PlatformActionListener() {
+            @Override
+            public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(context, "分享成功", Toast.LENGTH_SHORT).show();
+                        report(platformType);
+                    }
+                });
+            }
+
+            @Override
+            public void onError(Platform platform, int action, Throwable throwable) {
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(context, "分享失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
+            }
+
+            @Override
+            public void onCancel(Platform platform, int action) {
+            }
+        });
         platform.share(params);
+    }
+
+    /**
+     * Tells the site of a finished share. The share word it answers goes to the clipboard behind
+     * the app's verify mark, for the friend to paste into the app.
+     */
+    private void report(int platformType) {
+        new AppApi<BaseStringEntity>().reportShare(id, platformType, 1, link, new TypedResultCallback<BaseStringEntity>() {
+            @Override
+            public void onSuccess(BaseStringEntity response) {
+                super.onSuccess(response);
+                if (response.getRet() == 0 && !TextUtils.isEmpty(response.getData())) {
+                    ClipboardUtils.setClipText("share_word", String.format(context.getString(R.string.clip_verify),
+                            context.getString(R.string.app_name)) + response.getData() + " " + title);
+                }
+            }
+        });
     }
 
     public void shareWechat() {

@@ -9,15 +9,18 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.pelmevex.app69098.entity.webview.LocalShareEntity;
+import com.pelmevex.app69098.util.ClipboardUtils;
 
 import java.util.List;
 
 /**
- * The actions row of the share sheet, one button per item code. A tap sends the dialog's
- * message for the code: save (1), report (10), chats (14), layer (13), or the page action (12)
- * with the code in arg1.
+ * The actions row of the share sheet, one button per item code. Copy link (7) puts the page's
+ * link on the clipboard and closes the sheet (999); another tap sends the dialog's message for
+ * the code: save (1), report (10), chats (14), layer (13), or the page action (12) with the code
+ * in arg1.
  */
 public class ForumAdapter extends RecyclerView.Adapter<ForumAdapter.Holder> {
 
@@ -64,6 +67,13 @@ public class ForumAdapter extends RecyclerView.Adapter<ForumAdapter.Holder> {
             public void onClick(View v) {
                 int what;
                 switch (code) {
+                    case 7:
+                        if (localShareEntity != null && localShareEntity.getLink() != null) {
+                            ClipboardUtils.setClipText("link", localShareEntity.getLink());
+                            Toast.makeText(context, "复制成功", Toast.LENGTH_SHORT).show();
+                        }
+                        what = 999;
+                        break;
                     case 8:
                         what = 1;
                         break;

@@ -11,16 +11,21 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pelmevex.app69098.entity.webview.ShareEntity;
+import com.pelmevex.app69098.util.ShareDialogUtil;
+import com.pelmevex.app69098.util.UrlOpener;
 
 /**
- * The platforms row of the share sheet. A tap sends message 7 with the platform in arg1:
- * 1 WeChat, 2 Moments, 3 QQ, 4 QZone, 5 Weibo, 6 chats.
+ * The platforms row of the share sheet. A tap shares the bound page there (the chats through the
+ * recent-chats picker) and sends message 7 with the platform in arg1: 1 WeChat, 2 Moments, 3 QQ,
+ * 4 QZone, 5 Weibo, 6 chats.
  */
 public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.Holder> {
 
     private static final String[] NAMES = {"微信", "朋友圈", "QQ", "QQ空间", "微博", "聊天"};
     private final Context context;
     private final Handler handler;
+    private ShareEntity entity;
+    private Bitmap bitmap;
 
     public ShareAdapter(Context context, Handler handler) {
         this.context = context;
@@ -31,7 +36,39 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.Holder> {
      * The page to share; the platforms do not change with it.
      */
     public void bindShareData(ShareEntity entity, Bitmap bitmap, boolean forumShareEnabled, boolean layerFlag) {
+        this.entity = entity;
+        this.bitmap = bitmap;
         notifyDataSetChanged();
+    }
+
+    private void share(int platform) {
+        if (entity == null) {
+            return;
+        }
+        if (platform == 6) {
+            UrlOpener.shareToChat(context, entity);
+            return;
+        }
+        ShareDialogUtil util = new ShareDialogUtil(context, entity.getTid(), entity.getTitle(), entity.getLink(), entity.getContent(),
+                entity.getImageUrl(), 0, entity.getShareType(), entity.getWxParams(), entity.getShareWord());
+        util.setBitmap(bitmap);
+        switch (platform) {
+            case 1:
+                util.shareWechat();
+                break;
+            case 2:
+                util.shareWechatMoments();
+                break;
+            case 3:
+                util.shareQQ();
+                break;
+            case 4:
+                util.shareQZone();
+                break;
+            default:
+                util.shareWeibo();
+                break;
+        }
     }
 
     @Override
@@ -49,6 +86,7 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.Holder> {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                share(position + 1);
                 Message msg = handler.obtainMessage(7);
                 msg.arg1 = position + 1;
                 handler.sendMessage(msg);
