@@ -57,6 +57,8 @@ public class HomeFeedTest {
                 + "items:[{title:'签到领金币',image:'',direct:'pelmevex://wallet',need_login:'1'}]}}"));
         Store.feedModules.add(JSON.parseObject("{type:215,line:1,data:{show_title:1,title:'好物推荐',direct:'',need_login:'0',"
                 + "items:[{title:'保温杯',price:'¥39',image:'',direct:'http://127.0.0.1:9/goods/1',need_login:'0'}]}}"));
+        Store.feedModules.add(JSON.parseObject("{type:101,line:1,data:{type:1,items:[{id:7,image:'http://127.0.0.1:9/ad.png',"
+                + "direct:'pelmevex://todayhot',need_login:'0',advert_show:1,title:'春季促销'}]}}"));
         Activity main = AppRun.openMain();
         assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(10, () -> AppRun.texts(main).containsAll(
                 java.util.Arrays.asList("每日任务", "签到领金币", "好物推荐", "保温杯", "¥39"))));

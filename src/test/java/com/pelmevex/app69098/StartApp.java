@@ -36,6 +36,10 @@ public class StartApp {
         for (int i = 0; screen != null && i < 5; i++) {
             show(screen, i);
             final Activity current = screen;
+            if (screen instanceof com.pelmevex.app69098.activity.GuideActivity) {
+                // the first run's guide: a person pages to its end and taps
+                AppRun.tapLastGuidePage(screen);
+            }
             AppRun.waitFor(10, () -> current.isFinishing()
                     || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
             screen = AppRun.startNext();
