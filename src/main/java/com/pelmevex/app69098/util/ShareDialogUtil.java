@@ -10,6 +10,7 @@ import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.BaseStringEntity;
 import com.pelmevex.app69098.entity.WxParams;
+import com.pelmevex.app69098.entity.webview.ShareEntity;
 import com.pelmevex.app69098.request.AppApi;
 
 import java.util.HashMap;
@@ -44,6 +45,24 @@ public class ShareDialogUtil {
         this.link = link;
         this.content = content;
         this.image = image;
+    }
+
+    /**
+     * Shares entity to a platform: 1 WeChat, 2 Moments, 3 QQ, 4 QZone, 5 Weibo, 6 the chats
+     * (through the recent-chats picker).
+     */
+    public static void shareTo(Context context, ShareEntity entity, Bitmap bitmap, int platform) {
+        if (entity == null) {
+            return;
+        }
+        if (platform == 6) {
+            UrlOpener.shareToChat(context, entity);
+            return;
+        }
+        ShareDialogUtil util = new ShareDialogUtil(context, entity.getTid(), entity.getTitle(), entity.getLink(), entity.getContent(),
+                entity.getImageUrl(), 0, entity.getShareType(), entity.getWxParams(), entity.getShareWord());
+        util.setBitmap(bitmap);
+        util.share(new String[]{"Wechat", "WechatMoments", "QQ", "QZone", "SinaWeibo"}[Math.max(0, Math.min(4, platform - 1))]);
     }
 
     /**

@@ -209,6 +209,7 @@ public class ShareDialog extends Dialog {
         // change only shows on the next call.
         shareAdapter.bindShareData(shareEntity, imageBitmap, forumShareEnabled, layerFlag);
         forumAdapter.setLocalShareEntity(localShareEntity);
+        forumAdapter.setShareEntity(shareEntity);
         // Redraws the forum list so refills made by setLayerFlag, setMultiSelect or
         // setSharePermissions appear.
         forumAdapter.notifyDataSetChanged();

@@ -12,15 +12,18 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.pelmevex.app69098.entity.webview.LocalShareEntity;
+import com.pelmevex.app69098.entity.webview.ShareEntity;
 import com.pelmevex.app69098.util.ClipboardUtils;
+import com.pelmevex.app69098.util.ShareDialogUtil;
 
 import java.util.List;
 
 /**
- * The actions row of the share sheet, one button per item code. Copy link (7) puts the page's
- * link on the clipboard and closes the sheet (999); another tap sends the dialog's message for
- * the code: save (1), report (10), chats (14), layer (13), or the page action (12) with the code
- * in arg1.
+ * The actions row of the share sheet, one button per item code. A platform (3 WeChat, 4 Moments,
+ * 15 QQ, 5 QZone, 6 Weibo) or the chats (16) share the page there; copy link (7) puts the page's
+ * link on the clipboard and closes the sheet (999). A tap then sends the dialog's message for the
+ * code: a platform (7, arg1 as in the share row), save (1), report (10), chats (14), layer (13),
+ * or the page action (12) with the code in arg1.
  */
 public class ForumAdapter extends RecyclerView.Adapter<ForumAdapter.Holder> {
 
@@ -38,6 +41,7 @@ public class ForumAdapter extends RecyclerView.Adapter<ForumAdapter.Holder> {
     private final Handler handler;
     private final List<Integer> items;
     private LocalShareEntity localShareEntity;
+    private ShareEntity shareEntity;
 
     public ForumAdapter(Context context, Handler handler, List<Integer> items) {
         this.context = context;
@@ -47,6 +51,10 @@ public class ForumAdapter extends RecyclerView.Adapter<ForumAdapter.Holder> {
 
     public void setLocalShareEntity(LocalShareEntity entity) {
         localShareEntity = entity;
+    }
+
+    public void setShareEntity(ShareEntity entity) {
+        shareEntity = entity;
     }
 
     @Override
@@ -66,7 +74,18 @@ public class ForumAdapter extends RecyclerView.Adapter<ForumAdapter.Holder> {
             @Override
             public void onClick(View v) {
                 int what;
+                int arg = code;
                 switch (code) {
+                    case 3:
+                    case 4:
+                    case 15:
+                    case 5:
+                    case 6:
+                        // the platforms, in the share row's numbering
+                        arg = code == 15 ? 3 : code == 3 ? 1 : code == 4 ? 2 : code - 1;
+                        ShareDialogUtil.shareTo(context, shareEntity, null, arg);
+                        what = 7;
+                        break;
                     case 7:
                         if (localShareEntity != null && localShareEntity.getLink() != null) {
                             ClipboardUtils.setClipText("link", localShareEntity.getLink());
@@ -81,6 +100,7 @@ public class ForumAdapter extends RecyclerView.Adapter<ForumAdapter.Holder> {
                         what = 10;
                         break;
                     case 16:
+                        ShareDialogUtil.shareTo(context, shareEntity, null, 6);
                         what = 14;
                         break;
                     case 13:
@@ -91,7 +111,7 @@ public class ForumAdapter extends RecyclerView.Adapter<ForumAdapter.Holder> {
                         break;
                 }
                 Message msg = handler.obtainMessage(what);
-                msg.arg1 = code;
+                msg.arg1 = arg;
                 handler.sendMessage(msg);
             }
         });

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.pelmevex.app69098.entity.webview.ShareEntity;
 import com.pelmevex.app69098.util.ShareDialogUtil;
-import com.pelmevex.app69098.util.UrlOpener;
 
 /**
  * The platforms row of the share sheet. A tap shares the bound page there (the chats through the
@@ -41,36 +40,6 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.Holder> {
         notifyDataSetChanged();
     }
 
-    private void share(int platform) {
-        if (entity == null) {
-            return;
-        }
-        if (platform == 6) {
-            UrlOpener.shareToChat(context, entity);
-            return;
-        }
-        ShareDialogUtil util = new ShareDialogUtil(context, entity.getTid(), entity.getTitle(), entity.getLink(), entity.getContent(),
-                entity.getImageUrl(), 0, entity.getShareType(), entity.getWxParams(), entity.getShareWord());
-        util.setBitmap(bitmap);
-        switch (platform) {
-            case 1:
-                util.shareWechat();
-                break;
-            case 2:
-                util.shareWechatMoments();
-                break;
-            case 3:
-                util.shareQQ();
-                break;
-            case 4:
-                util.shareQZone();
-                break;
-            default:
-                util.shareWeibo();
-                break;
-        }
-    }
-
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextView view = new TextView(context);
@@ -86,7 +55,7 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.Holder> {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                share(position + 1);
+                ShareDialogUtil.shareTo(context, entity, bitmap, position + 1);
                 Message msg = handler.obtainMessage(7);
                 msg.arg1 = position + 1;
                 handler.sendMessage(msg);
