@@ -588,6 +588,7 @@ class PaiApi {
         user.put("user_id", author.uid);
         user.put("username", author.username);
         user.put("avatar", author.avatar);
+        user.put("tags", obj("is_join_meet", 0));
         JSONObject json = obj("id", pai.getIntValue("id"));
         json.put("direct", direct(pai));
         json.put("content", pai.getString("content"));

@@ -47,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * More pai jobs: the item sheet on another's post (43), topic participants (45), active-user
  * rankings (48), nearby people and posts (49), my replies (51), picking photos for a post and
- * previewing them (44, 107).
+ * previewing them (44, 107), the short-video tab and its player (50).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaiMoreTest {
@@ -264,5 +264,47 @@ public class PaiMoreTest {
         Intent tile = shadowOf(publish).getNextStartedActivityForResult().intent;
         Activity second = AppRun.start(tile);
         assertTrue(shows(second, "2/2"));
+    }
+
+    /** A video post of uid. */
+    private static JSONObject videoPost(int uid, String content) {
+        JSONObject pai = Store.addPai(uid, content);
+        JSONObject video = new JSONObject();
+        video.put("url", "http://127.0.0.1/v/" + pai.getIntValue("id") + ".mp4");
+        video.put("cover", "http://127.0.0.1/v/" + pai.getIntValue("id") + ".jpg");
+        video.put("time_length", 75);
+        pai.put("video", video);
+        JSONObject cover = new JSONObject();
+        cover.put("url", video.getString("cover"));
+        cover.put("play_url", video.getString("url"));
+        pai.getJSONArray("attaches").add(cover);
+        return pai;
+    }
+
+    @Test
+    public void shortVideoTabPlaysLikesAndFollows() throws Exception {
+        logInThird();
+        videoPost(2, "第一段小视频");
+        Store.addPai(2, "没有视频的一条");
+        videoPost(2, "第二段小视频");
+        Activity main = AppRun.start(intent(MainTabActivity.class));
+        AppRun.waitFor(2, () -> false);
+        ViewGroup tabs = (ViewGroup) main.findViewById(R.id.bottomTabLayout);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (AppRun.texts(tabs.getChildAt(i)).contains("小视频")) {
+                tabs.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(AppRun.waitFor(10, () -> shows(main, "第一段小视频")));
+        List<String> texts = AppRun.texts(main);
+        assertTrue(texts.indexOf("第二段小视频") < texts.indexOf("第一段小视频"));
+        assertFalse(texts.contains("没有视频的一条"));
+        assertTrue(AppRun.tapText(main.getWindow().getDecorView(), "第二段小视频"));
+        Activity player = AppRun.startNext();
+        assertTrue(AppRun.waitFor(10, () -> player.findViewById(R.id.btn_follow) != null));
+        player.findViewById(R.id.btn_follow).performClick();
+        assertTrue(AppRun.waitFor(10, () -> Store.of(Store.follows, 3).contains(2)));
+        player.findViewById(R.id.imv_like).performClick();
+        assertTrue(AppRun.waitFor(10, () -> Store.pais.get(2).getJSONArray("likes").contains(3)));
     }
 }
