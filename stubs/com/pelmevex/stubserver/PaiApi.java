@@ -348,6 +348,51 @@ class PaiApi {
             }
             return reply(0, c.num("type") == 1 ? "关注成功" : "已取消关注", "");
         });
+        // topic ranking: most posts first
+        route("side/feed-page", c -> {
+            List<JSONObject> ranked = new ArrayList<>(Store.topics);
+            ranked.sort((a, b) -> posts(b) - posts(a));
+            return ok(topicRows(ranked, c));
+        });
+        // newest topics first
+        route("side/load-page", c -> {
+            List<JSONObject> newest = new ArrayList<>(Store.topics);
+            java.util.Collections.reverse(newest);
+            return ok(topicRows(newest, c));
+        });
+        // follow a topic, or stop following it
+        route("side/topic", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            JSONObject topic = c.num("topic_id") >= 1 && c.num("topic_id") <= Store.topics.size() ? Store.topics.get(c.num("topic_id") - 1) : null;
+            if (topic == null) {
+                return fail(1211, "话题不存在");
+            }
+            JSONArray followers = followers(topic);
+            if (!followers.remove((Object) c.user.uid)) {
+                followers.add(c.user.uid);
+            }
+            return reply(0, followers.contains(c.user.uid) ? "关注成功" : "已取消关注", null);
+        });
+        // my topics: those I created (uid) and those I follow
+        route("side/my-topic-list", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            List<JSONObject> created = new ArrayList<>();
+            List<JSONObject> followed = new ArrayList<>();
+            for (JSONObject topic : Store.topics) {
+                if (topic.getIntValue("uid") == c.user.uid) {
+                    created.add(topic);
+                } else if (followers(topic).contains(c.user.uid)) {
+                    followed.add(topic);
+                }
+            }
+            JSONObject data = obj("my_created_topics", topicRows(created, c));
+            data.put("my_followed_topics", topicRows(followed, c));
+            return ok(data);
+        });
         // hot posts of today (type 0), the last 7 days (1) or 30 days (2), most liked first
         route("side/typed-page", c -> {
             long day = 24L * 3600 * 1000;
@@ -414,7 +459,7 @@ class PaiApi {
             JSONObject owner = obj("id", 1);
             owner.put("icon", Store.byUid(1).avatar);
             json.put("owner", owner);
-            json.put("is_followed", 0);
+            json.put("is_followed", c.user != null && followers(topic).contains(c.user.uid) ? 1 : 0);
             JSONObject data = obj("list", list);
             data.put("topic", json);
             return ok(data);
@@ -491,6 +536,34 @@ class PaiApi {
         }
         near.sort((x, y) -> Double.compare(km(center, x), km(center, y)));
         return near;
+    }
+
+    private static JSONArray followers(JSONObject topic) {
+        if (topic.getJSONArray("followers") == null) {
+            topic.put("followers", new JSONArray());
+        }
+        return topic.getJSONArray("followers");
+    }
+
+    private static int posts(JSONObject topic) {
+        int n = 0;
+        for (JSONObject pai : Store.pais) {
+            n += !pai.getBooleanValue("deleted") && pai.getJSONArray("tags").contains(topic.getIntValue("id")) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** One page of topics as the topic lists read them: id, name, icon, num_str, is_follow. */
+    private static JSONArray topicRows(List<JSONObject> topics, Call c) {
+        JSONArray rows = new JSONArray();
+        for (int i = (Math.max(1, c.num("page")) - 1) * PAGE_SIZE; i < topics.size() && rows.size() < PAGE_SIZE; i++) {
+            JSONObject row = topicJson(topics.get(i));
+            row.put("icon", "");
+            row.put("num_str", posts(topics.get(i)) + "条动态");
+            row.put("is_follow", c.user != null && followers(topics.get(i)).contains(c.user.uid) ? 1 : 0);
+            rows.add(row);
+        }
+        return rows;
     }
 
     static JSONObject pai(int id) {

@@ -17,12 +17,15 @@ import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app69098.activity.My.mypai.MyPaiActivity;
+import com.pelmevex.app69098.activity.Pai.PaiMyTopicActivity;
 import com.pelmevex.app69098.activity.Pai.PaiNearActivity;
+import com.pelmevex.app69098.activity.Pai.PaiNewTopicActivity;
 import com.pelmevex.app69098.activity.Pai.PaiParticipateListActivity;
 import com.pelmevex.app69098.activity.Pai.PaiPublishActivity;
 import com.pelmevex.app69098.activity.photo.FilePhotoSeeSelectedActivity;
 import com.pelmevex.app69098.activity.Pai.PaiSubscribeActivity;
 import com.pelmevex.app69098.activity.Pai.PaiTagActivity;
+import com.pelmevex.app69098.activity.Pai.PaiTopicSquareActivity;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.stubserver.Store;
 
@@ -47,7 +50,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * More pai jobs: the item sheet on another's post (43), topic participants (45), active-user
  * rankings (48), nearby people and posts (49), my replies (51), picking photos for a post and
- * previewing them (44, 107), the short-video tab and its player (50).
+ * previewing them (44, 107), topics: ranking, newest, following, mine (46), the short-video tab and its
+ * player (50).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaiMoreTest {
@@ -306,5 +310,36 @@ public class PaiMoreTest {
         assertTrue(AppRun.waitFor(10, () -> Store.of(Store.follows, 3).contains(2)));
         player.findViewById(R.id.imv_like).performClick();
         assertTrue(AppRun.waitFor(10, () -> Store.pais.get(2).getJSONArray("likes").contains(3)));
+    }
+
+    @Test
+    public void topicSquareNewestAndMyTopics() throws Exception {
+        logInThird();
+        Store.addTopic("晚霞", "");
+        Store.addTopic("早餐", "");
+        Store.addTopic("跑步", "").put("uid", 3);
+        Store.addPai(2, "#晚霞# 一").getJSONArray("tags").add(1);
+        Store.addPai(2, "#早餐# 一").getJSONArray("tags").add(2);
+        Store.addPai(2, "#早餐# 二").getJSONArray("tags").add(2);
+        PaiTopicSquareActivity square = (PaiTopicSquareActivity) AppRun.start(intent(PaiTopicSquareActivity.class));
+        assertTrue(AppRun.waitFor(10, () -> shows(square, "#晚霞#")));
+        List<String> texts = AppRun.texts(square.getSupportFragmentManager().getFragments().get(0).getView());
+        assertTrue(texts.indexOf("#早餐#") < texts.indexOf("#晚霞#") && texts.contains("2条动态"));
+        tapTab(square, "最新话题");
+        View newest = square.getSupportFragmentManager().getFragments().get(1).getView();
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(newest).contains("晚霞")));
+        texts = AppRun.texts(newest);
+        assertTrue(texts.indexOf("跑步") < texts.indexOf("早餐") && texts.indexOf("早餐") < texts.indexOf("晚霞"));
+        // follow the last one, 晚霞
+        View row = (View) AppRun.find(newest, "晚霞").getParent();
+        AppRun.tapText(row, "关注");
+        assertTrue(AppRun.waitFor(10, () -> Store.topics.get(0).getJSONArray("followers") != null
+                && Store.topics.get(0).getJSONArray("followers").contains(3)));
+        Activity mine = AppRun.start(intent(PaiMyTopicActivity.class));
+        assertTrue(AppRun.waitFor(10, () -> shows(mine, "#晚霞#")));
+        assertTrue(shows(mine, "#跑步#"));
+        assertFalse(shows(mine, "#早餐#"));
+        Activity latest = AppRun.start(intent(PaiNewTopicActivity.class));
+        assertTrue(AppRun.waitFor(10, () -> shows(latest, "跑步")));
     }
 }

@@ -1,11 +1,14 @@
 package com.pelmevex.app69098.activity.Pai.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.pelmevex.app69098.activity.Pai.PaiTagActivity;
 import com.pelmevex.app69098.base.adapter.RowListAdapter;
 import com.pelmevex.app69098.entity.pai.PaiMyTopicActivity_AdapterEntity;
 
@@ -13,6 +16,7 @@ import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * My topics: the ones I created, then the ones I follow, then the paging footer (1 more, 2
@@ -75,6 +79,18 @@ public class PaiMyTopicAdapter extends RowListAdapter<Object>
 
     @Override
     protected void bindRow(RowHolder holder, Object item, int position) {
-        holder.show(null, String.valueOf(item), null, null);
+        if (!(item instanceof Map)) {
+            holder.show(null, String.valueOf(item), null, null);
+            return;
+        }
+        // a topic: its name and post count; a tap opens its page
+        final Map<?, ?> topic = (Map<?, ?>) item;
+        holder.show(null, "#" + topic.get("name") + "#", null, String.valueOf(topic.get("num_str")));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                context.startActivity(new Intent(context, PaiTagActivity.class).putExtra("tag_id", "" + topic.get("id")));
+            }
+        });
     }
 }

@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import com.pelmevex.app69098.fragment.pai.PaiTopicRankFragment;
-import com.pelmevex.app69098.fragment.pai.Pai_Topic_NewFragment;
+import com.pelmevex.app69098.fragment.pai.PaiNewTopicFragment;
 
 /**
  * Topic square tabs: the ranking, then the newest topics.
@@ -20,7 +20,7 @@ public class PaiTopicPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return position == 0 ? new PaiTopicRankFragment() : Pai_Topic_NewFragment.newInstance();
+        return position == 0 ? new PaiTopicRankFragment() : new PaiNewTopicFragment();
     }
 
     @Override
