@@ -205,6 +205,9 @@ public class ApiServer {
                 type = "image/png";
             } else if (path.equals(ForumApi.THREAD_PAGE_PATH)) {
                 answer = ForumApi.threadPage(form);
+            } else if (path.equals(PaiApi.BELONG_PAGE_PATH)) {
+                answer = PaiApi.belongPage(form).getBytes(StandardCharsets.UTF_8);
+                type = "text/html; charset=utf-8";
             } else {
                 answer = dispatch(path, form);
             }

@@ -466,6 +466,43 @@ class PaiApi {
         });
     }
 
+    static final String BELONG_PAGE_PATH = "wap/belong";
+    private static final String[] REASONS = {"垃圾广告", "色情低俗", "人身攻击", "违法信息", "其他"};
+
+    /**
+     * The report page: a form of reasons for the reported item (belong_type 0 user, 1 thread, 2 pai,
+     * ...; belong_id, user_id its author); sent back with a reason, it files the report.
+     */
+    static String belongPage(java.util.Map<String, String> form) {
+        StringBuilder html = new StringBuilder("<html><body><h1>举报</h1>");
+        if (form.containsKey("reason")) {
+            String reason = form.get("reason").trim();
+            if (!java.util.Arrays.asList(REASONS).contains(reason)) {
+                html.append("<p class=\"error\">请选择举报原因</p>");
+            } else {
+                JSONObject report = obj("belong_type", form.getOrDefault("belong_type", ""));
+                report.put("belong_id", form.getOrDefault("belong_id", ""));
+                report.put("user_id", form.getOrDefault("user_id", ""));
+                report.put("type", form.getOrDefault("type", ""));
+                report.put("extend_id", form.getOrDefault("extend_id", ""));
+                report.put("reason", reason);
+                report.put("time", System.currentTimeMillis());
+                Store.reports.add(report);
+                return html.append("<p class=\"done\">举报已提交，我们会尽快处理</p></body></html>").toString();
+            }
+        }
+        html.append("<form method=\"post\" action=\"").append(BELONG_PAGE_PATH).append("\">");
+        for (String key : new String[]{"belong_type", "belong_id", "user_id", "type", "extend_id"}) {
+            html.append("<input type=\"hidden\" name=\"").append(key).append("\" value=\"")
+                    .append(form.getOrDefault(key, "").replaceAll("[^0-9]", "")).append("\"/>");
+        }
+        for (String reason : REASONS) {
+            html.append("<label><input type=\"radio\" name=\"reason\" value=\"").append(reason).append("\"/>")
+                    .append(reason).append("</label>");
+        }
+        return html.append("<button type=\"submit\">提交</button></form></body></html>").toString();
+    }
+
     private static JSONObject publish(Call c) {
         if (c.user == null) {
             return fail(401, "请先登录");

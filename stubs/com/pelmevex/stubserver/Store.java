@@ -147,6 +147,7 @@ public class Store {
         pais.clear();
         paiReplies.clear();
         topics.clear();
+        reports.clear();
         User admin = addUser("admin", UUID.randomUUID().toString(), "");
         admin.level = 10;
         JSONObject forum = new JSONObject(true);
@@ -317,4 +318,8 @@ public class Store {
         user.token = UUID.randomUUID().toString().replace("-", "");
         return user.token;
     }
+
+    // ---- pai ----
+    /** Reports filed on the report page (wap/belong): belong_type, belong_id, user_id, type, extend_id, reason, time (ms). */
+    public static final List<JSONObject> reports = new ArrayList<>();
 }

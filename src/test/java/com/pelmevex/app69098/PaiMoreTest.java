@@ -48,7 +48,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * More pai jobs: the item sheet on another's post (43), topic participants (45), active-user
+ * More pai jobs: the item sheet on another's post: block, report (43), topic participants (45), active-user
  * rankings (48), nearby people and posts (49), my replies (51), picking photos for a post and
  * previewing them (44, 107), topics: ranking, newest, following, mine (46), the short-video tab and its
  * player (50).
@@ -341,5 +341,37 @@ public class PaiMoreTest {
         assertFalse(shows(mine, "#早餐#"));
         Activity latest = AppRun.start(intent(PaiNewTopicActivity.class));
         assertTrue(AppRun.waitFor(10, () -> shows(latest, "跑步")));
+    }
+
+    /** What a web view shows for url, posting form when it is not null. */
+    private static String page(String url, String form) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        if (form != null) {
+            http.setDoOutput(true);
+            http.getOutputStream().write(form.getBytes("UTF-8"));
+        }
+        try (java.util.Scanner in = new java.util.Scanner(http.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").hasNext() ? in.next() : "";
+        }
+    }
+
+    @Test
+    public void reportFromTheSheet() throws Exception {
+        logInThird();
+        JSONObject pai = Store.addPai(2, "别人的一条");
+        Activity main = AppRun.start(intent(MainTabActivity.class));
+        AppRun.waitFor(2, () -> false);
+        ((ViewGroup) main.findViewById(R.id.bottomTabLayout)).getChildAt(2).performClick();
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(main).contains("别人的一条")));
+        main.findViewById(R.id.ll_below).performClick();
+        assertTrue(AppRun.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报"));
+        String url = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("url");
+        assertTrue(page(url, null).contains("垃圾广告"));
+        String form = "belong_type=2&belong_id=" + pai.getIntValue("id") + "&user_id=2&type=1&reason=";
+        assertTrue(page(url.substring(0, url.indexOf('?')), form).contains("请选择举报原因"));
+        assertTrue(Store.reports.isEmpty());
+        page(url.substring(0, url.indexOf('?')), form + java.net.URLEncoder.encode("垃圾广告", "UTF-8"));
+        assertEquals(1, Store.reports.size());
+        assertEquals("" + pai.getIntValue("id"), Store.reports.get(0).getString("belong_id"));
     }
 }
