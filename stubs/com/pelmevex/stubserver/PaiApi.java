@@ -108,7 +108,7 @@ class PaiApi {
                     toUid = r.getIntValue("uid");
                 }
             }
-            JSONObject r = obj("id", Store.paiReplies.size() + 1);
+            JSONObject r = obj("id", Store.paiReplies.isEmpty() ? 1 : Store.paiReplies.get(Store.paiReplies.size() - 1).getIntValue("id") + 1);
             r.put("side_id", pai.getIntValue("id"));
             r.put("uid", c.user.uid);
             r.put("to_uid", toUid);
@@ -118,6 +118,19 @@ class PaiApi {
             JSONObject data = obj("id", r.getIntValue("id"));
             data.put("reply", module(123, replyJson(r)));
             return reply(0, "评论成功", data);
+        });
+        // the writer deletes a comment of his
+        route("side/load-by-id", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            for (JSONObject r : Store.paiReplies) {
+                if (r.getIntValue("id") == c.num("id") && (r.getIntValue("uid") == c.user.uid || c.user.uid == 1)) {
+                    Store.paiReplies.remove(r);
+                    return reply(0, "删除成功", null);
+                }
+            }
+            return fail(1, "无权删除");
         });
         // the author deletes a post
         route("side/side-by-id", c -> {

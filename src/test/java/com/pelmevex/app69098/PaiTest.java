@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Pai (local moments) jobs: the feed tab (39), a post with its comments and a video post (40), like (41),
- * comment (42) in the feed and on the detail,
+ * comment (42) in the feed and on the detail, and the comment's own sheet,
  * delete from the item's action sheet (43),
  * publish a text post into a topic (44), the week's hot ranking (47).
  */
@@ -166,6 +166,25 @@ public class PaiTest {
         assertTrue(AppRun.waitFor(10, () -> Store.paiReplies.size() == 1));
         assertEquals("去爬山吧", Store.paiReplies.get(0).getString("content"));
         assertTrue(AppRun.waitFor(5, () -> shows(main, "去爬山吧")));
+    }
+
+    @Test
+    public void replySheetDeletesOnlyOwnComment() throws Exception {
+        Activity main = loggedInFeed("周末去哪玩");
+        main.findViewById(R.id.tv_pinglun).performClick();
+        AppRun.waitFor(1, () -> false);
+        Dialog box = ShadowDialog.getLatestDialog();
+        ((EditText) box.findViewById(R.id.et_reply)).setText("去爬山吧");
+        box.findViewById(R.id.ll_send).performClick();
+        assertTrue(AppRun.waitFor(10, () -> shows(main, "去爬山吧")));
+        // the comment's long press: the writer sees delete in place of report
+        main.findViewById(R.id.tv_pinglun_one).performLongClick();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppRun.texts(sheet).contains("复制"));
+        assertFalse(AppRun.texts(sheet).contains("举报"));
+        assertTrue(AppRun.tapText(sheet, "删除"));
+        assertTrue(AppRun.waitFor(10, () -> Store.paiReplies.isEmpty()));
+        assertTrue(AppRun.waitFor(5, () -> !shows(main, "去爬山吧")));
     }
 
     @Test
