@@ -43,7 +43,7 @@ import java.util.ArrayList;
  * The image pai detail: the post and its replies as feed modules (PaiFeedVLayoutAdapter). The
  * first page comes from PaiDetailActivity; pull-to-refresh and the end of the list load
  * PostApi2.loadReplies pages. A post just published shows from the local record while the upload
- * service it starts sends it.
+ * service it starts sends it. The bar below likes, comments and shares as the feed card does.
  */
 public class PaiDetailImageFragment extends BaseFragment {
     @BindView(R.id.toolbar)
@@ -221,7 +221,7 @@ public class PaiDetailImageFragment extends BaseFragment {
                     if (shareDialog == null) {
                         shareDialog = new ShareDialog.Builder(context, 4).build();
                     }
-                    String url = "" + detail.getReply_url();
+                    String url = detail.getReply_url() == null ? "" : detail.getReply_url();
                     shareDialog.showShareWithAd(new ShareEntity("" + detail.getId(), "" + detail.getContent(), url,
                             "" + detail.getContent(), "", 4, 0, 0, 1, "" + sid), new LocalShareEntity(url, null), null);
                 }
