@@ -26,6 +26,7 @@ import com.pelmevex.app69098.activity.photo.FilePhotoSeeSelectedActivity;
 import com.pelmevex.app69098.activity.Pai.PaiSubscribeActivity;
 import com.pelmevex.app69098.activity.Pai.PaiTagActivity;
 import com.pelmevex.app69098.activity.Pai.PaiTopicSquareActivity;
+import com.pelmevex.app69098.activity.Pai.Pai_NearDynamicActivity;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.stubserver.Store;
 
@@ -187,6 +188,12 @@ public class PaiMoreTest {
             texts = AppRun.texts(posts);
             assertTrue(texts.indexOf("湖边的一条") < texts.indexOf("桥边的一条"));
             assertFalse(texts.contains("远方的一条"));
+            // a post's place, as its card's address opens it: the posts near that post (the user lets it locate)
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION);
+            Activity there = AppRun.start(intent(Pai_NearDynamicActivity.class).putExtra("side_id", 3).putExtra("address", "远方"));
+            assertTrue(AppRun.waitFor(10, () -> shows(there, "远方的一条")));
+            assertFalse(shows(there, "湖边的一条"));
         } finally {
             System.clearProperty("baidu.location");
         }
