@@ -68,11 +68,7 @@ class PaiApi {
             if (pai == null) {
                 return fail(1, "内容不存在或已被删除");
             }
-            JSONArray likes = pai.getJSONArray("likes");
-            if (!likes.remove((Object) c.user.uid)) {
-                likes.add(0, c.user.uid);
-            }
-            return reply(0, likes.contains(c.user.uid) ? "点赞成功" : "取消点赞", null);
+            return reply(0, toggleLike(pai, c.user) ? "点赞成功" : "取消点赞", null);
         });
         // who liked a post, latest first
         route("side/side-page", c -> {
@@ -222,12 +218,7 @@ class PaiApi {
             JSONArray list = new JSONArray();
             for (int i = (Math.max(1, c.num("page")) - 1) * PAGE_SIZE; i < ranked.size() && list.size() < PAGE_SIZE; i++) {
                 User u = Store.byUid(ranked.get(i));
-                JSONObject row = obj("user_id", u.uid);
-                row.put("user_name", u.username);
-                row.put("user_icon", u.avatar);
-                row.put("user_vip", 0);
-                row.put("tags", "");
-                row.put("is_followed", c.user != null && Store.of(Store.follows, c.user.uid).contains(u.uid) ? 1 : 0);
+                JSONObject row = userRow(u, c.user);
                 row.put("num_str", "活跃度" + score.get(u.uid));
                 JSONArray img = new JSONArray();
                 for (int j = Store.pais.size() - 1; j >= 0 && img.size() < 4; j--) {
@@ -253,14 +244,8 @@ class PaiApi {
                 }
             }
             for (int i = (Math.max(1, c.num("page")) - 1) * PAGE_SIZE; i < joined.size() && list.size() < PAGE_SIZE; i++) {
-                User u = Store.byUid(joined.get(i));
-                JSONObject row = obj("user_id", u.uid);
-                row.put("user_name", u.username);
-                row.put("user_icon", u.avatar);
-                row.put("user_vip", 0);
-                row.put("tags", "");
-                row.put("user_sign_message", u.sign);
-                row.put("is_followed", c.user != null && Store.of(Store.follows, c.user.uid).contains(u.uid) ? 1 : 0);
+                JSONObject row = userRow(Store.byUid(joined.get(i)), c.user);
+                row.put("user_sign_message", Store.byUid(joined.get(i)).sign);
                 list.add(row);
             }
             return ok(list);
@@ -339,11 +324,8 @@ class PaiApi {
             if (pai == null) {
                 return fail(1, "内容不存在或已被删除");
             }
-            JSONArray likes = pai.getJSONArray("likes");
-            if (!likes.remove((Object) c.user.uid)) {
-                likes.add(0, c.user.uid);
-            }
-            return reply(0, likes.contains(c.user.uid) ? "点赞成功" : "取消点赞", c.num("need_url") == 1 ? obj("like_num", likes.size()) : null);
+            boolean liked = toggleLike(pai, c.user);
+            return reply(0, liked ? "点赞成功" : "取消点赞", c.num("need_url") == 1 ? obj("like_num", pai.getJSONArray("likes").size()) : null);
         });
         // the player's follow button: type 1 follows uid, 0 stops
         route("user/follow", c -> {
@@ -588,6 +570,32 @@ class PaiApi {
         return near;
     }
 
+    /** Likes the post, or takes the like back; tells whether it is liked now. */
+    private static boolean toggleLike(JSONObject pai, User user) {
+        JSONArray likes = pai.getJSONArray("likes");
+        if (likes.remove((Object) user.uid)) {
+            return false;
+        }
+        likes.add(0, user.uid);
+        return true;
+    }
+
+    /** A user as the ranking and participant rows read one. */
+    private static JSONObject userRow(User u, User viewer) {
+        JSONObject row = obj("user_id", u.uid);
+        row.put("user_name", u.username);
+        row.put("user_icon", u.avatar);
+        row.put("user_vip", 0);
+        row.put("tags", "");
+        row.put("is_followed", followed(viewer, u.uid));
+        return row;
+    }
+
+    /** 1 when viewer follows uid. */
+    private static int followed(User viewer, int uid) {
+        return viewer != null && Store.of(Store.follows, viewer.uid).contains(uid) ? 1 : 0;
+    }
+
     private static JSONArray followers(JSONObject topic) {
         if (topic.getJSONArray("followers") == null) {
             topic.put("followers", new JSONArray());
@@ -733,7 +741,7 @@ class PaiApi {
         user.put("user_id", author.uid);
         user.put("username", author.username);
         user.put("avatar", author.avatar);
-        user.put("is_followed", viewer != null && Store.of(Store.follows, viewer.uid).contains(author.uid) ? 1 : 0);
+        user.put("is_followed", followed(viewer, author.uid));
         JSONObject json = obj("id", pai.getIntValue("id"));
         json.put("author", user);
         json.put("content", pai.getString("content"));
