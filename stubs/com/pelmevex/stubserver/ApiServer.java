@@ -220,8 +220,12 @@ public class ApiServer {
                 answer = ForumApi.threadPage(form);
             } else if (path.equals(ClassifyApi.PAGE_PATH)) {
                 answer = ClassifyApi.page(form);
+                type = "text/html; charset=utf-8";
             } else if (path.equals("wap/search")) {
                 answer = ForumApi.searchPage(form).getBytes(StandardCharsets.UTF_8);
+                type = "text/html; charset=utf-8";
+            } else if (path.equals(PaiApi.BELONG_PAGE_PATH)) {
+                answer = PaiApi.belongPage(form).getBytes(StandardCharsets.UTF_8);
                 type = "text/html; charset=utf-8";
             } else {
                 answer = dispatch(path, form);

@@ -68,11 +68,7 @@ class PaiApi {
             if (pai == null) {
                 return fail(1, "内容不存在或已被删除");
             }
-            JSONArray likes = pai.getJSONArray("likes");
-            if (!likes.remove((Object) c.user.uid)) {
-                likes.add(0, c.user.uid);
-            }
-            return reply(0, likes.contains(c.user.uid) ? "点赞成功" : "取消点赞", null);
+            return reply(0, toggleLike(pai, c.user) ? "点赞成功" : "取消点赞", null);
         });
         // who liked a post, latest first
         route("side/side-page", c -> {
@@ -108,7 +104,7 @@ class PaiApi {
                     toUid = r.getIntValue("uid");
                 }
             }
-            JSONObject r = obj("id", Store.paiReplies.size() + 1);
+            JSONObject r = obj("id", Store.paiReplies.isEmpty() ? 1 : Store.paiReplies.get(Store.paiReplies.size() - 1).getIntValue("id") + 1);
             r.put("side_id", pai.getIntValue("id"));
             r.put("uid", c.user.uid);
             r.put("to_uid", toUid);
@@ -118,6 +114,19 @@ class PaiApi {
             JSONObject data = obj("id", r.getIntValue("id"));
             data.put("reply", module(123, replyJson(r)));
             return reply(0, "评论成功", data);
+        });
+        // the writer deletes a comment of his
+        route("side/load-by-id", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            for (JSONObject r : Store.paiReplies) {
+                if (r.getIntValue("id") == c.num("id") && (r.getIntValue("uid") == c.user.uid || c.user.uid == 1)) {
+                    Store.paiReplies.remove(r);
+                    return reply(0, "删除成功", null);
+                }
+            }
+            return fail(1, "无权删除");
         });
         // the author deletes a post
         route("side/side-by-id", c -> {
@@ -209,12 +218,7 @@ class PaiApi {
             JSONArray list = new JSONArray();
             for (int i = (Math.max(1, c.num("page")) - 1) * PAGE_SIZE; i < ranked.size() && list.size() < PAGE_SIZE; i++) {
                 User u = Store.byUid(ranked.get(i));
-                JSONObject row = obj("user_id", u.uid);
-                row.put("user_name", u.username);
-                row.put("user_icon", u.avatar);
-                row.put("user_vip", 0);
-                row.put("tags", "");
-                row.put("is_followed", c.user != null && Store.of(Store.follows, c.user.uid).contains(u.uid) ? 1 : 0);
+                JSONObject row = userRow(u, c.user);
                 row.put("num_str", "活跃度" + score.get(u.uid));
                 JSONArray img = new JSONArray();
                 for (int j = Store.pais.size() - 1; j >= 0 && img.size() < 4; j--) {
@@ -240,14 +244,8 @@ class PaiApi {
                 }
             }
             for (int i = (Math.max(1, c.num("page")) - 1) * PAGE_SIZE; i < joined.size() && list.size() < PAGE_SIZE; i++) {
-                User u = Store.byUid(joined.get(i));
-                JSONObject row = obj("user_id", u.uid);
-                row.put("user_name", u.username);
-                row.put("user_icon", u.avatar);
-                row.put("user_vip", 0);
-                row.put("tags", "");
-                row.put("user_sign_message", u.sign);
-                row.put("is_followed", c.user != null && Store.of(Store.follows, c.user.uid).contains(u.uid) ? 1 : 0);
+                JSONObject row = userRow(Store.byUid(joined.get(i)), c.user);
+                row.put("user_sign_message", Store.byUid(joined.get(i)).sign);
                 list.add(row);
             }
             return ok(list);
@@ -265,32 +263,6 @@ class PaiApi {
             JSONArray list = new JSONArray();
             for (int i = (Math.max(1, c.num("page")) - 1) * PAGE_SIZE; i < near.size() && list.size() < PAGE_SIZE; i++) {
                 list.add(feedItem(near.get(i), c.user));
-            }
-            return ok(list);
-        });
-        // people near the given point: where each one last published from, nearest first
-        route("chat/nearby-users", c -> {
-            JSONObject center = obj("lat", c.str("latitude"));
-            center.put("lng", c.str("longitude"));
-            if (km(center, center) < 0) {
-                return fail(1, "定位失败，请开启定位");
-            }
-            JSONArray list = new JSONArray();
-            List<Integer> seen = new ArrayList<>();
-            for (JSONObject pai : nearest(center)) {
-                int uid = pai.getIntValue("uid");
-                if (!seen.contains(uid) && (c.user == null || uid != c.user.uid)) {
-                    seen.add(uid);
-                    if (seen.size() > (Math.max(1, c.num("page")) - 1) * PAGE_SIZE && list.size() < PAGE_SIZE) {
-                        User u = Store.byUid(uid);
-                        JSONObject row = obj("uid", uid);
-                        row.put("nickname", u.username);
-                        row.put("avatar", u.avatar);
-                        row.put("sign", u.sign);
-                        row.put("distance", distanceText(center, pai));
-                        list.add(row);
-                    }
-                }
             }
             return ok(list);
         });
@@ -326,11 +298,8 @@ class PaiApi {
             if (pai == null) {
                 return fail(1, "内容不存在或已被删除");
             }
-            JSONArray likes = pai.getJSONArray("likes");
-            if (!likes.remove((Object) c.user.uid)) {
-                likes.add(0, c.user.uid);
-            }
-            return reply(0, likes.contains(c.user.uid) ? "点赞成功" : "取消点赞", c.num("need_url") == 1 ? obj("like_num", likes.size()) : null);
+            boolean liked = toggleLike(pai, c.user);
+            return reply(0, liked ? "点赞成功" : "取消点赞", c.num("need_url") == 1 ? obj("like_num", pai.getJSONArray("likes").size()) : null);
         });
         // the player's follow button: type 1 follows uid, 0 stops
         route("user/follow", c -> {
@@ -347,6 +316,51 @@ class PaiApi {
                 Store.of(Store.follows, c.user.uid).remove(other.uid);
             }
             return reply(0, c.num("type") == 1 ? "关注成功" : "已取消关注", "");
+        });
+        // topic ranking: most posts first
+        route("side/feed-page", c -> {
+            List<JSONObject> ranked = new ArrayList<>(Store.topics);
+            ranked.sort((a, b) -> posts(b) - posts(a));
+            return ok(topicRows(ranked, c));
+        });
+        // newest topics first
+        route("side/load-page", c -> {
+            List<JSONObject> newest = new ArrayList<>(Store.topics);
+            java.util.Collections.reverse(newest);
+            return ok(topicRows(newest, c));
+        });
+        // follow a topic, or stop following it
+        route("side/topic", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            JSONObject topic = c.num("topic_id") >= 1 && c.num("topic_id") <= Store.topics.size() ? Store.topics.get(c.num("topic_id") - 1) : null;
+            if (topic == null) {
+                return fail(1211, "话题不存在");
+            }
+            JSONArray followers = followers(topic);
+            if (!followers.remove((Object) c.user.uid)) {
+                followers.add(c.user.uid);
+            }
+            return reply(0, followers.contains(c.user.uid) ? "关注成功" : "已取消关注", null);
+        });
+        // my topics: those I created (uid) and those I follow
+        route("side/my-topic-list", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            List<JSONObject> created = new ArrayList<>();
+            List<JSONObject> followed = new ArrayList<>();
+            for (JSONObject topic : Store.topics) {
+                if (topic.getIntValue("uid") == c.user.uid) {
+                    created.add(topic);
+                } else if (followers(topic).contains(c.user.uid)) {
+                    followed.add(topic);
+                }
+            }
+            JSONObject data = obj("my_created_topics", topicRows(created, c));
+            data.put("my_followed_topics", topicRows(followed, c));
+            return ok(data);
         });
         // hot posts of today (type 0), the last 7 days (1) or 30 days (2), most liked first
         route("side/typed-page", c -> {
@@ -414,11 +428,48 @@ class PaiApi {
             JSONObject owner = obj("id", 1);
             owner.put("icon", Store.byUid(1).avatar);
             json.put("owner", owner);
-            json.put("is_followed", 0);
+            json.put("is_followed", c.user != null && followers(topic).contains(c.user.uid) ? 1 : 0);
             JSONObject data = obj("list", list);
             data.put("topic", json);
             return ok(data);
         });
+    }
+
+    static final String BELONG_PAGE_PATH = "wap/belong";
+    private static final String[] REASONS = {"垃圾广告", "色情低俗", "人身攻击", "违法信息", "其他"};
+
+    /**
+     * The report page: a form of reasons for the reported item (belong_type 0 user, 1 thread, 2 pai,
+     * ...; belong_id, user_id its author); sent back with a reason, it files the report.
+     */
+    static String belongPage(java.util.Map<String, String> form) {
+        StringBuilder html = new StringBuilder("<html><body><h1>举报</h1>");
+        if (form.containsKey("reason")) {
+            String reason = form.get("reason").trim();
+            if (!java.util.Arrays.asList(REASONS).contains(reason)) {
+                html.append("<p class=\"error\">请选择举报原因</p>");
+            } else {
+                JSONObject report = obj("belong_type", form.getOrDefault("belong_type", ""));
+                report.put("belong_id", form.getOrDefault("belong_id", ""));
+                report.put("user_id", form.getOrDefault("user_id", ""));
+                report.put("type", form.getOrDefault("type", ""));
+                report.put("extend_id", form.getOrDefault("extend_id", ""));
+                report.put("reason", reason);
+                report.put("time", System.currentTimeMillis());
+                Store.reports.add(report);
+                return html.append("<p class=\"done\">举报已提交，我们会尽快处理</p></body></html>").toString();
+            }
+        }
+        html.append("<form method=\"post\" action=\"").append(BELONG_PAGE_PATH).append("\">");
+        for (String key : new String[]{"belong_type", "belong_id", "user_id", "type", "extend_id"}) {
+            html.append("<input type=\"hidden\" name=\"").append(key).append("\" value=\"")
+                    .append(form.getOrDefault(key, "").replaceAll("[^0-9]", "")).append("\"/>");
+        }
+        for (String reason : REASONS) {
+            html.append("<label><input type=\"radio\" name=\"reason\" value=\"").append(reason).append("\"/>")
+                    .append(reason).append("</label>");
+        }
+        return html.append("<button type=\"submit\">提交</button></form></body></html>").toString();
     }
 
     private static JSONObject publish(Call c) {
@@ -491,6 +542,60 @@ class PaiApi {
         }
         near.sort((x, y) -> Double.compare(km(center, x), km(center, y)));
         return near;
+    }
+
+    /** Likes the post, or takes the like back; tells whether it is liked now. */
+    private static boolean toggleLike(JSONObject pai, User user) {
+        JSONArray likes = pai.getJSONArray("likes");
+        if (likes.remove((Object) user.uid)) {
+            return false;
+        }
+        likes.add(0, user.uid);
+        return true;
+    }
+
+    /** A user as the ranking and participant rows read one. */
+    private static JSONObject userRow(User u, User viewer) {
+        JSONObject row = obj("user_id", u.uid);
+        row.put("user_name", u.username);
+        row.put("user_icon", u.avatar);
+        row.put("user_vip", 0);
+        row.put("tags", "");
+        row.put("is_followed", followed(viewer, u.uid));
+        return row;
+    }
+
+    /** 1 when viewer follows uid. */
+    private static int followed(User viewer, int uid) {
+        return viewer != null && Store.of(Store.follows, viewer.uid).contains(uid) ? 1 : 0;
+    }
+
+    private static JSONArray followers(JSONObject topic) {
+        if (topic.getJSONArray("followers") == null) {
+            topic.put("followers", new JSONArray());
+        }
+        return topic.getJSONArray("followers");
+    }
+
+    private static int posts(JSONObject topic) {
+        int n = 0;
+        for (JSONObject pai : Store.pais) {
+            n += !pai.getBooleanValue("deleted") && pai.getJSONArray("tags").contains(topic.getIntValue("id")) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** One page of topics as the topic lists read them: id, name, icon, num_str, is_follow. */
+    private static JSONArray topicRows(List<JSONObject> topics, Call c) {
+        JSONArray rows = new JSONArray();
+        for (int i = (Math.max(1, c.num("page")) - 1) * PAGE_SIZE; i < topics.size() && rows.size() < PAGE_SIZE; i++) {
+            JSONObject row = topicJson(topics.get(i));
+            row.put("icon", "");
+            row.put("num_str", posts(topics.get(i)) + "条动态");
+            row.put("is_follow", c.user != null && followers(topics.get(i)).contains(c.user.uid) ? 1 : 0);
+            rows.add(row);
+        }
+        return rows;
     }
 
     static JSONObject pai(int id) {
@@ -588,6 +693,7 @@ class PaiApi {
         user.put("user_id", author.uid);
         user.put("username", author.username);
         user.put("avatar", author.avatar);
+        user.put("tags", obj("is_join_meet", 0));
         JSONObject json = obj("id", pai.getIntValue("id"));
         json.put("direct", direct(pai));
         json.put("content", pai.getString("content"));
@@ -609,7 +715,7 @@ class PaiApi {
         user.put("user_id", author.uid);
         user.put("username", author.username);
         user.put("avatar", author.avatar);
-        user.put("is_followed", viewer != null && Store.of(Store.follows, viewer.uid).contains(author.uid) ? 1 : 0);
+        user.put("is_followed", followed(viewer, author.uid));
         JSONObject json = obj("id", pai.getIntValue("id"));
         json.put("author", user);
         json.put("content", pai.getString("content"));

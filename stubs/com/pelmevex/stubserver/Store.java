@@ -148,6 +148,7 @@ public class Store {
         paiReplies.clear();
         topics.clear();
         resetChat();
+        reports.clear();
         User admin = addUser("admin", UUID.randomUUID().toString(), "");
         admin.level = 10;
         JSONObject forum = new JSONObject(true);
@@ -551,4 +552,7 @@ public class Store {
         }
         return found;
     }
+    // ---- pai ----
+    /** Reports filed on the report page (wap/belong): belong_type, belong_id, user_id, type, extend_id, reason, time (ms). */
+    public static final List<JSONObject> reports = new ArrayList<>();
 }

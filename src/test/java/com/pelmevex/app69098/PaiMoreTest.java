@@ -17,12 +17,16 @@ import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app69098.activity.My.mypai.MyPaiActivity;
+import com.pelmevex.app69098.activity.Pai.PaiMyTopicActivity;
 import com.pelmevex.app69098.activity.Pai.PaiNearActivity;
+import com.pelmevex.app69098.activity.Pai.PaiNewTopicActivity;
 import com.pelmevex.app69098.activity.Pai.PaiParticipateListActivity;
 import com.pelmevex.app69098.activity.Pai.PaiPublishActivity;
 import com.pelmevex.app69098.activity.photo.FilePhotoSeeSelectedActivity;
 import com.pelmevex.app69098.activity.Pai.PaiSubscribeActivity;
 import com.pelmevex.app69098.activity.Pai.PaiTagActivity;
+import com.pelmevex.app69098.activity.Pai.PaiTopicSquareActivity;
+import com.pelmevex.app69098.activity.Pai.Pai_NearDynamicActivity;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.stubserver.Store;
 
@@ -45,9 +49,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * More pai jobs: the item sheet on another's post (43), topic participants (45), active-user
+ * More pai jobs: the item sheet on another's post: block, report (43), topic participants (45), active-user
  * rankings (48), nearby people and posts (49), my replies (51), picking photos for a post and
- * previewing them (44, 107).
+ * previewing them (44, 107), topics: ranking, newest, following, mine (46), the short-video tab and its
+ * player (50).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaiMoreTest {
@@ -183,6 +188,12 @@ public class PaiMoreTest {
             texts = AppRun.texts(posts);
             assertTrue(texts.indexOf("湖边的一条") < texts.indexOf("桥边的一条"));
             assertFalse(texts.contains("远方的一条"));
+            // a post's place, as its card's address opens it: the posts near that post (the user lets it locate)
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION);
+            Activity there = AppRun.start(intent(Pai_NearDynamicActivity.class).putExtra("side_id", 3).putExtra("address", "远方"));
+            assertTrue(AppRun.waitFor(10, () -> shows(there, "远方的一条")));
+            assertFalse(shows(there, "湖边的一条"));
         } finally {
             System.clearProperty("baidu.location");
         }
@@ -264,5 +275,110 @@ public class PaiMoreTest {
         Intent tile = shadowOf(publish).getNextStartedActivityForResult().intent;
         Activity second = AppRun.start(tile);
         assertTrue(shows(second, "2/2"));
+    }
+
+    /** A video post of uid. */
+    private static JSONObject videoPost(int uid, String content) {
+        JSONObject pai = Store.addPai(uid, content);
+        JSONObject video = new JSONObject();
+        video.put("url", "http://127.0.0.1/v/" + pai.getIntValue("id") + ".mp4");
+        video.put("cover", "http://127.0.0.1/v/" + pai.getIntValue("id") + ".jpg");
+        video.put("time_length", 75);
+        pai.put("video", video);
+        JSONObject cover = new JSONObject();
+        cover.put("url", video.getString("cover"));
+        cover.put("play_url", video.getString("url"));
+        pai.getJSONArray("attaches").add(cover);
+        return pai;
+    }
+
+    @Test
+    public void shortVideoTabPlaysLikesAndFollows() throws Exception {
+        logInThird();
+        videoPost(2, "第一段小视频");
+        Store.addPai(2, "没有视频的一条");
+        videoPost(2, "第二段小视频");
+        Activity main = AppRun.start(intent(MainTabActivity.class));
+        AppRun.waitFor(2, () -> false);
+        ViewGroup tabs = (ViewGroup) main.findViewById(R.id.bottomTabLayout);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (AppRun.texts(tabs.getChildAt(i)).contains("小视频")) {
+                tabs.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(AppRun.waitFor(10, () -> shows(main, "第一段小视频")));
+        List<String> texts = AppRun.texts(main);
+        assertTrue(texts.indexOf("第二段小视频") < texts.indexOf("第一段小视频"));
+        assertFalse(texts.contains("没有视频的一条"));
+        assertTrue(AppRun.tapText(main.getWindow().getDecorView(), "第二段小视频"));
+        Activity player = AppRun.startNext();
+        assertTrue(AppRun.waitFor(10, () -> player.findViewById(R.id.btn_follow) != null));
+        player.findViewById(R.id.btn_follow).performClick();
+        assertTrue(AppRun.waitFor(10, () -> Store.of(Store.follows, 3).contains(2)));
+        player.findViewById(R.id.imv_like).performClick();
+        assertTrue(AppRun.waitFor(10, () -> Store.pais.get(2).getJSONArray("likes").contains(3)));
+    }
+
+    @Test
+    public void topicSquareNewestAndMyTopics() throws Exception {
+        logInThird();
+        Store.addTopic("晚霞", "");
+        Store.addTopic("早餐", "");
+        Store.addTopic("跑步", "").put("uid", 3);
+        Store.addPai(2, "#晚霞# 一").getJSONArray("tags").add(1);
+        Store.addPai(2, "#早餐# 一").getJSONArray("tags").add(2);
+        Store.addPai(2, "#早餐# 二").getJSONArray("tags").add(2);
+        PaiTopicSquareActivity square = (PaiTopicSquareActivity) AppRun.start(intent(PaiTopicSquareActivity.class));
+        assertTrue(AppRun.waitFor(10, () -> shows(square, "#晚霞#")));
+        List<String> texts = AppRun.texts(square.getSupportFragmentManager().getFragments().get(0).getView());
+        assertTrue(texts.indexOf("#早餐#") < texts.indexOf("#晚霞#") && texts.contains("2条动态"));
+        tapTab(square, "最新话题");
+        View newest = square.getSupportFragmentManager().getFragments().get(1).getView();
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(newest).contains("晚霞")));
+        texts = AppRun.texts(newest);
+        assertTrue(texts.indexOf("跑步") < texts.indexOf("早餐") && texts.indexOf("早餐") < texts.indexOf("晚霞"));
+        // follow the last one, 晚霞
+        View row = (View) AppRun.find(newest, "晚霞").getParent();
+        AppRun.tapText(row, "关注");
+        assertTrue(AppRun.waitFor(10, () -> Store.topics.get(0).getJSONArray("followers") != null
+                && Store.topics.get(0).getJSONArray("followers").contains(3)));
+        Activity mine = AppRun.start(intent(PaiMyTopicActivity.class));
+        assertTrue(AppRun.waitFor(10, () -> shows(mine, "#晚霞#")));
+        assertTrue(shows(mine, "#跑步#"));
+        assertFalse(shows(mine, "#早餐#"));
+        Activity latest = AppRun.start(intent(PaiNewTopicActivity.class));
+        assertTrue(AppRun.waitFor(10, () -> shows(latest, "跑步")));
+    }
+
+    /** What a web view shows for url, posting form when it is not null. */
+    private static String page(String url, String form) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        if (form != null) {
+            http.setDoOutput(true);
+            http.getOutputStream().write(form.getBytes("UTF-8"));
+        }
+        try (java.util.Scanner in = new java.util.Scanner(http.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").hasNext() ? in.next() : "";
+        }
+    }
+
+    @Test
+    public void reportFromTheSheet() throws Exception {
+        logInThird();
+        JSONObject pai = Store.addPai(2, "别人的一条");
+        Activity main = AppRun.start(intent(MainTabActivity.class));
+        AppRun.waitFor(2, () -> false);
+        ((ViewGroup) main.findViewById(R.id.bottomTabLayout)).getChildAt(2).performClick();
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(main).contains("别人的一条")));
+        main.findViewById(R.id.ll_below).performClick();
+        assertTrue(AppRun.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报"));
+        String url = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("url");
+        assertTrue(page(url, null).contains("垃圾广告"));
+        String form = "belong_type=2&belong_id=" + pai.getIntValue("id") + "&user_id=2&type=1&reason=";
+        assertTrue(page(url.substring(0, url.indexOf('?')), form).contains("请选择举报原因"));
+        assertTrue(Store.reports.isEmpty());
+        page(url.substring(0, url.indexOf('?')), form + java.net.URLEncoder.encode("垃圾广告", "UTF-8"));
+        assertEquals(1, Store.reports.size());
+        assertEquals("" + pai.getIntValue("id"), Store.reports.get(0).getString("belong_id"));
     }
 }
