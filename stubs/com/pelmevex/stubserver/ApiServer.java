@@ -99,6 +99,7 @@ public class ApiServer {
         System.setProperty("java.awt.headless", "true");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", ApiServer::serve);
+        server.createContext("/" + UploadApi.PATH, UploadApi::serve);
         executor = Executors.newFixedThreadPool(4, r -> {
             Thread thread = new Thread(r, "api-server");
             thread.setDaemon(true);

@@ -489,7 +489,7 @@ class ChatApi {
                 return fail(1, "群名称为1-15个字");
             }
             JSONObject g = Store.addGroup("", c.str("name").trim(), c.user.uid, 3);
-            g.put("cover", c.str("cover"));
+            g.put("cover", UploadApi.url(c.str("cover")));
             g.put("desc", c.str("desc"));
             return ok(null);
         });
@@ -651,7 +651,7 @@ class ChatApi {
             return fail(1, "群名称为1-15个字");
         }
         g.put("name", c.str("name").trim());
-        g.put("cover", c.str("cover"));
+        g.put("cover", UploadApi.url(c.str("cover")));
         g.put("desc", c.str("desc"));
         if (status == 2) {
             g.put("status", 3);

@@ -100,7 +100,7 @@ class ForumApi {
             data.put("forum_type", themeType(forum));
             data.put("show_range", JSON.parseArray("[{type:'0',name:'所有人可见',need_cash:'0'},{type:'1',name:'仅自己可见',need_cash:'0'}]"));
             data.put("reward_step", new JSONArray());
-            data.put("qiniu_prefix", "");
+            data.put("qiniu_prefix", UploadApi.host() + "/");
             return ok(data);
         });
         route("thread/thread-list", ForumApi::hotThreads);
@@ -124,16 +124,16 @@ class ForumApi {
             }
             return ok(HomeApi.feed(items, items.size()));
         });
-        // the token the upload service asks for before it sends files (to the upload stand-in)
+        // the token the upload service asks for before it sends files (to UploadApi)
         route("app/mine-list", c -> {
             if (c.user == null) {
                 return fail(401, "请先登录");
             }
             JSONObject data = new JSONObject(true);
-            data.put("upload_token", ApiServer.md5(c.user.token + c.num("type")));
+            data.put("upload_token", UploadApi.issue(c.user));
             data.put("rename", 0);
             data.put("secret", 0);
-            data.put("host", "");
+            data.put("host", UploadApi.host());
             return ok(data);
         });
         // follow (iscollect 1) or stop following (0) a board

@@ -187,6 +187,7 @@ public class Store {
         resetForum();
         resetMedia();
         resetAccount();
+        resetUpload();
     }
 
     public static synchronized User addUser(String username, String password, String phone) {
@@ -547,5 +548,19 @@ public class Store {
             }
         }
         return found;
+    }
+
+    // ---- upload: the cloud storage replacement (UploadApi) ----
+    /** Upload tokens that app/mine-list issued: token -> uid, deadline (ms). */
+    public static final Map<String, JSONObject> uploadTokens = new ConcurrentHashMap<>();
+    /** Uploaded files: key -> bytes. */
+    public static final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    /** How long an upload token holds, in seconds (a setting of the site; a run can change it). */
+    public static int uploadTokenSeconds;
+
+    static void resetUpload() {
+        uploadTokens.clear();
+        uploads.clear();
+        uploadTokenSeconds = 3600;
     }
 }
