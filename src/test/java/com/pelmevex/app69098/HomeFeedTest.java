@@ -3,16 +3,21 @@ package com.pelmevex.app69098;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.pelmevex.app69098.activity.StartActivity;
 import com.alibaba.fastjson.JSON;
 import com.pelmevex.app69098.activity.Forum.HomeHotActivity;
 import com.pelmevex.app69098.activity.LoginActivity;
+import com.pelmevex.app69098.util.SettingManager;
 import com.pelmevex.app69098.wedgit.AdDialog;
 import com.pelmevex.stubserver.Store;
 
 import org.junit.Test;
+
+import java.util.List;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -25,7 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 5: the home tab's feed shows the threads the server holds, newest first; jobs 142, 143, 146:
- * the modules and the daily pop-up ad that the site placed.
+ * the modules and the daily pop-up ad that the site placed; job 6: column edits; job 145: a "pos"
+ * link starts locating.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp")
@@ -83,5 +89,63 @@ public class HomeFeedTest {
             shown += dialog instanceof AdDialog ? 1 : 0;
         }
         assertEquals(1, shown);
+    }
+
+    private static List<String> columnTabs(Activity main) {
+        TabLayout tabs = main.findViewById(R.id.tabLayout);
+        List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            names.add(String.valueOf(tabs.getTabAt(i).getText()));
+        }
+        return names;
+    }
+
+    @Test
+    public void columnEditsOutlastARestart() throws Exception {
+        AppRun.startServer();
+        Store.otherColumns.add(JSON.parseObject("{col_id:3,col_name:'同城',col_type:3,col_extra:'',is_top:0,sort:3}"));
+        Activity main = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
+        assertTrue(AppRun.waitFor(10, () -> columnTabs(main).equals(java.util.Arrays.asList("首页", "综合讨论", "热门"))));
+        // add the other column, and take one away (a long press turns on editing)
+        main.findViewById(R.id.crossButton).performClick();
+        View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AppRun.waitFor(1, () -> false);
+        assertTrue(AppRun.texts(panel).toString(), AppRun.tapText(panel, "同城"));
+        assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(3, () -> columnTabs(main).contains("同城")));
+        main.findViewById(R.id.crossButton).performClick();
+        View again = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AppRun.waitFor(1, () -> false);
+        AppRun.find(again, "热门").performLongClick();
+        AppRun.waitFor(1, () -> false);
+        ((ViewGroup) AppRun.find(again, "热门").getParent()).findViewById(R.id.iv_delete).performClick();
+        // the next start of the app: the server still offers 热门 and lists 同城 among the others
+        SettingManager.getInstance().clearSettings();
+        Activity next = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
+        assertTrue(columnTabs(next).toString(), AppRun.waitFor(10, () -> columnTabs(next).equals(java.util.Arrays.asList("首页", "综合讨论", "同城"))));
+    }
+
+    @Test
+    public void posLinkStartsLocating() throws Exception {
+        AppRun.startServer();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.INTERNET,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Store.feedModules.add(JSON.parseObject("{type:216,line:1,data:{show_title:0,items:[{title:'附近门店',image:'',direct:'pelmevex://pos',need_login:'0'}]}}"));
+        System.setProperty("baidu.location", "31.23,121.47");
+        try {
+            Activity main = AppRun.openMain();
+            assertTrue(AppRun.waitFor(10, () -> AppRun.find(main.getWindow().getDecorView(), "附近门店") != null));
+            View tile = ((ViewGroup) AppRun.find(main.getWindow().getDecorView(), "附近门店").getParent()).findViewById(R.id.smv_image1);
+            // without the location permission it is asked for first
+            tile.performClick();
+            assertEquals(124, shadowOf(main).getLastRequestedPermission().requestCode);
+            assertTrue(!((MyApplication) main.getApplication()).locationService.isLocated());
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+            AppRun.waitFor(1, () -> false);
+            tile.performClick();
+            assertTrue(AppRun.waitFor(5, () -> ((MyApplication) main.getApplication()).locationService.isLocated()));
+            assertEquals(121.47, ((MyApplication) main.getApplication()).locationService.getLastLocation().getLongitude(), 0.001);
+        } finally {
+            System.clearProperty("baidu.location");
+        }
     }
 }
