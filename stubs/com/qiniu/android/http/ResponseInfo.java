@@ -9,6 +9,8 @@ public final class ResponseInfo {
     public static final int NetworkError = -1;
     /** The upload was cancelled before it was sent. */
     public static final int Cancelled = -2;
+    /** The file to send could not be read. */
+    public static final int InvalidFile = -3;
 
     /** HTTP status, or one of the negative codes above. */
     public final int statusCode;

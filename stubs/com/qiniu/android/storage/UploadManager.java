@@ -49,7 +49,7 @@ public final class UploadManager {
             try (InputStream in = new FileInputStream(file)) {
                 data = readAll(in);
             } catch (IOException e) {
-                deliver(key, new ResponseInfo(-3, "file can't be read: " + e.getMessage(), new JSONObject()), handler, options);
+                deliver(key, new ResponseInfo(ResponseInfo.InvalidFile, "file can't be read: " + e.getMessage(), new JSONObject()), handler, options);
                 return;
             }
             send(data, key, token, handler, options);
