@@ -188,6 +188,7 @@ public class Store {
         resetForum();
         resetMedia();
         resetAccount();
+        resetUpload();
     }
 
     public static synchronized User addUser(String username, String password, String phone) {
@@ -552,7 +553,22 @@ public class Store {
         }
         return found;
     }
+
     // ---- pai ----
     /** Reports filed on the report page (wap/belong): belong_type, belong_id, user_id, type, extend_id, reason, time (ms). */
     public static final List<JSONObject> reports = new ArrayList<>();
+
+    // ---- upload: the cloud storage replacement (UploadApi) ----
+    /** Upload tokens that app/mine-list issued: token -> uid, deadline (ms). */
+    public static final Map<String, JSONObject> uploadTokens = new ConcurrentHashMap<>();
+    /** Uploaded files: key -> bytes. */
+    public static final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    /** How long an upload token holds, in seconds (a setting of the site; a run can change it). */
+    public static int uploadTokenSeconds;
+
+    static void resetUpload() {
+        uploadTokens.clear();
+        uploads.clear();
+        uploadTokenSeconds = 3600;
+    }
 }
