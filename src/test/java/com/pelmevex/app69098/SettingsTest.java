@@ -1,5 +1,6 @@
 package com.pelmevex.app69098;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
@@ -21,6 +22,8 @@ import com.pelmevex.app69098.activity.Setting.young.SetYoungModePasswordActivity
 import com.pelmevex.app69098.activity.basefunction.BaseFunctionActivity;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.stubserver.Store;
+import com.samluys.tablib.QFBottomTabLayout;
+import com.wangjing.dbhelper.manager.UserManager;
 import com.tencent.mmkv.MMKV;
 import com.wangjing.utilslibrary.PreferenceHelper;
 
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -48,6 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
  * the feedback board's editor, young mode is switched on by a password typed twice.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1280dp")
 public class SettingsTest {
 
     @Before
@@ -55,8 +60,38 @@ public class SettingsTest {
         AppRun.startServer();
     }
 
-    private Activity settings() {
-        return AppRun.start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+    /** The main screen as the app shows it after its start. */
+    private static Activity openMain() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        return AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
+    }
+
+    /** Taps the My tab's settings entrance and returns the screen it opens. */
+    private static Activity settingsEntrance(Activity main) throws Exception {
+        ViewGroup tabs = main.findViewById(R.id.bottomTabLayout);
+        tabs.getChildAt(tabs.getChildCount() - 1).performClick();
+        View page = ((QFBottomTabLayout) tabs).getCurrentFragment().getView();
+        assertTrue(AppRun.waitFor(10, () -> AppRun.find(page, "设置") != null));
+        AppRun.waitFor(1, () -> false);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertTrue(AppRun.tapText(page, "设置"));
+        return AppRun.startNext();
+    }
+
+    /** The settings as a signed-in user reaches them from the main screen. */
+    private Activity settings(Activity main) throws Exception {
+        Activity settings = settingsEntrance(main);
+        assertEquals(SettingActivity.class, settings.getClass());
+        return settings;
+    }
+
+    private Activity settings() throws Exception {
+        if (!UserManager.getInstance().isLogin()) {
+            Store.addUser("settler", "secret1", "13800138049");
+            assertTrue(AppRun.logIn("settler", "secret1"));
+        }
+        return settings(openMain());
     }
 
     @Test
@@ -93,13 +128,15 @@ public class SettingsTest {
 
     @Test
     public void wifiVideoAutoPlayIsKept() throws Exception {
-        settings().findViewById(R.id.rl_setting_video).performClick();
+        Activity settings = settings();
+        settings.findViewById(R.id.rl_setting_video).performClick();
         Activity video = AppRun.startNext();
         video.findViewById(R.id.setting_video_togglebutton).performClick();
         assertTrue(PreferenceHelper.getInstance().getBoolean("wifi_video", false));
         video.finish();
         // opened again, the switch shows on: a tap turns auto-play off
-        settings().findViewById(R.id.rl_setting_video).performClick();
+        AppRun.waitFor(1, () -> false);
+        settings.findViewById(R.id.rl_setting_video).performClick();
         AppRun.startNext().findViewById(R.id.setting_video_togglebutton).performClick();
         assertFalse(PreferenceHelper.getInstance().getBoolean("wifi_video", true));
     }
@@ -143,11 +180,11 @@ public class SettingsTest {
     @Test
     public void privacyChoicesAreKept() throws Exception {
         Store.addUser("alice", "secret1", "13800138041");
-        // logged out, the row asks for a login first
-        settings().findViewById(R.id.rl_setting_private).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        // logged out, the settings ask for a login first
+        Activity main = openMain();
+        assertEquals(LoginActivity.class, settingsEntrance(main).getClass());
         assertTrue(AppRun.logIn("alice", "secret1"));
-        settings().findViewById(R.id.rl_setting_private).performClick();
+        settings(main).findViewById(R.id.rl_setting_private).performClick();
         Activity privacy = AppRun.startNext();
         assertTrue(AppRun.waitFor(10, () -> checked(privacy.findViewById(R.id.tv_all_user))));
         privacy.findViewById(R.id.tv_self).performClick();
@@ -189,9 +226,9 @@ public class SettingsTest {
         }
         EMClient.getInstance().logout(true);
         assertTrue(AppRun.logIn("alice", "secret1"));
-        AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
+        Activity main = openMain();
         assertTrue(AppRun.waitFor(5, () -> EMClient.getInstance().chatManager().getAllConversations().size() == 2));
-        settings().findViewById(R.id.setting_clear_chat).performClick();
+        settings(main).findViewById(R.id.setting_clear_chat).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("将清空所有聊天记录", shadowOf(confirm).getMessage().toString());
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -202,9 +239,6 @@ public class SettingsTest {
     public void feedbackOpensFeedbackBoardEditor() throws Exception {
         Store.addUser("alice", "secret1", "13800138044");
         assertTrue(AppRun.logIn("alice", "secret1"));
-        AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
-        AppRun.waitFor(3, () -> false);
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         settings().findViewById(R.id.setting_feed_back).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ForumPublishActivity.class.getName(), next.getComponent().getClassName());
