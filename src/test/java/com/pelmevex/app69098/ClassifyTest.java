@@ -1,8 +1,13 @@
 package com.pelmevex.app69098;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -14,13 +19,13 @@ import com.pelmevex.app69098.classify.activity.ClassifyCollectionActivity;
 import com.pelmevex.app69098.classify.activity.ClassifyConsumeActivity;
 import com.pelmevex.app69098.classify.activity.ClassifyDetailActivity;
 import com.pelmevex.app69098.classify.activity.ClassifyHistoryActivity;
-import com.pelmevex.app69098.classify.activity.ClassifyHomeActivity;
 import com.pelmevex.app69098.classify.activity.ClassifySearchActivity;
 import com.pelmevex.app69098.classify.activity.MyClassifyActivity;
 import com.pelmevex.app69098.classify.activity.SearchClassifyActivity;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.app69098.wedgit.dialog.PhoneCheckDialog;
 import com.pelmevex.stubserver.ApiServer;
+import com.samluys.tablib.QFBottomTabLayout;
 import com.pelmevex.stubserver.Store;
 
 import org.junit.Before;
@@ -37,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 98-103: the classifieds home lists the live ads and opens an ad's page; an ad is published
+ * Jobs 98-103: the classifieds tab lists the live ads and opens an ad's page; an ad is published
  * from the home's publish button through the category pick, another phone than the account's
  * checked by SMS; the poster sees and refreshes it among the live ones; the search suggests live
  * ads and leads through the categories to them; footprints, collections and paid records.
@@ -82,21 +87,50 @@ public class ClassifyTest {
         return view;
     }
 
+    private static Activity mainScreen;
+
+    /** The classifieds tab of the main screen, as the app opens from the launcher. */
+    private static View classifiedTab() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.INTERNET,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity main = mainScreen = AppRun.openMain();
+        ViewGroup tabs = main.findViewById(R.id.bottomTabLayout);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (AppRun.find(tabs.getChildAt(i), "分类信息") != null) {
+                tabs.getChildAt(i).performClick();
+            }
+        }
+        AppRun.waitFor(1, () -> false);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return ((QFBottomTabLayout) tabs).getCurrentFragment().getView();
+    }
+
     @Test
     public void homeListsLiveAds() throws Exception {
         Store.User poster = Store.addUser("seller", "secret1", "13800138020");
         addAd(poster, "九成新自行车", 2);
         addAd(poster, "审核中的沙发", 1);
-        Activity home = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ClassifyHomeActivity.class));
+        View home = classifiedTab();
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(home).contains("九成新自行车")));
         assertFalse(AppRun.texts(home).contains("审核中的沙发"));
     }
 
-    /** From the home's publish button through the category pick to the form, filled with title and phone. */
+    /** From the centre tab's publish menu through the category pick to the form, filled with title and phone. */
     private static Activity fillForm(String title, String phone) throws Exception {
-        Activity home = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ClassifyHomeActivity.class));
-        AppRun.waitFor(2, () -> false);
-        home.findViewById(R.id.iv_f_publish).performClick();
+        classifiedTab();
+        // the centre tab's publish menu offers the classified ad
+        ViewGroup tabs = mainScreen.findViewById(R.id.bottomTabLayout);
+        tabs.getChildAt(4).performClick();
+        AppRun.waitFor(1, () -> false);
+        Dialog menu = ((DialogFragment) ((FragmentActivity) mainScreen).getSupportFragmentManager().findFragmentByTag("PublishListDialog")).getDialog();
+        View item = AppRun.find(menu.getWindow().getDecorView(), "发分类信息");
+        while (!(item.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        long now = SystemClock.uptimeMillis();
+        item.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        item.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        AppRun.waitFor(1, () -> false);
         Activity select = AppRun.startNext();
         assertTrue(AppRun.waitFor(10, () -> AppRun.find(select.getWindow().getDecorView(), "二手市场") != null));
         AppRun.waitFor(1, () -> false); // a tap right after the last one counts as a double tap
@@ -126,7 +160,7 @@ public class ClassifyTest {
     }
 
     @Test
-    public void publishAdFromHome() throws Exception {
+    public void publishAdFromPublishMenu() throws Exception {
         Store.addUser("seller", "secret1", "13800138021");
         assertTrue(AppRun.logIn("seller", "secret1"));
         uploadAndCommit(fillForm("八成新电脑桌", "13800138021"));
@@ -190,10 +224,10 @@ public class ClassifyTest {
         addAd(poster, "旧台灯", 2);
         Store.addUser("buyer", "secret1", "13800138027");
         assertTrue(AppRun.logIn("buyer", "secret1"));
-        Activity home = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ClassifyHomeActivity.class));
+        View home = classifiedTab();
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(home).contains("旧台灯")));
         AppRun.waitFor(1, () -> false);
-        assertTrue(AppRun.tapText(home.getWindow().getDecorView(), "旧台灯"));
+        assertTrue(AppRun.tapText(home, "旧台灯"));
         Activity detail = AppRun.startNext();
         assertEquals(ClassifyDetailActivity.class, detail.getClass());
         WebView web = detail.findViewById(R.id.webview);
