@@ -22,6 +22,9 @@ import com.pelmevex.app69098.classify.activity.ClassifyHistoryActivity;
 import com.pelmevex.app69098.classify.activity.ClassifySearchActivity;
 import com.pelmevex.app69098.classify.activity.MyClassifyActivity;
 import com.pelmevex.app69098.classify.activity.SearchClassifyActivity;
+import com.pelmevex.app69098.activity.Pai.PaiPublishActivity;
+import com.pelmevex.app69098.base.retrofit.HostManager;
+import com.pelmevex.app69098.service.CityDbService;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.app69098.wedgit.dialog.PhoneCheckDialog;
 import com.pelmevex.stubserver.ApiServer;
@@ -35,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -323,5 +327,44 @@ public class ClassifyTest {
 
         Activity consumed = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ClassifyConsumeActivity.class));
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(consumed).containsAll(java.util.Arrays.asList("置顶7天", "-5.00"))));
+    }
+    /** Jobs 129-130: the upload queue's result handling, on pai posts sent with the network up and down. */
+    @Test
+    public void failedUploadGoesToDrafts() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Store.addUser("writer", "secret1", "13800138032");
+        assertTrue(AppRun.logIn("writer", "secret1"));
+        String host = HostManager.HOST;
+        for (String text : new String[]{"收工路上的晚霞", "下班路上的晚霞"}) {
+            // as the topic page's long press on its camera button opens the editor
+            Activity publish = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class)
+                    .putExtra("long_click_publish_text", true).putExtra("need_start_photo_select_activity", false));
+            AppRun.waitFor(2, () -> false);
+            ((EditText) publish.findViewById(R.id.pai_publish_et_input)).setText(text);
+            publish.findViewById(R.id.btn_publish).performClick();
+            AppRun.startNext();
+            // the first goes out and leaves no draft; the second meets the network down
+            HostManager.HOST = Store.pais.isEmpty() ? host : "http://127.0.0.1:1/";
+            AppRun.runNextService();
+            // a sent post's rows and draft go a little after it is out (15 s for text)
+            assertTrue(AppRun.waitFor(20, () -> Store.pais.size() == 1 && CityDbService.getPendingDrafts().isEmpty()
+                    && CityDbService.getDrafts().size() == (HostManager.HOST.equals(host) ? 0 : 1)));
+        }
+        assertTrue(AppRun.waitFor(10, () -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog
+                && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("内容发送失败,您可前往草稿箱查看")));
+        HostManager.HOST = host;
+        // the dialog's button (its label is one of the hidden strings) leads to the drafts, which hold the failed post
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
+        Activity drafts = AppRun.startNext();
+        assertFalse(AppRun.texts(drafts).contains("收工路上的晚霞"));
+        assertTrue(AppRun.tapText(drafts.getWindow().getDecorView(), "下班路上的晚霞"));
+        Activity again = AppRun.startNext();
+        AppRun.waitFor(2, () -> false);
+        assertEquals("下班路上的晚霞", ((EditText) again.findViewById(R.id.pai_publish_et_input)).getText().toString());
+        // sent again from the drafts, a post goes with a picture
+        again.findViewById(R.id.btn_publish).performClick();
+        assertEquals("请选择需要上传的图片", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -220,13 +220,9 @@ public class CityDbService {
     public static Long insertDraft(String uid, String title, String content, String atContent, int type, String typeString,
                                    String name, String cover, long video, int state, long pid, int joinMeet, String address,
                                    String longitude, String latitude, boolean longClick, boolean fromShare, List<AtTagEntity> atUsers) {
-        StringBuilder uids = new StringBuilder();
-        if (atUsers != null) {
-            for (AtTagEntity tag : atUsers) {
-                uids.append(uids.length() > 0 ? "," : "").append(tag.getUid());
-            }
-        }
-        return saveDraftRow(uid, type, title, content, atContent, pid, state, uids.toString());
+        // the @ users as MyDraftEntity.getAtUsersList reads them back
+        return saveDraftRow(uid, type, title, content, atContent, pid, state,
+                com.alibaba.fastjson.JSON.toJSONString(atUsers == null ? new ArrayList<AtTagEntity>() : atUsers));
     }
 
     /**
@@ -349,8 +345,27 @@ public class CityDbService {
         setForumState(state, publishId);
     }
 
+    /**
+     * A publish that failed; kind 1 is a pai publish, whose draft goes back to the drafts box.
+     */
     public static void updatePublishFailed(int state, Object publishId) {
+        if (state == 1) {
+            for (MyDraftEntity draft : paiDrafts(publishId)) {
+                updateDraftState(0, draft.getId());
+            }
+            return;
+        }
         setForumState(state, publishId);
+    }
+
+    /** The drafts a pai publish was sent from (type 1, pid the publish row). */
+    private static List<MyDraftEntity> paiDrafts(final Object publishId) {
+        return where(DaoManager.getMyDraftDao(), new Test<MyDraftEntity>() {
+            @Override
+            public boolean ok(MyDraftEntity item) {
+                return item.getType() == 1 && item.getPid() == id(publishId);
+            }
+        });
     }
 
     public static void resetPublishState(int state, Object publishId) {
@@ -358,6 +373,12 @@ public class CityDbService {
     }
 
     public static void markPublish(int state, Object paiPublishId) {
+        if (state == 1) {
+            // the pai went out: the draft it was sent from goes
+            for (MyDraftEntity draft : paiDrafts(paiPublishId)) {
+                deleteDraft(draft.getId());
+            }
+        }
         Pai_PublishEntity entity = DaoManager.getPaiPublishDao().load(id(paiPublishId));
         if (entity != null) {
             entity.setState(state);

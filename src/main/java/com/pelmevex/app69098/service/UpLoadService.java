@@ -2572,7 +2572,7 @@ public class UpLoadService extends IntentService {
                         @Override
                         public void onClick(View v) {
                             Intent intent = new Intent(currentActivity, MyDraftActivity.class);
-                            startActivity(intent);
+                            currentActivity.startActivity(intent);
                             confirmDialog.dismiss();
                         }
                     });
