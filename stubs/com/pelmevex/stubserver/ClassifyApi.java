@@ -28,6 +28,7 @@ class ClassifyApi {
 
     static void register() {
         registerMore();
+        registerChatCheck();
         route("fenlei/info-list-all", c -> ok(Store.categories));
         // whether the user may publish in the category: 1 opens the form directly
         route("fenlei/info-category-count", c -> {
@@ -302,6 +303,30 @@ class ClassifyApi {
         });
     }
 
+    /**
+     * Whether the user may message the poster (uid): 0 yes, 1 the poster is on the user's black list,
+     * 2 the poster's chat privacy (1 fans only, 2 those the poster follows, 9 no one) keeps the user out.
+     */
+    static void registerChatCheck() {
+        route("fenlei/info-user-list", c -> {
+            Store.User poster = Store.byUid(c.num("uid"));
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            if (poster == null) {
+                return fail(1, "用户不存在");
+            }
+            if (Store.of(Store.blacks, c.user.uid).contains(poster.uid)) {
+                return ok(1);
+            }
+            JSONObject privacy = Store.privacy.get(poster.uid);
+            int who = privacy == null ? 0 : privacy.getIntValue("chat_privacy_status");
+            boolean fan = Store.of(Store.follows, c.user.uid).contains(poster.uid);
+            boolean followed = Store.of(Store.follows, poster.uid).contains(c.user.uid);
+            return ok(who == 0 || (who == 1 && fan) || (who == 2 && followed) ? 0 : 2);
+        });
+    }
+
     /** The H5 page of an ad: its fields, the poster and a call link. */
     static byte[] page(java.util.Map<String, String> form) {
         JSONObject info;
@@ -406,16 +431,29 @@ class ClassifyApi {
         if (c.user == null) {
             return fail(401, "请先登录");
         }
-        JSONObject category = category(c.num("categoryId"));
+        // an edit (infoId) gets the poster's ad in its own category, the fields holding its values
+        JSONObject info = c.params.containsKey("infoId") ? own(c, c.num("infoId")) : null;
+        if (c.params.containsKey("infoId") && info == null) {
+            return fail(1, "信息不存在");
+        }
+        JSONObject category = category(info != null ? info.getIntValue("category_id") : c.num("categoryId"));
         if (category == null) {
             return fail(1, "分类不存在");
+        }
+        JSONArray fields = new JSONArray();
+        for (Object field : category.getJSONArray("fields")) {
+            JSONObject f = (JSONObject) ((JSONObject) field).clone();
+            if (info != null) {
+                f.put("value", value(info.getJSONArray("fields"), f.getIntValue("field_id")));
+            }
+            fields.add(f);
         }
         JSONObject params = obj("category_name", category.getString("name"));
         params.put("mobile", c.user.phone);
         params.put("publish_payment", 1);
         params.put("publish_cost", "0");
         params.put("allow_top", 0);
-        JSONObject data = obj("fields_info", category.getJSONArray("fields"));
+        JSONObject data = obj("fields_info", fields);
         data.put("params", params);
         data.put("extra", new JSONArray());
         return ok(data);

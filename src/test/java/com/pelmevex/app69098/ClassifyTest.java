@@ -285,6 +285,31 @@ public class ClassifyTest {
     }
 
     @Test
+    public void editMyAd() throws Exception {
+        Store.User me = Store.addUser("seller", "secret1", "13800138033");
+        addAd(me, "我的旧书", 2);
+        assertTrue(AppRun.logIn("seller", "secret1"));
+        Activity mine = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MyClassifyActivity.class)
+                .putExtra("TAB_POSITION", 1));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(mine).contains("我的旧书")));
+        AppRun.waitFor(1, () -> false);
+        mine.findViewById(R.id.tv_edit).performClick();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).getPositiveButton().performClick();
+        Activity form = AppRun.startNext();
+        // the form holds the ad's values
+        assertTrue(AppRun.waitFor(10, () -> form.findViewById(R.id.rv_content) instanceof ViewGroup
+                && AppRun.find(form.getWindow().getDecorView(), "我的旧书") != null));
+        ViewGroup rows = form.findViewById(R.id.rv_content);
+        ((EditText) ((ViewGroup) rows.getChildAt(0)).getChildAt(1)).setText("我的旧书（含笔记）");
+        ((android.support.v7.widget.RecyclerView) rows).scrollToPosition(3);
+        assertTrue(AppRun.waitFor(5, () -> AppRun.tapText(rows, "发布")));
+        uploadAndCommit(form);
+        assertEquals(1, Store.infos.size());
+        assertEquals("我的旧书（含笔记）", field(Store.infos.get(0), 1));
+        assertEquals("13800138033", field(Store.infos.get(0), 3));
+    }
+
+    @Test
     public void searchGoesThroughCategories() throws Exception {
         Store.User poster = Store.addUser("seller", "secret1", "13800138029");
         addAd(poster, "九成新自行车", 2);
