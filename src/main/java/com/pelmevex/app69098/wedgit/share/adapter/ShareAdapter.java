@@ -11,16 +11,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pelmevex.app69098.entity.webview.ShareEntity;
+import com.pelmevex.app69098.util.ShareDialogUtil;
 
 /**
- * The platforms row of the share sheet. A tap sends message 7 with the platform in arg1:
- * 1 WeChat, 2 Moments, 3 QQ, 4 QZone, 5 Weibo, 6 chats.
+ * The platforms row of the share sheet. A tap shares the bound page there (the chats through the
+ * recent-chats picker) and sends message 7 with the platform in arg1: 1 WeChat, 2 Moments, 3 QQ,
+ * 4 QZone, 5 Weibo, 6 chats.
  */
 public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.Holder> {
 
     private static final String[] NAMES = {"微信", "朋友圈", "QQ", "QQ空间", "微博", "聊天"};
     private final Context context;
     private final Handler handler;
+    private ShareEntity entity;
+    private Bitmap bitmap;
 
     public ShareAdapter(Context context, Handler handler) {
         this.context = context;
@@ -31,6 +35,8 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.Holder> {
      * The page to share; the platforms do not change with it.
      */
     public void bindShareData(ShareEntity entity, Bitmap bitmap, boolean forumShareEnabled, boolean layerFlag) {
+        this.entity = entity;
+        this.bitmap = bitmap;
         notifyDataSetChanged();
     }
 
@@ -49,6 +55,7 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.Holder> {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                ShareDialogUtil.shareTo(context, entity, bitmap, position + 1);
                 Message msg = handler.obtainMessage(7);
                 msg.arg1 = position + 1;
                 handler.sendMessage(msg);
