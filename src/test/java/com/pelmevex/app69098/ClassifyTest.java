@@ -282,6 +282,14 @@ public class ClassifyTest {
         // three free refreshes a day: the fourth leaves the ad as it was
         assertEquals(refreshed, Store.infos.get(0).getLongValue("refreshed"));
         assertEquals(Integer.valueOf(3), Store.infoRefreshes.values().iterator().next());
+        // the expired ad asks to buy a refresh: the actions sheet opens on its first page
+        Activity expired = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MyClassifyActivity.class)
+                .putExtra("TAB_POSITION", 3));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(expired).contains("过期的沙发")));
+        AppRun.waitFor(1, () -> false);
+        expired.findViewById(R.id.tv_refresh).performClick();
+        assertTrue(AppRun.waitFor(10, () -> AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "置顶") != null));
+        assertEquals(4, Store.infos.get(1).getIntValue("status"));
     }
 
     @Test
