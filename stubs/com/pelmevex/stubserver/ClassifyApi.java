@@ -172,14 +172,15 @@ class ClassifyApi {
             }
             return ok(data);
         });
-        // the actions sheet of an ad (info_id 0: of the category, for a new ad)
+        // the actions sheet of an ad, the poster's or a live one (info_id 0: of the category, for a new ad)
         route("fenlei/info-bind", c -> {
-            JSONObject info = c.num("info_id") == 0 ? null : own(c, c.num("info_id"));
-            if (c.user == null || (c.num("info_id") != 0 && info == null)) {
+            JSONObject info = c.num("info_id") == 0 ? null : find(c.num("info_id"));
+            boolean mine = info != null && own(c, c.num("info_id")) != null;
+            if (c.num("info_id") != 0 && (info == null || (!mine && info.getIntValue("status") != LIVE))) {
                 return fail(1, "信息不存在");
             }
             JSONObject data = obj("info_id", c.num("info_id"));
-            data.put("allow_info_modify", 1);
+            data.put("allow_info_modify", mine ? 1 : 2);
             data.put("expire_at", info == null ? null : expireAt(info));
             return ok(data);
         });
