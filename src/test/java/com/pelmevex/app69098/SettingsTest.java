@@ -204,7 +204,13 @@ public class SettingsTest {
     public void chatNoticeMuteIsKept() throws Exception {
         Store.User alice = Store.addUser("alice", "secret1", "13800138042");
         assertTrue(AppRun.logIn("alice", "secret1"));
-        settings().findViewById(R.id.setting_message).performClick();
+        Activity settings = settings();
+        // push notices ring once switched on
+        settings.findViewById(R.id.setting_notification).performClick();
+        AppRun.startNext().findViewById(R.id.switch_sound).performClick();
+        assertTrue(PreferenceHelper.getInstance().getBoolean("umeng_sound", false));
+        AppRun.waitFor(1, () -> false);
+        settings.findViewById(R.id.setting_message).performClick();
         Activity chat = AppRun.startNext();
         assertTrue(AppRun.waitFor(10, () -> AppRun.find(chat.getWindow().getDecorView(), "评论") != null));
         View comments = (View) AppRun.find(chat.getWindow().getDecorView(), "评论").getParent();
