@@ -1,8 +1,13 @@
 package com.pelmevex.app69098;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -14,13 +19,16 @@ import com.pelmevex.app69098.classify.activity.ClassifyCollectionActivity;
 import com.pelmevex.app69098.classify.activity.ClassifyConsumeActivity;
 import com.pelmevex.app69098.classify.activity.ClassifyDetailActivity;
 import com.pelmevex.app69098.classify.activity.ClassifyHistoryActivity;
-import com.pelmevex.app69098.classify.activity.ClassifyHomeActivity;
 import com.pelmevex.app69098.classify.activity.ClassifySearchActivity;
 import com.pelmevex.app69098.classify.activity.MyClassifyActivity;
 import com.pelmevex.app69098.classify.activity.SearchClassifyActivity;
+import com.pelmevex.app69098.activity.Pai.PaiPublishActivity;
+import com.pelmevex.app69098.base.retrofit.HostManager;
+import com.pelmevex.app69098.service.CityDbService;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.app69098.wedgit.dialog.PhoneCheckDialog;
 import com.pelmevex.stubserver.ApiServer;
+import com.samluys.tablib.QFBottomTabLayout;
 import com.pelmevex.stubserver.Store;
 
 import org.junit.Before;
@@ -30,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -37,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 98-103: the classifieds home lists the live ads and opens an ad's page; an ad is published
+ * Jobs 98-103: the classifieds tab lists the live ads and opens an ad's page; an ad is published
  * from the home's publish button through the category pick, another phone than the account's
  * checked by SMS; the poster sees and refreshes it among the live ones; the search suggests live
  * ads and leads through the categories to them; footprints, collections and paid records.
@@ -82,21 +91,50 @@ public class ClassifyTest {
         return view;
     }
 
+    private static Activity mainScreen;
+
+    /** The classifieds tab of the main screen, as the app opens from the launcher. */
+    private static View classifiedTab() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.INTERNET,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity main = mainScreen = AppRun.openMain();
+        ViewGroup tabs = main.findViewById(R.id.bottomTabLayout);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (AppRun.find(tabs.getChildAt(i), "分类信息") != null) {
+                tabs.getChildAt(i).performClick();
+            }
+        }
+        AppRun.waitFor(1, () -> false);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return ((QFBottomTabLayout) tabs).getCurrentFragment().getView();
+    }
+
     @Test
     public void homeListsLiveAds() throws Exception {
         Store.User poster = Store.addUser("seller", "secret1", "13800138020");
         addAd(poster, "九成新自行车", 2);
         addAd(poster, "审核中的沙发", 1);
-        Activity home = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ClassifyHomeActivity.class));
+        View home = classifiedTab();
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(home).contains("九成新自行车")));
         assertFalse(AppRun.texts(home).contains("审核中的沙发"));
     }
 
-    /** From the home's publish button through the category pick to the form, filled with title and phone. */
+    /** From the centre tab's publish menu through the category pick to the form, filled with title and phone. */
     private static Activity fillForm(String title, String phone) throws Exception {
-        Activity home = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ClassifyHomeActivity.class));
-        AppRun.waitFor(2, () -> false);
-        home.findViewById(R.id.iv_f_publish).performClick();
+        classifiedTab();
+        // the centre tab's publish menu offers the classified ad
+        ViewGroup tabs = mainScreen.findViewById(R.id.bottomTabLayout);
+        tabs.getChildAt(4).performClick();
+        AppRun.waitFor(1, () -> false);
+        Dialog menu = ((DialogFragment) ((FragmentActivity) mainScreen).getSupportFragmentManager().findFragmentByTag("PublishListDialog")).getDialog();
+        View item = AppRun.find(menu.getWindow().getDecorView(), "发分类信息");
+        while (!(item.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        long now = SystemClock.uptimeMillis();
+        item.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        item.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        AppRun.waitFor(1, () -> false);
         Activity select = AppRun.startNext();
         assertTrue(AppRun.waitFor(10, () -> AppRun.find(select.getWindow().getDecorView(), "二手市场") != null));
         AppRun.waitFor(1, () -> false); // a tap right after the last one counts as a double tap
@@ -126,7 +164,7 @@ public class ClassifyTest {
     }
 
     @Test
-    public void publishAdFromHome() throws Exception {
+    public void publishAdFromPublishMenu() throws Exception {
         Store.addUser("seller", "secret1", "13800138021");
         assertTrue(AppRun.logIn("seller", "secret1"));
         uploadAndCommit(fillForm("八成新电脑桌", "13800138021"));
@@ -190,10 +228,10 @@ public class ClassifyTest {
         addAd(poster, "旧台灯", 2);
         Store.addUser("buyer", "secret1", "13800138027");
         assertTrue(AppRun.logIn("buyer", "secret1"));
-        Activity home = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ClassifyHomeActivity.class));
+        View home = classifiedTab();
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(home).contains("旧台灯")));
         AppRun.waitFor(1, () -> false);
-        assertTrue(AppRun.tapText(home.getWindow().getDecorView(), "旧台灯"));
+        assertTrue(AppRun.tapText(home, "旧台灯"));
         Activity detail = AppRun.startNext();
         assertEquals(ClassifyDetailActivity.class, detail.getClass());
         WebView web = detail.findViewById(R.id.webview);
@@ -244,6 +282,39 @@ public class ClassifyTest {
         // three free refreshes a day: the fourth leaves the ad as it was
         assertEquals(refreshed, Store.infos.get(0).getLongValue("refreshed"));
         assertEquals(Integer.valueOf(3), Store.infoRefreshes.values().iterator().next());
+        // the expired ad asks to buy a refresh: the actions sheet opens on its first page
+        Activity expired = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MyClassifyActivity.class)
+                .putExtra("TAB_POSITION", 3));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(expired).contains("过期的沙发")));
+        AppRun.waitFor(1, () -> false);
+        expired.findViewById(R.id.tv_refresh).performClick();
+        assertTrue(AppRun.waitFor(10, () -> AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "置顶") != null));
+        assertEquals(4, Store.infos.get(1).getIntValue("status"));
+    }
+
+    @Test
+    public void editMyAd() throws Exception {
+        Store.User me = Store.addUser("seller", "secret1", "13800138033");
+        addAd(me, "我的旧书", 2);
+        assertTrue(AppRun.logIn("seller", "secret1"));
+        Activity mine = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MyClassifyActivity.class)
+                .putExtra("TAB_POSITION", 1));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(mine).contains("我的旧书")));
+        AppRun.waitFor(1, () -> false);
+        mine.findViewById(R.id.tv_edit).performClick();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).getPositiveButton().performClick();
+        Activity form = AppRun.startNext();
+        // the form holds the ad's values
+        assertTrue(AppRun.waitFor(10, () -> form.findViewById(R.id.rv_content) instanceof ViewGroup
+                && AppRun.find(form.getWindow().getDecorView(), "我的旧书") != null));
+        ViewGroup rows = form.findViewById(R.id.rv_content);
+        ((EditText) ((ViewGroup) rows.getChildAt(0)).getChildAt(1)).setText("我的旧书（含笔记）");
+        ((android.support.v7.widget.RecyclerView) rows).scrollToPosition(3);
+        assertTrue(AppRun.waitFor(5, () -> AppRun.tapText(rows, "发布")));
+        uploadAndCommit(form);
+        assertEquals(1, Store.infos.size());
+        assertEquals("我的旧书（含笔记）", field(Store.infos.get(0), 1));
+        assertEquals("13800138033", field(Store.infos.get(0), 3));
     }
 
     @Test
@@ -289,5 +360,44 @@ public class ClassifyTest {
 
         Activity consumed = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ClassifyConsumeActivity.class));
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(consumed).containsAll(java.util.Arrays.asList("置顶7天", "-5.00"))));
+    }
+    /** Jobs 129-130: the upload queue's result handling, on pai posts sent with the network up and down. */
+    @Test
+    public void failedUploadGoesToDrafts() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Store.addUser("writer", "secret1", "13800138032");
+        assertTrue(AppRun.logIn("writer", "secret1"));
+        String host = HostManager.HOST;
+        for (String text : new String[]{"收工路上的晚霞", "下班路上的晚霞"}) {
+            // as the topic page's long press on its camera button opens the editor
+            Activity publish = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class)
+                    .putExtra("long_click_publish_text", true).putExtra("need_start_photo_select_activity", false));
+            AppRun.waitFor(2, () -> false);
+            ((EditText) publish.findViewById(R.id.pai_publish_et_input)).setText(text);
+            publish.findViewById(R.id.btn_publish).performClick();
+            AppRun.startNext();
+            // the first goes out and leaves no draft; the second meets the network down
+            HostManager.HOST = Store.pais.isEmpty() ? host : "http://127.0.0.1:1/";
+            AppRun.runNextService();
+            // a sent post's rows and draft go a little after it is out (15 s for text)
+            assertTrue(AppRun.waitFor(20, () -> Store.pais.size() == 1 && CityDbService.getPendingDrafts().isEmpty()
+                    && CityDbService.getDrafts().size() == (HostManager.HOST.equals(host) ? 0 : 1)));
+        }
+        assertTrue(AppRun.waitFor(10, () -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog
+                && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("内容发送失败,您可前往草稿箱查看")));
+        HostManager.HOST = host;
+        // the dialog's button (its label is one of the hidden strings) leads to the drafts, which hold the failed post
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
+        Activity drafts = AppRun.startNext();
+        assertFalse(AppRun.texts(drafts).contains("收工路上的晚霞"));
+        assertTrue(AppRun.tapText(drafts.getWindow().getDecorView(), "下班路上的晚霞"));
+        Activity again = AppRun.startNext();
+        AppRun.waitFor(2, () -> false);
+        assertEquals("下班路上的晚霞", ((EditText) again.findViewById(R.id.pai_publish_et_input)).getText().toString());
+        // sent again from the drafts, a post goes with a picture
+        again.findViewById(R.id.btn_publish).performClick();
+        assertEquals("请选择需要上传的图片", ShadowToast.getTextOfLatestToast());
     }
 }
