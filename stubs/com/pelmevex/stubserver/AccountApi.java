@@ -136,7 +136,6 @@ class AccountApi {
         });
         // the IM password of the signed-in user
         route("common/ranking-list", c -> c.user == null ? fail(401, "请先登录") : ok(c.user.imPassword));
-        route("common/recommend-list", c -> ok(obj("avatar_url", "")));
         route("common/upload-remote-avatar", c -> {
             if (c.user == null) {
                 return fail(401, "请先登录");

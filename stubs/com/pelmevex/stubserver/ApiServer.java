@@ -92,6 +92,7 @@ public class ApiServer {
         WeatherApi.register();
         ChatApi.register();
         PaiApi.register();
+        DatingApi.register();
         System.setProperty("java.awt.headless", "true");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", ApiServer::serve);

@@ -324,9 +324,64 @@ public class Store {
     /** The matchmaker's WeChat account and its QR picture (base settings). */
     public static String wxAccount;
     public static String wxQrCodeUrl;
+    /** The avatar offered at registration (common/recommend-list). */
+    public static String defaultAvatar;
+    /** The dating pool, a list a run can fill: uid, height (cm), updated_at (s). */
+    public static final List<JSONObject> meets = new ArrayList<>();
+    /** The dating tab's banner (side/home), a list a run can fill: id, img, url, to_type, to_id, is_ad. */
+    public static final List<JSONObject> datingAds = new ArrayList<>();
+    /** The greetings say-hi offers: id, text. */
+    public static final List<JSONObject> greetTexts = new ArrayList<>();
+    /** Greetings sent: from, to, text, time (ms). */
+    public static final List<JSONObject> greets = new ArrayList<>();
+    /** Likes between pool members, a list a run can fill: id, from, to, time (ms). */
+    public static final List<JSONObject> meetLikes = new ArrayList<>();
+    /** Dating nicknames by uid, and the names suggested for them. */
+    public static final Map<Integer, String> datingNames = new HashMap<>();
+    public static final List<String> datingNameSuggestions = new ArrayList<>();
+    /** Dating VIP: uid -> paid until (ms). */
+    public static final Map<Integer, Long> datingVip = new HashMap<>();
+
+    /** Puts a user in the dating pool, updated now; returns the entry. */
+    public static synchronized JSONObject addMeet(int uid, int height) {
+        JSONObject member = new JSONObject(true);
+        member.put("uid", uid);
+        member.put("height", height);
+        member.put("updated_at", System.currentTimeMillis() / 1000 + meets.size());
+        meets.add(member);
+        return member;
+    }
+
+    /** Records that from likes to. */
+    public static synchronized JSONObject addMeetLike(int from, int to) {
+        JSONObject like = new JSONObject(true);
+        like.put("id", meetLikes.isEmpty() ? 1 : meetLikes.get(meetLikes.size() - 1).getIntValue("id") + 1);
+        like.put("from", from);
+        like.put("to", to);
+        like.put("time", System.currentTimeMillis());
+        meetLikes.add(like);
+        return like;
+    }
 
     static void resetMedia() {
         wxAccount = "pelmevex_hn";
         wxQrCodeUrl = "https://www.pelmevex.com/static/wx_qrcode.png";
+        defaultAvatar = "";
+        meets.clear();
+        datingAds.clear();
+        greetTexts.clear();
+        String[] texts = {"你好，很高兴认识你", "看了你的资料，想和你交个朋友", "嗨，周末有空一起喝杯咖啡吗"};
+        for (int i = 0; i < texts.length; i++) {
+            JSONObject text = new JSONObject(true);
+            text.put("id", i + 1);
+            text.put("text", texts[i]);
+            greetTexts.add(text);
+        }
+        greets.clear();
+        meetLikes.clear();
+        datingNames.clear();
+        datingNameSuggestions.clear();
+        datingNameSuggestions.addAll(java.util.Arrays.asList("晚风", "星河", "南山", "小满"));
+        datingVip.clear();
     }
 }

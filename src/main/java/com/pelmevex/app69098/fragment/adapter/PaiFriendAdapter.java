@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Recommended friends: the ad banners first (view type 3), then the people; a person opens
- * their home page, an ad its link.
+ * their home page (its note greets them), an ad its link.
  */
 public class PaiFriendAdapter extends RowListAdapter<Object> {
     private static final int TYPE_AD = 3;
@@ -55,6 +55,7 @@ public class PaiFriendAdapter extends RowListAdapter<Object> {
         if (item instanceof PaiFriendRecommendAdEntity.DataBean) {
             final PaiFriendRecommendAdEntity.DataBean ad = (PaiFriendRecommendAdEntity.DataBean) item;
             holder.show(ad.getImg(), null, null, null);
+            holder.note.setOnClickListener(null);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -64,7 +65,14 @@ public class PaiFriendAdapter extends RowListAdapter<Object> {
             return;
         }
         final PaiFriendRecommendEntity.PaiFriendRecommendData person = (PaiFriendRecommendEntity.PaiFriendRecommendData) item;
-        holder.show(person.getAvatar(), person.getNickname(), person.getSign(), null);
+        holder.show(person.getAvatar(), person.getNickname(), person.getSign(), "打招呼");
+        holder.note.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // the fragment's handler greets arg1 (message 0)
+                handler.sendMessage(handler.obtainMessage(0, person.getUser_id(), 0));
+            }
+        });
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -9,12 +9,13 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app69098.entity.pai.PaiHiEntity;
-import com.pelmevex.app69098.util.DatingHiUtil;
+import com.pelmevex.app69098.MyApplication;
+import com.pelmevex.app69098.event.pai.InviteEvent;
 
 import java.util.List;
 
 /**
- * The greetings to send a user; a tap sends the chosen one to that user.
+ * The greetings to send a user; a tap hands the chosen one to the screen that asked (InviteEvent).
  */
 public class FriendRecommendAdapter extends RecyclerView.Adapter<FriendRecommendAdapter.Holder> {
 
@@ -60,7 +61,15 @@ public class FriendRecommendAdapter extends RecyclerView.Adapter<FriendRecommend
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DatingHiUtil.INSTANCE.sayHi(targetUid, id);
+                // the screen that opened the dialog (its tag is source) sends the greeting
+                InviteEvent event = new InviteEvent();
+                event.setTag(source);
+                event.setUserId(targetUid);
+                event.setCatId(targetUid);
+                event.setGreetMsgId(id);
+                event.setPostId(id);
+                event.setType(id);
+                MyApplication.getBus().post(event);
             }
         });
     }

@@ -1,0 +1,84 @@
+package com.pelmevex.app69098;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.pelmevex.app69098.activity.Pai.PaiFriendActivity;
+import com.pelmevex.stubserver.Store;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Dating jobs 131-136: the dating tab, meeting, greetings, likes, footprints, rankings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DatingTest {
+    private Store.User lily;
+    private Store.User tom;
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.startServer();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        System.setProperty("baidu.location", "39.9,116.4");
+        Store.addUser("me", "secret1", "13800138011").gender = 1;
+        lily = Store.addUser("lily", "secret1", "13800138012");
+        lily.gender = 2;
+        tom = Store.addUser("tom", "secret1", "13800138013");
+        tom.gender = 1;
+        Store.addMeet(lily.uid, 165);
+        Store.addMeet(tom.uid, 180);
+        assertTrue(AppRun.logIn("me", "secret1"));
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("baidu.location");
+    }
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** Job 131: the dating tab lists the pool, asks an outsider to join, and greets a person once a day. */
+    @Test
+    public void datingTabGreetsOncePerDay() throws Exception {
+        Activity friend = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), PaiFriendActivity.class));
+        Dialog disclaimer = ShadowDialog.getLatestDialog();
+        assertTrue(AppRun.tapText(disclaimer.getWindow().getDecorView(), "我知道了"));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(friend).contains("lily") && AppRun.texts(friend).contains("tom")));
+        assertTrue(AppRun.texts(friend).contains("完善交友资料，让更多人认识你"));
+
+        // tom joined last, so he comes first
+        assertTrue(AppRun.tapText(root(friend), "打招呼"));
+        assertTrue(AppRun.waitFor(10, () -> ShadowDialog.getLatestDialog() != disclaimer && ShadowDialog.getLatestDialog().isShowing()));
+        Dialog greetings = ShadowDialog.getLatestDialog();
+        assertTrue(AppRun.tapText(greetings.getWindow().getDecorView(), "你好，很高兴认识你"));
+        assertTrue(AppRun.waitFor(10, () -> "打招呼成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, Store.greets.size());
+        assertEquals(tom.uid, Store.greets.get(0).getIntValue("to"));
+
+        // a second greeting to tom today is refused
+        assertTrue(AppRun.tapText(root(friend), "打招呼"));
+        AppRun.waitFor(3, () -> false);
+        assertFalse(ShadowDialog.getLatestDialog() != greetings && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, Store.greets.size());
+    }
+}

@@ -1,0 +1,358 @@
+/*
+ * Stands in for the dating ("meet") endpoints of the app's API server: the dating pool and its
+ * lists, greetings, likes, the dating nickname, rankings and the dating VIP.
+ */
+package com.pelmevex.stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.stubserver.ApiServer.Call;
+import com.pelmevex.stubserver.Store.User;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import static com.pelmevex.stubserver.AccountApi.obj;
+import static com.pelmevex.stubserver.ApiServer.fail;
+import static com.pelmevex.stubserver.ApiServer.ok;
+import static com.pelmevex.stubserver.ApiServer.reply;
+import static com.pelmevex.stubserver.ApiServer.route;
+
+class DatingApi {
+
+    static final int PAGE_SIZE = 10;
+    /** Greetings a user without dating VIP may send a day; then say_hi_alert offers VIP. */
+    static final int FREE_GREETS = 3;
+    /** Greetings anyone may send a day (1560), and to one person (1561). */
+    static final int DAY_GREETS = 20;
+    static final int DAY_GREETS_ONE = 1;
+
+    static void register() {
+        // the dating tab: banner, lists, location notice
+        route("side/home", c -> ok(new JSONArray(new ArrayList<>(Store.datingAds))));
+        route("side/recommended", DatingApi::recommended);
+        route("side/nearby", DatingApi::notice);
+        // greetings: the texts to choose from, then the chosen one sent
+        route("side/user-posts", DatingApi::greetTexts);
+        route("meet/hi-list", DatingApi::greetTexts);
+        route("side/notify-read", DatingApi::greet);
+        route("meet/say-hi", DatingApi::greet);
+        // the meet cards (and the registration's default avatar)
+        route("common/recommend-list", DatingApi::meetCards);
+        // likes: who likes me (0), whom I like (1), both (2)
+        route("user/user-list-by-type", DatingApi::likeList);
+        route("forum/type-page", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            return ok(likeRows(likeUids(c.user.uid, c.num("type")), c.user.uid, c.num("type"), c.num("page")));
+        });
+        route("forum/user-page", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            User user = Store.byUid(c.num("uid"));
+            if (user == null) {
+                return fail(1, "用户不存在");
+            }
+            return ok(likeRows(likeUids(user.uid, 0), user.uid, 0, c.num("page")));
+        });
+        route("user/user-items", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            JSONObject like = findLike(c.user.uid, c.num("uid"));
+            if (like == null) {
+                return fail(1, "你没有喜欢Ta");
+            }
+            Store.meetLikes.remove(like);
+            return reply(0, "已取消喜欢", null);
+        });
+        route("meet/delete-record", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            for (JSONObject like : Store.meetLikes) {
+                if (like.getIntValue("id") == c.num("id")
+                        && (like.getIntValue("from") == c.user.uid || like.getIntValue("to") == c.user.uid)) {
+                    Store.meetLikes.remove(like);
+                    return reply(0, "删除成功", null);
+                }
+            }
+            return fail(1, "记录不存在");
+        });
+        // the dating nickname
+        route("meet/name-info", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            String name = Store.datingNames.get(c.user.uid);
+            JSONObject data = obj("need_change", name == null ? 1 : 0);
+            data.put("nickname", name == null ? c.user.username : name);
+            JSONArray list = new JSONArray();
+            for (String suggestion : Store.datingNameSuggestions) {
+                if (!Store.datingNames.containsValue(suggestion)) {
+                    list.add(suggestion);
+                }
+            }
+            data.put("list", list);
+            return ok(data);
+        });
+        route("meet/update-nickname", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            String name = c.str("nickname").trim();
+            if (name.length() < 2 || name.length() > 12) {
+                return fail(1, "昵称需2-12个字");
+            }
+            for (java.util.Map.Entry<Integer, String> entry : Store.datingNames.entrySet()) {
+                if (entry.getValue().equals(name) && entry.getKey() != c.user.uid) {
+                    return fail(1, "该昵称已被使用");
+                }
+            }
+            Store.datingNames.put(c.user.uid, name);
+            return reply(0, "修改成功", null);
+        });
+    }
+
+    /** The pool entry of uid, or null. */
+    static JSONObject member(int uid) {
+        for (JSONObject member : Store.meets) {
+            if (member.getIntValue("uid") == uid) {
+                return member;
+            }
+        }
+        return null;
+    }
+
+    static String name(User user) {
+        String name = Store.datingNames.get(user.uid);
+        return name == null ? user.username : name;
+    }
+
+    static boolean isVip(int uid) {
+        Long until = Store.datingVip.get(uid);
+        return until != null && until > System.currentTimeMillis();
+    }
+
+    static String age(User user) {
+        try {
+            LocalDate birthday = LocalDate.parse(user.birthday);
+            return (java.time.Period.between(birthday, LocalDate.now()).getYears()) + "岁";
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /**
+     * The pool, newest update first; gender (when sent) 1 men, 2 women; last_updated_at is the
+     * cursor (0 from the start).
+     */
+    private static JSONObject recommended(Call c) {
+        List<JSONObject> pool = new ArrayList<>(Store.meets);
+        pool.sort(Comparator.comparingLong((JSONObject m) -> m.getLongValue("updated_at")).reversed());
+        long cursor = c.params.getLongValue("last_updated_at");
+        boolean byGender = c.params.containsKey("gender");
+        JSONArray rows = new JSONArray();
+        for (JSONObject member : pool) {
+            User user = Store.byUid(member.getIntValue("uid"));
+            if (user == null || (c.user != null && user.uid == c.user.uid)
+                    || (byGender && user.gender != c.num("gender"))
+                    || (cursor > 0 && member.getLongValue("updated_at") >= cursor)) {
+                continue;
+            }
+            JSONObject row = obj("avatar", user.avatar);
+            row.put("nickname", name(user));
+            row.put("sign", user.sign);
+            row.put("user_id", user.uid);
+            row.put("updated_at", member.getLongValue("updated_at"));
+            rows.add(row);
+            if (rows.size() == PAGE_SIZE) {
+                break;
+            }
+        }
+        return ok(rows);
+    }
+
+    /** 3 ask for the location, 1 asks a user outside the pool to fill in the dating profile. */
+    private static JSONObject notice(Call c) {
+        JSONObject data = obj("number", 0);
+        data.put("txt", "");
+        if (c.str("longitude").isEmpty() || c.str("latitude").isEmpty()) {
+            data.put("number", 3);
+            data.put("txt", "开启定位，看看附近有谁在交友");
+        } else if (c.user != null && member(c.user.uid) == null) {
+            data.put("number", 1);
+            data.put("txt", "完善交友资料，让更多人认识你");
+        } else if (c.user != null) {
+            JSONObject member = member(c.user.uid);
+            member.put("longitude", c.str("longitude"));
+            member.put("latitude", c.str("latitude"));
+        }
+        return ok(data);
+    }
+
+    private static int greetsToday(int from, int to) {
+        long dayStart = LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        int n = 0;
+        for (JSONObject greet : Store.greets) {
+            if (greet.getIntValue("from") == from && greet.getLongValue("time") >= dayStart
+                    && (to == 0 || greet.getIntValue("to") == to)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** Checks that the signed-in user may greet uid today; null when they may. */
+    private static JSONObject refuse(Call c, int uid) {
+        if (c.user == null) {
+            return fail(401, "请先登录");
+        }
+        if (uid == c.user.uid) {
+            return fail(1, "不能和自己打招呼");
+        }
+        if (Store.byUid(uid) == null) {
+            return fail(1, "用户不存在");
+        }
+        if (greetsToday(c.user.uid, 0) >= (isVip(c.user.uid) ? DAY_GREETS : FREE_GREETS)) {
+            return reply(1560, "今天打招呼的次数已用完", null);
+        }
+        if (greetsToday(c.user.uid, uid) >= DAY_GREETS_ONE) {
+            return reply(1561, "今天已经和Ta打过招呼了", null);
+        }
+        return null;
+    }
+
+    private static JSONObject greetTexts(Call c) {
+        JSONObject refused = refuse(c, c.num("uid"));
+        return refused != null ? refused : ok(new JSONArray(new ArrayList<>(Store.greetTexts)));
+    }
+
+    private static JSONObject greet(Call c) {
+        int uid = c.num("uid");
+        JSONObject refused = refuse(c, uid);
+        if (refused != null) {
+            return refused;
+        }
+        JSONObject text = null;
+        for (JSONObject t : Store.greetTexts) {
+            if (t.getIntValue("id") == c.num("notifytext_id")) {
+                text = t;
+            }
+        }
+        if (text == null) {
+            return fail(1, "请选择招呼语");
+        }
+        JSONObject greet = obj("from", c.user.uid);
+        greet.put("to", uid);
+        greet.put("text", text.getString("text"));
+        greet.put("time", System.currentTimeMillis());
+        Store.greets.add(greet);
+        User to = Store.byUid(uid);
+        JSONObject data = obj("uid", uid);
+        data.put("message", text.getString("text"));
+        data.put("nickname", name(to));
+        data.put("avatar", to.avatar);
+        data.put("say_hi_alert", !isVip(c.user.uid) && greetsToday(c.user.uid, 0) >= FREE_GREETS
+                ? "今天的免费招呼已用完，开通交友会员每天可打招呼" + DAY_GREETS + "次" : "");
+        return ok(data);
+    }
+
+    private static JSONObject meetCards(Call c) {
+        JSONObject data = obj("avatar_url", Store.defaultAvatar);
+        JSONArray list = new JSONArray();
+        for (JSONObject member : Store.meets) {
+            User user = Store.byUid(member.getIntValue("uid"));
+            if (user == null || (c.user != null && (user.uid == c.user.uid || findLike(c.user.uid, user.uid) != null))) {
+                continue;
+            }
+            JSONObject card = obj("user_id", user.uid);
+            card.put("user_name", name(user));
+            card.put("user_avatar", user.avatar);
+            card.put("age", age(user));
+            card.put("distance", "");
+            card.put("height", member.getIntValue("height") > 0 ? member.getIntValue("height") + "cm" : "");
+            card.put("user_avatar_type", 0);
+            card.put("constellation", "");
+            int liked = 0;
+            for (JSONObject like : Store.meetLikes) {
+                if (like.getIntValue("to") == user.uid) {
+                    liked++;
+                }
+            }
+            card.put("like_times_total", "" + liked);
+            list.add(card);
+        }
+        data.put("list", list);
+        return ok(data);
+    }
+
+    static JSONObject findLike(int from, int to) {
+        for (JSONObject like : Store.meetLikes) {
+            if (like.getIntValue("from") == from && like.getIntValue("to") == to) {
+                return like;
+            }
+        }
+        return null;
+    }
+
+    /** Type 0 who likes uid, 1 whom uid likes, 2 both; newest like first. */
+    static List<Integer> likeUids(int uid, int type) {
+        List<Integer> uids = new ArrayList<>();
+        for (int i = Store.meetLikes.size() - 1; i >= 0; i--) {
+            JSONObject like = Store.meetLikes.get(i);
+            int from = like.getIntValue("from");
+            int to = like.getIntValue("to");
+            if (type == 0 && to == uid) {
+                uids.add(from);
+            } else if (type == 1 && from == uid) {
+                uids.add(to);
+            } else if (type == 2 && from == uid && findLike(to, uid) != null) {
+                uids.add(to);
+            }
+        }
+        return uids;
+    }
+
+    private static JSONArray likeRows(List<Integer> uids, int uid, int type, int page) {
+        JSONArray rows = new JSONArray();
+        int start = (Math.max(page, 1) - 1) * PAGE_SIZE;
+        for (int i = start; i < uids.size() && i < start + PAGE_SIZE; i++) {
+            User user = Store.byUid(uids.get(i));
+            JSONObject like = type == 1 || type == 2 ? findLike(uid, user.uid) : findLike(user.uid, uid);
+            JSONObject row = obj("avatar", user.avatar);
+            row.put("nickname", name(user));
+            row.put("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(like.getLongValue("time"))));
+            row.put("user_id", user.uid);
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    private static JSONObject likeList(Call c) {
+        if (c.user == null) {
+            return fail(401, "请先登录");
+        }
+        List<Integer> uids = likeUids(c.user.uid, c.num("type"));
+        JSONArray rows = new JSONArray();
+        int start = (Math.max(c.num("page"), 1) - 1) * PAGE_SIZE;
+        for (int i = start; i < uids.size() && i < start + PAGE_SIZE; i++) {
+            User user = Store.byUid(uids.get(i));
+            JSONObject member = member(user.uid);
+            JSONObject row = obj("avatar", user.avatar);
+            row.put("user_name", name(user));
+            row.put("distance", "");
+            row.put("age", age(user));
+            row.put("height", member != null && member.getIntValue("height") > 0 ? member.getIntValue("height") + "cm" : "");
+            row.put("tags", "");
+            row.put("is_vip", isVip(user.uid) ? 1 : 0);
+            row.put("user_id", user.uid);
+            rows.add(row);
+        }
+        return ok(rows);
+    }
+}
