@@ -64,7 +64,7 @@ public class DatingTest {
         Dialog disclaimer = ShadowDialog.getLatestDialog();
         assertTrue(AppRun.tapText(disclaimer.getWindow().getDecorView(), "我知道了"));
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(friend).contains("lily") && AppRun.texts(friend).contains("tom")));
-        assertTrue(AppRun.texts(friend).contains("完善交友资料，让更多人认识你"));
+        assertTrue(AppRun.waitFor(5, () -> AppRun.texts(friend).contains("完善交友资料，让更多人认识你")));
 
         // tom joined last, so he comes first
         assertTrue(AppRun.tapText(root(friend), "打招呼"));
