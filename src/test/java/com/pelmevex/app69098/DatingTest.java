@@ -5,9 +5,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
+import com.pelmevex.app69098.activity.Chat.ChatActivity;
 import com.pelmevex.app69098.activity.Pai.PaiFriendActivity;
+import com.pelmevex.app69098.activity.Pai.PaiFriendMeetActivity;
+import com.pelmevex.app69098.activity.Pai.PaiFriendPairActivity;
 import com.pelmevex.stubserver.Store;
+import com.wangjing.utilslibrary.PreferenceHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,5 +85,37 @@ public class DatingTest {
         AppRun.waitFor(3, () -> false);
         assertFalse(ShadowDialog.getLatestDialog() != greetings && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, Store.greets.size());
+    }
+
+    /** The next screen the app asked for, skipping others of the way. */
+    private static Intent next(Class<?> screen) {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && !intent.getComponent().getClassName().equals(screen.getName()));
+        assertTrue(intent != null);
+        return intent;
+    }
+
+    /** Job 132: the float button opens the meet cards; a liked card pairs and opens the chat, a passed one is gone. */
+    @Test
+    public void meetCardsPairAndChat() throws Exception {
+        PreferenceHelper.getInstance().putBoolean("show_friend_alert", false);
+        Activity friend = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), PaiFriendActivity.class));
+        friend.findViewById(R.id.floatButton).performClick();
+        Activity meet = AppRun.start(next(PaiFriendMeetActivity.class));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(meet).contains("lily")));
+        assertFalse(AppRun.texts(meet).contains("me"));
+
+        // pass on lily, like tom
+        meet.findViewById(R.id.btn_dislike).performClick();
+        assertFalse(AppRun.texts(meet).contains("lily"));
+        meet.findViewById(R.id.btn_like).performClick();
+        Activity pair = AppRun.start(next(PaiFriendPairActivity.class));
+        assertEquals("tom", ((TextView) pair.findViewById(R.id.tv_name)).getText().toString());
+        pair.findViewById(R.id.btn_pair).performClick();
+        Intent chat = next(ChatActivity.class);
+        assertEquals("" + tom.uid, chat.getStringExtra("uid"));
+        assertTrue(meet.findViewById(R.id.rl_nodata).getVisibility() == View.VISIBLE);
     }
 }
