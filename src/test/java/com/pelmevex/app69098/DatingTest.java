@@ -8,9 +8,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pelmevex.app69098.activity.Chat.ChatActivity;
+import com.pelmevex.app69098.activity.My.MyMeetActivity;
 import com.pelmevex.app69098.activity.Pai.PaiFriendActivity;
 import com.pelmevex.app69098.activity.Pai.PaiFriendMeetActivity;
 import com.pelmevex.app69098.activity.Pai.PaiFriendPairActivity;
+import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.stubserver.Store;
 import com.wangjing.utilslibrary.PreferenceHelper;
 
@@ -20,8 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -117,5 +122,26 @@ public class DatingTest {
         Intent chat = next(ChatActivity.class);
         assertEquals("" + tom.uid, chat.getStringExtra("uid"));
         assertTrue(meet.findViewById(R.id.rl_nodata).getVisibility() == View.VISIBLE);
+    }
+
+    /** Job 134: the likes screen lists who likes me, whom I like and both; unliking takes a person off. */
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    public void likesListedAndUnliked() throws Exception {
+        int me = Store.byName("me").uid;
+        Store.addMeetLike(lily.uid, me);
+        Store.addMeetLike(me, tom.uid);
+        Store.addMeetLike(me, lily.uid);
+        Activity likes = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MyMeetActivity.class));
+        // lily on all three tabs, tom only on "我喜欢的"
+        assertTrue(AppRun.waitFor(10, () -> Collections.frequency(AppRun.texts(likes), "lily") == 3));
+        assertEquals(1, Collections.frequency(AppRun.texts(likes), "tom"));
+
+        View tomRow = (View) AppRun.find(root(likes), "tom").getParent();
+        tomRow.findViewById(R.id.tv_unlike).performClick();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
+        assertTrue(AppRun.waitFor(10, () -> !AppRun.texts(likes).contains("tom")));
+        assertEquals(2, Store.meetLikes.size());
+        assertEquals(3, Collections.frequency(AppRun.texts(likes), "lily"));
     }
 }
