@@ -340,6 +340,8 @@ public class Store {
     /** Dating nicknames by uid, and the names suggested for them. */
     public static final Map<Integer, String> datingNames = new HashMap<>();
     public static final List<String> datingNameSuggestions = new ArrayList<>();
+    /** 1: dating uses its own nicknames and home pages (base settings' dating_mode). */
+    public static int datingMode;
     /** Dating VIP: uid -> paid until (ms). */
     public static final Map<Integer, Long> datingVip = new HashMap<>();
 
@@ -384,6 +386,7 @@ public class Store {
         datingNameSuggestions.clear();
         datingNameSuggestions.addAll(java.util.Arrays.asList("晚风", "星河", "南山", "小满"));
         datingVip.clear();
+        datingMode = 0;
     }
 
     // ---- start: site data the server holds (splash and pop-up ads, feed modules, columns, share words) ----

@@ -8,7 +8,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pelmevex.app69098.activity.Chat.ChatActivity;
+import com.pelmevex.app69098.activity.My.EditDatingNameActivity;
 import com.pelmevex.app69098.activity.My.MyMeetActivity;
+import com.pelmevex.app69098.util.DatingHiUtil;
+import com.pelmevex.app69098.util.SettingManager;
+import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.pelmevex.app69098.activity.Pai.PaiFriendActivity;
 import com.pelmevex.app69098.activity.Pai.PaiFriendMeetActivity;
 import com.pelmevex.app69098.activity.Pai.PaiFriendPairActivity;
@@ -143,5 +147,34 @@ public class DatingTest {
         assertTrue(AppRun.waitFor(10, () -> !AppRun.texts(likes).contains("tom")));
         assertEquals(2, Store.meetLikes.size());
         assertEquals(3, Collections.frequency(AppRun.texts(likes), "lily"));
+    }
+
+    /** Job 133: in dating mode 1 the app asks for a dating nickname; a suggested one is saved, a taken one refused. */
+    @Test
+    public void datingNicknameIsChosen() throws Exception {
+        Store.datingMode = 1;
+        Store.datingNames.put(lily.uid, "星河");
+        SettingManager.getInstance().loadBaseSetting();
+        assertTrue(AppRun.waitFor(10, () -> SettingManager.getInstance().getBaseSettingData() != null));
+        AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MyMeetActivity.class));
+        DatingHiUtil.INSTANCE.checkNameChange();
+        assertTrue(AppRun.waitFor(10, () -> ShadowDialog.getLatestDialog() instanceof Custom2btnDialog));
+        ((Custom2btnDialog) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
+        Activity edit = AppRun.start(next(EditDatingNameActivity.class));
+        assertEquals("me", ((TextView) edit.findViewById(R.id.et_nickname)).getText().toString());
+        assertFalse(AppRun.texts(edit).contains("星河"));
+
+        // a name someone else uses stays unsaved
+        ((TextView) edit.findViewById(R.id.et_nickname)).setText("星河");
+        edit.findViewById(R.id.tv_save).performClick();
+        AppRun.waitFor(3, () -> false);
+        assertFalse(edit.isFinishing());
+        assertEquals(null, Store.datingNames.get(Store.byName("me").uid));
+
+        Thread.sleep(1000); // Save drops a tap that follows the last one fast
+        assertTrue(AppRun.tapText(root(edit), "晚风"));
+        edit.findViewById(R.id.tv_save).performClick();
+        assertTrue(AppRun.waitFor(10, edit::isFinishing));
+        assertEquals("晚风", Store.datingNames.get(Store.byName("me").uid));
     }
 }

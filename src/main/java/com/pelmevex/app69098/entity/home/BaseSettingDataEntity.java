@@ -32,6 +32,7 @@ public class BaseSettingDataEntity {
     private String close_site_tip;
     private String wx_account;
     private String wx_qrcode_url;
+    private int dating_mode;
 
     public int getLogin_status() {
         return login_status;
@@ -279,5 +280,13 @@ public class BaseSettingDataEntity {
 
     public void setWx_qrcode_url(String wx_qrcode_url) {
         this.wx_qrcode_url = wx_qrcode_url;
+    }
+
+    public int getDating_mode() {
+        return dating_mode;
+    }
+
+    public void setDating_mode(int dating_mode) {
+        this.dating_mode = dating_mode;
     }
 }
