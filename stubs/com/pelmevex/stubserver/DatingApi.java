@@ -83,6 +83,46 @@ class DatingApi {
             }
             return fail(1, "记录不存在");
         });
+        // dating VIP: the cards and the member's term; buying makes an order of kind vip that
+        // PayActivity pays (see isVip)
+        route("common/default-config", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            boolean vip = isVip(c.user.uid);
+            Long until = Store.datingVip.get(c.user.uid);
+            JSONObject data = obj("is_meet_vip", vip ? 1 : 0);
+            data.put("vip_validity_time", new java.text.SimpleDateFormat("yyyy-MM-dd")
+                    .format(new java.util.Date(vip ? until : System.currentTimeMillis())));
+            String[] keys = {"vip_month_price", "vip_quarter_price", "vip_year_price"};
+            for (int type = 1; type <= 3; type++) {
+                data.put(keys[type - 1], yuan(Store.vipPrices[type - 1]));
+            }
+            data.put("vip_quarter_price_per_month", yuan(Store.vipPrices[1] / 3));
+            data.put("vip_year_price_per_month", yuan(Store.vipPrices[2] / 12));
+            data.put("join_status_me", member(c.user.uid) != null ? 1 : 0);
+            return ok(data);
+        });
+        route("meet/vip-buy", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            int type = c.num("type");
+            int num = c.num("num");
+            if (type < 1 || type > 3 || num < 1) {
+                return fail(1, "请选择会员卡");
+            }
+            if (member(c.user.uid) == null) {
+                return fail(1, "请先完善交友资料");
+            }
+            JSONObject order = obj("uid", c.user.uid);
+            order.put("kind", "vip");
+            order.put("fen", Store.vipPrices[type - 1] * num);
+            order.put("count", VIP_DAYS[type - 1] * num);
+            order.put("paid", false);
+            Store.orders.add(order);
+            return ok(Store.orders.size());
+        });
         // the dating nickname
         route("meet/name-info", c -> {
             if (c.user == null) {
@@ -133,7 +173,20 @@ class DatingApi {
         return name == null ? user.username : name;
     }
 
+    /** Days of a month, quarter and year card. */
+    static final int[] VIP_DAYS = {30, 90, 365};
+
+    /** Whether uid is a dating VIP now; VIP orders paid since the last look extend the term first. */
     static boolean isVip(int uid) {
+        for (JSONObject order : Store.orders) {
+            if ("vip".equals(order.getString("kind")) && order.getIntValue("uid") == uid
+                    && order.getBooleanValue("paid") && !order.getBooleanValue("granted")) {
+                Long was = Store.datingVip.get(uid);
+                long from = was == null ? System.currentTimeMillis() : Math.max(was, System.currentTimeMillis());
+                Store.datingVip.put(uid, from + order.getIntValue("count") * 86400000L);
+                order.put("granted", true);
+            }
+        }
         Long until = Store.datingVip.get(uid);
         return until != null && until > System.currentTimeMillis();
     }
@@ -354,5 +407,9 @@ class DatingApi {
             rows.add(row);
         }
         return ok(rows);
+    }
+
+    static String yuan(int fen) {
+        return new java.math.BigDecimal(fen).movePointLeft(2).setScale(2).toPlainString();
     }
 }

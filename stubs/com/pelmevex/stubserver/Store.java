@@ -342,6 +342,8 @@ public class Store {
     public static final List<String> datingNameSuggestions = new ArrayList<>();
     /** 1: dating uses its own nicknames and home pages (base settings' dating_mode). */
     public static int datingMode;
+    /** Dating VIP cards' prices in fen: month, quarter, year. */
+    public static final int[] vipPrices = {3000, 8000, 24000};
     /** Dating VIP: uid -> paid until (ms). */
     public static final Map<Integer, Long> datingVip = new HashMap<>();
 

@@ -24,8 +24,8 @@ class WalletApi {
 
     /** Gold coins a yuan buys. */
     static final int GOLD_RATE = 10;
-    private static final String[] KINDS = {"recharge", "gold", "packet", "withdraw"};
-    private static final String[] TITLES = {"充值", "购买金币", "发红包", "提现"};
+    private static final String[] KINDS = {"recharge", "gold", "packet", "withdraw", "vip"};
+    private static final String[] TITLES = {"充值", "购买金币", "发红包", "提现", "开通交友会员"};
     /** Regions: province, then its cities, each city followed by its areas. */
     private static final String[][] REGIONS = {
             {"浙江省", "杭州市:西湖区,上城区", "宁波市:海曙区"},

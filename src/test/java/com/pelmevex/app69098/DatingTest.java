@@ -10,6 +10,10 @@ import android.widget.TextView;
 import com.pelmevex.app69098.activity.Chat.ChatActivity;
 import com.pelmevex.app69098.activity.My.EditDatingNameActivity;
 import com.pelmevex.app69098.activity.My.MyMeetActivity;
+import com.pelmevex.app69098.activity.My.PayForMakeFriendsActivity;
+import com.pelmevex.app69098.activity.My.wallet.PayActivity;
+import com.pelmevex.app69098.util.DensityUtil;
+import com.pelmevex.app69098.wedgit.dialog.PayPasswordDialog;
 import com.pelmevex.app69098.util.DatingHiUtil;
 import com.pelmevex.app69098.util.SettingManager;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
@@ -176,5 +180,48 @@ public class DatingTest {
         edit.findViewById(R.id.tv_save).performClick();
         assertTrue(AppRun.waitFor(10, edit::isFinishing));
         assertEquals("晚风", Store.datingNames.get(Store.byName("me").uid));
+    }
+
+    /** Job 96: the meet screen's VIP entrance sells a month card paid from the balance; outsiders are asked to join first. */
+    @Test
+    @Config(qualifiers = "w360dp-h1280dp")
+    public void vipCardBoughtFromBalance() throws Exception {
+        Store.User me = Store.byName("me");
+        me.balance = 5000;
+        me.payPassword = DensityUtil.encodePassword("135790");
+        Activity meet = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), PaiFriendMeetActivity.class));
+        meet.findViewById(R.id.btn_open_vip_card).performClick();
+        Activity vip = AppRun.start(next(PayForMakeFriendsActivity.class));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(vip).contains("￥30.00")));
+        assertTrue(AppRun.texts(vip).contains("开通会员，享受以下特权"));
+        View card = vip.findViewById(R.id.rv_vip_price);
+        assertTrue(AppRun.tapText(card.findViewById(R.id.as_buy), "＋"));
+        card.findViewById(R.id.rl_month_card).performClick();
+        card.findViewById(R.id.btn_open_immediately).performClick();
+        // not in the dating pool yet: no order
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, Store.orders.size());
+
+        Store.addMeet(me.uid, 175);
+        Activity again = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), PayForMakeFriendsActivity.class));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(again).contains("￥30.00")));
+        View card2 = again.findViewById(R.id.rv_vip_price);
+        assertTrue(AppRun.tapText(card2.findViewById(R.id.as_buy), "＋"));
+        card2.findViewById(R.id.rl_month_card).performClick();
+        Thread.sleep(1000); // the buy button drops a tap that follows the last one fast
+        card2.findViewById(R.id.btn_open_immediately).performClick();
+        assertTrue(AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Activity pay = AppRun.start(next(PayActivity.class));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(pay).contains("支付金额 30.00")));
+        assertTrue(AppRun.tapText(pay.findViewById(R.id.recyclerView), "余额支付"));
+        assertTrue(AppRun.waitFor(5, () -> ShadowDialog.getLatestDialog() instanceof PayPasswordDialog));
+        ((PayPasswordDialog) ShadowDialog.getLatestDialog()).getPasswordEdit().getEditText().setText("135790");
+        assertTrue(AppRun.waitFor(10, pay::isFinishing));
+        assertEquals(2000, me.balance);
+
+        Activity member = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), PayForMakeFriendsActivity.class));
+        String until = new java.text.SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis() + 30 * 86400000L);
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(member).contains("当前有效期至" + until)));
+        assertTrue(AppRun.texts(member).contains("您已开通会员，可享受以下特权"));
     }
 }
