@@ -93,6 +93,7 @@ public class ApiServer {
         ChatApi.register();
         PaiApi.register();
         DatingApi.register();
+        MediaApi.register();
         System.setProperty("java.awt.headless", "true");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", ApiServer::serve);

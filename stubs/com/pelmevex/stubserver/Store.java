@@ -342,6 +342,25 @@ public class Store {
     public static final List<String> datingNameSuggestions = new ArrayList<>();
     /** 1: dating uses its own nicknames and home pages (base settings' dating_mode). */
     public static int datingMode;
+    /** Coupons, a list a run can fill: id, uid, type, name, cash, remark, expire (ms), used, deleted. */
+    public static final List<JSONObject> coupons = new ArrayList<>();
+
+    /** Gives uid a coupon ending in days. */
+    public static synchronized JSONObject addCoupon(int uid, String name, String cash, int days) {
+        JSONObject coupon = new JSONObject(true);
+        coupon.put("id", coupons.size() + 1);
+        coupon.put("uid", uid);
+        coupon.put("type", 1);
+        coupon.put("name", name);
+        coupon.put("cash", cash);
+        coupon.put("remark", "满" + cash + "元可用");
+        coupon.put("expire", System.currentTimeMillis() + days * 86400000L);
+        coupon.put("used", false);
+        coupon.put("deleted", false);
+        coupons.add(coupon);
+        return coupon;
+    }
+
     /** Dating VIP cards' prices in fen: month, quarter, year. */
     public static final int[] vipPrices = {3000, 8000, 24000};
     /** Dating VIP: uid -> paid until (ms). */
@@ -389,6 +408,7 @@ public class Store {
         datingNameSuggestions.addAll(java.util.Arrays.asList("晚风", "星河", "南山", "小满"));
         datingVip.clear();
         datingMode = 0;
+        coupons.clear();
     }
 
     // ---- start: site data the server holds (splash and pop-up ads, feed modules, columns, share words) ----

@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.widget.TextView;
 
 import com.pelmevex.app69098.activity.MatchmakerActivity;
+import com.pelmevex.app69098.activity.coupon.MyCouponActivity;
 import com.pelmevex.app69098.activity.video.EditVideoActivity;
 import com.pelmevex.app69098.entity.photo.FileEntity;
 import com.pelmevex.app69098.util.SettingManager;
@@ -30,6 +31,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,5 +112,39 @@ public class MediaTest {
         // without a video there is nothing to trim
         Activity none = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), EditVideoActivity.class));
         assertTrue(none.isFinishing());
+    }
+
+    /** Job 139: the coupon list shows the user's usable coupons; picked ones are deleted; the history shows the expired one. */
+    @Test
+    public void couponsListedDeletedAndHistory() throws Exception {
+        Store.User user = Store.addUser("buyer", "secret1", "13800138021");
+        Store.addCoupon(user.uid, "满100减10", "10", 10);
+        Store.addCoupon(user.uid, "满50减5", "5", 2);
+        Store.addCoupon(user.uid, "满20减2", "2", -1);
+        assertTrue(AppRun.logIn("buyer", "secret1"));
+        Activity coupons = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MyCouponActivity.class));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(coupons).toString().contains("满100减10") && AppRun.texts(coupons).toString().contains("满50减5")));
+        assertFalse(AppRun.texts(coupons).toString().contains("满20减2"));
+
+        // expiring soon: only the one ending in two days
+        assertTrue(AppRun.tapText(coupons.findViewById(R.id.rv_menu), "即将过期"));
+        assertTrue(AppRun.waitFor(10, () -> !AppRun.texts(coupons).toString().contains("满100减10")));
+        assertTrue(AppRun.tapText(coupons.findViewById(R.id.rv_menu), "全部"));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(coupons).toString().contains("满100减10")));
+
+        coupons.findViewById(R.id.tv_manage).performClick();
+        assertTrue(AppRun.waitFor(5, () -> AppRun.tapText(coupons.findViewById(R.id.rv_coupon), "满50减5  ¥5")));
+        Thread.sleep(1000); // delete drops a tap that follows the last one fast
+        coupons.findViewById(R.id.tv_delete).performClick();
+        assertTrue(AppRun.waitFor(10, () -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(AppRun.texts(coupons).toString().contains("满50减5"));
+        assertTrue(Store.coupons.get(1).getBooleanValue("deleted"));
+        assertFalse(Store.coupons.get(0).getBooleanValue("deleted"));
+
+        Thread.sleep(1000);
+        coupons.findViewById(R.id.tv_history).performClick();
+        Activity history = AppRun.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(history).toString().contains("满20减2")));
+        assertFalse(AppRun.texts(history).toString().contains("满100减10"));
     }
 }

@@ -1,0 +1,123 @@
+/*
+ * Stands in for the coupon endpoints of the app's API server: a user's coupons, deleting them and
+ * the used or expired ones.
+ */
+package com.pelmevex.stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.stubserver.ApiServer.Call;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import static com.pelmevex.stubserver.AccountApi.obj;
+import static com.pelmevex.stubserver.ApiServer.fail;
+import static com.pelmevex.stubserver.ApiServer.ok;
+import static com.pelmevex.stubserver.ApiServer.reply;
+import static com.pelmevex.stubserver.ApiServer.route;
+
+class MediaApi {
+
+    static final int PAGE_SIZE = 10;
+    /** A coupon that ends within this time is "expiring" (filter 1). */
+    static final long SOON = 3 * 86400000L;
+
+    static void register() {
+        // the usable coupons: type 0 every kind; filter_type 0 all, 1 expiring soon
+        route("coupon/list", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            List<JSONObject> usable = coupons(c, true);
+            List<JSONObject> shown = new ArrayList<>();
+            for (JSONObject coupon : usable) {
+                if (c.num("filter_type") != 1 || coupon.getLongValue("expire") - System.currentTimeMillis() < SOON) {
+                    shown.add(coupon);
+                }
+            }
+            JSONObject data = obj("list", page(shown, c.num("page")));
+            JSONArray order = new JSONArray();
+            order.add(filter(0, "全部"));
+            order.add(filter(1, "即将过期"));
+            data.put("order", order);
+            data.put("total", usable.size());
+            return ok(data);
+        });
+        route("coupon/delete", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            List<JSONObject> picked = new ArrayList<>();
+            for (String id : c.str("ids").split(",")) {
+                JSONObject coupon = coupon(c, id.trim());
+                if (coupon == null) {
+                    return fail(1, id.trim().isEmpty() ? "请选择优惠券" : "优惠券不存在");
+                }
+                picked.add(coupon);
+            }
+            for (JSONObject coupon : picked) {
+                coupon.put("deleted", true);
+            }
+            return reply(0, "删除成功", "");
+        });
+        // used (status 1) and expired (2) coupons
+        route("coupon/history", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            return ok(page(coupons(c, false), c.num("page")));
+        });
+    }
+
+    private static JSONObject filter(int type, String name) {
+        JSONObject filter = obj("type", type);
+        filter.put("name", name);
+        return filter;
+    }
+
+    private static JSONObject coupon(Call c, String id) {
+        for (JSONObject coupon : Store.coupons) {
+            if (String.valueOf(coupon.getIntValue("id")).equals(id) && coupon.getIntValue("uid") == c.user.uid
+                    && !coupon.getBooleanValue("deleted")) {
+                return coupon;
+            }
+        }
+        return null;
+    }
+
+    /** The user's coupons of the asked type, usable ones or the others, soonest ending first. */
+    private static List<JSONObject> coupons(Call c, boolean usable) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject coupon : Store.coupons) {
+            boolean expired = coupon.getLongValue("expire") < System.currentTimeMillis();
+            if (coupon.getIntValue("uid") == c.user.uid && !coupon.getBooleanValue("deleted")
+                    && (c.num("type") == 0 || coupon.getIntValue("type") == c.num("type"))
+                    && usable == (!expired && !coupon.getBooleanValue("used"))) {
+                list.add(coupon);
+            }
+        }
+        list.sort((a, b) -> Long.compare(a.getLongValue("expire"), b.getLongValue("expire")));
+        return list;
+    }
+
+    /** The CouponBean rows of one page. */
+    private static JSONArray page(List<JSONObject> list, int page) {
+        JSONArray rows = new JSONArray();
+        int start = (Math.max(page, 1) - 1) * PAGE_SIZE;
+        for (int i = start; i < list.size() && i < start + PAGE_SIZE; i++) {
+            JSONObject coupon = list.get(i);
+            boolean expired = coupon.getLongValue("expire") < System.currentTimeMillis();
+            JSONObject row = obj("id", coupon.getIntValue("id"));
+            row.put("name", coupon.getString("name"));
+            row.put("cash", coupon.getString("cash"));
+            row.put("remark", coupon.getString("remark"));
+            row.put("expire_text", new SimpleDateFormat("yyyy-MM-dd").format(new Date(coupon.getLongValue("expire"))) + "到期");
+            row.put("status", coupon.getBooleanValue("used") ? 1 : expired ? 2 : 0);
+            rows.add(row);
+        }
+        return rows;
+    }
+}
