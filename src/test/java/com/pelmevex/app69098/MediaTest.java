@@ -7,9 +7,13 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.pelmevex.app69098.activity.MatchmakerActivity;
+import com.pelmevex.app69098.activity.WebviewActivity;
+import com.pelmevex.app69098.js.WebAppInterface;
 import com.pelmevex.app69098.activity.coupon.MyCouponActivity;
 import com.pelmevex.app69098.activity.video.EditVideoActivity;
 import com.pelmevex.app69098.entity.photo.FileEntity;
@@ -146,5 +150,26 @@ public class MediaTest {
         Activity history = AppRun.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(history).toString().contains("满20减2")));
         assertFalse(AppRun.texts(history).toString().contains("满100减10"));
+    }
+
+    /** Job 116: a link opens the in-app web page with the JS bridges and, once signed in, the login cookies. */
+    @Test
+    public void webPageGetsLoginCookieAndBridges() throws Exception {
+        String url = "http://127.0.0.1/wap/page";
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), WebviewActivity.class);
+        link.putExtra("url", url);
+        AppRun.start(link);
+        Activity page = AppRun.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        WebView web = page.findViewById(R.id.webview);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getJavascriptInterface("QFH5") instanceof WebAppInterface);
+        String cookie = CookieManager.getInstance().getCookie(url);
+        assertFalse(cookie != null && cookie.contains("token="));
+
+        Store.addUser("reader", "secret1", "13800138031");
+        assertTrue(AppRun.logIn("reader", "secret1"));
+        AppRun.start(link);
+        AppRun.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(CookieManager.getInstance().getCookie(url).contains("token=" + Store.byName("reader").token));
     }
 }

@@ -11,9 +11,12 @@ import android.widget.TextView;
 
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.base.BaseActivity;
+import com.pelmevex.app69098.js.WebAppInterface;
+import com.pelmevex.app69098.js.system.SystemCookieUtil;
 
 /**
- * Shows the H5 page of extra "url" with a title bar (extra "title", else the page title). Back
+ * Shows the H5 page of extra "url" with a title bar (extra "title", else the page title), the
+ * login cookies and the app's JS bridges. Back
  * goes back in the page history first; with isGoToMain the screen closes to the main screen.
  */
 public class SystemWebviewActivity extends BaseActivity {
@@ -52,8 +55,13 @@ public class SystemWebviewActivity extends BaseActivity {
                 onBackPressed();
             }
         });
+        // the site's pages call the app through the same bridges as the other web screens
+        webView.addJavascriptInterface(new WebAppInterface(this, webView, false), "QFNew");
+        webView.addJavascriptInterface(new WebAppInterface(this, webView, false), "QFH5");
         String url = pageUrl();
         if (!TextUtils.isEmpty(url)) {
+            // the page sees the signed-in user through the login cookies
+            SystemCookieUtil.syncBBSCookie(this, url, webView);
             webView.loadUrl(url);
         }
     }
