@@ -205,6 +205,9 @@ public class ApiServer {
             if (path.equals(AccountApi.CAPTCHA_PATH)) {
                 answer = AccountApi.captchaImage();
                 type = "image/png";
+            } else if (path.startsWith(MediaApi.FILES_PATH)) {
+                answer = MediaApi.file(path);
+                type = "image/png";
             } else if (path.equals(ForumApi.THREAD_PAGE_PATH)) {
                 answer = ForumApi.threadPage(form);
             } else {
@@ -217,7 +220,8 @@ public class ApiServer {
             body = JSON.toJSONString(fail(500, "服务器错误")).getBytes(StandardCharsets.UTF_8);
         }
         exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(200, body.length);
+        // a picture the site doesn't hold is not found
+        exchange.sendResponseHeaders(body.length == 0 && type.startsWith("image/") ? 404 : 200, body.length == 0 ? -1 : body.length);
         OutputStream out = exchange.getResponseBody();
         out.write(body);
         out.close();

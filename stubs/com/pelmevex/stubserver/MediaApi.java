@@ -1,6 +1,6 @@
 /*
- * Stands in for the coupon endpoints of the app's API server: a user's coupons, deleting them and
- * the used or expired ones.
+ * Stands in for the coupon endpoints of the app's API server (a user's coupons, deleting them and
+ * the used or expired ones) and for the site's picture files.
  */
 package com.pelmevex.stubserver;
 
@@ -22,6 +22,8 @@ import static com.pelmevex.stubserver.ApiServer.route;
 class MediaApi {
 
     static final int PAGE_SIZE = 10;
+    /** Pictures the site holds (Store.files) are fetched from here + their name. */
+    static final String FILES_PATH = "files/";
     /** A coupon that ends within this time is "expiring" (filter 1). */
     static final long SOON = 3 * 86400000L;
 
@@ -119,5 +121,11 @@ class MediaApi {
             rows.add(row);
         }
         return rows;
+    }
+
+    /** A picture of Store.files, or an empty body. */
+    static byte[] file(String path) {
+        byte[] bytes = Store.files.get(path.substring(FILES_PATH.length()));
+        return bytes == null ? new byte[0] : bytes;
     }
 }

@@ -342,6 +342,8 @@ public class Store {
     public static final List<String> datingNameSuggestions = new ArrayList<>();
     /** 1: dating uses its own nicknames and home pages (base settings' dating_mode). */
     public static int datingMode;
+    /** Pictures the site holds, by name (served at files/<name>), a list a run can fill. */
+    public static final Map<String, byte[]> files = new HashMap<>();
     /** Coupons, a list a run can fill: id, uid, type, name, cash, remark, expire (ms), used, deleted. */
     public static final List<JSONObject> coupons = new ArrayList<>();
 
@@ -409,6 +411,7 @@ public class Store {
         datingVip.clear();
         datingMode = 0;
         coupons.clear();
+        files.clear();
     }
 
     // ---- start: site data the server holds (splash and pop-up ads, feed modules, columns, share words) ----

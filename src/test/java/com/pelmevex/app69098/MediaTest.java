@@ -12,6 +12,10 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.pelmevex.app69098.activity.MatchmakerActivity;
+import com.pelmevex.app69098.activity.photo.PhotoSeeAndSaveActivity;
+import com.pelmevex.app69098.base.retrofit.HostManager;
+import com.pelmevex.app69098.callback.AppConstants;
+import com.pelmevex.app69098.entity.AttachesEntity;
 import com.pelmevex.app69098.activity.WebviewActivity;
 import com.pelmevex.app69098.js.WebAppInterface;
 import com.pelmevex.app69098.activity.coupon.MyCouponActivity;
@@ -31,7 +35,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaStore;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
@@ -171,5 +179,32 @@ public class MediaTest {
         AppRun.start(link);
         AppRun.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(CookieManager.getInstance().getCookie(url).contains("token=" + Store.byName("reader").token));
+    }
+
+    /** Job 111: a group cover opened in the viewer is saved to the pictures folder; one the site lacks fails. */
+    @Test
+    public void pictureSavedFromViewer() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Store.files.put("cover.png", png.toByteArray());
+        List<String> toasts = new ArrayList<>();
+        for (String name : new String[]{"missing.png", "cover.png"}) {
+            AttachesEntity cover = new AttachesEntity();
+            cover.setBig_url(HostManager.HOST + "files/" + name);
+            List<AttachesEntity> covers = new ArrayList<>();
+            covers.add(cover);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoSeeAndSaveActivity.class);
+            intent.putExtra("photo_list", (Serializable) covers);
+            intent.putExtra("position", 0);
+            Activity viewer = AppRun.start(intent);
+            ShadowToast.reset();
+            viewer.findViewById(R.id.btn_save).performClick();
+            assertTrue(AppRun.waitFor(10, () -> ShadowToast.getTextOfLatestToast() != null));
+            toasts.add(ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals(java.util.Arrays.asList("保存失败", "保存成功"), toasts);
+        File[] saved = new File(AppConstants.IMAGES_DIR).listFiles();
+        assertEquals(1, saved.length);
+        assertEquals(png.size(), saved[0].length());
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -27,6 +28,7 @@ import com.pelmevex.app69098.entity.pai.UserAlbumEntity;
 import com.pelmevex.app69098.util.AtUserParser;
 import com.pelmevex.app69098.util.StringUtils;
 import com.pelmevex.app69098.util.DensityUtil;
+import com.pelmevex.app69098.util.FileUtils;
 import com.pelmevex.app69098.wedgit.listVideo.widget.TextureVideoView;
 import com.facebook.imageformat.ImageFormatChecker;
 import com.facebook.cache.common.CacheKey;
@@ -359,8 +361,8 @@ public class PhotoSeeAndSaveActivity extends BaseActivity {
      * 保存图片
      */
     private void isFirstOpenToday() {
-        // Saves the current page's image from the cached file; if the URL is not cached, nothing
-        // is written and no message is shown.
+        // Saves the current page's image from the cached file; a URL not cached is downloaded
+        // first.
         File imagesDirectory = new File(AppConstants.IMAGES_DIR);
         if (!imagesDirectory.exists()) {
             imagesDirectory.mkdirs();
@@ -483,6 +485,19 @@ public class PhotoSeeAndSaveActivity extends BaseActivity {
                     Toast.makeText(activityContext, "保存成功", Toast.LENGTH_LONG).show();
                 }
             }
+        } else {
+            // not in the cache (yet): download it into the pictures folder
+            FileUtils.downloadFile(attaches.get(viewpager.getCurrentItem()).getBig_url(), new Handler(Looper.getMainLooper()) {
+                @Override
+                public void handleMessage(Message msg) {
+                    if (msg.what == 101) {
+                        DensityUtil.refreshGallery(activityContext, (String) msg.obj);
+                        Toast.makeText(activityContext, "保存成功", Toast.LENGTH_LONG).show();
+                    } else {
+                        Toast.makeText(activityContext, "保存失败", Toast.LENGTH_SHORT).show();
+                    }
+                }
+            });
         }
     }
 
