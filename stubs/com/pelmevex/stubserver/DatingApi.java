@@ -123,6 +123,27 @@ class DatingApi {
             Store.orders.add(order);
             return ok(Store.orders.size());
         });
+        // charm: the likes a pool member got this week (type 0) or in all (type 1)
+        route("meet/charm-rank", c -> {
+            long since = c.num("type") == 0 ? System.currentTimeMillis() - 7 * 86400000L : 0;
+            java.util.Map<Integer, Integer> charm = new java.util.HashMap<>();
+            for (JSONObject like : Store.meetLikes) {
+                if (like.getLongValue("time") >= since) {
+                    charm.merge(like.getIntValue("to"), 1, Integer::sum);
+                }
+            }
+            List<Integer> uids = new ArrayList<>(charm.keySet());
+            uids.sort(Comparator.comparing((Integer uid) -> -charm.get(uid)).thenComparing(uid -> uid));
+            JSONArray list = new JSONArray();
+            for (int uid : uids) {
+                list.add(rankRow(uids.indexOf(uid) + 1, Store.byUid(uid), charm.get(uid)));
+            }
+            int mineUid = c.num("uid") > 0 ? c.num("uid") : c.user == null ? 0 : c.user.uid;
+            User mine = Store.byUid(mineUid);
+            JSONObject data = obj("list", list);
+            data.put("mine", mine == null ? null : rankRow(uids.indexOf(mineUid) + 1, mine, charm.getOrDefault(mineUid, 0)));
+            return ok(data);
+        });
         // the dating nickname
         route("meet/name-info", c -> {
             if (c.user == null) {
@@ -411,5 +432,15 @@ class DatingApi {
 
     static String yuan(int fen) {
         return new java.math.BigDecimal(fen).movePointLeft(2).setScale(2).toPlainString();
+    }
+
+    /** A UserSend row: rank ("-" when unranked), avatar, username, user_id, num. */
+    static JSONObject rankRow(int rank, User user, int num) {
+        JSONObject row = obj("rank", rank > 0 ? "" + rank : "-");
+        row.put("avatar", user.avatar);
+        row.put("username", name(user));
+        row.put("user_id", "" + user.uid);
+        row.put("num", "" + num);
+        return row;
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pelmevex.app69098.activity.Chat.ChatActivity;
+import com.pelmevex.app69098.activity.DatingCharmListActivity;
 import com.pelmevex.app69098.activity.My.EditDatingNameActivity;
 import com.pelmevex.app69098.activity.My.MyMeetActivity;
 import com.pelmevex.app69098.activity.My.PayForMakeFriendsActivity;
@@ -223,5 +224,20 @@ public class DatingTest {
         String until = new java.text.SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis() + 30 * 86400000L);
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(member).contains("当前有效期至" + until)));
         assertTrue(AppRun.texts(member).contains("您已开通会员，可享受以下特权"));
+    }
+
+    /** Job 136: the charm ranking counts the likes each person got, this week and in all. */
+    @Test
+    public void charmRankCountsLikes() throws Exception {
+        int me = Store.byName("me").uid;
+        Store.addMeetLike(me, lily.uid);
+        Store.addMeetLike(tom.uid, lily.uid);
+        Store.addMeetLike(lily.uid, tom.uid).put("time", System.currentTimeMillis() - 10 * 86400000L);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DatingCharmListActivity.class);
+        intent.putExtra("uid", "" + tom.uid);
+        Activity charm = AppRun.start(intent);
+        // this week lily leads with 2 and tom's old like doesn't count; in all tom has 1
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(charm).containsAll(java.util.Arrays.asList("1", "lily", "2"))));
+        assertTrue(AppRun.texts(charm).toString().contains("1, lily, 2, 1, lily, 2, 2, tom, 1"));
     }
 }
