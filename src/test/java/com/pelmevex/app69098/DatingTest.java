@@ -22,6 +22,7 @@ import com.pelmevex.app69098.activity.Pai.PaiFriendActivity;
 import com.pelmevex.app69098.activity.Pai.PaiFriendMeetActivity;
 import com.pelmevex.app69098.activity.Pai.PaiFriendPairActivity;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
+import com.pelmevex.app69098.wedgit.dialog.PaiFriendRecommendDialog;
 import com.pelmevex.stubserver.Store;
 import com.wangjing.utilslibrary.PreferenceHelper;
 
@@ -43,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Dating jobs 131-136: the dating tab, meeting, greetings, likes, footprints, rankings.
+ * Dating jobs 96 and 131-136: the dating tab, meeting, greetings, the dating nickname, likes, rankings, VIP.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DatingTest {
@@ -87,7 +88,8 @@ public class DatingTest {
 
         // tom joined last, so he comes first
         assertTrue(AppRun.tapText(root(friend), "打招呼"));
-        assertTrue(AppRun.waitFor(10, () -> ShadowDialog.getLatestDialog() != disclaimer && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(AppRun.waitFor(10, () -> ShadowDialog.getLatestDialog() instanceof PaiFriendRecommendDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
         Dialog greetings = ShadowDialog.getLatestDialog();
         assertTrue(AppRun.tapText(greetings.getWindow().getDecorView(), "你好，很高兴认识你"));
         assertTrue(AppRun.waitFor(10, () -> "打招呼成功".equals(ShadowToast.getTextOfLatestToast())));
@@ -97,7 +99,7 @@ public class DatingTest {
         // a second greeting to tom today is refused
         assertTrue(AppRun.tapText(root(friend), "打招呼"));
         AppRun.waitFor(3, () -> false);
-        assertFalse(ShadowDialog.getLatestDialog() != greetings && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof PaiFriendRecommendDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, Store.greets.size());
     }
 
