@@ -205,6 +205,9 @@ public class ApiServer {
             if (path.equals(AccountApi.CAPTCHA_PATH)) {
                 answer = AccountApi.captchaImage();
                 type = "image/png";
+            } else if (path.equals(MediaApi.COUPON_PAGE_PATH)) {
+                answer = MediaApi.couponPage(form, exchange.getRequestHeaders().getFirst("Cookie"));
+                type = "text/html; charset=utf-8";
             } else if (path.startsWith(MediaApi.FILES_PATH)) {
                 answer = MediaApi.file(path);
                 type = "image/png";

@@ -1,6 +1,6 @@
 /*
  * Stands in for the coupon endpoints of the app's API server (a user's coupons, deleting them and
- * the used or expired ones) and for the site's picture files.
+ * the used or expired ones, a coupon's page) and for the site's picture files.
  */
 package com.pelmevex.stubserver;
 
@@ -24,6 +24,8 @@ class MediaApi {
     static final int PAGE_SIZE = 10;
     /** Pictures the site holds (Store.files) are fetched from here + their name. */
     static final String FILES_PATH = "files/";
+    /** The H5 page of one coupon (CouponDesActivity), for the user of the login cookies. */
+    static final String COUPON_PAGE_PATH = "wap/coupon";
     /** A coupon that ends within this time is "expiring" (filter 1). */
     static final long SOON = 3 * 86400000L;
 
@@ -127,5 +129,33 @@ class MediaApi {
     static byte[] file(String path) {
         byte[] bytes = Store.files.get(path.substring(FILES_PATH.length()));
         return bytes == null ? new byte[0] : bytes;
+    }
+
+    /** The coupon of form "id" as a page, if it is the cookie user's. */
+    static byte[] couponPage(java.util.Map<String, String> form, String cookie) {
+        java.util.Map<String, String> cookies = new java.util.HashMap<>();
+        for (String part : (cookie == null ? "" : cookie).split(";")) {
+            int eq = part.indexOf('=');
+            if (eq > 0) {
+                cookies.put(part.substring(0, eq).trim(), part.substring(eq + 1).trim());
+            }
+        }
+        Store.User user = Store.byToken(cookies.get("uid"), cookies.get("token"));
+        JSONObject coupon = null;
+        for (JSONObject c : Store.coupons) {
+            if (user != null && String.valueOf(c.getIntValue("id")).equals(form.get("id")) && c.getIntValue("uid") == user.uid
+                    && !c.getBooleanValue("deleted")) {
+                coupon = c;
+            }
+        }
+        String body = coupon == null ? "<p>优惠券不存在</p>"
+                : "<h1>" + escape(coupon.getString("name")) + "</h1><p class=\"cash\">¥" + escape(coupon.getString("cash"))
+                + "</p><p>" + escape(coupon.getString("remark")) + "</p><p>"
+                + new SimpleDateFormat("yyyy-MM-dd").format(new Date(coupon.getLongValue("expire"))) + "到期</p>";
+        return ("<html><body>" + body + "</body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    private static String escape(String text) {
+        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 }

@@ -18,6 +18,7 @@ import com.pelmevex.app69098.callback.AppConstants;
 import com.pelmevex.app69098.entity.AttachesEntity;
 import com.pelmevex.app69098.activity.WebviewActivity;
 import com.pelmevex.app69098.js.WebAppInterface;
+import com.pelmevex.app69098.activity.coupon.CouponDesActivity;
 import com.pelmevex.app69098.activity.coupon.MyCouponActivity;
 import com.pelmevex.app69098.activity.video.EditVideoActivity;
 import com.pelmevex.app69098.entity.photo.FileEntity;
@@ -206,5 +207,34 @@ public class MediaTest {
         File[] saved = new File(AppConstants.IMAGES_DIR).listFiles();
         assertEquals(1, saved.length);
         assertEquals(png.size(), saved[0].length());
+    }
+
+    /** Job 139: a coupon won in a red packet opens its page, shown to its owner only. */
+    @Test
+    public void couponPageShowsOwnCoupon() throws Exception {
+        Store.User user = Store.addUser("buyer", "secret1", "13800138021");
+        Store.addCoupon(user.uid, "满100减10", "10", 10);
+        Store.addCoupon(Store.addUser("other", "secret1", "13800138022").uid, "满50减5", "5", 10);
+        assertTrue(AppRun.logIn("buyer", "secret1"));
+        for (int id = 1; id <= 2; id++) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CouponDesActivity.class);
+            intent.putExtra("coupon_id", id);
+            Activity page = AppRun.start(intent);
+            String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+            assertEquals(HostManager.HOST + "wap/coupon?id=" + id, url);
+            java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            http.setRequestProperty("Cookie", CookieManager.getInstance().getCookie(url));
+            String html = new String(readAll(http.getInputStream()), "UTF-8");
+            assertTrue(html, html.contains(id == 1 ? "满100减10" : "优惠券不存在"));
+        }
+    }
+
+    private static byte[] readAll(java.io.InputStream in) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
     }
 }
