@@ -22,6 +22,7 @@ import com.pelmevex.app69098.activity.Pai.PaiFriendActivity;
 import com.pelmevex.app69098.activity.Pai.PaiFriendMeetActivity;
 import com.pelmevex.app69098.activity.Pai.PaiFriendPairActivity;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
+import com.pelmevex.app69098.wedgit.dialog.DisclaimerDialog;
 import com.pelmevex.app69098.wedgit.dialog.PaiFriendRecommendDialog;
 import com.pelmevex.stubserver.Store;
 import com.wangjing.utilslibrary.PreferenceHelper;
@@ -54,7 +55,7 @@ public class DatingTest {
     @Before
     public void setUp() throws Exception {
         AppRun.startServer();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.INTERNET,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         System.setProperty("baidu.location", "39.9,116.4");
@@ -77,11 +78,16 @@ public class DatingTest {
         return activity.getWindow().getDecorView();
     }
 
-    /** Job 131: the dating tab lists the pool, asks an outsider to join, and greets a person once a day. */
+    /** Job 131: the main screen's dating tab lists the pool, asks an outsider to join, and greets a person once a day. */
     @Test
     public void datingTabGreetsOncePerDay() throws Exception {
-        Activity friend = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), PaiFriendActivity.class));
-        Dialog disclaimer = ShadowDialog.getLatestDialog();
+        Activity friend = AppRun.openMain();
+        assertTrue(AppRun.tapText(friend.findViewById(R.id.bottomTabLayout), "交友"));
+        // the tab asked for the disclaimer when the main screen built it
+        Dialog disclaimer = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            disclaimer = dialog instanceof DisclaimerDialog ? dialog : disclaimer;
+        }
         assertTrue(AppRun.tapText(disclaimer.getWindow().getDecorView(), "我知道了"));
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(friend).contains("lily") && AppRun.texts(friend).contains("tom")));
         assertTrue(AppRun.waitFor(5, () -> AppRun.texts(friend).contains("完善交友资料，让更多人认识你")));
