@@ -96,6 +96,8 @@ public class ApiServer {
         PaiApi.register();
         SettingApi.register();
         ProfileApi.register();
+        DatingApi.register();
+        MediaApi.register();
         System.setProperty("java.awt.headless", "true");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", ApiServer::serve);
@@ -217,6 +219,12 @@ public class ApiServer {
             } else if (path.equals(AccountApi.AUTH_APPLY_PATH)) {
                 answer = AccountApi.authApplyPage(form).getBytes(StandardCharsets.UTF_8);
                 type = "text/html; charset=utf-8";
+            } else if (path.equals(MediaApi.COUPON_PAGE_PATH)) {
+                answer = MediaApi.couponPage(form, exchange.getRequestHeaders().getFirst("Cookie"));
+                type = "text/html; charset=utf-8";
+            } else if (path.startsWith(MediaApi.FILES_PATH)) {
+                answer = MediaApi.file(path);
+                type = "image/png";
             } else if (path.equals(ForumApi.THREAD_PAGE_PATH)) {
                 answer = ForumApi.threadPage(form);
             } else if (path.equals(ClassifyApi.PAGE_PATH)) {
@@ -238,7 +246,8 @@ public class ApiServer {
             body = JSON.toJSONString(fail(500, "服务器错误")).getBytes(StandardCharsets.UTF_8);
         }
         exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(200, body.length);
+        // a picture the site doesn't hold is not found
+        exchange.sendResponseHeaders(body.length == 0 && type.startsWith("image/") ? 404 : 200, body.length == 0 ? -1 : body.length);
         OutputStream out = exchange.getResponseBody();
         out.write(body);
         out.close();

@@ -7,9 +7,19 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.pelmevex.app69098.activity.MatchmakerActivity;
+import com.pelmevex.app69098.activity.photo.PhotoSeeAndSaveActivity;
+import com.pelmevex.app69098.base.retrofit.HostManager;
+import com.pelmevex.app69098.callback.AppConstants;
+import com.pelmevex.app69098.entity.AttachesEntity;
+import com.pelmevex.app69098.activity.WebviewActivity;
+import com.pelmevex.app69098.js.WebAppInterface;
+import com.pelmevex.app69098.activity.coupon.CouponDesActivity;
+import com.pelmevex.app69098.activity.coupon.MyCouponActivity;
 import com.pelmevex.app69098.activity.video.EditVideoActivity;
 import com.pelmevex.app69098.entity.photo.FileEntity;
 import com.pelmevex.app69098.util.SettingManager;
@@ -26,10 +36,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaStore;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,5 +125,116 @@ public class MediaTest {
         // without a video there is nothing to trim
         Activity none = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), EditVideoActivity.class));
         assertTrue(none.isFinishing());
+    }
+
+    /** Job 139: the coupon list shows the user's usable coupons; picked ones are deleted; the history shows the expired one. */
+    @Test
+    public void couponsListedDeletedAndHistory() throws Exception {
+        Store.User user = Store.addUser("buyer", "secret1", "13800138021");
+        Store.addCoupon(user.uid, "满100减10", "10", 10);
+        Store.addCoupon(user.uid, "满50减5", "5", 2);
+        Store.addCoupon(user.uid, "满20减2", "2", -1);
+        assertTrue(AppRun.logIn("buyer", "secret1"));
+        Activity coupons = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MyCouponActivity.class));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(coupons).toString().contains("满100减10") && AppRun.texts(coupons).toString().contains("满50减5")));
+        assertFalse(AppRun.texts(coupons).toString().contains("满20减2"));
+
+        // expiring soon: only the one ending in two days
+        assertTrue(AppRun.tapText(coupons.findViewById(R.id.rv_menu), "即将过期"));
+        assertTrue(AppRun.waitFor(10, () -> !AppRun.texts(coupons).toString().contains("满100减10")));
+        assertTrue(AppRun.tapText(coupons.findViewById(R.id.rv_menu), "全部"));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(coupons).toString().contains("满100减10")));
+
+        coupons.findViewById(R.id.tv_manage).performClick();
+        assertTrue(AppRun.waitFor(5, () -> AppRun.tapText(coupons.findViewById(R.id.rv_coupon), "满50减5  ¥5")));
+        Thread.sleep(1000); // delete drops a tap that follows the last one fast
+        coupons.findViewById(R.id.tv_delete).performClick();
+        assertTrue(AppRun.waitFor(10, () -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(AppRun.texts(coupons).toString().contains("满50减5"));
+        assertTrue(Store.coupons.get(1).getBooleanValue("deleted"));
+        assertFalse(Store.coupons.get(0).getBooleanValue("deleted"));
+
+        Thread.sleep(1000);
+        coupons.findViewById(R.id.tv_history).performClick();
+        Activity history = AppRun.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(history).toString().contains("满20减2")));
+        assertFalse(AppRun.texts(history).toString().contains("满100减10"));
+    }
+
+    /** Job 116: a link opens the in-app web page with the JS bridges and, once signed in, the login cookies. */
+    @Test
+    public void webPageGetsLoginCookieAndBridges() throws Exception {
+        String url = "http://127.0.0.1/wap/page";
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), WebviewActivity.class);
+        link.putExtra("url", url);
+        AppRun.start(link);
+        Activity page = AppRun.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        WebView web = page.findViewById(R.id.webview);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getJavascriptInterface("QFH5") instanceof WebAppInterface);
+        String cookie = CookieManager.getInstance().getCookie(url);
+        assertFalse(cookie != null && cookie.contains("token="));
+
+        Store.addUser("reader", "secret1", "13800138031");
+        assertTrue(AppRun.logIn("reader", "secret1"));
+        AppRun.start(link);
+        AppRun.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(CookieManager.getInstance().getCookie(url).contains("token=" + Store.byName("reader").token));
+    }
+
+    /** Job 111: a group cover opened in the viewer is saved to the pictures folder; one the site lacks fails. */
+    @Test
+    public void pictureSavedFromViewer() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Store.files.put("cover.png", png.toByteArray());
+        List<String> toasts = new ArrayList<>();
+        for (String name : new String[]{"missing.png", "cover.png"}) {
+            AttachesEntity cover = new AttachesEntity();
+            cover.setBig_url(HostManager.HOST + "files/" + name);
+            List<AttachesEntity> covers = new ArrayList<>();
+            covers.add(cover);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoSeeAndSaveActivity.class);
+            intent.putExtra("photo_list", (Serializable) covers);
+            intent.putExtra("position", 0);
+            Activity viewer = AppRun.start(intent);
+            ShadowToast.reset();
+            viewer.findViewById(R.id.btn_save).performClick();
+            assertTrue(AppRun.waitFor(10, () -> ShadowToast.getTextOfLatestToast() != null));
+            toasts.add(ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals(java.util.Arrays.asList("保存失败", "保存成功"), toasts);
+        File[] saved = new File(AppConstants.IMAGES_DIR).listFiles();
+        assertEquals(1, saved.length);
+        assertEquals(png.size(), saved[0].length());
+    }
+
+    /** Job 139: a coupon won in a red packet opens its page, shown to its owner only. */
+    @Test
+    public void couponPageShowsOwnCoupon() throws Exception {
+        Store.User user = Store.addUser("buyer", "secret1", "13800138021");
+        Store.addCoupon(user.uid, "满100减10", "10", 10);
+        Store.addCoupon(Store.addUser("other", "secret1", "13800138022").uid, "满50减5", "5", 10);
+        assertTrue(AppRun.logIn("buyer", "secret1"));
+        for (int id = 1; id <= 2; id++) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CouponDesActivity.class);
+            intent.putExtra("coupon_id", id);
+            Activity page = AppRun.start(intent);
+            String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+            assertEquals(HostManager.HOST + "wap/coupon?id=" + id, url);
+            java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            http.setRequestProperty("Cookie", CookieManager.getInstance().getCookie(url));
+            String html = new String(readAll(http.getInputStream()), "UTF-8");
+            assertTrue(html, html.contains(id == 1 ? "满100减10" : "优惠券不存在"));
+        }
+    }
+
+    private static byte[] readAll(java.io.InputStream in) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
     }
 }
