@@ -488,9 +488,20 @@ class PaiApi {
         pai.put("lng", c.str("longitude"));
         JSONArray stored = pai.getJSONArray("attaches");
         for (Object a : attaches == null ? new JSONArray() : attaches) {
-            stored.add(a instanceof JSONObject ? a : obj("url", String.valueOf(a)));
+            // an uploaded picture (url: its storage key, w, h) is kept at its address
+            JSONObject picture = a instanceof JSONObject ? (JSONObject) a : obj("url", String.valueOf(a));
+            picture.put("url", UploadApi.url(picture.getString("url")));
+            picture.put("width", picture.containsKey("width") ? picture.get("width") : picture.get("w"));
+            picture.put("height", picture.containsKey("height") ? picture.get("height") : picture.get("h"));
+            stored.add(picture);
         }
         pai.put("video", video);
+        if (video != null && !stored.isEmpty()) {
+            // an uploaded clip: its address, the uploaded cover as its cover
+            video.put("url", UploadApi.url(video.getString("url")));
+            video.put("cover", stored.getJSONObject(0).getString("url"));
+            stored.getJSONObject(0).put("play_url", video.getString("url"));
+        }
         if (video != null && stored.isEmpty()) {
             // a video post's first attachment is its cover, with the clip to play
             JSONObject cover = obj("url", video.getString("cover"));

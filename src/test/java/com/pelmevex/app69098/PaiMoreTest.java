@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,6 +24,7 @@ import com.pelmevex.app69098.activity.Pai.PaiNewTopicActivity;
 import com.pelmevex.app69098.activity.Pai.PaiParticipateListActivity;
 import com.pelmevex.app69098.activity.Pai.PaiPublishActivity;
 import com.pelmevex.app69098.activity.photo.FilePhotoSeeSelectedActivity;
+import com.pelmevex.app69098.base.retrofit.HostManager;
 import com.pelmevex.app69098.activity.Pai.PaiSubscribeActivity;
 import com.pelmevex.app69098.activity.Pai.PaiTagActivity;
 import com.pelmevex.app69098.activity.Pai.PaiTopicSquareActivity;
@@ -51,7 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * More pai jobs: the item sheet on another's post: block, report (43), topic participants (45), active-user
  * rankings (48), nearby people and posts (49), my replies (51), picking photos for a post and
- * previewing them (44, 107), topics: ranking, newest, following, mine (46), the short-video tab and its
+ * previewing them, publishing it with photos or a video (44, 107), topics: ranking, newest, following, mine (46), the short-video tab and its
  * player (50).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -161,27 +163,33 @@ public class PaiMoreTest {
         assertFalse(shows(mine, "好主意"));
     }
 
-    private static void placed(JSONObject pai, String lat, String lng) {
+    /** A user who posted at lat,lng and looked at the people near there in their app (reporting the place). */
+    private static void postedAndLooked(String name, String phone, String lat, String lng, String content) throws Exception {
+        JSONObject pai = Store.addPai(Store.addUser(name, "secret1", phone).uid, content);
         pai.put("lat", lat);
         pai.put("lng", lng);
+        assertTrue(AppRun.logIn(name, "secret1"));
+        System.setProperty("baidu.location", lat + "," + lng);
+        PaiNearActivity near = (PaiNearActivity) AppRun.start(intent(PaiNearActivity.class));
+        assertTrue(AppRun.waitFor(10, () -> Store.locations.containsKey(pai.getIntValue("uid"))));
+        near.finish();
     }
 
     @Test
     public void nearbyPeopleAndPostsNearestFirst() throws Exception {
-        System.setProperty("baidu.location", "30.0,120.0");
         try {
-            placed(Store.addPai(Store.addUser("alice", "secret1", "13800138002").uid, "桥边的一条"), "30.01", "120.0");
-            placed(Store.addPai(Store.addUser("bob", "secret1", "13800138003").uid, "湖边的一条"), "30.001", "120.0");
-            placed(Store.addPai(Store.addUser("carol", "secret1", "13800138004").uid, "远方的一条"), "31.0", "121.0");
+            postedAndLooked("alice", "13800138002", "30.01", "120.0", "桥边的一条");
+            postedAndLooked("bob", "13800138003", "30.001", "120.0", "湖边的一条");
+            postedAndLooked("carol", "13800138004", "31.0", "121.0", "远方的一条");
             Store.addUser("me", "secret1", "13800138005");
             assertTrue(AppRun.logIn("me", "secret1"));
+            System.setProperty("baidu.location", "30.0,120.0");
             // as the launcher shortcut opens it
             PaiNearActivity near = (PaiNearActivity) AppRun.start(intent(PaiNearActivity.class));
             assertTrue(AppRun.waitFor(10, () -> near.getSupportFragmentManager().getFragments().size() == 2
-                    && AppRun.texts(near.getSupportFragmentManager().getFragments().get(0).getView()).contains("alice")));
+                    && AppRun.texts(near.getSupportFragmentManager().getFragments().get(0).getView()).contains("carol")));
             List<String> texts = AppRun.texts(near.getSupportFragmentManager().getFragments().get(0).getView());
-            assertTrue(texts.indexOf("bob") < texts.indexOf("alice"));
-            assertFalse(texts.contains("carol"));
+            assertTrue(texts.indexOf("bob") < texts.indexOf("alice") && texts.indexOf("alice") < texts.indexOf("carol"));
             tapTab(near, "附近动态");
             View posts = near.getSupportFragmentManager().getFragments().get(1).getView();
             assertTrue(AppRun.waitFor(10, () -> AppRun.texts(posts).contains("桥边的一条")));
@@ -275,6 +283,60 @@ public class PaiMoreTest {
         Intent tile = shadowOf(publish).getNextStartedActivityForResult().intent;
         Activity second = AppRun.start(tile);
         assertTrue(shows(second, "2/2"));
+        // published: both pictures go to the storage (the post itself stops at the upload answer's
+        // "" keys, see README)
+        ((EditText) publish.findViewById(R.id.pai_publish_et_input)).setText("两张照片");
+        publish.findViewById(R.id.btn_publish).performClick();
+        runUploadService();
+        assertTrue(AppRun.waitFor(10, () -> Store.uploads.size() == 2));
+    }
+
+    /** Runs the upload service that the publish screen's next screen starts. */
+    private static void runUploadService() throws Exception {
+        AppRun.startNext();
+        AppRun.waitFor(2, () -> false);
+        while (!shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService().getComponent().getClassName().endsWith("UpLoadService")) {
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        AppRun.runNextService();
+    }
+
+    @Test
+    public void publishAVideoFromTheCamera() throws Exception {
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        File cover = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.jpg");
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        }
+        try (FileOutputStream out = new FileOutputStream(cover)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        logInThird();
+        Activity main = AppRun.start(intent(MainTabActivity.class));
+        AppRun.waitFor(2, () -> false);
+        // as the camera opens it with its edited clip
+        Activity publish = AppRun.start(intent(PaiPublishActivity.class).putExtra("VIDEO_PATH", video.getPath())
+                .putExtra("COVER_PATH", cover.getPath()).putExtra("need_start_photo_select_activity", false)
+                .putExtra("compress", false).putExtra("content", (String) null));
+        AppRun.waitFor(2, () -> false);
+        ((EditText) publish.findViewById(R.id.pai_publish_et_input)).setText("一段视频");
+        publish.findViewById(R.id.btn_publish).performClick();
+        runUploadService();
+        assertTrue(AppRun.waitFor(10, () -> Store.pais.size() == 1));
+        JSONObject post = Store.pais.get(0);
+        String url = post.getJSONObject("video").getString("url");
+        assertTrue(url, url.startsWith(host()) && Store.uploads.containsKey(url.substring(url.lastIndexOf('/') + 1)));
+        String coverUrl = post.getJSONArray("attaches").getJSONObject(0).getString("url");
+        assertTrue(coverUrl, coverUrl.startsWith(host()) && !coverUrl.equals(url));
+        // the pai feed shows it (tapped again, the tab reloads)
+        ((ViewGroup) main.findViewById(R.id.bottomTabLayout)).getChildAt(2).performClick();
+        ((ViewGroup) main.findViewById(R.id.bottomTabLayout)).getChildAt(2).performClick();
+        assertTrue(AppRun.waitFor(10, () -> shows(main, "一段视频")));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_video).getVisibility());
+    }
+
+    private static String host() {
+        return HostManager.HOST;
     }
 
     /** A video post of uid. */

@@ -45,6 +45,7 @@ public class PaiDetailVideoFragment extends BaseFragment {
 
     private ModuleDataEntity.DataEntity firstPage;
     private OnOffsetChangedListener onOffsetChangedListener;
+    private Intent serviceIntent;
 
     public interface OnOffsetChangedListener {
         void onOffsetChanged(int offset);
@@ -55,6 +56,8 @@ public class PaiDetailVideoFragment extends BaseFragment {
                                                      int x, int y, int width, int height) {
         PaiDetailVideoFragment fragment = new PaiDetailVideoFragment();
         fragment.firstPage = data;
+        // a post just published: its upload starts once the page shows
+        fragment.serviceIntent = local ? serviceIntent : null;
         return fragment;
     }
 
@@ -64,6 +67,10 @@ public class PaiDetailVideoFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        if (serviceIntent != null) {
+            context.startService(serviceIntent);
+            serviceIntent = null;
+        }
         progressBar.setVisibility(View.GONE);
         // the video pages are androidx views, so they get their own list over the bound one
         recyclerView.setVisibility(View.GONE);
