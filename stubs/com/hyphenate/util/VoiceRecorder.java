@@ -56,7 +56,12 @@ public class VoiceRecorder {
                         msg.what = current.getMaxAmplitude() * 13 / 0x7FFF;
                         handler.sendMessage(msg);
                     }
-                    SystemClock.sleep(100);
+                    try {
+                        // real time: a host's test clock may not advance SystemClock.sleep
+                        Thread.sleep(100);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
                 }
             }
         }).start();

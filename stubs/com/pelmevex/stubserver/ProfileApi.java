@@ -20,6 +20,10 @@ class ProfileApi {
         // the merchant's album: sort lists the aids in their new order, 0 where the next of the
         // uploaded attaches goes; photos left out are dropped
         route("fenlei/info-sort-attaches", ProfileApi::sortAlbum);
+        // the dating profile: tags_id is the user's own uid to read it, else the ids of the
+        // character tags picked (comma-separated), which become the user's tags
+        route("common/tag-items", ProfileApi::tagItems);
+        route("common/save-profile", ProfileApi::saveProfile);
         // the profile cover: one of the app's 12 backgrounds, by id
         route("common/detail-by-id", c -> {
             if (c.user == null) {
@@ -129,5 +133,143 @@ class ProfileApi {
         album.clear();
         album.addAll(sorted);
         return ApiServer.reply(0, "保存成功", null);
+    }
+
+    /** The user's dating profile, created on first use. */
+    private static JSONObject dating(User user) {
+        return Store.datingProfiles.computeIfAbsent(user.uid, k -> {
+            JSONObject profile = obj("photos", new JSONArray());
+            profile.put("tags", new JSONArray());
+            profile.put("gender", user.gender);
+            profile.put("declaration", "");
+            return profile;
+        });
+    }
+
+    /** The text of option code n (1-based) of a profile field, "" when not set. */
+    private static String option(String field, int code) {
+        java.util.List<String> texts = Store.datingOptions.get(field);
+        return code >= 1 && code <= texts.size() ? texts.get(code - 1) : "";
+    }
+
+    private static JSONObject tagItems(Call c) {
+        if (c.user == null) {
+            return ApiServer.fail(401, "请先登录");
+        }
+        JSONObject profile = dating(c.user);
+        String ids = c.str("tags_id").trim();
+        if (!ids.equals("" + c.user.uid)) {
+            JSONArray tags = new JSONArray();
+            for (String id : ids.split(",")) {
+                if (!id.trim().isEmpty()) {
+                    tags.add(Integer.parseInt(id.trim()));
+                }
+            }
+            profile.put("tags", tags);
+            return ok(tags(profile));
+        }
+        JSONObject data = new JSONObject(true);
+        JSONObject visible = new JSONObject(true);
+        for (String field : new String[]{"constellation", "weight", "education", "job", "income", "house", "car", "marital_status"}) {
+            visible.put(field, 1);
+        }
+        data.put("list_visible", visible);
+        JSONObject list = new JSONObject(true);
+        int height = profile.getIntValue("height");
+        int weight = profile.getIntValue("weight");
+        list.put("gender", option("gender", profile.getIntValue("gender")));
+        list.put("birthday", c.user.birthday);
+        list.put("height", height == 0 ? "" : height == 149 ? "150CM以下" : height + "CM");
+        list.put("weight", weight == 0 ? "" : weight == 39 ? "40KG以下" : weight + "KG");
+        String[] fields = {"education", "job", "income", "house", "car", "marital_status", "want_gender"};
+        int filled = (height == 0 ? 0 : 1) + (weight == 0 ? 0 : 1) + (c.user.birthday.isEmpty() ? 0 : 1);
+        for (String field : fields) {
+            list.put(field, option(field, profile.getIntValue(field)));
+            filled += list.getString(field).isEmpty() ? 0 : 1;
+        }
+        data.put("list", list);
+        data.put("photos", profile.getJSONArray("photos"));
+        data.put("sync_avatar", profile.getIntValue("sync_avatar"));
+        // no voice intro yet: an empty one, as the screens read it
+        JSONObject audio = JSONObject.parseObject("{url:'',txt:'',attach_time:0,is_delete:0,status:1}");
+        data.put("audio", profile.get("audio") == null ? audio : profile.getJSONObject("audio"));
+        data.put("declaration", profile.getString("declaration"));
+        data.put("declaration_status", 1);
+        data.put("tags", tags(profile));
+        filled += (profile.getJSONArray("photos").isEmpty() ? 0 : 1) + (profile.get("audio") == null ? 0 : 1)
+                + (profile.getString("declaration").isEmpty() ? 0 : 1) + (profile.getJSONArray("tags").isEmpty() ? 0 : 1)
+                + (list.getString("gender").isEmpty() ? 0 : 1);
+        data.put("profile_percent", obj("percent_int", filled * 100 / 15));
+        data.put("admin_need_vip", 0);
+        data.put("is_meet_vip", 0);
+        return ok(data);
+    }
+
+    /** The user's character tags: id, name. */
+    private static JSONArray tags(JSONObject profile) {
+        JSONArray tags = new JSONArray();
+        for (Object id : profile.getJSONArray("tags")) {
+            JSONObject tag = obj("id", id);
+            tag.put("name", Store.characterTagName((Integer) id));
+            tags.add(tag);
+        }
+        return tags;
+    }
+
+    private static JSONObject saveProfile(Call c) {
+        if (c.user == null) {
+            return ApiServer.fail(401, "请先登录");
+        }
+        if (c.num("gender") != 1 && c.num("gender") != 2) {
+            return ApiServer.fail(1, "请选择性别");
+        }
+        JSONObject profile = dating(c.user);
+        java.util.List<String> deleted = java.util.Arrays.asList(c.str("photo_del_ids").split(","));
+        JSONArray photos = new JSONArray();
+        JSONArray sent = c.params.getJSONArray("photos");
+        for (int i = 0; sent != null && i < sent.size(); i++) {
+            JSONObject photo = sent.getJSONObject(i);
+            if (deleted.contains("" + photo.getIntValue("id"))) {
+                continue;
+            }
+            JSONObject kept = new JSONObject(true);
+            kept.put("id", photo.getIntValue("id") == 0 ? ++Store.lastAttachId : photo.getIntValue("id"));
+            for (String key : new String[]{"url", "big_url", "video_url", "key"}) {
+                kept.put(key, photo.getString(key) == null ? "" : photo.getString(key));
+            }
+            if (kept.getString("big_url").isEmpty()) {
+                kept.put("big_url", kept.getString("url"));
+            }
+            kept.put("width", photo.getIntValue("width"));
+            kept.put("height", photo.getIntValue("height"));
+            kept.put("type", 1);
+            kept.put("status", 1);
+            kept.put("sort", photos.size() + 1);
+            photos.add(kept);
+        }
+        profile.put("photos", photos);
+        if (c.params.containsKey("audio")) {
+            JSONObject audio = c.params.getJSONObject("audio");
+            profile.put("audio", audio == null || audio.getIntValue("is_delete") == 1 || audio.getString("url").isEmpty() ? null : audio);
+            if (audio != null) {
+                audio.put("status", 1);
+            }
+        }
+        if (c.params.containsKey("declaration")) {
+            profile.put("declaration", c.str("declaration"));
+        }
+        for (String field : new String[]{"gender", "height", "weight", "education", "job", "income", "house", "car",
+                "marital_status", "want_gender", "sync_avatar"}) {
+            profile.put(field, c.num(field));
+        }
+        profile.put("privacy_status", c.params.getBooleanValue("privacy_status"));
+        c.user.gender = c.num("gender");
+        long birthday = c.params.getLongValue("birthday");
+        if (birthday > 0) {
+            c.user.birthday = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(birthday * 1000));
+        }
+        JSONObject data = obj("all_photos", photos);
+        data.put("share_txt", "我更新了交友资料");
+        return ApiServer.reply(0, "保存成功", data);
     }
 }

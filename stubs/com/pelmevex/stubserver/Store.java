@@ -334,7 +334,25 @@ public class Store {
     public static final Map<Integer, List<JSONObject>> companyAlbums = new ConcurrentHashMap<>();
     public static int lastAttachId;
 
+    /**
+     * Dating profiles: uid -> photos (id, url, big_url, video_url, key, width, height, sort), audio
+     * (url, txt, attach_time), declaration, tags (character tag ids), the option codes gender,
+     * height, weight, education, job, income, house, car, marital_status, want_gender, sync_avatar.
+     */
+    public static final Map<Integer, JSONObject> datingProfiles = new ConcurrentHashMap<>();
+    /** The texts of the profile options (site data): code n is text n - 1. */
+    public static final Map<String, List<String>> datingOptions = new HashMap<>();
+
     static void resetProfile() {
+        datingProfiles.clear();
+        datingOptions.put("gender", java.util.Arrays.asList("男", "女"));
+        datingOptions.put("want_gender", java.util.Arrays.asList("男", "女", "不限"));
+        datingOptions.put("education", java.util.Arrays.asList("高中及以下", "中专", "大专", "本科", "硕士", "博士"));
+        datingOptions.put("job", java.util.Arrays.asList("学生", "企业职员", "公务员", "教师", "医生", "自由职业", "个体经营", "其他"));
+        datingOptions.put("income", java.util.Arrays.asList("3000元以下", "3000-5000元", "5000-8000元", "8000-12000元", "12000-20000元", "20000元以上"));
+        datingOptions.put("house", java.util.Arrays.asList("已购房", "租房", "与父母同住", "暂无"));
+        datingOptions.put("car", java.util.Arrays.asList("已购车", "暂无"));
+        datingOptions.put("marital_status", java.util.Arrays.asList("单身", "恋爱中", "已婚", "离异", "保密"));
         covers.clear();
         companyAlbums.clear();
         lastAttachId = 0;
@@ -354,5 +372,10 @@ public class Store {
         entrance.put("subscript", subscript);
         myEntrances.add(entrance);
         return entrance;
+    }
+
+    /** The name of a character tag, "" when there is none of that id. */
+    static String characterTagName(int id) {
+        return "";
     }
 }

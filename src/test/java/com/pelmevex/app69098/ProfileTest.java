@@ -3,6 +3,7 @@ package com.pelmevex.app69098;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
@@ -10,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelmevex.app69098.activity.My.CompanyEditAlbumActivity;
+import com.pelmevex.app69098.activity.My.EditPersonInfoActivity;
 import com.pelmevex.app69098.activity.My.PersonBgActivity;
 import com.pelmevex.app69098.entity.common.CommonAttachEntity;
 import com.alibaba.fastjson.JSONObject;
@@ -137,5 +139,35 @@ public class ProfileTest {
         List<JSONObject> saved = Store.companyAlbums.get(Store.byName("walker").uid);
         assertEquals(1, saved.size());
         assertEquals(2, saved.get(0).getIntValue("aid"));
+    }
+
+    @Test
+    public void voiceIntroSavedWithProfile() throws Exception {
+        // a dating profile saved before: one photo, man, 170 cm, a bachelor's degree
+        Store.User walker = Store.byName("walker");
+        walker.birthday = "1995-05-05";
+        JSONObject saved = JSONObject.parseObject("{photos:[{id:1,key:'p.jpg',url:'http://127.0.0.1/p.jpg',big_url:'http://127.0.0.1/p.jpg',"
+                + "width:100,height:100,type:1,status:1,sort:1}],tags:[],gender:1,height:170,education:4,declaration:''}");
+        Store.datingProfiles.put(walker.uid, saved);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // as the own home page's edit button opens it
+        Activity edit = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), EditPersonInfoActivity.class).putExtra("type", 3));
+        TextView education = edit.findViewById(R.id.tv_education);
+        assertTrue(AppRun.waitFor(10, () -> "本科".equals(education.getText().toString())));
+        assertEquals("170CM", ((TextView) edit.findViewById(R.id.tv_stature)).getText().toString());
+
+        edit.findViewById(R.id.tv_audio).performClick();
+        Activity record = AppRun.startNext();
+        View button = record.findViewById(R.id.btn_record);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        AppRun.waitFor(5, () -> false);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        AppRun.runNextService();
+        AppRun.waitFor(5, () -> false);
+        edit.findViewById(R.id.ll_save).performClick();
+        assertTrue(AppRun.waitFor(10, edit::isFinishing));
+        assertTrue(saved.getJSONObject("audio").getString("url").length() > 0);
+        assertTrue(saved.getJSONObject("audio").getIntValue("attach_time") >= 4);
+        assertEquals(170, saved.getIntValue("height"));
     }
 }
