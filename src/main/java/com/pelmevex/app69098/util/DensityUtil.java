@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
+import com.pelmevex.app69098.util.pos.PosManager;
 import com.pelmevex.app69098.MainTabActivity;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.activity.Chat.JoinGroupConfirmActivity;
@@ -649,6 +650,10 @@ public class DensityUtil {
             context.startActivity(new Intent(context, LoginActivity.class));
             return 0;
         }
+        if (direct != null && direct.contains("://") && "pos".equals(Uri.parse(direct.trim()).getHost())) {
+            PosManager.getInstance().request();
+            return 0;
+        }
         Intent intent = buildRouteIntent(context, direct, null);
         if (intent == null) {
             return 1;
@@ -764,8 +769,8 @@ public class DensityUtil {
 
     public static void openNewFans(Context context) {
         if (checkLogin(context)) {
-            Intent intent = new Intent(context, PersonHomeActivity.class);
-            intent.putExtra("uid", "" + UserManager.getInstance().getUid());
+            Intent intent = new Intent(context, com.pelmevex.app69098.activity.My.myFriends.MyFriendsActivity.class);
+            intent.putExtra("tab", 1);
             context.startActivity(intent);
         }
     }
