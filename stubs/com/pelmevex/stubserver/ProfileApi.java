@@ -24,6 +24,36 @@ class ProfileApi {
         // character tags picked (comma-separated), which become the user's tags
         route("common/tag-items", ProfileApi::tagItems);
         route("common/save-profile", ProfileApi::saveProfile);
+        // gift income: the gold of the gifts received, less what was drawn into the wallet
+        route("common/default-block", c -> {
+            if (c.user == null) {
+                return ApiServer.fail(401, "请先登录");
+            }
+            JSONObject cash = obj("is_open", 0);
+            cash.put("num", "0.00");
+            cash.put("text", "");
+            JSONObject gold = obj("is_open", 1);
+            gold.put("num", "" + giftGold(c.user));
+            gold.put("text", "收到的礼物折合的金币，可提取到钱包");
+            JSONObject data = obj("cash", cash);
+            data.put("gold", gold);
+            return ok(data);
+        });
+        // draw the gift income of a type (0 gold) into the wallet
+        route("common/type-list", c -> {
+            if (c.user == null) {
+                return ApiServer.fail(401, "请先登录");
+            }
+            int gold = giftGold(c.user);
+            if (c.num("type") != 0 || gold <= 0) {
+                return ApiServer.fail(1, "暂无可提取的收益");
+            }
+            c.user.gold += gold;
+            Store.giftDrawn.merge(c.user.uid, gold, Integer::sum);
+            JSONObject data = obj("title", "提取成功");
+            data.put("msg", gold + "金币已存入钱包");
+            return ok(data);
+        });
         // the profile cover: one of the app's 12 backgrounds, by id
         route("common/detail-by-id", c -> {
             if (c.user == null) {
@@ -271,5 +301,16 @@ class ProfileApi {
         JSONObject data = obj("all_photos", photos);
         data.put("share_txt", "我更新了交友资料");
         return ApiServer.reply(0, "保存成功", data);
+    }
+
+    /** The gold of the gifts the user received, less what was drawn. */
+    private static int giftGold(User user) {
+        int gold = 0;
+        for (JSONObject send : Store.giftSends) {
+            if (send.getIntValue("to_uid") == user.uid) {
+                gold += send.getIntValue("gold");
+            }
+        }
+        return gold - Store.giftDrawn.getOrDefault(user.uid, 0);
     }
 }

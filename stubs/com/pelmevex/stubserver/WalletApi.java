@@ -171,7 +171,37 @@ class WalletApi {
             int from = Math.min(list.size(), (Math.max(1, c.num("page")) - 1) * 20);
             return ok(new JSONArray(list.subList(from, Math.min(list.size(), from + 20))));
         });
-        // one record of the list above: its id is the order id
+        // tips the user received, newest first: type 1 in cash, 2 in gold
+        route("wallet/shop-filtered-page", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            JSONArray list = new JSONArray();
+            for (int i = Store.rewards.size() - 1; i >= 0; i--) {
+                JSONObject tip = Store.rewards.get(i);
+                if (tip.getIntValue("to_uid") != c.user.uid || tip.getIntValue("kind") != (c.num("type") == 1 ? 2 : 1)) {
+                    continue;
+                }
+                User from = Store.byUid(tip.getIntValue("uid"));
+                JSONObject user = obj("avatar", from.avatar);
+                user.put("username", from.username);
+                user.put("is_vip", 0);
+                JSONObject record = obj("user", user);
+                record.put("avatar", from.avatar);
+                record.put("username", from.username);
+                record.put("vip", 0);
+                record.put("date", date(tip));
+                record.put("desc", tip.getString("desc"));
+                record.put("amount", "+" + (tip.getIntValue("kind") == 2 ? yuan(tip.getIntValue("amount")) : tip.getString("amount")));
+                record.put("sourcetype", tip.getIntValue("targettype"));
+                record.put("sourceid", tip.getString("targetid"));
+                record.put("sourcelink", "");
+                list.add(record);
+            }
+            int from = Math.min(list.size(), (Math.max(1, c.num("page")) - 1) * 20);
+            return ok(new JSONArray(list.subList(from, Math.min(list.size(), from + 20))));
+        });
+        // one balance record (wallet/shop-page-by-type): its id is the order id
         route("wallet/shop-detail", c -> {
             int id = c.num("id");
             JSONObject order = id >= 1 && id <= Store.orders.size() ? Store.orders.get(id - 1) : null;

@@ -8,7 +8,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelmevex.app69098.activity.My.wallet.ManageShippingAddressActivity;
+import com.pelmevex.app69098.activity.My.gift.GiftIncomeActivity;
 import com.pelmevex.app69098.activity.My.wallet.MyAssetDetailActivity;
+import com.pelmevex.app69098.activity.My.wallet.MyRewardDetailActivity;
+import com.pelmevex.app69098.activity.Forum.PostActivity;
 import com.pelmevex.app69098.activity.My.wallet.MyWalletDetailActivity;
 import com.pelmevex.app69098.activity.My.wallet.MyWalletPurchaseActivity;
 import com.pelmevex.app69098.activity.My.wallet.MyWalletRechargeActivity;
@@ -298,5 +301,44 @@ public class WalletTest {
         Activity detail = AppRun.startNext();
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(detail).contains("+20.00")));
         assertTrue(AppRun.texts(detail).contains("支付宝"));
+    }
+
+    @Test
+    public void rewardIncomeListsTip() throws Exception {
+        // a tip of 3.50 yuan another user gave on thread 1
+        Store.User tipper = Store.addUser("tipper", "secret3", "13800138023");
+        JSONObject tip = new JSONObject();
+        tip.put("uid", tipper.uid);
+        tip.put("to_uid", user.uid);
+        tip.put("kind", 2);
+        tip.put("amount", 350);
+        tip.put("desc", "写得好");
+        tip.put("targetid", 1);
+        tip.put("targettype", 1);
+        Store.rewards.add(tip);
+        // as the wallet's reward row opens it
+        Activity records = AppRun.start(intent(MyRewardDetailActivity.class));
+        tapRow(records, "+3.50");
+        assertTrue(AppRun.texts(records).contains("tipper"));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PostActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("tid"));
+    }
+
+    @Test
+    public void giftIncomeDrawnToWallet() throws Exception {
+        // a gift worth 50 gold another user sent
+        JSONObject send = new JSONObject();
+        send.put("uid", 1);
+        send.put("to_uid", user.uid);
+        send.put("gold", 50);
+        Store.giftSends.add(send);
+        Activity income = AppRun.start(intent(GiftIncomeActivity.class));
+        TextView gold = income.findViewById(R.id.tv_gold);
+        assertTrue(AppRun.waitFor(10, () -> "50".equals(gold.getText().toString())));
+        income.findViewById(R.id.tv_cash_gold).performClick();
+        assertTrue(AppRun.waitFor(10, () -> "0".equals(gold.getText().toString())));
+        assertEquals(80, user.gold);
+        assertFalse(income.findViewById(R.id.tv_cash_gold).isEnabled());
     }
 }
