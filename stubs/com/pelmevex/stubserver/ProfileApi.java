@@ -49,10 +49,31 @@ class ProfileApi {
                 return ApiServer.fail(1, "暂无可提取的收益");
             }
             c.user.gold += gold;
-            Store.giftDrawn.merge(c.user.uid, gold, Integer::sum);
+            JSONObject draw = obj("uid", c.user.uid);
+            draw.put("gold", gold);
+            draw.put("time", System.currentTimeMillis());
+            Store.giftDraws.add(draw);
             JSONObject data = obj("title", "提取成功");
             data.put("msg", gold + "金币已存入钱包");
             return ok(data);
+        });
+        // the gift income drawn, newest first, 20 a page
+        route("wallet/withdraw-list", c -> {
+            if (c.user == null) {
+                return ApiServer.fail(401, "请先登录");
+            }
+            JSONArray list = new JSONArray();
+            for (int i = Store.giftDraws.size() - 1; i >= 0; i--) {
+                JSONObject draw = Store.giftDraws.get(i);
+                if (draw.getIntValue("uid") == c.user.uid) {
+                    JSONObject record = obj("title", "礼物收益提取");
+                    record.put("amount", "+" + draw.getIntValue("gold") + "金币");
+                    record.put("date", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(draw.getLongValue("time"))));
+                    list.add(record);
+                }
+            }
+            int from = Math.min(list.size(), (Math.max(1, c.num("page")) - 1) * 20);
+            return ok(new JSONArray(list.subList(from, Math.min(list.size(), from + 20))));
         });
         // the profile cover: one of the app's 12 backgrounds, by id
         route("common/detail-by-id", c -> {
@@ -311,6 +332,11 @@ class ProfileApi {
                 gold += send.getIntValue("gold");
             }
         }
-        return gold - Store.giftDrawn.getOrDefault(user.uid, 0);
+        for (JSONObject draw : Store.giftDraws) {
+            if (draw.getIntValue("uid") == user.uid) {
+                gold -= draw.getIntValue("gold");
+            }
+        }
+        return gold;
     }
 }

@@ -410,11 +410,11 @@ public class Store {
     /** The texts of the profile options (site data): code n is text n - 1. */
     public static final Map<String, List<String>> datingOptions = new HashMap<>();
 
-    /** uid -> the gift income (gold) drawn into the wallet so far. */
-    public static final Map<Integer, Integer> giftDrawn = new ConcurrentHashMap<>();
+    /** Gift income drawn into the wallet, oldest first: uid, gold, time (ms). */
+    public static final List<JSONObject> giftDraws = new ArrayList<>();
 
     static void resetProfile() {
-        giftDrawn.clear();
+        giftDraws.clear();
         datingProfiles.clear();
         datingOptions.put("gender", java.util.Arrays.asList("男", "女"));
         datingOptions.put("want_gender", java.util.Arrays.asList("男", "女", "不限"));

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.pelmevex.app69098.activity.My.wallet.ManageShippingAddressActivity;
 import com.pelmevex.app69098.activity.My.gift.GiftIncomeActivity;
 import com.pelmevex.app69098.activity.My.wallet.MyAssetDetailActivity;
+import com.pelmevex.app69098.activity.My.wallet.MyGiftDetailActivity;
 import com.pelmevex.app69098.activity.My.wallet.MyRewardDetailActivity;
 import com.pelmevex.app69098.activity.Forum.PostActivity;
 import com.pelmevex.app69098.activity.My.wallet.MyWalletDetailActivity;
@@ -340,5 +341,8 @@ public class WalletTest {
         assertTrue(AppRun.waitFor(10, () -> "0".equals(gold.getText().toString())));
         assertEquals(80, user.gold);
         assertFalse(income.findViewById(R.id.tv_cash_gold).isEnabled());
+        // the draw is among the gift redemption records the wallet opens
+        Activity records = AppRun.start(intent(MyGiftDetailActivity.class));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(records).contains("+50金币")));
     }
 }
