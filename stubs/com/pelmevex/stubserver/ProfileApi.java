@@ -20,8 +20,8 @@ class ProfileApi {
         // the merchant's album: sort lists the aids in their new order, 0 where the next of the
         // uploaded attaches goes; photos left out are dropped
         route("fenlei/info-sort-attaches", ProfileApi::sortAlbum);
-        // the dating profile: tags_id is the user's own uid to read it, else the ids of the
-        // character tags picked (comma-separated), which become the user's tags
+        // the dating profile: tags_id is the user's own uid to read it, else the character tags
+        // picked (comma-separated), which become the user's tags
         route("common/tag-items", ProfileApi::tagItems);
         route("common/save-profile", ProfileApi::saveProfile);
         // gift income: the gold of the gifts received, less what was drawn into the wallet
@@ -210,11 +210,14 @@ class ProfileApi {
         JSONObject profile = dating(c.user);
         String ids = c.str("tags_id").trim();
         if (!ids.equals("" + c.user.uid)) {
+            // the picker sends the ids of the tags of common/settings' list
             JSONArray tags = new JSONArray();
-            for (String id : ids.split(",")) {
-                if (!id.trim().isEmpty()) {
-                    tags.add(Integer.parseInt(id.trim()));
+            for (String id : ids.isEmpty() ? new String[0] : ids.split(",")) {
+                int tag = id.trim().matches("\\d+") ? Integer.parseInt(id.trim()) : 0;
+                if (Store.characterTagName(tag).isEmpty()) {
+                    return ApiServer.fail(1, "标签不存在");
                 }
+                tags.add(tag);
             }
             profile.put("tags", tags);
             return ok(tags(profile));

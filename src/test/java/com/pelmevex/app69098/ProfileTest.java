@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.pelmevex.app69098.activity.My.CharacterTagsActivity;
 import com.pelmevex.app69098.activity.My.CompanyEditAlbumActivity;
 import com.pelmevex.app69098.activity.My.EditPersonInfoActivity;
 import com.pelmevex.app69098.activity.My.PersonBgActivity;
@@ -169,5 +170,20 @@ public class ProfileTest {
         assertTrue(saved.getJSONObject("audio").getString("url").length() > 0);
         assertTrue(saved.getJSONObject("audio").getIntValue("attach_time") >= 4);
         assertEquals(170, saved.getIntValue("height"));
+    }
+
+    @Test
+    public void pickCharacterTags() throws Exception {
+        // as the profile editor's tag row opens it
+        Activity picker = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), CharacterTagsActivity.class));
+        ViewGroup labels = picker.findViewById(R.id.lab_tags);
+        assertTrue(AppRun.waitFor(10, () -> labels.getChildCount() > 2));
+        labels.getChildAt(1).performClick();
+        labels.getChildAt(2).performClick();
+        picker.findViewById(R.id.rl_finish).performClick();
+        assertTrue(AppRun.waitFor(10, () -> Store.datingProfiles.containsKey(Store.byName("walker").uid)
+                && Store.datingProfiles.get(Store.byName("walker").uid).getJSONArray("tags").size() == 2));
+        assertEquals(Store.characterTags.get(2).getIntValue("id"),
+                Store.datingProfiles.get(Store.byName("walker").uid).getJSONArray("tags").getIntValue(1));
     }
 }
