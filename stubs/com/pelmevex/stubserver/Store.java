@@ -413,7 +413,11 @@ public class Store {
     /** Gift income drawn into the wallet, oldest first: uid, gold, time (ms). */
     public static final List<JSONObject> giftDraws = new ArrayList<>();
 
+    /** Red packet shares taken, oldest first: package_id (the order id), uid, fen, time (ms). */
+    public static final List<JSONObject> packetReceipts = new ArrayList<>();
+
     static void resetProfile() {
+        packetReceipts.clear();
         giftDraws.clear();
         datingProfiles.clear();
         datingOptions.put("gender", java.util.Arrays.asList("男", "女"));

@@ -236,17 +236,92 @@ class WalletApi {
             }
             return created;
         });
-        // status 0 can be opened, 4 not valid (not paid)
+        // status 0 can be opened, 2 taken by this user, 3 all taken, 4 not valid (not paid)
         route("wallet/package-detail", c -> {
             JSONObject packet = packet(c);
             if (packet == null) {
                 return fail(1, "红包不存在");
             }
-            boolean paid = packet.getBooleanValue("paid");
-            JSONObject data = obj("status", paid ? 0 : 4);
-            data.put("msg", paid ? "" : "红包未支付");
+            return ok(packetStatus(c, packet));
+        });
+        // take a share of a red packet (the sum split evenly, the last share takes what is left)
+        route("wallet/package-receive", c -> {
+            JSONObject packet = packet(c);
+            if (packet == null) {
+                return fail(1, "红包不存在");
+            }
+            JSONObject status = packetStatus(c, packet);
+            if (status.getIntValue("status") != 0) {
+                return reply(1, status.getString("msg"), status);
+            }
+            java.util.List<JSONObject> taken = receipts(c.num("package_id"));
+            int left = packet.getIntValue("fen");
+            for (JSONObject receipt : taken) {
+                left -= receipt.getIntValue("fen");
+            }
+            int fen = taken.size() + 1 == packet.getIntValue("count") ? left : packet.getIntValue("fen") / packet.getIntValue("count");
+            JSONObject receipt = obj("package_id", c.num("package_id"));
+            receipt.put("uid", c.user.uid);
+            receipt.put("fen", fen);
+            receipt.put("time", System.currentTimeMillis());
+            Store.packetReceipts.add(receipt);
+            c.user.balance += fen;
+            JSONObject data = obj("status", 2);
+            data.put("msg", yuan(fen));
             return ok(data);
         });
+        // who took a packet, in order; the page after the user last_user (uid) shown
+        route("wallet/package-records", c -> {
+            JSONObject packet = packet(c);
+            if (packet == null) {
+                return fail(1, "红包不存在");
+            }
+            JSONArray users = new JSONArray();
+            boolean after = c.num("uid") == 0;
+            for (JSONObject receipt : receipts(c.num("package_id"))) {
+                if (after) {
+                    User taker = Store.byUid(receipt.getIntValue("uid"));
+                    JSONObject user = obj("user_id", taker.uid);
+                    user.put("username", taker.username);
+                    user.put("avatar", taker.avatar);
+                    user.put("money", yuan(receipt.getIntValue("fen")));
+                    user.put("time", date(receipt));
+                    users.add(user);
+                }
+                after |= receipt.getIntValue("uid") == c.num("uid");
+            }
+            JSONObject data = obj("users", users);
+            data.put("bottom", receipts(c.num("package_id")).size() + "/" + packet.getIntValue("count") + "个红包，共"
+                    + yuan(packet.getIntValue("fen")) + "元");
+            return ok(data);
+        });
+    }
+
+    private static java.util.List<JSONObject> receipts(int packageId) {
+        java.util.List<JSONObject> list = new java.util.ArrayList<>();
+        for (JSONObject receipt : Store.packetReceipts) {
+            if (receipt.getIntValue("package_id") == packageId) {
+                list.add(receipt);
+            }
+        }
+        return list;
+    }
+
+    private static JSONObject packetStatus(Call c, JSONObject packet) {
+        java.util.List<JSONObject> taken = receipts(c.num("package_id"));
+        int status = packet.getBooleanValue("paid") ? 0 : 4;
+        for (JSONObject receipt : taken) {
+            status = status == 0 && receipt.getIntValue("uid") == c.user.uid ? 2 : status;
+        }
+        if (status == 0 && packet.getIntValue("uid") == c.user.uid) {
+            status = 5;
+        }
+        if (status == 0 && taken.size() >= packet.getIntValue("count")) {
+            status = 3;
+        }
+        JSONObject data = obj("status", status);
+        data.put("msg", new String[]{"", "", "已领取", "手慢了，红包派完了", "红包未支付", "不能领取自己发的红包"}[status]);
+        return data;
     }
 
     private static JSONObject overview(User user) {

@@ -19,6 +19,12 @@ import com.pelmevex.app69098.activity.My.wallet.MyWalletRechargeActivity;
 import com.pelmevex.app69098.activity.My.wallet.MyWalletWithdrawalActivity;
 import com.pelmevex.app69098.activity.My.wallet.PayActivity;
 import com.pelmevex.app69098.activity.Setting.SetPayPasswordActivity;
+import com.pelmevex.app69098.activity.Chat.ChatActivity;
+import com.pelmevex.app69098.activity.redpacket.RedPacketDetailsActivity;
+import com.pelmevex.app69098.entity.chat.ChatRedPacketEntity;
+import com.pelmevex.app69098.util.RedPacketUtil;
+import com.pelmevex.app69098.wedgit.dialog.ChatRedPacketDialog;
+import android.support.v4.app.FragmentActivity;
 import com.pelmevex.app69098.activity.redpacket.SendRedPacketActivity;
 import com.pelmevex.app69098.entity.packet.SendPacketEntity;
 import com.pelmevex.app69098.util.DensityUtil;
@@ -344,5 +350,46 @@ public class WalletTest {
         // the draw is among the gift redemption records the wallet opens
         Activity records = AppRun.start(intent(MyGiftDetailActivity.class));
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(records).contains("+50金币")));
+    }
+
+    @Test
+    public void openChatRedPacket() throws Exception {
+        // friend's red packet of 2 yuan to this user, paid
+        Store.User friend = Store.addUser("friend", "secret2", "13800138022");
+        JSONObject packet = new JSONObject();
+        packet.put("uid", friend.uid);
+        packet.put("kind", "packet");
+        packet.put("fen", 200);
+        packet.put("count", 1);
+        packet.put("paid", true);
+        Store.orders.add(packet);
+        AppRun.imLogin(user);
+        Intent chat = intent(ChatActivity.class).putExtra("uid", String.valueOf(friend.uid))
+                .putExtra("nickname", friend.username).putExtra("headimagename", "");
+        Activity screen = AppRun.start(chat);
+        // what the chat list hands on when the packet message is tapped
+        ChatRedPacketEntity entity = new ChatRedPacketEntity();
+        entity.setTargetType(SendPacketEntity.RedPacketTargetType.RED_PACKET_TARGET_TYPE_CHAT);
+        entity.setUid(friend.uid);
+        entity.setUserName(friend.username);
+        entity.setPid(1);
+        entity.setMsg("恭喜发财");
+        RedPacketUtil.openRedPacket(entity);
+        assertTrue(AppRun.waitFor(10, () -> ((FragmentActivity) screen).getSupportFragmentManager()
+                .findFragmentByTag("ChatRedPacketDialog") != null));
+        ChatRedPacketDialog dialog = (ChatRedPacketDialog) ((FragmentActivity) screen).getSupportFragmentManager()
+                .findFragmentByTag("ChatRedPacketDialog");
+        dialog.getView().findViewById(R.id.rl_open_red_packet).performClick();
+        TextView money = dialog.getView().findViewById(R.id.tv_money);
+        assertTrue(AppRun.waitFor(10, () -> "2.00".equals(money.getText().toString())));
+        assertEquals(1250, user.balance);
+        // a second try: already taken
+        RedPacketUtil.openRedPacket(entity);
+        assertTrue(AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RedPacketDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(1250, user.balance);
+        Activity takers = AppRun.start(details);
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(takers).contains("payer")));
     }
 }

@@ -36,6 +36,6 @@ public class RedPacketAdapter extends RowListAdapter<PacketDetailEntity.UsersBea
 
     @Override
     protected void bindRow(RowHolder holder, PacketDetailEntity.UsersBean item, int position) {
-        holder.show(null, String.valueOf(item.getUser_id()), null, null);
+        holder.show(item.getAvatar() == null ? "" : item.getAvatar(), item.getUsername(), item.getTime(), item.getMoney() + "元");
     }
 }

@@ -45,6 +45,10 @@ public class PacketDetailEntity {
 
     public static class UsersBean {
         private int user_id;
+        private String username;
+        private String avatar;
+        private String money;
+        private String time;
 
         public int getUser_id() {
             return user_id;
@@ -52,6 +56,39 @@ public class PacketDetailEntity {
 
         public void setUser_id(int user_id) {
             this.user_id = user_id;
+        }
+
+
+        public String getUsername() {
+            return username;
+        }
+
+        public void setUsername(String username) {
+            this.username = username;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+        public String getMoney() {
+            return money;
+        }
+
+        public void setMoney(String money) {
+            this.money = money;
+        }
+
+        public String getTime() {
+            return time;
+        }
+
+        public void setTime(String time) {
+            this.time = time;
         }
     }
 }

@@ -17,15 +17,20 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pelmevex.app69098.R;
+import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.chat.ChatRedPacketEntity;
+import com.pelmevex.app69098.entity.packet.ReceiveRedPacketEntity;
+import com.pelmevex.app69098.request.ShopApi;
+import com.pelmevex.app69098.util.RedPacketUtil;
 import com.pelmevex.app69098.util.UrlOpener;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * A chat red packet that cannot be opened by this user: the sender, the wishes and why
- * (taken, expired, not for you); "details" opens its receiver list.
+ * A chat red packet: status 0 can be opened (a tap on the packet takes the money into the
+ * wallet); otherwise the sender, the wishes and why (taken, expired, not for you). "details" opens
+ * its receiver list.
  */
 public class ChatRedPacketDialog extends DialogFragment {
 
@@ -69,9 +74,17 @@ public class ChatRedPacketDialog extends DialogFragment {
             tvWishes.setText(entity.getMsg());
             tvWishesBig.setText(entity.getMsg());
             tvFailureReason.setText(entity.getFailureMsg());
-            tvFailureReason.setVisibility(View.VISIBLE);
-            goldRotationView.setVisibility(View.GONE);
+            tvFailureReason.setVisibility(entity.getStatus() == 0 ? View.GONE : View.VISIBLE);
+            goldRotationView.setVisibility(entity.getStatus() == 0 ? View.VISIBLE : View.GONE);
             llGetMoney.setVisibility(View.GONE);
+            if (entity.getStatus() == 0) {
+                rlOpenRedPacket.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        receive();
+                    }
+                });
+            }
             tvDetail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -81,6 +94,32 @@ public class ChatRedPacketDialog extends DialogFragment {
             });
         }
         return view;
+    }
+
+    /** Takes the packet; the money shown goes into the wallet, a refusal shows its reason. */
+    private void receive() {
+        rlOpenRedPacket.setOnClickListener(null);
+        new ShopApi<ReceiveRedPacketEntity>().receivePackage(entity.getPid(), new TypedResultCallback<ReceiveRedPacketEntity>() {
+            @Override
+            public void onSuccess(ReceiveRedPacketEntity response) {
+                super.onSuccess(response);
+                if (tvMoney == null || response.getData() == null) {
+                    return;
+                }
+                goldRotationView.setVisibility(View.GONE);
+                entity.setStatus(response.getData().getStatus());
+                if (response.getRet() == 0) {
+                    tvMoney.setText(response.getData().getMsg());
+                    tvIntoWallet.setText("已存入钱包");
+                    llGetMoney.setVisibility(View.VISIBLE);
+                } else {
+                    entity.setFailureMsg(response.getData().getMsg());
+                    tvFailureReason.setText(response.getData().getMsg());
+                    tvFailureReason.setVisibility(View.VISIBLE);
+                }
+                RedPacketUtil.updateRedPacketStatus(entity);
+            }
+        });
     }
 
     /**
