@@ -5,8 +5,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.pelmevex.app69098.activity.My.MyDraftActivity;
+import com.pelmevex.app69098.activity.Pai.PaiPublishActivity;
+import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.app69098.activity.My.wallet.MyWalletDetailActivity;
 import com.pelmevex.app69098.activity.SettingActivity;
 import com.pelmevex.stubserver.Store;
@@ -18,13 +21,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The "My" page: its blocks and entrances (job 77).
+ * The "My" page: its blocks and entrances (job 77), the drafts (job 81).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp")
@@ -70,5 +74,22 @@ public class MyPageTest {
         assertEquals(MyWalletDetailActivity.class.getName(), tapAndNext(page, "我的钱包"));
         AppRun.waitFor(1, () -> false);
         assertEquals(MyDraftActivity.class.getName(), tapAndNext(page, "草稿箱"));
+    }
+
+    @Test
+    public void draftSavedShowsInDrafts() throws Exception {
+        View page = myPage("草稿箱");
+        // a pai left unsent, kept as a draft on leaving the editor
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class);
+        intent.putExtra("need_start_photo_select_activity", false);
+        Activity publish = AppRun.start(intent);
+        AppRun.waitFor(2, () -> false);
+        ((EditText) publish.findViewById(R.id.pai_publish_et_input)).setText("还没写完的动态");
+        publish.findViewById(R.id.btn_back).performClick();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).getOkButton().performClick();
+
+        assertEquals(MyDraftActivity.class.getName(), tapAndNext(page, "草稿箱"));
+        Activity drafts = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MyDraftActivity.class));
+        assertTrue(AppRun.waitFor(5, () -> AppRun.texts(drafts).contains("还没写完的动态")));
     }
 }
