@@ -57,6 +57,27 @@ class ProfileApi {
             data.put("msg", gold + "金币已存入钱包");
             return ok(data);
         });
+        // the gift income drawn of a type (0 gold; no cash income here), newest first, 20 a page
+        route("common/typed-list-page", c -> {
+            if (c.user == null) {
+                return ApiServer.fail(401, "请先登录");
+            }
+            JSONArray list = new JSONArray();
+            int total = 0;
+            for (int i = Store.giftDraws.size() - 1; i >= 0 && c.num("type") == 0; i--) {
+                JSONObject draw = Store.giftDraws.get(i);
+                if (draw.getIntValue("uid") == c.user.uid) {
+                    JSONObject record = obj("num", "+" + draw.getIntValue("gold"));
+                    record.put("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(draw.getLongValue("time"))));
+                    list.add(record);
+                    total += draw.getIntValue("gold");
+                }
+            }
+            int from = Math.min(list.size(), (Math.max(1, c.num("page")) - 1) * 20);
+            JSONObject data = obj("list", new JSONArray(list.subList(from, Math.min(list.size(), from + 20))));
+            data.put("total", c.num("type") == 0 ? "" + total : "0.00");
+            return ok(data);
+        });
         // the gift income drawn, newest first, 20 a page
         route("wallet/withdraw-list", c -> {
             if (c.user == null) {

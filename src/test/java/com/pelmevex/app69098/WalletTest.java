@@ -347,7 +347,11 @@ public class WalletTest {
         assertTrue(AppRun.waitFor(10, () -> "0".equals(gold.getText().toString())));
         assertEquals(80, user.gold);
         assertFalse(income.findViewById(R.id.tv_cash_gold).isEnabled());
-        // the draw is among the gift redemption records the wallet opens
+        // the draw is among the gold cash-out records
+        income.findViewById(R.id.tv_gold_cash_detail).performClick();
+        Activity cashOuts = AppRun.startNext();
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(cashOuts).contains("+50")));
+        // and among the gift redemption records the wallet opens
         Activity records = AppRun.start(intent(MyGiftDetailActivity.class));
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(records).contains("+50金币")));
     }
