@@ -57,6 +57,65 @@ class ProfileApi {
             data.put("msg", gold + "金币已存入钱包");
             return ok(data);
         });
+        // the activity red packets the user was given, newest first, 20 a page
+        route("common/notice-page", c -> {
+            if (c.user == null) {
+                return ApiServer.fail(401, "请先登录");
+            }
+            JSONArray list = new JSONArray();
+            for (int i = Store.userEnvelopes.size() - 1; i >= 0; i--) {
+                JSONObject envelope = Store.userEnvelopes.get(i);
+                if (envelope.getIntValue("uid") == c.user.uid) {
+                    JSONObject item = new JSONObject(true);
+                    for (String key : new String[]{"user_envelope_id", "envelope_id", "name", "source", "get_time",
+                            "open_time", "real_code", "status"}) {
+                        item.put(key, envelope.get(key));
+                    }
+                    item.put("reward", envelope.getIntValue("status") == 0 ? "" : envelope.getString("reward"));
+                    list.add(item);
+                }
+            }
+            int from = Math.min(list.size(), (Math.max(1, c.num("page")) - 1) * 20);
+            return ok(new JSONArray(list.subList(from, Math.min(list.size(), from + 20))));
+        });
+        // open one: a cash prize goes into the balance
+        route("common/send-envelope", c -> {
+            JSONObject envelope = envelope(c);
+            if (envelope == null) {
+                return ApiServer.fail(1, "红包不存在");
+            }
+            if (envelope.getIntValue("status") != 0) {
+                return ApiServer.fail(1, "红包已打开");
+            }
+            envelope.put("status", 1);
+            envelope.put("open_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+            c.user.balance += envelope.getIntValue("fen");
+            JSONObject item = obj("virtual_name", envelope.getString("reward"));
+            item.put("real_name", "");
+            item.put("sponsor", envelope.getString("source"));
+            item.put("notice", "");
+            JSONObject data = obj("status", 1);
+            data.put("has_item", 1);
+            data.put("item", item);
+            data.put("user_envelope_id", envelope.getIntValue("user_envelope_id"));
+            data.put("packetId", envelope.getIntValue("envelope_id"));
+            data.put("open_time", envelope.getString("open_time"));
+            data.put("desc", envelope.getString("reward"));
+            data.put("has_new_envelope", false);
+            return ok(data);
+        });
+        // claim an opened prize; one with real_code needs its code
+        route("common/open-envelope", c -> {
+            JSONObject envelope = envelope(c);
+            if (envelope == null || envelope.getIntValue("status") != 1) {
+                return ApiServer.fail(1, "红包不可领取");
+            }
+            if (envelope.getIntValue("real_code") == 1 && !envelope.getString("code").equals(c.str("code"))) {
+                return ApiServer.fail(1, "兑换码错误");
+            }
+            envelope.put("status", 2);
+            return ApiServer.reply(0, "领取成功", null);
+        });
         // the gift income drawn of a type (0 gold; no cash income here), newest first, 20 a page
         route("common/typed-list-page", c -> {
             if (c.user == null) {
@@ -362,5 +421,16 @@ class ProfileApi {
             }
         }
         return gold;
+    }
+
+    /** The user's envelope of user_envelope_id, or null. */
+    private static JSONObject envelope(Call c) {
+        for (JSONObject envelope : Store.userEnvelopes) {
+            if (c.user != null && envelope.getIntValue("uid") == c.user.uid
+                    && envelope.getIntValue("user_envelope_id") == c.num("user_envelope_id")) {
+                return envelope;
+            }
+        }
+        return null;
     }
 }

@@ -416,7 +416,15 @@ public class Store {
     /** Red packet shares taken, oldest first: package_id (the order id), uid, fen, time (ms). */
     public static final List<JSONObject> packetReceipts = new ArrayList<>();
 
+    /**
+     * Activity red packets given to users (a run fills it): user_envelope_id, envelope_id, uid, name,
+     * source, reward (text), fen (cash in it), real_code (1 = claimed with code), code, status (0
+     * closed, 1 opened, 2 claimed), get_time, open_time.
+     */
+    public static final List<JSONObject> userEnvelopes = new ArrayList<>();
+
     static void resetProfile() {
+        userEnvelopes.clear();
         packetReceipts.clear();
         giftDraws.clear();
         datingProfiles.clear();

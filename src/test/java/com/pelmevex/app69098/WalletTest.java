@@ -24,6 +24,8 @@ import com.pelmevex.app69098.activity.redpacket.RedPacketDetailsActivity;
 import com.pelmevex.app69098.entity.chat.ChatRedPacketEntity;
 import com.pelmevex.app69098.util.RedPacketUtil;
 import com.pelmevex.app69098.wedgit.dialog.ChatRedPacketDialog;
+import com.pelmevex.app69098.wedgit.dialog.RedPacketDialog.OpenRedPacketDialog;
+import com.pelmevex.app69098.activity.My.RedPacketListActivity;
 import android.support.v4.app.FragmentActivity;
 import com.pelmevex.app69098.activity.redpacket.SendRedPacketActivity;
 import com.pelmevex.app69098.entity.packet.SendPacketEntity;
@@ -395,5 +397,30 @@ public class WalletTest {
         assertEquals(1250, user.balance);
         Activity takers = AppRun.start(details);
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(takers).contains("payer")));
+    }
+
+    @Test
+    public void openActivityRedPacket() throws Exception {
+        // a red packet of 5 yuan a site activity gave this user
+        Store.userEnvelopes.add(JSONObject.parseObject("{user_envelope_id:1,envelope_id:7,uid:" + user.uid
+                + ",name:'新年红包',source:'社区活动',reward:'5.00元',fen:500,real_code:0,code:'',status:0,"
+                + "get_time:'2026-01-01 10:00',open_time:''}"));
+        // as the wallet's red packet row opens it
+        Activity list = AppRun.start(intent(RedPacketListActivity.class).putExtra("type", 1));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(list).contains("新年红包")));
+        list.findViewById(R.id.ll_receive).performClick();
+        assertTrue(AppRun.waitFor(5, () -> dialogOf(list) != null));
+        dialogOf(list).getView().findViewById(R.id.goldRotationView).performClick();
+        assertTrue(AppRun.waitFor(10, () -> user.balance == 1550));
+        assertEquals(1, Store.userEnvelopes.get(0).getIntValue("status"));
+    }
+
+    private static OpenRedPacketDialog dialogOf(Activity screen) {
+        for (android.support.v4.app.Fragment fragment : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof OpenRedPacketDialog) {
+                return (OpenRedPacketDialog) fragment;
+            }
+        }
+        return null;
     }
 }
