@@ -270,6 +270,39 @@ class WalletApi {
             data.put("msg", yuan(fen));
             return ok(data);
         });
+        // my red packet records: type 1 the shares I took, 2 the packets I sent; newest first
+        route("wallet/package-records-by-type", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            JSONArray list = new JSONArray();
+            if (c.num("type") == 1) {
+                for (int i = Store.packetReceipts.size() - 1; i >= 0; i--) {
+                    JSONObject receipt = Store.packetReceipts.get(i);
+                    if (receipt.getIntValue("uid") == c.user.uid) {
+                        User from = Store.byUid(Store.orders.get(receipt.getIntValue("package_id") - 1).getIntValue("uid"));
+                        JSONObject item = obj("avatar", from.avatar);
+                        item.put("username", from.username);
+                        item.put("amount", "+" + yuan(receipt.getIntValue("fen")));
+                        item.put("time", date(receipt));
+                        list.add(item);
+                    }
+                }
+            } else {
+                for (int id = Store.orders.size(); id >= 1; id--) {
+                    JSONObject order = Store.orders.get(id - 1);
+                    if (order.getIntValue("uid") == c.user.uid && "packet".equals(order.getString("kind")) && order.getBooleanValue("paid")) {
+                        JSONObject item = obj("avatar", c.user.avatar);
+                        item.put("username", receipts(id).size() + "/" + order.getIntValue("count") + "个已领取");
+                        item.put("amount", "-" + yuan(order.getIntValue("fen")));
+                        item.put("time", date(order));
+                        list.add(item);
+                    }
+                }
+            }
+            int from = Math.min(list.size(), (Math.max(1, c.num("page")) - 1) * 20);
+            return ok(obj("list", new JSONArray(list.subList(from, Math.min(list.size(), from + 20)))));
+        });
         // who took a packet, in order; the page after the user last_user (uid) shown
         route("wallet/package-records", c -> {
             JSONObject packet = packet(c);

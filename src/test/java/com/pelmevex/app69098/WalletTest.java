@@ -27,6 +27,7 @@ import com.pelmevex.app69098.wedgit.dialog.ChatRedPacketDialog;
 import com.pelmevex.app69098.wedgit.dialog.RedPacketDialog.OpenRedPacketDialog;
 import com.pelmevex.app69098.activity.My.RedPacketListActivity;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import com.pelmevex.app69098.activity.redpacket.SendRedPacketActivity;
 import com.pelmevex.app69098.entity.packet.SendPacketEntity;
 import com.pelmevex.app69098.util.DensityUtil;
@@ -397,6 +398,11 @@ public class WalletTest {
         assertEquals(1250, user.balance);
         Activity takers = AppRun.start(details);
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(takers).contains("payer")));
+        // and among my red packet records, the share list's packets taken
+        Activity records = AppRun.start(intent(RedPacketListActivity.class).putExtra("type", 1));
+        ViewPager pages = records.findViewById(R.id.vp_content);
+        pages.setCurrentItem(1);
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(records).contains("+2.00")));
     }
 
     @Test
