@@ -145,10 +145,14 @@ class WalletApi {
             Store.orders.add(order);
             return reply(0, "提现申请已提交", null);
         });
-        // records of the paid orders, newest first: type 0 the balance, 1 the gold
+        // records of the paid orders, newest first: type 0 the balance, 1 the gold; the gifts sent
+        // (type 2) and received (3)
         route("wallet/shop-page-by-type", c -> {
             if (c.user == null) {
                 return fail(401, "请先登录");
+            }
+            if (c.num("type") == 2 || c.num("type") == 3) {
+                return ok(gifts(c));
             }
             JSONArray list = new JSONArray();
             for (int id = Store.orders.size(); id >= 1; id--) {
@@ -328,6 +332,28 @@ class WalletApi {
                     + yuan(packet.getIntValue("fen")) + "元");
             return ok(data);
         });
+    }
+
+    private static JSONArray gifts(Call c) {
+        boolean sent = c.num("type") == 2;
+        JSONArray list = new JSONArray();
+        for (int i = Store.giftSends.size() - 1; i >= 0; i--) {
+            JSONObject send = Store.giftSends.get(i);
+            if (send.getIntValue(sent ? "uid" : "to_uid") != c.user.uid) {
+                continue;
+            }
+            String name = "";
+            for (JSONObject gift : Store.gifts) {
+                name = gift.getIntValue("gid") == send.getIntValue("gid") ? gift.getString("name") : name;
+            }
+            User other = Store.byUid(send.getIntValue(sent ? "to_uid" : "uid"));
+            JSONObject record = obj("title", (sent ? "送给" : "来自") + other.username + " " + name + "×" + send.getIntValue("num"));
+            record.put("amount", (sent ? "-" : "+") + send.getIntValue("gold") + "金币");
+            record.put("date", date(send));
+            list.add(record);
+        }
+        int from = Math.min(list.size(), (Math.max(1, c.num("page")) - 1) * 20);
+        return new JSONArray(list.subList(from, Math.min(list.size(), from + 20)));
     }
 
     private static java.util.List<JSONObject> receipts(int packageId) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.pelmevex.app69098.activity.My.wallet.ManageShippingAddressActivity;
 import com.pelmevex.app69098.activity.My.gift.GiftIncomeActivity;
+import com.pelmevex.app69098.activity.My.gift.MyGiftActivity;
 import com.pelmevex.app69098.activity.My.wallet.MyAssetDetailActivity;
 import com.pelmevex.app69098.activity.My.wallet.MyGiftDetailActivity;
 import com.pelmevex.app69098.activity.My.wallet.MyRewardDetailActivity;
@@ -428,5 +429,17 @@ public class WalletTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void myGiftsReceivedAndSent() throws Exception {
+        // a rose friend sent this user and a lollipop this user sent back
+        Store.User friend = Store.addUser("friend", "secret2", "13800138022");
+        Store.giftSends.add(JSONObject.parseObject("{uid:" + friend.uid + ",to_uid:" + user.uid + ",gid:1,num:2,gold:20}"));
+        Store.giftSends.add(JSONObject.parseObject("{uid:" + user.uid + ",to_uid:" + friend.uid + ",gid:2,num:1,gold:50}"));
+        Activity gifts = AppRun.start(intent(MyGiftActivity.class));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(gifts).contains("来自friend 玫瑰×2")));
+        ((ViewPager) gifts.findViewById(R.id.vp_content)).setCurrentItem(1);
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(gifts).contains("送给friend 棒棒糖×1")));
     }
 }

@@ -8,7 +8,7 @@ import com.pelmevex.app69098.request.ShopApi;
 import com.squareup.okhttp.Request;
 
 /**
- * The gifts the user received, page by page (ShopApi.loadPageByType type 1).
+ * The gifts the user received, page by page (ShopApi.loadPageByType type 3).
  */
 public class MyReceivedGiftFragment extends PaiNearPersonFragment {
     private GiftDetailAdapter adapter;
@@ -33,7 +33,7 @@ public class MyReceivedGiftFragment extends PaiNearPersonFragment {
         if (refresh) {
             page = 1;
         }
-        new ShopApi<MyGiftDetailEntity>().loadPageByType(page, 1, new TypedResultCallback<MyGiftDetailEntity>() {
+        new ShopApi<MyGiftDetailEntity>().loadPageByType(page, 3, new TypedResultCallback<MyGiftDetailEntity>() {
             @Override
             public void onSuccess(MyGiftDetailEntity entity) {
                 super.onSuccess(entity);
