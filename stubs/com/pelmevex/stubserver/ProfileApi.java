@@ -71,7 +71,7 @@ class ProfileApi {
                             "open_time", "real_code", "status"}) {
                         item.put(key, envelope.get(key));
                     }
-                    item.put("reward", envelope.getIntValue("status") == 0 ? "" : envelope.getString("reward"));
+                    item.put("reward", envelope.getIntValue("status") == 1 ? "" : envelope.getString("reward"));
                     list.add(item);
                 }
             }
@@ -84,10 +84,11 @@ class ProfileApi {
             if (envelope == null) {
                 return ApiServer.fail(1, "红包不存在");
             }
-            if (envelope.getIntValue("status") != 0) {
+            if (envelope.getIntValue("status") != 1) {
                 return ApiServer.fail(1, "红包已打开");
             }
-            envelope.put("status", 1);
+            // cash goes straight into the account (3); goods wait to be claimed (4)
+            envelope.put("status", envelope.getIntValue("fen") > 0 ? 3 : 4);
             envelope.put("open_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
             c.user.balance += envelope.getIntValue("fen");
             JSONObject item = obj("virtual_name", envelope.getString("reward"));
@@ -107,13 +108,13 @@ class ProfileApi {
         // claim an opened prize; one with real_code needs its code
         route("common/open-envelope", c -> {
             JSONObject envelope = envelope(c);
-            if (envelope == null || envelope.getIntValue("status") != 1) {
+            if (envelope == null || envelope.getIntValue("status") != 4) {
                 return ApiServer.fail(1, "红包不可领取");
             }
             if (envelope.getIntValue("real_code") == 1 && !envelope.getString("code").equals(c.str("code"))) {
                 return ApiServer.fail(1, "兑换码错误");
             }
-            envelope.put("status", 2);
+            envelope.put("status", 5);
             return ApiServer.reply(0, "领取成功", null);
         });
         // the gift income drawn of a type (0 gold; no cash income here), newest first, 20 a page

@@ -418,8 +418,9 @@ public class Store {
 
     /**
      * Activity red packets given to users (a run fills it): user_envelope_id, envelope_id, uid, name,
-     * source, reward (text), fen (cash in it), real_code (1 = claimed with code), code, status (0
-     * closed, 1 opened, 2 claimed), get_time, open_time.
+     * source, reward (text), fen (cash in it, 0 = goods), real_code (1 = claimed with code), code,
+     * status as the list shows it (1 closed, 3 cash paid in, 4 goods to claim, 5 claimed), get_time,
+     * open_time.
      */
     public static final List<JSONObject> userEnvelopes = new ArrayList<>();
 

@@ -410,7 +410,7 @@ public class WalletTest {
     public void openActivityRedPacket() throws Exception {
         // a red packet of 5 yuan a site activity gave this user
         Store.userEnvelopes.add(JSONObject.parseObject("{user_envelope_id:1,envelope_id:7,uid:" + user.uid
-                + ",name:'新年红包',source:'社区活动',reward:'5.00元',fen:500,real_code:0,code:'',status:0,"
+                + ",name:'新年红包',source:'社区活动',reward:'5.00元',fen:500,real_code:0,code:'',status:1,"
                 + "get_time:'2026-01-01 10:00',open_time:''}"));
         // as the wallet's red packet row opens it
         Activity list = AppRun.start(intent(RedPacketListActivity.class).putExtra("type", 1));
@@ -419,7 +419,27 @@ public class WalletTest {
         assertTrue(AppRun.waitFor(5, () -> dialogOf(list) != null));
         dialogOf(list).getView().findViewById(R.id.goldRotationView).performClick();
         assertTrue(AppRun.waitFor(10, () -> user.balance == 1550));
-        assertEquals(1, Store.userEnvelopes.get(0).getIntValue("status"));
+        assertEquals(3, Store.userEnvelopes.get(0).getIntValue("status"));
+    }
+
+    @Test
+    public void claimPrizeWithCode() throws Exception {
+        // an opened packet whose prize is claimed with the code the organiser gave
+        Store.userEnvelopes.add(JSONObject.parseObject("{user_envelope_id:1,envelope_id:7,uid:" + user.uid
+                + ",name:'抽奖红包',source:'社区活动',reward:'电影票一张',fen:0,real_code:1,code:'8888',status:4,"
+                + "get_time:'2026-01-01 10:00',open_time:'2026-01-01 10:05'}"));
+        Activity list = AppRun.start(intent(RedPacketListActivity.class).putExtra("type", 1));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(list).contains("电影票一张")));
+        list.findViewById(R.id.tv_confirm_receive).performClick();
+        assertTrue(AppRun.waitFor(5, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        android.app.Dialog check = ShadowDialog.getLatestDialog();
+        ((EditText) check.findViewById(R.id.et_code)).setText("1111");
+        check.findViewById(R.id.tv_confirm).performClick();
+        AppRun.waitFor(3, () -> false);
+        assertEquals(4, Store.userEnvelopes.get(0).getIntValue("status"));
+        ((EditText) check.findViewById(R.id.et_code)).setText("8888");
+        check.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppRun.waitFor(10, () -> Store.userEnvelopes.get(0).getIntValue("status") == 5));
     }
 
     private static OpenRedPacketDialog dialogOf(Activity screen) {
