@@ -562,6 +562,108 @@ public class Store {
         }
     }
 
+    // ---- start: site data the server holds (splash and pop-up ads, feed modules, columns, share words) ----
+    /** Splash ads that home/base-setting carries as start_ad: module items {type 500, data: QfAdEntity}. */
+    public static final List<JSONObject> startAds = new ArrayList<>();
+    /** The daily pop-up ad feed (forum/messages): module items {type 500 or 501, data}. */
+    public static final List<JSONObject> globalAds = new ArrayList<>();
+    /** Modules the home feed carries ahead of its threads (101 ads, 215 goods, 216 tasks): {type, data, line}. */
+    public static final List<JSONObject> feedModules = new ArrayList<>();
+    /** Home columns offered besides the boards (forum/current "others"): col_id, col_name, col_type, col_extra. */
+    public static final List<JSONObject> otherColumns = new ArrayList<>();
+    /** Share words that the app's shares handed out: word -> title, image, from_username, direct. */
+    public static final Map<String, JSONObject> shareWords = new ConcurrentHashMap<>();
+
+    static void resetStart() {
+        startAds.clear();
+        globalAds.clear();
+        feedModules.clear();
+        otherColumns.clear();
+        shareWords.clear();
+    }
+
+    // ---- profile: the "My" page, profile editing ----
+
+    /**
+     * The "My" page's entrances, site data: block (208 list, 209 icons), title, icon, route (after
+     * "scheme://", "" = none), subscript (10 = the drafts entrance).
+     */
+    public static final List<JSONObject> myEntrances = new ArrayList<>();
+
+    /** uid -> the id of the profile cover chosen (1-12). */
+    public static final Map<Integer, Integer> covers = new ConcurrentHashMap<>();
+
+    /** Merchant albums (a run can fill them): uid -> photos in order (aid, type, url, origin_url, width, height). */
+    public static final Map<Integer, List<JSONObject>> companyAlbums = new ConcurrentHashMap<>();
+    public static int lastAttachId;
+
+    /**
+     * Dating profiles: uid -> photos (id, url, big_url, video_url, key, width, height, sort), audio
+     * (url, txt, attach_time), declaration, tags (character tag ids), the option codes gender,
+     * height, weight, education, job, income, house, car, marital_status, want_gender, sync_avatar.
+     */
+    public static final Map<Integer, JSONObject> datingProfiles = new ConcurrentHashMap<>();
+    /** The texts of the profile options (site data): code n is text n - 1. */
+    public static final Map<String, List<String>> datingOptions = new HashMap<>();
+
+    /** Gift income drawn into the wallet, oldest first: uid, gold, time (ms). */
+    public static final List<JSONObject> giftDraws = new ArrayList<>();
+
+    /** Red packet shares taken, oldest first: package_id (the order id), uid, fen, time (ms). */
+    public static final List<JSONObject> packetReceipts = new ArrayList<>();
+
+    /**
+     * Activity red packets given to users (a run fills it): user_envelope_id, envelope_id, uid, name,
+     * source, reward (text), fen (cash in it, 0 = goods), real_code (1 = claimed with code), code,
+     * status as the list shows it (1 closed, 3 cash paid in, 4 goods to claim, 5 claimed), get_time,
+     * open_time.
+     */
+    public static final List<JSONObject> userEnvelopes = new ArrayList<>();
+
+    static void resetProfile() {
+        userEnvelopes.clear();
+        packetReceipts.clear();
+        giftDraws.clear();
+        datingProfiles.clear();
+        datingOptions.put("gender", java.util.Arrays.asList("男", "女"));
+        datingOptions.put("want_gender", java.util.Arrays.asList("男", "女", "不限"));
+        datingOptions.put("education", java.util.Arrays.asList("高中及以下", "中专", "大专", "本科", "硕士", "博士"));
+        datingOptions.put("job", java.util.Arrays.asList("学生", "企业职员", "公务员", "教师", "医生", "自由职业", "个体经营", "其他"));
+        datingOptions.put("income", java.util.Arrays.asList("3000元以下", "3000-5000元", "5000-8000元", "8000-12000元", "12000-20000元", "20000元以上"));
+        datingOptions.put("house", java.util.Arrays.asList("已购房", "租房", "与父母同住", "暂无"));
+        datingOptions.put("car", java.util.Arrays.asList("已购车", "暂无"));
+        datingOptions.put("marital_status", java.util.Arrays.asList("单身", "恋爱中", "已婚", "离异", "保密"));
+        covers.clear();
+        companyAlbums.clear();
+        lastAttachId = 0;
+        myEntrances.clear();
+        addEntrance(209, "我的钱包", "wallet", 0);
+        addEntrance(209, "草稿箱", "", 10);
+        addEntrance(208, "设置", "setting?need_login=true", 0);
+    }
+
+    public static synchronized JSONObject addEntrance(int block, String title, String route, int subscript) {
+        JSONObject entrance = new JSONObject(true);
+        entrance.put("id", myEntrances.size() + 1);
+        entrance.put("block", block);
+        entrance.put("title", title);
+        entrance.put("icon", "");
+        entrance.put("route", route);
+        entrance.put("subscript", subscript);
+        myEntrances.add(entrance);
+        return entrance;
+    }
+
+    /** The name of a character tag, "" when there is none of that id. */
+    static String characterTagName(int id) {
+        for (JSONObject tag : characterTags) {
+            if (tag.getIntValue("id") == id) {
+                return tag.getString("name");
+            }
+        }
+        return "";
+    }
+
     // ---- forum: gifts and tips, special topics, cleared messages ----
     /** Gifts on sale (site data): gid, name, cover, gold (price in gold coins), vip (1 = the VIP tab). */
     public static final List<JSONObject> gifts = new ArrayList<>();

@@ -145,10 +145,14 @@ class WalletApi {
             Store.orders.add(order);
             return reply(0, "提现申请已提交", null);
         });
-        // records of the paid orders, newest first: type 0 the balance, 1 the gold
+        // records of the paid orders, newest first: type 0 the balance, 1 the gold; the gifts sent
+        // (type 2) and received (3)
         route("wallet/shop-page-by-type", c -> {
             if (c.user == null) {
                 return fail(401, "请先登录");
+            }
+            if (c.num("type") == 2 || c.num("type") == 3) {
+                return ok(gifts(c));
             }
             JSONArray list = new JSONArray();
             for (int id = Store.orders.size(); id >= 1; id--) {
@@ -171,7 +175,37 @@ class WalletApi {
             int from = Math.min(list.size(), (Math.max(1, c.num("page")) - 1) * 20);
             return ok(new JSONArray(list.subList(from, Math.min(list.size(), from + 20))));
         });
-        // one record of the list above: its id is the order id
+        // tips the user received, newest first: type 1 in cash, 2 in gold
+        route("wallet/shop-filtered-page", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            JSONArray list = new JSONArray();
+            for (int i = Store.rewards.size() - 1; i >= 0; i--) {
+                JSONObject tip = Store.rewards.get(i);
+                if (tip.getIntValue("to_uid") != c.user.uid || tip.getIntValue("kind") != (c.num("type") == 1 ? 2 : 1)) {
+                    continue;
+                }
+                User from = Store.byUid(tip.getIntValue("uid"));
+                JSONObject user = obj("avatar", from.avatar);
+                user.put("username", from.username);
+                user.put("is_vip", 0);
+                JSONObject record = obj("user", user);
+                record.put("avatar", from.avatar);
+                record.put("username", from.username);
+                record.put("vip", 0);
+                record.put("date", date(tip));
+                record.put("desc", tip.getString("desc"));
+                record.put("amount", "+" + (tip.getIntValue("kind") == 2 ? yuan(tip.getIntValue("amount")) : tip.getString("amount")));
+                record.put("sourcetype", tip.getIntValue("targettype"));
+                record.put("sourceid", tip.getString("targetid"));
+                record.put("sourcelink", "");
+                list.add(record);
+            }
+            int from = Math.min(list.size(), (Math.max(1, c.num("page")) - 1) * 20);
+            return ok(new JSONArray(list.subList(from, Math.min(list.size(), from + 20))));
+        });
+        // one balance record (wallet/shop-page-by-type): its id is the order id
         route("wallet/shop-detail", c -> {
             int id = c.num("id");
             JSONObject order = id >= 1 && id <= Store.orders.size() ? Store.orders.get(id - 1) : null;
@@ -206,17 +240,147 @@ class WalletApi {
             }
             return created;
         });
-        // status 0 can be opened, 4 not valid (not paid)
+        // status 0 can be opened, 2 taken by this user, 3 all taken, 4 not valid (not paid)
         route("wallet/package-detail", c -> {
             JSONObject packet = packet(c);
             if (packet == null) {
                 return fail(1, "红包不存在");
             }
-            boolean paid = packet.getBooleanValue("paid");
-            JSONObject data = obj("status", paid ? 0 : 4);
-            data.put("msg", paid ? "" : "红包未支付");
+            return ok(packetStatus(c, packet));
+        });
+        // take a share of a red packet (the sum split evenly, the last share takes what is left)
+        route("wallet/package-receive", c -> {
+            JSONObject packet = packet(c);
+            if (packet == null) {
+                return fail(1, "红包不存在");
+            }
+            JSONObject status = packetStatus(c, packet);
+            if (status.getIntValue("status") != 0) {
+                return reply(1, status.getString("msg"), status);
+            }
+            java.util.List<JSONObject> taken = receipts(c.num("package_id"));
+            int left = packet.getIntValue("fen");
+            for (JSONObject receipt : taken) {
+                left -= receipt.getIntValue("fen");
+            }
+            int fen = taken.size() + 1 == packet.getIntValue("count") ? left : packet.getIntValue("fen") / packet.getIntValue("count");
+            JSONObject receipt = obj("package_id", c.num("package_id"));
+            receipt.put("uid", c.user.uid);
+            receipt.put("fen", fen);
+            receipt.put("time", System.currentTimeMillis());
+            Store.packetReceipts.add(receipt);
+            c.user.balance += fen;
+            JSONObject data = obj("status", 2);
+            data.put("msg", yuan(fen));
             return ok(data);
         });
+        // my red packet records: type 1 the shares I took, 2 the packets I sent; newest first
+        route("wallet/package-records-by-type", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            JSONArray list = new JSONArray();
+            if (c.num("type") == 1) {
+                for (int i = Store.packetReceipts.size() - 1; i >= 0; i--) {
+                    JSONObject receipt = Store.packetReceipts.get(i);
+                    if (receipt.getIntValue("uid") == c.user.uid) {
+                        User from = Store.byUid(Store.orders.get(receipt.getIntValue("package_id") - 1).getIntValue("uid"));
+                        JSONObject item = obj("avatar", from.avatar);
+                        item.put("username", from.username);
+                        item.put("amount", "+" + yuan(receipt.getIntValue("fen")));
+                        item.put("time", date(receipt));
+                        list.add(item);
+                    }
+                }
+            } else {
+                for (int id = Store.orders.size(); id >= 1; id--) {
+                    JSONObject order = Store.orders.get(id - 1);
+                    if (order.getIntValue("uid") == c.user.uid && "packet".equals(order.getString("kind")) && order.getBooleanValue("paid")) {
+                        JSONObject item = obj("avatar", c.user.avatar);
+                        item.put("username", receipts(id).size() + "/" + order.getIntValue("count") + "个已领取");
+                        item.put("amount", "-" + yuan(order.getIntValue("fen")));
+                        item.put("time", date(order));
+                        list.add(item);
+                    }
+                }
+            }
+            int from = Math.min(list.size(), (Math.max(1, c.num("page")) - 1) * 20);
+            return ok(obj("list", new JSONArray(list.subList(from, Math.min(list.size(), from + 20)))));
+        });
+        // who took a packet, in order; the page after the user last_user (uid) shown
+        route("wallet/package-records", c -> {
+            JSONObject packet = packet(c);
+            if (packet == null) {
+                return fail(1, "红包不存在");
+            }
+            JSONArray users = new JSONArray();
+            boolean after = c.num("uid") == 0;
+            for (JSONObject receipt : receipts(c.num("package_id"))) {
+                if (after) {
+                    User taker = Store.byUid(receipt.getIntValue("uid"));
+                    JSONObject user = obj("user_id", taker.uid);
+                    user.put("username", taker.username);
+                    user.put("avatar", taker.avatar);
+                    user.put("money", yuan(receipt.getIntValue("fen")));
+                    user.put("time", date(receipt));
+                    users.add(user);
+                }
+                after |= receipt.getIntValue("uid") == c.num("uid");
+            }
+            JSONObject data = obj("users", users);
+            data.put("bottom", receipts(c.num("package_id")).size() + "/" + packet.getIntValue("count") + "个红包，共"
+                    + yuan(packet.getIntValue("fen")) + "元");
+            return ok(data);
+        });
+    }
+
+    private static JSONArray gifts(Call c) {
+        boolean sent = c.num("type") == 2;
+        JSONArray list = new JSONArray();
+        for (int i = Store.giftSends.size() - 1; i >= 0; i--) {
+            JSONObject send = Store.giftSends.get(i);
+            if (send.getIntValue(sent ? "uid" : "to_uid") != c.user.uid) {
+                continue;
+            }
+            String name = "";
+            for (JSONObject gift : Store.gifts) {
+                name = gift.getIntValue("gid") == send.getIntValue("gid") ? gift.getString("name") : name;
+            }
+            User other = Store.byUid(send.getIntValue(sent ? "to_uid" : "uid"));
+            JSONObject record = obj("title", (sent ? "送给" : "来自") + other.username + " " + name + "×" + send.getIntValue("num"));
+            record.put("amount", (sent ? "-" : "+") + send.getIntValue("gold") + "金币");
+            record.put("date", date(send));
+            list.add(record);
+        }
+        int from = Math.min(list.size(), (Math.max(1, c.num("page")) - 1) * 20);
+        return new JSONArray(list.subList(from, Math.min(list.size(), from + 20)));
+    }
+
+    private static java.util.List<JSONObject> receipts(int packageId) {
+        java.util.List<JSONObject> list = new java.util.ArrayList<>();
+        for (JSONObject receipt : Store.packetReceipts) {
+            if (receipt.getIntValue("package_id") == packageId) {
+                list.add(receipt);
+            }
+        }
+        return list;
+    }
+
+    private static JSONObject packetStatus(Call c, JSONObject packet) {
+        java.util.List<JSONObject> taken = receipts(c.num("package_id"));
+        int status = packet.getBooleanValue("paid") ? 0 : 4;
+        for (JSONObject receipt : taken) {
+            status = status == 0 && receipt.getIntValue("uid") == c.user.uid ? 2 : status;
+        }
+        if (status == 0 && packet.getIntValue("uid") == c.user.uid) {
+            status = 5;
+        }
+        if (status == 0 && taken.size() >= packet.getIntValue("count")) {
+            status = 3;
+        }
+        JSONObject data = obj("status", status);
+        data.put("msg", new String[]{"", "", "已领取", "手慢了，红包派完了", "红包未支付", "不能领取自己发的红包"}[status]);
+        return data;
     }
 
     private static JSONObject overview(User user) {

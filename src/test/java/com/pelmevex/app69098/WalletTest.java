@@ -8,13 +8,27 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelmevex.app69098.activity.My.wallet.ManageShippingAddressActivity;
+import com.pelmevex.app69098.activity.My.gift.GiftIncomeActivity;
+import com.pelmevex.app69098.activity.My.gift.MyGiftActivity;
 import com.pelmevex.app69098.activity.My.wallet.MyAssetDetailActivity;
+import com.pelmevex.app69098.activity.My.wallet.MyGiftDetailActivity;
+import com.pelmevex.app69098.activity.My.wallet.MyRewardDetailActivity;
+import com.pelmevex.app69098.activity.Forum.PostActivity;
 import com.pelmevex.app69098.activity.My.wallet.MyWalletDetailActivity;
 import com.pelmevex.app69098.activity.My.wallet.MyWalletPurchaseActivity;
 import com.pelmevex.app69098.activity.My.wallet.MyWalletRechargeActivity;
 import com.pelmevex.app69098.activity.My.wallet.MyWalletWithdrawalActivity;
 import com.pelmevex.app69098.activity.My.wallet.PayActivity;
 import com.pelmevex.app69098.activity.Setting.SetPayPasswordActivity;
+import com.pelmevex.app69098.activity.Chat.ChatActivity;
+import com.pelmevex.app69098.activity.redpacket.RedPacketDetailsActivity;
+import com.pelmevex.app69098.entity.chat.ChatRedPacketEntity;
+import com.pelmevex.app69098.util.RedPacketUtil;
+import com.pelmevex.app69098.wedgit.dialog.ChatRedPacketDialog;
+import com.pelmevex.app69098.wedgit.dialog.RedPacketDialog.OpenRedPacketDialog;
+import com.pelmevex.app69098.activity.My.RedPacketListActivity;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import com.pelmevex.app69098.activity.redpacket.SendRedPacketActivity;
 import com.pelmevex.app69098.entity.packet.SendPacketEntity;
 import com.pelmevex.app69098.util.DensityUtil;
@@ -298,5 +312,154 @@ public class WalletTest {
         Activity detail = AppRun.startNext();
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(detail).contains("+20.00")));
         assertTrue(AppRun.texts(detail).contains("支付宝"));
+    }
+
+    @Test
+    public void rewardIncomeListsTip() throws Exception {
+        // a tip of 3.50 yuan another user gave on thread 1
+        Store.User tipper = Store.addUser("tipper", "secret3", "13800138023");
+        JSONObject tip = new JSONObject();
+        tip.put("uid", tipper.uid);
+        tip.put("to_uid", user.uid);
+        tip.put("kind", 2);
+        tip.put("amount", 350);
+        tip.put("desc", "写得好");
+        tip.put("targetid", 1);
+        tip.put("targettype", 1);
+        Store.rewards.add(tip);
+        // as the wallet's reward row opens it
+        Activity records = AppRun.start(intent(MyRewardDetailActivity.class));
+        tapRow(records, "+3.50");
+        assertTrue(AppRun.texts(records).contains("tipper"));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PostActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("tid"));
+    }
+
+    @Test
+    public void giftIncomeDrawnToWallet() throws Exception {
+        // a gift worth 50 gold another user sent
+        JSONObject send = new JSONObject();
+        send.put("uid", 1);
+        send.put("to_uid", user.uid);
+        send.put("gold", 50);
+        Store.giftSends.add(send);
+        Activity income = AppRun.start(intent(GiftIncomeActivity.class));
+        TextView gold = income.findViewById(R.id.tv_gold);
+        assertTrue(AppRun.waitFor(10, () -> "50".equals(gold.getText().toString())));
+        income.findViewById(R.id.tv_cash_gold).performClick();
+        assertTrue(AppRun.waitFor(10, () -> "0".equals(gold.getText().toString())));
+        assertEquals(80, user.gold);
+        assertFalse(income.findViewById(R.id.tv_cash_gold).isEnabled());
+        // the draw is among the gold cash-out records
+        income.findViewById(R.id.tv_gold_cash_detail).performClick();
+        Activity cashOuts = AppRun.startNext();
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(cashOuts).contains("+50")));
+        // and among the gift redemption records the wallet opens
+        Activity records = AppRun.start(intent(MyGiftDetailActivity.class));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(records).contains("+50金币")));
+    }
+
+    @Test
+    public void openChatRedPacket() throws Exception {
+        // friend's red packet of 2 yuan to this user, paid
+        Store.User friend = Store.addUser("friend", "secret2", "13800138022");
+        JSONObject packet = new JSONObject();
+        packet.put("uid", friend.uid);
+        packet.put("kind", "packet");
+        packet.put("fen", 200);
+        packet.put("count", 1);
+        packet.put("paid", true);
+        Store.orders.add(packet);
+        AppRun.imLogin(user);
+        Intent chat = intent(ChatActivity.class).putExtra("uid", String.valueOf(friend.uid))
+                .putExtra("nickname", friend.username).putExtra("headimagename", "");
+        Activity screen = AppRun.start(chat);
+        // what the chat list hands on when the packet message is tapped
+        ChatRedPacketEntity entity = new ChatRedPacketEntity();
+        entity.setTargetType(SendPacketEntity.RedPacketTargetType.RED_PACKET_TARGET_TYPE_CHAT);
+        entity.setUid(friend.uid);
+        entity.setUserName(friend.username);
+        entity.setPid(1);
+        entity.setMsg("恭喜发财");
+        RedPacketUtil.openRedPacket(entity);
+        assertTrue(AppRun.waitFor(10, () -> ((FragmentActivity) screen).getSupportFragmentManager()
+                .findFragmentByTag("ChatRedPacketDialog") != null));
+        ChatRedPacketDialog dialog = (ChatRedPacketDialog) ((FragmentActivity) screen).getSupportFragmentManager()
+                .findFragmentByTag("ChatRedPacketDialog");
+        dialog.getView().findViewById(R.id.rl_open_red_packet).performClick();
+        TextView money = dialog.getView().findViewById(R.id.tv_money);
+        assertTrue(AppRun.waitFor(10, () -> "2.00".equals(money.getText().toString())));
+        assertEquals(1250, user.balance);
+        // a second try: already taken
+        RedPacketUtil.openRedPacket(entity);
+        assertTrue(AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RedPacketDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(1250, user.balance);
+        Activity takers = AppRun.start(details);
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(takers).contains("payer")));
+        // and among my red packet records, the share list's packets taken
+        Activity records = AppRun.start(intent(RedPacketListActivity.class).putExtra("type", 1));
+        ViewPager pages = records.findViewById(R.id.vp_content);
+        pages.setCurrentItem(1);
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(records).contains("+2.00")));
+    }
+
+    @Test
+    public void openActivityRedPacket() throws Exception {
+        // a red packet of 5 yuan a site activity gave this user
+        Store.userEnvelopes.add(JSONObject.parseObject("{user_envelope_id:1,envelope_id:7,uid:" + user.uid
+                + ",name:'新年红包',source:'社区活动',reward:'5.00元',fen:500,real_code:0,code:'',status:1,"
+                + "get_time:'2026-01-01 10:00',open_time:''}"));
+        // as the wallet's red packet row opens it
+        Activity list = AppRun.start(intent(RedPacketListActivity.class).putExtra("type", 1));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(list).contains("新年红包")));
+        list.findViewById(R.id.ll_receive).performClick();
+        assertTrue(AppRun.waitFor(5, () -> dialogOf(list) != null));
+        dialogOf(list).getView().findViewById(R.id.goldRotationView).performClick();
+        assertTrue(AppRun.waitFor(10, () -> user.balance == 1550));
+        assertEquals(3, Store.userEnvelopes.get(0).getIntValue("status"));
+    }
+
+    @Test
+    public void claimPrizeWithCode() throws Exception {
+        // an opened packet whose prize is claimed with the code the organiser gave
+        Store.userEnvelopes.add(JSONObject.parseObject("{user_envelope_id:1,envelope_id:7,uid:" + user.uid
+                + ",name:'抽奖红包',source:'社区活动',reward:'电影票一张',fen:0,real_code:1,code:'8888',status:4,"
+                + "get_time:'2026-01-01 10:00',open_time:'2026-01-01 10:05'}"));
+        Activity list = AppRun.start(intent(RedPacketListActivity.class).putExtra("type", 1));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(list).contains("电影票一张")));
+        list.findViewById(R.id.tv_confirm_receive).performClick();
+        assertTrue(AppRun.waitFor(5, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        android.app.Dialog check = ShadowDialog.getLatestDialog();
+        ((EditText) check.findViewById(R.id.et_code)).setText("1111");
+        check.findViewById(R.id.tv_confirm).performClick();
+        AppRun.waitFor(3, () -> false);
+        assertEquals(4, Store.userEnvelopes.get(0).getIntValue("status"));
+        ((EditText) check.findViewById(R.id.et_code)).setText("8888");
+        check.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppRun.waitFor(10, () -> Store.userEnvelopes.get(0).getIntValue("status") == 5));
+    }
+
+    private static OpenRedPacketDialog dialogOf(Activity screen) {
+        for (android.support.v4.app.Fragment fragment : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof OpenRedPacketDialog) {
+                return (OpenRedPacketDialog) fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void myGiftsReceivedAndSent() throws Exception {
+        // a rose friend sent this user and a lollipop this user sent back
+        Store.User friend = Store.addUser("friend", "secret2", "13800138022");
+        Store.giftSends.add(JSONObject.parseObject("{uid:" + friend.uid + ",to_uid:" + user.uid + ",gid:1,num:2,gold:20}"));
+        Store.giftSends.add(JSONObject.parseObject("{uid:" + user.uid + ",to_uid:" + friend.uid + ",gid:2,num:1,gold:50}"));
+        Activity gifts = AppRun.start(intent(MyGiftActivity.class));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(gifts).contains("来自friend 玫瑰×2")));
+        ((ViewPager) gifts.findViewById(R.id.vp_content)).setCurrentItem(1);
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(gifts).contains("送给friend 棒棒糖×1")));
     }
 }
