@@ -265,10 +265,12 @@ public class WalletTest {
         // as the wallet's withdraw button sends it
         Activity withdraw = AppRun.start(intent(MyWalletWithdrawalActivity.class).putExtra("withdrawal_number", "10.50"));
         EditText account = withdraw.findViewById(R.id.et_alipay_account);
-        assertTrue(AppRun.waitFor(10, () -> account.isShown()));
+        EditText money = withdraw.findViewById(R.id.et_money);
+        // the withdrawal settings are in once the amount field shows the balance
+        assertTrue(AppRun.waitFor(10, () -> account.isShown() && String.valueOf(money.getHint()).startsWith("可提现余额")));
         account.setText("payer@example.com");
         ((EditText) withdraw.findViewById(R.id.et_name)).setText("王五");
-        ((EditText) withdraw.findViewById(R.id.et_money)).setText("8");
+        money.setText("8");
         withdraw.findViewById(R.id.btn_purchase).performClick();
         ((PayPasswordDialog) ShadowDialog.getLatestDialog()).getPasswordEdit().getEditText().setText("135790");
         assertTrue(AppRun.waitFor(10, withdraw::isFinishing));
