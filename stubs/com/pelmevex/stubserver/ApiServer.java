@@ -233,6 +233,10 @@ public class ApiServer {
             } else if (path.equals("wap/search")) {
                 answer = ForumApi.searchPage(form).getBytes(StandardCharsets.UTF_8);
                 type = "text/html; charset=utf-8";
+            } else if (path.equals(DatingApi.POPULARITY_PAGE_PATH) || path.equals(DatingApi.GIFT_PAGE_PATH)) {
+                answer = (path.equals(DatingApi.GIFT_PAGE_PATH) ? DatingApi.giftPage(form) : DatingApi.popularityPage(form))
+                        .getBytes(StandardCharsets.UTF_8);
+                type = "text/html; charset=utf-8";
             } else if (path.equals(PaiApi.BELONG_PAGE_PATH)) {
                 answer = PaiApi.belongPage(form).getBytes(StandardCharsets.UTF_8);
                 type = "text/html; charset=utf-8";

@@ -144,6 +144,38 @@ class DatingApi {
             data.put("mine", mine == null ? null : rankRow(uids.indexOf(mineUid) + 1, mine, charm.getOrDefault(mineUid, 0)));
             return ok(data);
         });
+        // gift popularity of uid (the signed-in user when 0): who gave uid the most gold in gifts
+        // this week (type 0) or in all (type 1); mine is the asker's own row
+        route("meet/popularity-rank", c -> {
+            User user = Store.byUid(c.num("uid") > 0 ? c.num("uid") : c.user == null ? 0 : c.user.uid);
+            if (user == null) {
+                return fail(1, "用户不存在");
+            }
+            long since = c.num("type") == 0 ? System.currentTimeMillis() - 7 * 86400000L : 0;
+            List<Integer> uids = new ArrayList<>();
+            java.util.Map<Integer, Integer> gold = giftTotals(user.uid, "to_uid", "uid", "gold", since, uids);
+            JSONArray list = new JSONArray();
+            for (int uid : uids) {
+                list.add(rankRow(uids.indexOf(uid) + 1, Store.byUid(uid), gold.get(uid)));
+            }
+            JSONObject data = obj("list", list);
+            data.put("mine", c.user == null ? null : rankRow(uids.indexOf(c.user.uid) + 1, c.user, gold.getOrDefault(c.user.uid, 0)));
+            return ok(data);
+        });
+        // the signed-in user's gifts: from whom received (type 0) or to whom sent (type 1), and how many
+        route("meet/gift-list", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            boolean sent = c.num("type") == 1;
+            List<Integer> uids = new ArrayList<>();
+            java.util.Map<Integer, Integer> count = giftTotals(c.user.uid, sent ? "uid" : "to_uid", sent ? "to_uid" : "uid", "num", 0, uids);
+            JSONArray list = new JSONArray();
+            for (int uid : uids) {
+                list.add(rankRow(uids.indexOf(uid) + 1, Store.byUid(uid), count.get(uid)));
+            }
+            return ok(obj("list", list));
+        });
         // the dating nickname
         route("meet/name-info", c -> {
             if (c.user == null) {
@@ -432,6 +464,74 @@ class DatingApi {
 
     static String yuan(int fen) {
         return new java.math.BigDecimal(fen).movePointLeft(2).setScale(2).toPlainString();
+    }
+
+    /**
+     * Sums field of the gifts sent since (ms) whose key is uid, by the user in other; uids gets
+     * those users, the highest sum first.
+     */
+    static java.util.Map<Integer, Integer> giftTotals(int uid, String key, String other, String field, long since, List<Integer> uids) {
+        java.util.Map<Integer, Integer> totals = new java.util.HashMap<>();
+        for (JSONObject send : Store.giftSends) {
+            if (send.getIntValue(key) == uid && send.getLongValue("time") >= since && Store.byUid(send.getIntValue(other)) != null) {
+                totals.merge(send.getIntValue(other), send.getIntValue(field), Integer::sum);
+            }
+        }
+        uids.addAll(totals.keySet());
+        uids.sort(Comparator.comparing((Integer u) -> -totals.get(u)).thenComparing(u -> u));
+        return totals;
+    }
+
+    static final String POPULARITY_PAGE_PATH = "wap/popularity";
+    static final String GIFT_PAGE_PATH = "wap/gift-list";
+
+    /** The popularity page of form "uid": who gave the user gifts, the most gold first. */
+    static String popularityPage(java.util.Map<String, String> form) {
+        int uid;
+        try {
+            uid = Integer.parseInt(form.getOrDefault("uid", "").trim());
+        } catch (NumberFormatException e) {
+            uid = 0;
+        }
+        User user = Store.byUid(uid);
+        if (user == null) {
+            return "<html><body><p class=\"error\">用户不存在</p></body></html>";
+        }
+        List<Integer> uids = new ArrayList<>();
+        java.util.Map<Integer, Integer> gold = giftTotals(uid, "to_uid", "uid", "gold", 0, uids);
+        StringBuilder html = new StringBuilder("<html><head><title>人气榜</title></head><body><h1>")
+                .append(escape(name(user))).append("的人气榜</h1><ol>");
+        for (int sender : uids) {
+            html.append("<li>").append(escape(name(Store.byUid(sender)))).append(" ").append(gold.get(sender)).append("金币</li>");
+        }
+        return html.append(uids.isEmpty() ? "</ol><p>还没有人送过礼物</p>" : "</ol>").append("</body></html>").toString();
+    }
+
+    /** The gifts given to the author (author_id) of a thread (from_type 1) or pai (2) target_id, newest first. */
+    static String giftPage(java.util.Map<String, String> form) {
+        StringBuilder html = new StringBuilder("<html><head><title>礼物列表</title></head><body><ul>");
+        int n = 0;
+        for (int i = Store.giftSends.size() - 1; i >= 0; i--) {
+            JSONObject send = Store.giftSends.get(i);
+            User sender = Store.byUid(send.getIntValue("uid"));
+            if (sender == null || !String.valueOf(send.getIntValue("target_id")).equals(form.get("target_id"))
+                    || !String.valueOf(send.getIntValue("to_uid")).equals(form.get("author_id"))
+                    || !String.valueOf(send.getIntValue("type")).equals(form.get("from_type"))) {
+                continue;
+            }
+            String gift = "";
+            for (JSONObject g : Store.gifts) {
+                gift = g.getIntValue("gid") == send.getIntValue("gid") ? g.getString("name") : gift;
+            }
+            html.append("<li>").append(escape(name(sender))).append(" 送出 ").append(escape(gift)).append("×")
+                    .append(send.getIntValue("num")).append("</li>");
+            n++;
+        }
+        return html.append(n == 0 ? "</ul><p>还没有人送过礼物</p>" : "</ul>").append("</body></html>").toString();
+    }
+
+    private static String escape(String text) {
+        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /** A UserSend row: rank ("-" when unranked), avatar, username, user_id, num. */

@@ -9,6 +9,11 @@ import android.widget.TextView;
 
 import com.pelmevex.app69098.activity.Chat.ChatActivity;
 import com.pelmevex.app69098.activity.DatingCharmListActivity;
+import com.pelmevex.app69098.activity.DatingGiftActivity;
+import com.pelmevex.app69098.activity.DatingGiftPopularityActivity;
+import com.pelmevex.app69098.activity.GiftListActivity;
+import com.pelmevex.app69098.activity.LoginActivity;
+import com.pelmevex.app69098.activity.My.PopularityListActivity;
 import com.pelmevex.app69098.activity.My.EditDatingNameActivity;
 import com.pelmevex.app69098.activity.My.MyMeetActivity;
 import com.pelmevex.app69098.activity.My.PayForMakeFriendsActivity;
@@ -25,6 +30,8 @@ import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.app69098.wedgit.dialog.DisclaimerDialog;
 import com.pelmevex.app69098.wedgit.dialog.PaiFriendRecommendDialog;
 import com.pelmevex.stubserver.Store;
+import com.alibaba.fastjson.JSONObject;
+import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.utilslibrary.PreferenceHelper;
 
 import org.junit.After;
@@ -247,5 +254,62 @@ public class DatingTest {
         // this week lily leads with 2 and tom's old like doesn't count; in all tom has 1
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(charm).containsAll(java.util.Arrays.asList("1", "lily", "2"))));
         assertTrue(AppRun.texts(charm).toString().contains("1, lily, 2, 1, lily, 2, 2, tom, 1"));
+    }
+
+    private static void gift(Store.User from, Store.User to, int num, int gold, int type, long time) {
+        Store.giftSends.add(JSONObject.parseObject("{uid:" + from.uid + ",to_uid:" + to.uid + ",gid:1,num:" + num
+                + ",gold:" + gold + ",type:" + type + ",target_id:7,time:" + time + "}"));
+    }
+
+    /** Job 136: a person's gift popularity ranks who gave the most gold, this week and in all; my gifts name who gave and got them. */
+    @Test
+    public void giftRankingsCountGifts() throws Exception {
+        Store.User me = Store.byName("me");
+        long now = System.currentTimeMillis();
+        gift(tom, lily, 2, 20, 4, now);
+        gift(me, lily, 1, 50, 4, now);
+        gift(tom, lily, 1, 10, 4, now - 10 * 86400000L);
+        gift(tom, me, 3, 30, 4, now);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DatingGiftPopularityActivity.class);
+        intent.putExtra("uid", "" + lily.uid);
+        Activity popularity = AppRun.start(intent);
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(popularity).toString().contains("1, me, 50, 2, tom, 20, 1, me, 50, 2, tom, 30")));
+        assertEquals("1", ((TextView) popularity.findViewById(R.id.tv_rank_bottom)).getText().toString());
+        Activity gifts = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), DatingGiftActivity.class));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(gifts).toString().contains("1, tom, 3, 1, lily, 1")));
+
+        // signed out, there is no own row and the bottom button asks to log in
+        UserManager.getInstance().logout();
+        Activity out = AppRun.start(intent);
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(out).toString().contains("1, me, 50")));
+        assertEquals("0", ((TextView) out.findViewById(R.id.tv_rank_bottom)).getText().toString());
+        out.findViewById(R.id.btn_confirm).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 136: the H5 pages of a person's givers and of the gifts on a pai list what was given. */
+    @Test
+    public void giftPagesListGivers() throws Exception {
+        Store.User me = Store.byName("me");
+        gift(tom, lily, 2, 20, 2, System.currentTimeMillis());
+        gift(me, lily, 1, 50, 2, System.currentTimeMillis());
+        gift(me, tom, 1, 50, 2, System.currentTimeMillis());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PopularityListActivity.class);
+        intent.putExtra("uid", lily.uid);
+        assertTrue(page(intent).contains("<li>me 50金币</li><li>tom 20金币</li></ol>"));
+        intent = new Intent(RuntimeEnvironment.getApplication(), GiftListActivity.class);
+        intent.putExtra("target_id", 7);
+        intent.putExtra("author_id", lily.uid);
+        intent.putExtra("from_type", 2);
+        assertTrue(page(intent).contains("<li>me 送出 玫瑰×1</li><li>tom 送出 玫瑰×2</li></ul>"));
+        intent.putExtra("from_type", 1);
+        assertTrue(page(intent).contains("还没有人送过礼物"));
+    }
+
+    private static String page(Intent intent) throws Exception {
+        String url = shadowOf((android.webkit.WebView) AppRun.start(intent).findViewById(R.id.webview)).getLastLoadedUrl();
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
     }
 }
