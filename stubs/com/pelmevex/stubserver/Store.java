@@ -458,66 +458,6 @@ public class Store {
         files.clear();
     }
 
-    // ---- start: site data the server holds (splash and pop-up ads, feed modules, columns, share words) ----
-    /** Splash ads that home/base-setting carries as start_ad: module items {type 500, data: QfAdEntity}. */
-    public static final List<JSONObject> startAds = new ArrayList<>();
-    /** The daily pop-up ad feed (forum/messages): module items {type 500 or 501, data}. */
-    public static final List<JSONObject> globalAds = new ArrayList<>();
-    /** Modules the home feed carries ahead of its threads (101 ads, 215 goods, 216 tasks): {type, data, line}. */
-    public static final List<JSONObject> feedModules = new ArrayList<>();
-    /** Home columns offered besides the boards (forum/current "others"): col_id, col_name, col_type, col_extra. */
-    public static final List<JSONObject> otherColumns = new ArrayList<>();
-    /** Share words made for the shares the app reported: word -> title, image, from_username, direct. */
-    public static final Map<String, JSONObject> shareWords = new ConcurrentHashMap<>();
-    /** The pages the server offered for sharing: url -> title, image, direct. */
-    public static final Map<String, JSONObject> sharePages = new ConcurrentHashMap<>();
-
-    static void resetStart() {
-        startAds.clear();
-        globalAds.clear();
-        feedModules.clear();
-        otherColumns.clear();
-        shareWords.clear();
-        sharePages.clear();
-    }
-
-    // ---- profile: the "My" page, profile editing ----
-
-    /**
-     * The "My" page's entrances, site data: block (208 list, 209 icons), title, icon, route (after
-     * "scheme://", "" = none), subscript (10 = the drafts entrance).
-     */
-    public static final List<JSONObject> myEntrances = new ArrayList<>();
-
-    /** uid -> the id of the profile cover chosen (1-12). */
-    public static final Map<Integer, Integer> covers = new ConcurrentHashMap<>();
-
-    /** Merchant albums (a run can fill them): uid -> photos in order (aid, type, url, origin_url, width, height). */
-    public static final Map<Integer, List<JSONObject>> companyAlbums = new ConcurrentHashMap<>();
-    public static int lastAttachId;
-
-    static void resetProfile() {
-        covers.clear();
-        companyAlbums.clear();
-        lastAttachId = 0;
-        myEntrances.clear();
-        addEntrance(209, "我的钱包", "wallet", 0);
-        addEntrance(209, "草稿箱", "", 10);
-        addEntrance(208, "设置", "setting?need_login=true", 0);
-    }
-
-    public static synchronized JSONObject addEntrance(int block, String title, String route, int subscript) {
-        JSONObject entrance = new JSONObject(true);
-        entrance.put("id", myEntrances.size() + 1);
-        entrance.put("block", block);
-        entrance.put("title", title);
-        entrance.put("icon", "");
-        entrance.put("route", route);
-        entrance.put("subscript", subscript);
-        myEntrances.add(entrance);
-        return entrance;
-    }
-
     // chat: the message tab's entrances, remarks, service accounts, group notices and settings
     /** The message tab's row of entrances: avatar, nickname, target_type (1 contacts, 2 my groups, 3 notices, 4 services), target_val. */
     public static final List<JSONObject> homeFixed = new ArrayList<>();
@@ -571,8 +511,10 @@ public class Store {
     public static final List<JSONObject> feedModules = new ArrayList<>();
     /** Home columns offered besides the boards (forum/current "others"): col_id, col_name, col_type, col_extra. */
     public static final List<JSONObject> otherColumns = new ArrayList<>();
-    /** Share words that the app's shares handed out: word -> title, image, from_username, direct. */
+    /** Share words made for the shares the app reported: word -> title, image, from_username, direct. */
     public static final Map<String, JSONObject> shareWords = new ConcurrentHashMap<>();
+    /** The pages the server offered for sharing: url -> title, image, direct. */
+    public static final Map<String, JSONObject> sharePages = new ConcurrentHashMap<>();
 
     static void resetStart() {
         startAds.clear();
@@ -580,6 +522,7 @@ public class Store {
         feedModules.clear();
         otherColumns.clear();
         shareWords.clear();
+        sharePages.clear();
     }
 
     // ---- profile: the "My" page, profile editing ----
