@@ -228,7 +228,7 @@ public class ApiServer {
             } else if (path.equals(ForumApi.THREAD_PAGE_PATH)) {
                 answer = ForumApi.threadPage(form);
             } else if (path.equals(ClassifyApi.PAGE_PATH)) {
-                answer = ClassifyApi.page(form);
+                answer = ClassifyApi.page(form, exchange.getRequestHeaders().getFirst("Cookie"));
                 type = "text/html; charset=utf-8";
             } else if (path.equals("wap/search")) {
                 answer = ForumApi.searchPage(form).getBytes(StandardCharsets.UTF_8);

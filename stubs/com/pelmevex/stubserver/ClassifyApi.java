@@ -328,8 +328,8 @@ class ClassifyApi {
         });
     }
 
-    /** The H5 page of an ad: its fields, the poster and a call link. */
-    static byte[] page(java.util.Map<String, String> form) {
+    /** The H5 page of an ad: its fields, the poster and a call link; it tells the app the ad and whether the viewer collected it. */
+    static byte[] page(java.util.Map<String, String> form, String cookie) {
         JSONObject info;
         try {
             info = find(Integer.parseInt(String.valueOf(form.get("info_id")).trim()));
@@ -349,6 +349,16 @@ class ClassifyApi {
                         .append(f.getString("type").equals("mobile") ? "<a href=\"tel:" + v + "\">" + v + "</a>" : v).append("</p>");
             }
             html.append("<p>").append(Store.byUid(info.getIntValue("uid")).username).append("</p>");
+            java.util.Map<String, String> cookies = new java.util.HashMap<>();
+            for (String part : (cookie == null ? "" : cookie).split(";")) {
+                if (part.indexOf('=') > 0) {
+                    cookies.put(part.substring(0, part.indexOf('=')).trim(), part.substring(part.indexOf('=') + 1).trim());
+                }
+            }
+            Store.User viewer = Store.byToken(cookies.get("uid"), cookies.get("token"));
+            boolean collected = viewer != null && Store.of(Store.infoCollects, viewer.uid).contains(info.getIntValue("info_id"));
+            html.append("<script>QFH5.classifyInfo(").append(info.getIntValue("uid")).append(",").append(info.getIntValue("info_id"))
+                    .append(",").append(collected ? 1 : 0).append(",0,").append(info.getIntValue("category_id")).append(",0,0,0)</script>");
         }
         return html.append("</body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }

@@ -25,6 +25,7 @@ import com.pelmevex.app69098.classify.activity.SearchClassifyActivity;
 import com.pelmevex.app69098.activity.Pai.PaiPublishActivity;
 import com.pelmevex.app69098.base.retrofit.HostManager;
 import com.pelmevex.app69098.service.CityDbService;
+import com.pelmevex.app69098.js.WebAppInterface;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.app69098.wedgit.dialog.PhoneCheckDialog;
 import com.pelmevex.stubserver.ApiServer;
@@ -342,7 +343,24 @@ public class ClassifyTest {
         addAd(poster, "九成新自行车", 2);
         addAd(poster, "旧台灯", 2);
         Store.User me = Store.addUser("buyer", "secret1", "13800138031");
-        Store.of(Store.infoCollects, me.uid).addAll(java.util.Arrays.asList(1, 2));
+        assertTrue(AppRun.logIn("buyer", "secret1"));
+        // each ad is collected on its page, once the page has told the screen the ad (share waits for it too)
+        View home = classifiedTab();
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(home).contains("旧台灯")));
+        for (String title : new String[]{"九成新自行车", "旧台灯"}) {
+            AppRun.waitFor(1, () -> false);
+            assertTrue(AppRun.tapText(home, title));
+            Activity detail = AppRun.startNext();
+            WebView web = detail.findViewById(R.id.webview);
+            assertTrue(AppRun.waitFor(10, () -> shadowOf(web).getLastLoadedUrl() != null));
+            int id = title.equals("旧台灯") ? 2 : 1;
+            ((WebAppInterface) shadowOf(web).getJavascriptInterface("QFH5")).classifyInfo(poster.uid, id, 0, 0, 2, 0, 0, 0);
+            assertTrue(AppRun.waitFor(10, () -> detail.findViewById(R.id.imv_collect).isEnabled()));
+            detail.findViewById(R.id.imv_collect).performClick();
+            assertTrue(AppRun.waitFor(10, () -> Store.of(Store.infoCollects, me.uid).contains(id)));
+            assertTrue(AppRun.waitFor(10, () -> detail.findViewById(R.id.icon_share).performClick()
+                    && ShadowDialog.getLatestDialog() instanceof com.pelmevex.app69098.wedgit.dialog.ShareDialog && ShadowDialog.getLatestDialog().isShowing()));
+        }
         JSONObject paid = new JSONObject();
         paid.put("uid", me.uid);
         paid.put("info_id", 2);
@@ -350,7 +368,6 @@ public class ClassifyTest {
         paid.put("cost", "5.00");
         paid.put("time", System.currentTimeMillis());
         Store.infoConsumes.add(paid);
-        assertTrue(AppRun.logIn("buyer", "secret1"));
         Activity collected = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ClassifyCollectionActivity.class));
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(collected).containsAll(java.util.Arrays.asList("九成新自行车", "旧台灯"))));
         longPressable(collected.getWindow().getDecorView(), "旧台灯").performLongClick();

@@ -10,6 +10,7 @@ import com.pelmevex.app69098.activity.Forum.SelectTypeActivity;
 import com.pelmevex.app69098.activity.My.BindPhoneActivity;
 import com.pelmevex.app69098.activity.Pai.PaiPublishActivity;
 import com.pelmevex.app69098.activity.WebviewActivity;
+import com.pelmevex.app69098.e.model.ClassifyDetailEvent;
 import com.pelmevex.app69098.event.WebviewLoginEvent;
 import com.pelmevex.app69098.event.js.PostActionEvent;
 import com.pelmevex.app69098.event.webview.KeyValue;
@@ -129,6 +130,22 @@ public class WebAppInterface {
         CounterModel event = new CounterModel();
         event.setValue(tag());
         event.setCount(page);
+        post(event);
+    }
+
+    /** The ad a classified page shows: poster, ad, the viewer's collect state, its category and group, share flags. */
+    @JavascriptInterface
+    public void classifyInfo(int ownerId, int infoId, int collectStatus, int commentCount, int categoryId, int groupId, int shareFlag, int extraFlag) {
+        ClassifyDetailEvent event = new ClassifyDetailEvent();
+        event.setTag(tag());
+        event.setOwnerId(ownerId);
+        event.setInfoId(infoId);
+        event.setCollectStatus(collectStatus);
+        event.setCommentCount(commentCount);
+        event.setPageNo(categoryId);
+        event.setPageSize(groupId);
+        event.setShareFlag(shareFlag);
+        event.setExtraFlag(extraFlag);
         post(event);
     }
 
