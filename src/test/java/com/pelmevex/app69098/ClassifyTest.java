@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
@@ -27,14 +29,19 @@ import com.pelmevex.app69098.base.retrofit.HostManager;
 import com.pelmevex.app69098.service.CityDbService;
 import com.pelmevex.app69098.js.WebAppInterface;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
+import com.pelmevex.app69098.wedgit.ConfirmDialog2;
 import com.pelmevex.app69098.wedgit.dialog.PhoneCheckDialog;
 import com.pelmevex.stubserver.ApiServer;
 import com.samluys.tablib.QFBottomTabLayout;
 import com.pelmevex.stubserver.Store;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
@@ -122,6 +129,10 @@ public class ClassifyTest {
 
     /** From the centre tab's publish menu through the category pick to the form, filled with title and phone. */
     private static Activity fillForm(String title, String phone) throws Exception {
+        return fillForm(title, phone, false);
+    }
+
+    private static Activity fillForm(String title, String phone, boolean picture) throws Exception {
         classifiedTab();
         // the centre tab's publish menu offers the classified ad
         ViewGroup tabs = mainScreen.findViewById(R.id.bottomTabLayout);
@@ -150,9 +161,38 @@ public class ClassifyTest {
         ViewGroup rows = form.findViewById(R.id.rv_content);
         ((EditText) ((ViewGroup) rows.getChildAt(0)).getChildAt(1)).setText(title);
         ((EditText) ((ViewGroup) rows.getChildAt(2)).getChildAt(1)).setText(phone);
+        if (picture) {
+            pickPicture(form, rows);
+        }
         ((android.support.v7.widget.RecyclerView) rows).scrollToPosition(3);
         assertTrue(AppRun.waitFor(5, () -> AppRun.tapText(rows, "发布")));
         return form;
+    }
+
+    /** The picture row's add tile opens the camera; its album holds one picture, picked and sent back. */
+    private static void pickPicture(Activity form, ViewGroup rows) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "desk.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PaiMoreTest.Gallery.pictures.clear();
+        PaiMoreTest.Gallery.pictures.add(file.getPath());
+        Robolectric.buildContentProvider(PaiMoreTest.Gallery.class).create(MediaStore.AUTHORITY);
+        MyApplication.getmSeletedImg().clear();
+        android.support.v7.widget.RecyclerView tiles = (android.support.v7.widget.RecyclerView) ((ViewGroup) rows.getChildAt(3)).getChildAt(1);
+        assertTrue(AppRun.waitFor(5, () -> tiles.getChildCount() == 1));
+        tiles.getChildAt(0).performClick();
+        Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
+        Activity cam = AppRun.start(camera);
+        cam.findViewById(R.id.ll_album).performClick();
+        Intent album = shadowOf(cam).getNextStartedActivityForResult().intent;
+        Activity picker = AppRun.start(album);
+        android.support.v7.widget.RecyclerView grid = picker.findViewById(R.id.recyclerView);
+        AppRun.waitFor(1, () -> grid.getChildCount() == 1);
+        grid.getChildAt(0).performClick();
+        picker.findViewById(R.id.btn_commit).performClick();
+        shadowOf(cam).receiveResult(album, Activity.RESULT_OK, new Intent());
+        shadowOf(form).receiveResult(camera, shadowOf(cam).getResultCode(), shadowOf(cam).getResultIntent());
     }
 
     /** The upload service the form started runs; the form closes and my ads open. */
@@ -171,6 +211,28 @@ public class ClassifyTest {
         uploadAndCommit(fillForm("八成新电脑桌", "13800138021"));
         assertEquals(1, Store.infos.size());
         assertEquals("八成新电脑桌", Store.infos.get(0).getJSONArray("fields").getJSONObject(0).getString("value"));
+    }
+
+    /**
+     * Jobs 129-130 on a classified: a category that asks for pictures (a run adds the field); the one
+     * picked goes to the storage, then reading its size from the storage's answer stops at the hidden
+     * keys (README), and the form offers to try again or later.
+     */
+    @Test
+    public void publishAdWithPicture() throws Exception {
+        Store.addUser("seller", "secret1", "13800138034");
+        assertTrue(AppRun.logIn("seller", "secret1"));
+        Store.categories.get(0).getJSONArray("children").getJSONObject(0).getJSONArray("fields")
+                .add(JSON.parseObject("{field_id:4,name:'图片',type:'image',require:0}"));
+        Activity form = fillForm("八成新电脑桌", "13800138034", true);
+        assertTrue(AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null));
+        AppRun.runNextService();
+        assertTrue(AppRun.waitFor(10, () -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog2
+                && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("发布失败")));
+        assertEquals(1, Store.uploads.size());
+        assertTrue(Store.infos.isEmpty());
+        ((ConfirmDialog2) ShadowDialog.getLatestDialog()).getCancelView().performClick();
+        assertTrue(form.isFinishing());
     }
 
     @Test

@@ -519,8 +519,15 @@ public class CityDbService {
         });
     }
 
+    /** The form's fields with the pictures of its image fields, as the upload reads them. */
     public static List<FieldsInfoEntity> listFieldsInfo(Object cid) {
-        return getFieldsInfo(cid);
+        List<FieldsInfoEntity> list = getFieldsInfo(cid);
+        for (FieldsInfoEntity field : list) {
+            if ("image".equals(field.getType())) {
+                field.setImages(getPhotos(field.getField_id(), cid));
+            }
+        }
+        return list;
     }
 
     public static void saveFieldsInfo(List<FieldsInfoEntity> list) {

@@ -1,6 +1,7 @@
 package com.pelmevex.app69098.classify.adapter;
 
 import android.content.Context;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -13,6 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.classify.entity.ClassifyPublishBean;
 import com.pelmevex.app69098.classify.entity.OnClassifyItemClickListener;
 import com.pelmevex.app69098.contact.LocationSelectedEvent;
@@ -29,7 +31,7 @@ import java.util.List;
  * lists for the screen to fill.
  */
 public class ClassifyPublishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static final int TYPE_FIELD = 0, TYPE_PUBLISH = 1;
+    private static final int TYPE_FIELD = 0, TYPE_PUBLISH = 1, TYPE_IMAGE = 2;
     private final Context context;
     private final List<FieldsInfoEntity> fields = new ArrayList<>();
     private final List<ClassifyPhotoEntity> photos = new ArrayList<>();
@@ -99,6 +101,16 @@ public class ClassifyPublishAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 current.addAll(list);
             }
         }
+        if (position >= 0 && position < fields.size()) {
+            // the field carries its pictures without the "add" tile; they are saved and uploaded from it
+            List<ClassifyPhotoEntity> images = new ArrayList<>();
+            for (ClassifyPhotoEntity photo : current) {
+                if (!"add".equals(photo.getUrl())) {
+                    images.add(photo);
+                }
+            }
+            fields.get(position).setImages(images);
+        }
         notifyItemChanged(position);
     }
 
@@ -138,7 +150,7 @@ public class ClassifyPublishAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public int getItemViewType(int position) {
-        return position < fields.size() ? TYPE_FIELD : TYPE_PUBLISH;
+        return position == fields.size() ? TYPE_PUBLISH : "image".equals(fields.get(position).getType()) ? TYPE_IMAGE : TYPE_FIELD;
     }
 
     @Override
@@ -148,7 +160,11 @@ public class ClassifyPublishAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         row.setPadding(30, 20, 30, 20);
         row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         row.addView(new TextView(parent.getContext()));
-        row.addView(viewType == TYPE_FIELD ? new EditText(parent.getContext()) : new Button(parent.getContext()));
+        row.addView(viewType == TYPE_FIELD ? new EditText(parent.getContext())
+                : viewType == TYPE_IMAGE ? new RecyclerView(parent.getContext()) : new Button(parent.getContext()));
+        if (viewType == TYPE_IMAGE) {
+            ((RecyclerView) row.getChildAt(1)).setLayoutManager(new GridLayoutManager(parent.getContext(), 5));
+        }
         return new RecyclerView.ViewHolder(row) {
         };
     }
@@ -174,6 +190,10 @@ public class ClassifyPublishAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         final FieldsInfoEntity field = fields.get(position);
         String code = countryCodes.get(position);
         title.setText((field.getRequire() == 1 ? "*" : "") + field.getName() + (code == null ? "" : " +" + code));
+        if ("image".equals(field.getType())) {
+            bindImages((RecyclerView) row.getChildAt(1), position);
+            return;
+        }
         EditText value = (EditText) row.getChildAt(1);
         Object old = value.getTag();
         if (old instanceof TextWatcher) {
@@ -196,5 +216,37 @@ public class ClassifyPublishAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         };
         value.addTextChangedListener(watcher);
         value.setTag(watcher);
+    }
+
+    /** The field's pictures in a PhotoGridAdapter grid; its "add" tile opens the picker (for up to maxValue pictures). */
+    private void bindImages(RecyclerView grid, final int position) {
+        final List<ClassifyPhotoEntity> list = getSubPhotos(position);
+        if (list.isEmpty()) {
+            list.addAll(fields.get(position).getImages());
+            ClassifyPhotoEntity add = new ClassifyPhotoEntity();
+            add.setUrl("add");
+            list.add(add);
+        }
+        PhotoGridAdapter photoAdapter = new PhotoGridAdapter(R.layout.item_classify_photo, context.getResources().getDisplayMetrics().widthPixels, list);
+        photoAdapter.setClickListener(new PhotoGridAdapter.OnPhotoClickListener() {
+            @Override
+            public void onItemClick(int at) {
+                if (itemActionListener != null && at >= 0 && "add".equals(list.get(at).getUrl())) {
+                    itemActionListener.onAction(2, fields.get(position).getMaxValue(), position);
+                }
+            }
+        });
+        photoAdapter.setLongPressListener(new PhotoGridAdapter.OnPhotoLongClickListener() {
+            @Override
+            public void onItemLongClick(RecyclerView.ViewHolder holder) {
+            }
+        });
+        photoAdapter.setChangeListener(new PhotoGridAdapter.OnPhotosChangedListener() {
+            @Override
+            public void onPhotosChanged() {
+                setSubPhotos(list, position);
+            }
+        });
+        grid.setAdapter(photoAdapter);
     }
 }
