@@ -460,7 +460,7 @@ public class ClassifyTest {
             HostManager.HOST = Store.pais.isEmpty() ? host : "http://127.0.0.1:1/";
             AppRun.runNextService();
             // a sent post's rows and draft go a little after it is out (15 s for text)
-            assertTrue(AppRun.waitFor(60, () -> Store.pais.size() == 1 && CityDbService.getPendingDrafts().isEmpty()
+            assertTrue(AppRun.waitFor(30, () -> Store.pais.size() == 1 && CityDbService.getPendingDrafts().isEmpty()
                     && CityDbService.getDrafts().size() == (HostManager.HOST.equals(host) ? 0 : 1)));
         }
         assertTrue(AppRun.waitFor(10, () -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Robolectric takes this in place of MyApplication: Fresco's SoLoader needs its test mode here.
  * Each test gets a new application in the same JVM: the last test's screens are closed, and the
- * singletons that hold its context, preferences, database and settings are dropped, as a new
+ * singletons that hold its context, preferences, database, settings and picked pictures are dropped, as a new
  * process starts without them.
  */
 public class TestMyApplication extends MyApplication {
@@ -21,6 +21,8 @@ public class TestMyApplication extends MyApplication {
         SoLoader.setInTestMode();
         AppRun.closeScreens();
         setmGlobalAdRunning(false);
+        // the pictures picked in the last test's editor
+        getmSeletedImg().clear();
         try {
             forget(AppContext.class, "application");
             ((List<?>) field(AppContext.class, "activities").get(null)).clear();
