@@ -281,20 +281,28 @@ public class ForumMoreTest {
         assertFalse(AppRun.texts(hot).contains("三天前的帖子"));
     }
 
-    /** Job 35: a special topic shows its tags and the threads of the first; a closed topic says so. */
+    /** Job 35: a special topic shows its tags and the threads of the first, a tab the threads of its own tag; a row opens its thread; a closed topic says so. */
     @Test
     public void specialTopic() throws Exception {
         AppRun.startServer();
         int a = Store.addThread(1, 1, "春季徒步路线", "内容").getIntValue("tid");
         int b = Store.addThread(1, 1, "露营装备清单", "内容").getIntValue("tid");
+        int c = Store.addThread(1, 1, "轻量帐篷推荐", "内容").getIntValue("tid");
         Store.specialTopics.add(JSONObject.parseObject("{sid:3,name:'户外专题',desc:'一起出发',tags:[{tag_id:1,tag_name:'路线',tids:["
-                + a + "," + b + "]},{tag_id:2,tag_name:'装备',tids:[" + b + "]}]}"));
+                + a + "," + b + "]},{tag_id:2,tag_name:'装备',tids:[" + c + "]}]}"));
         // as the start screen's special-topic link sends it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeSpecialTopicActivity.class);
         intent.putExtra("sid", 3);
         Activity topic = AppRun.start(intent);
         assertTrue(AppRun.texts(topic).toString(), AppRun.waitFor(10, () -> AppRun.texts(topic).containsAll(
                 Arrays.asList("路线", "装备", "春季徒步路线", "露营装备清单"))));
+        assertFalse(AppRun.texts(topic).contains("轻量帐篷推荐"));
+        ((android.support.design.widget.TabLayout) topic.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        assertTrue(AppRun.texts(topic).toString(), AppRun.waitFor(10, () -> AppRun.texts(topic).contains("轻量帐篷推荐")));
+        assertTrue(AppRun.tapText(topic.getWindow().getDecorView(), "轻量帐篷推荐"));
+        Intent thread = nextStarted();
+        assertEquals(PostActivity.class.getName(), thread.getComponent().getClassName());
+        assertEquals("" + c, thread.getStringExtra("tid"));
 
         intent.putExtra("sid", 4);
         Activity closed = AppRun.start(intent);
