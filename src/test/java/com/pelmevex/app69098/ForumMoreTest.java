@@ -309,11 +309,11 @@ public class ForumMoreTest {
         assertTrue(AppRun.texts(closed).toString(), AppRun.waitFor(10, () -> AppRun.texts(closed).contains("专题不存在或已关闭")));
     }
 
-    /** Job 36: a search loads the server's result page of matching threads and is saved once; a blank one is refused. */
+    /** Job 36: a search loads the server's result page of matching threads, whose link opens the thread; a keyword is saved once; a blank one is refused. */
     @Test
     public void search() throws Exception {
         AppRun.startServer();
-        Store.addThread(1, 1, "周末爬山约起", "内容");
+        int tid = Store.addThread(1, 1, "周末爬山约起", "内容").getIntValue("tid");
         Store.addThread(1, 1, "二手自行车", "内容");
         Activity search = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ForumSearchActivity.class));
         SearchForumBar bar = search.findViewById(R.id.search_forum_Bar);
@@ -326,18 +326,30 @@ public class ForumMoreTest {
 
         bar.getSearchEditText().setText("爬山");
         bar.getSearchEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        String url = shadowOf(web).getLastLoadedUrl();
-        assertTrue(url, url.contains("wap/search?keyword="));
+        // searched again from the history row of a new search screen
+        Activity again = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ForumSearchActivity.class));
+        AppRun.waitFor(1, () -> false);
+        assertTrue(AppRun.tapText(again.findViewById(R.id.recyclerView_search), "爬山"));
+        WebView results = again.findViewById(R.id.system_webview);
         int saved = 0;
         for (com.wangjing.dbhelper.model.SearchHistoryItemEntity entity : com.wangjing.dbhelper.DaoManager.getSearchHistoryHelper().loadAll()) {
             saved += "爬山".equals(entity.getKeyword()) ? 1 : 0;
         }
         assertEquals(1, saved);
+        String url = shadowOf(results).getLastLoadedUrl();
+        assertTrue(url, url.contains("wap/search?keyword="));
         String page;
         try (InputStream in = new URL(url).openStream()) {
             page = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
         }
         assertTrue(page, page.contains("周末爬山约起") && !page.contains("二手自行车"));
+        // a tap on the result's link
+        java.util.regex.Matcher link = java.util.regex.Pattern.compile("href=\"([^\"]+)\"").matcher(page);
+        assertTrue(link.find());
+        assertTrue(shadowOf(results).getWebViewClient().shouldOverrideUrlLoading(results, link.group(1)));
+        Intent thread = nextStarted();
+        assertEquals(PostActivity.class.getName(), thread.getComponent().getClassName());
+        assertEquals("" + tid, thread.getStringExtra("tid"));
     }
 
     /** Jobs 38, 52: replies on my threads and comments on my pai posts are listed; clearing empties each list for good. */

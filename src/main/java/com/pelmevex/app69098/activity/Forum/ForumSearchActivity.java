@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 import android.view.View;
 import android.webkit.WebChromeClient;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -19,8 +20,11 @@ import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.activity.Forum.adapter.SearchHistoryAdapter;
 import com.pelmevex.app69098.base.BaseActivity;
 import com.pelmevex.app69098.callback.ApiPath;
+import com.pelmevex.app69098.util.UrlOpener;
 import com.pelmevex.app69098.wedgit.SearchForumBar;
+import com.greendao.SearchHistoryItemEntityDao;
 import com.wangjing.androidwebview.CustomWebview;
+import com.wangjing.androidwebview.ShouldOverrideUrlLoadingInterface;
 import com.wangjing.dbhelper.DaoManager;
 import com.wangjing.dbhelper.model.SearchHistoryItemEntity;
 
@@ -72,6 +76,18 @@ public class ForumSearchActivity extends BaseActivity {
                 progressbar.setVisibility(newProgress < 100 ? View.VISIBLE : View.GONE);
             }
         });
+        // a result's link (a route such as "<app_name_pinyin>://thread/?tid=N", or a web page) goes to the router
+        system_webview.setDefaultWebViewClient(true).setShouldOverrideUrlLoadingInterface(new ShouldOverrideUrlLoadingInterface() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                return openLink(url);
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                return openLink(request.getUrl().toString());
+            }
+        });
         searchForumBar.setActivity(this);
         searchForumBar.setOnSearchListener(new SearchForumBar.OnSearchListener() {
             @Override
@@ -105,6 +121,14 @@ public class ForumSearchActivity extends BaseActivity {
         });
     }
 
+    private boolean openLink(String url) {
+        if (url.startsWith(getString(R.string.app_name_pinyin)) || url.startsWith("http")) {
+            UrlOpener.open(this, url, null);
+            return true;
+        }
+        return false;
+    }
+
     private void showHistory() {
         system_webview.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
@@ -118,6 +142,9 @@ public class ForumSearchActivity extends BaseActivity {
         hideKeyboard();
         SearchHistoryItemEntity entity = new SearchHistoryItemEntity();
         entity.setKeyword(keyword);
+        // a keyword already saved keeps one row
+        DaoManager.getSearchHistoryHelper().getQueryBuilder().where(SearchHistoryItemEntityDao.Properties.Keyword.eq(keyword),
+                new org.greenrobot.greendao.query.WhereCondition[0]).buildDelete().executeDeleteWithoutDetachingEntities();
         DaoManager.getSearchHistoryHelper().insertOrReplace(entity);
         historyAdapter.addEntity(entity);
         recyclerView.setVisibility(View.GONE);
