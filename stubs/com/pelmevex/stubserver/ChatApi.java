@@ -256,7 +256,7 @@ class ChatApi {
                     String kind = order.getString("kind");
                     JSONObject item = obj("id", id);
                     item.put("title", kind.equals("recharge") ? "充值成功" : kind.equals("gold") ? "金币购买成功"
-                            : kind.equals("withdraw") ? "提现申请已提交" : "红包已发出");
+                            : kind.equals("withdraw") ? "提现申请已提交" : kind.equals("info") ? "分类信息已发布" : "红包已发出");
                     item.put("content", String.format("金额：%.2f元", order.getIntValue("fen") / 100.0));
                     item.put("time", "");
                     list.add(item);

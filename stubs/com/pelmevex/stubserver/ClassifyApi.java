@@ -111,6 +111,18 @@ class ClassifyApi {
             info.put("refreshed", System.currentTimeMillis());
             return reply(0, "刷新成功", obj("done", 1));
         });
+        // the order that pays an unpaid ad's publishing (order_id: the ad's publish_order)
+        route("fenlei/info-order", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            int id = c.num("order_id");
+            JSONObject order = id >= 1 && id <= Store.orders.size() ? Store.orders.get(id - 1) : null;
+            if (order == null || order.getIntValue("uid") != c.user.uid || !"info".equals(order.getString("kind"))) {
+                return fail(1, "订单不存在");
+            }
+            return order.getBooleanValue("paid") ? fail(1, "订单已支付") : ok(id);
+        });
         route("fenlei/info-delete", c -> {
             JSONObject info = own(c, c.num("info_id"));
             if (info == null) {
@@ -437,7 +449,7 @@ class ClassifyApi {
         return null;
     }
 
-    /** The category's form: its fields, the poster's phone, free publishing. */
+    /** The category's form: its fields, the poster's phone, its fee in yuan (publish_cost, none: free). */
     private static JSONObject form(Call c) {
         if (c.user == null) {
             return fail(401, "请先登录");
@@ -461,8 +473,8 @@ class ClassifyApi {
         }
         JSONObject params = obj("category_name", category.getString("name"));
         params.put("mobile", c.user.phone);
-        params.put("publish_payment", 1);
-        params.put("publish_cost", "0");
+        params.put("publish_payment", fee(category) > 0 ? 2 : 1);
+        params.put("publish_cost", fee(category) / 100.0);
         params.put("allow_top", 0);
         JSONObject data = obj("fields_info", fields);
         data.put("params", params);
@@ -470,13 +482,17 @@ class ClassifyApi {
         return ok(data);
     }
 
-    /** A new ad goes live at once (need_check 2); infoId edits the poster's ad. */
+    /**
+     * A new ad goes live at once (need_check 2), in a category with a fee it waits unpaid for the
+     * order answered; infoId edits the poster's ad.
+     */
     private static JSONObject commit(Call c) {
         if (c.user == null) {
             return fail(401, "请先登录");
         }
         JSONArray values = JSON.parseArray(c.str("fields"));
         JSONObject info = null;
+        int orderId = 0;
         if (c.params.containsKey("infoId") && (info = own(c, c.num("infoId"))) == null) {
             return fail(1, "信息不存在");
         }
@@ -495,16 +511,49 @@ class ClassifyApi {
             info.put("info_id", Store.infos.size() + 1);
             info.put("uid", c.user.uid);
             info.put("category_id", category.getIntValue("id"));
-            info.put("status", LIVE);
+            info.put("status", fee(category) > 0 ? UNPAID : LIVE);
             info.put("views", 0);
             Store.infos.add(info);
+            if (fee(category) > 0) {
+                JSONObject order = obj("uid", c.user.uid);
+                order.put("kind", "info");
+                order.put("fen", fee(category));
+                order.put("count", 0);
+                order.put("paid", false);
+                order.put("time", System.currentTimeMillis());
+                order.put("info_id", info.getIntValue("info_id"));
+                Store.orders.add(order);
+                orderId = Store.orders.size();
+                info.put("order_id", orderId);
+            }
         }
         info.put("fields", values);
         info.put("refreshed", System.currentTimeMillis());
-        JSONObject data = obj("order_id", 0);
+        JSONObject data = obj("order_id", orderId);
         data.put("need_check", 2);
         data.put("get_new_refresh", 0);
         return reply(0, "发布成功", data);
+    }
+
+    /** The category's publishing fee in fen. */
+    private static int fee(JSONObject category) {
+        return (int) Math.round(category.getDoubleValue("publish_cost") * 100);
+    }
+
+    /** A paid publishing order (WalletApi): its ad goes live, and the payment is a paid record. */
+    static void paid(JSONObject order) {
+        JSONObject info = find(order.getIntValue("info_id"));
+        if (info == null) {
+            return;
+        }
+        info.put("status", LIVE);
+        info.put("refreshed", System.currentTimeMillis());
+        JSONObject record = obj("uid", order.getIntValue("uid"));
+        record.put("info_id", info.getIntValue("info_id"));
+        record.put("title", "发布信息");
+        record.put("cost", String.format("%.2f", order.getIntValue("fen") / 100.0));
+        record.put("time", System.currentTimeMillis());
+        Store.infoConsumes.add(record);
     }
 
     static String value(JSONArray values, int fieldId) {
@@ -558,6 +607,9 @@ class ClassifyApi {
             logs.add(obj("pretty_content", info.getString("log")));
         }
         item.put("newestLogs", logs);
+        if (info.containsKey("order_id")) {
+            item.put("publish_order", obj("id", info.getIntValue("order_id")));
+        }
         item.put("link", item.getString("direct"));
         item.put("share", obj("title", vars.getJSONObject("title") == null ? "" : vars.getJSONObject("title").getString("val")));
         return item;

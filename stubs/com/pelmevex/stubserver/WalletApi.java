@@ -24,8 +24,8 @@ class WalletApi {
 
     /** Gold coins a yuan buys. */
     static final int GOLD_RATE = 10;
-    private static final String[] KINDS = {"recharge", "gold", "packet", "withdraw", "vip"};
-    private static final String[] TITLES = {"充值", "购买金币", "发红包", "提现", "开通交友会员"};
+    private static final String[] KINDS = {"recharge", "gold", "packet", "withdraw", "vip", "info"};
+    private static final String[] TITLES = {"充值", "购买金币", "发红包", "提现", "开通交友会员", "发布分类信息"};
     /** Regions: province, then its cities, each city followed by its areas. */
     private static final String[][] REGIONS = {
             {"浙江省", "杭州市:西湖区,上城区", "宁波市:海曙区"},
@@ -563,13 +563,15 @@ class WalletApi {
         return reply(0, "支付成功", obj("ali", ""));
     }
 
-    /** A paid order gives what it bought: a recharge the balance, gold the coins. */
+    /** A paid order gives what it bought: a recharge the balance, gold the coins, a classified its publishing. */
     private static void settle(User user, JSONObject order) {
         order.put("paid", true);
         if (order.getString("kind").equals("recharge")) {
             user.balance += order.getIntValue("fen");
         } else if (order.getString("kind").equals("gold")) {
             user.gold += order.getIntValue("count");
+        } else if (order.getString("kind").equals("info")) {
+            ClassifyApi.paid(order);
         }
     }
 

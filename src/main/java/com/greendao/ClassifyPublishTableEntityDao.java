@@ -25,7 +25,7 @@ public class ClassifyPublishTableEntityDao extends FieldDao<ClassifyPublishTable
         public final static Property Allow_top = new Property(9, int.class, "allow_top", false, "ALLOW_TOP");
         public final static Property Days = new Property(10, int.class, "days", false, "DAYS");
         public final static Property Cost = new Property(11, String.class, "cost", false, "COST");
-        public final static Property Publish_cost = new Property(12, String.class, "publish_cost", false, "PUBLISH_COST");
+        public final static Property Publish_cost = new Property(12, double.class, "publish_cost", false, "PUBLISH_COST");
         public final static Property Publish_payment = new Property(13, int.class, "publish_payment", false, "PUBLISH_PAYMENT");
         public final static Property Sep = new Property(14, String.class, "sep", false, "SEP");
     }

@@ -24,12 +24,15 @@ import com.pelmevex.app69098.classify.activity.ClassifyHistoryActivity;
 import com.pelmevex.app69098.classify.activity.ClassifySearchActivity;
 import com.pelmevex.app69098.classify.activity.MyClassifyActivity;
 import com.pelmevex.app69098.classify.activity.SearchClassifyActivity;
+import com.pelmevex.app69098.activity.My.wallet.PayActivity;
 import com.pelmevex.app69098.activity.Pai.PaiPublishActivity;
 import com.pelmevex.app69098.base.retrofit.HostManager;
 import com.pelmevex.app69098.service.CityDbService;
 import com.pelmevex.app69098.js.WebAppInterface;
+import com.pelmevex.app69098.util.DensityUtil;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.app69098.wedgit.ConfirmDialog2;
+import com.pelmevex.app69098.wedgit.dialog.PayPasswordDialog;
 import com.pelmevex.app69098.wedgit.dialog.PhoneCheckDialog;
 import com.pelmevex.stubserver.ApiServer;
 import com.samluys.tablib.QFBottomTabLayout;
@@ -233,6 +236,49 @@ public class ClassifyTest {
         assertTrue(Store.infos.isEmpty());
         ((ConfirmDialog2) ShadowDialog.getLatestDialog()).getCancelView().performClick();
         assertTrue(form.isFinishing());
+    }
+
+    /**
+     * Job 101: in a category with a fee (site data a run sets) a new ad opens the pay screen and waits
+     * unpaid; the unpaid tab's pay button asks for its order, a wrong pay password leaves it unpaid,
+     * the right one publishes it and adds a paid record.
+     */
+    @Test
+    public void adInPaidCategoryWaitsForPayment() throws Exception {
+        Store.User me = Store.addUser("seller", "secret1", "13800138035");
+        me.balance = 1000;
+        me.payPassword = DensityUtil.encodePassword("135790");
+        assertTrue(AppRun.logIn("seller", "secret1"));
+        Store.categories.get(0).getJSONArray("children").getJSONObject(0).put("publish_cost", 2.5);
+        Activity form = fillForm("付费的沙发", "13800138035");
+        assertTrue(AppRun.texts(form).contains("2.50元"));
+        assertTrue(AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null));
+        AppRun.runNextService();
+        assertTrue(AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(3, Store.infos.get(0).getIntValue("status"));
+
+        Activity mine = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MyClassifyActivity.class)
+                .putExtra("TAB_POSITION", 2));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(mine).containsAll(java.util.Arrays.asList("付费的沙发", "未支付(1)"))));
+        AppRun.waitFor(1, () -> false);
+        assertTrue(AppRun.tapText(mine.getWindow().getDecorView(), "去支付"));
+        assertTrue(AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        assertEquals(pay.getIntExtra("pay_info", 0), shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getIntExtra("pay_info", -1));
+        Activity payScreen = AppRun.startNext();
+        View rows = payScreen.findViewById(R.id.recyclerView);
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(rows).contains("支付金额 2.50")));
+        for (String password : new String[]{"111111", "135790"}) {
+            assertTrue(AppRun.tapText(rows, "余额支付"));
+            assertTrue(AppRun.waitFor(5, () -> ShadowDialog.getLatestDialog() instanceof PayPasswordDialog && ShadowDialog.getLatestDialog().isShowing()));
+            ((PayPasswordDialog) ShadowDialog.getLatestDialog()).getPasswordEdit().getEditText().setText(password);
+            AppRun.waitFor(3, payScreen::isFinishing);
+            assertEquals(password.equals("135790") ? 2 : 3, Store.infos.get(0).getIntValue("status"));
+        }
+        assertEquals(750, me.balance);
+        Activity consumed = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ClassifyConsumeActivity.class));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(consumed).containsAll(java.util.Arrays.asList("发布信息", "-2.50"))));
     }
 
     @Test

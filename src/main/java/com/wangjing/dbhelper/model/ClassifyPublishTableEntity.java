@@ -18,7 +18,7 @@ public class ClassifyPublishTableEntity implements java.io.Serializable {
     private int allow_top;
     private int days;
     private String cost;
-    private String publish_cost;
+    private double publish_cost;
     private int publish_payment;
     private String sep;
 
@@ -110,11 +110,11 @@ public class ClassifyPublishTableEntity implements java.io.Serializable {
         this.cost = cost;
     }
 
-    public String getPublish_cost() {
+    public double getPublish_cost() {
         return publish_cost;
     }
 
-    public void setPublish_cost(String publish_cost) {
+    public void setPublish_cost(double publish_cost) {
         this.publish_cost = publish_cost;
     }
 

@@ -45,7 +45,7 @@ public class ClassifyPublishBean {
     public static class ParamsBean {
         private int allow_top;
         private String mobile;
-        private String publish_cost;
+        private double publish_cost;
         private int publish_payment;
         private TitleBean title;
         private String category_name;
@@ -66,11 +66,11 @@ public class ClassifyPublishBean {
             this.mobile = mobile;
         }
 
-        public String getPublish_cost() {
+        public double getPublish_cost() {
             return publish_cost;
         }
 
-        public void setPublish_cost(String publish_cost) {
+        public void setPublish_cost(double publish_cost) {
             this.publish_cost = publish_cost;
         }
 
