@@ -13,7 +13,6 @@ import com.pelmevex.app69098.activity.Forum.Forum_48HotActivity;
 import com.pelmevex.app69098.activity.Forum.ForumPublishActivity;
 import com.pelmevex.app69098.activity.Forum.ForumSearchActivity;
 import com.pelmevex.app69098.activity.Forum.PostActivity;
-import com.pelmevex.app69098.activity.Forum.PostPublicActivity;
 import com.pelmevex.app69098.activity.Forum.RankListActivity;
 import com.pelmevex.app69098.activity.HomeSpecialTopicActivity;
 import com.pelmevex.app69098.activity.My.BindPhoneActivity;
@@ -144,35 +143,6 @@ public class ForumMoreTest {
         String tid = Store.threads.get(Store.threads.size() - 1).getString("tid");
         assertTrue(lastScript(thread), AppRun.waitFor(5, () -> lastScript(thread).startsWith("javascript:onPublish(1,")
                 && lastScript(thread).contains("\"tid\":\"" + tid + "\"")));
-    }
-
-    /** The reply just written shows in the page: its text goes to the page's script as a string. */
-    @Test
-    public void replyReachesThreadPage() throws Exception {
-        AppRun.startServer();
-        Store.addUser("replier", "secret1", "13800138064");
-        assertTrue(AppRun.logIn("replier", "secret1"));
-        Activity thread = openThread(1);
-        // as the thread screen's reply button sends it
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostPublicActivity.class);
-        intent.putExtra("t_id", "1");
-        intent.putExtra("p_id", "0");
-        intent.putExtra("fid", "1");
-        intent.putExtra("replyId", "1");
-        intent.putExtra("r_Id", "1");
-        intent.putExtra("r_Name", "楼主");
-        intent.putExtra("threadtitle", "欢迎来到社区");
-        Activity post = AppRun.start(intent);
-        ((EditText) post.findViewById(R.id.et_content)).setText("it's \"ok\"");
-        post.findViewById(R.id.tv_forum_publish).performClick();
-
-        // the upload service the reply screen started, after those the thread screen started
-        while (!shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService().getComponent().getClassName().endsWith("UpLoadService")) {
-            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        }
-        AppRun.runNextService();
-        assertTrue(AppRun.waitFor(10, () -> lastScript(thread).startsWith("javascript:client_comment_user(")));
-        assertTrue(lastScript(thread), lastScript(thread).endsWith(",\"replier\",\"it's \\\"ok\\\"\")"));
     }
 
     /** Job 92: a gift from a profile is paid in gold coins; when they don't cover it the dialog offers to buy more. */

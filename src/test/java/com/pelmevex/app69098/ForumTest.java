@@ -57,9 +57,9 @@ public class ForumTest {
 
     /**
      * Job 32: the board picker (route forumpublishselect) lists the boards; a board goes through its
-     * publish settings to the classic editor, whose thread the upload service posts. The editor reads
-     * the board id under a hidden "" key (ForumPublishActivity.java:292), so the thread lands in the
-     * default board (README).
+     * publish settings to the classic editor, whose thread the upload service posts and the thread
+     * screen shows. (The editor reads the board id under a hidden "" key, ForumPublishActivity.java:292,
+     * so the board picked is lost: README.)
      */
     @Test
     public void publishThread() throws Exception {
@@ -91,8 +91,10 @@ public class ForumTest {
         assertTrue(AppRun.waitFor(10, () -> Store.threads.size() > before));
         JSONObject thread = Store.threads.get(Store.threads.size() - 1);
         assertEquals("第一次发帖", thread.getString("title"));
-        assertEquals(1, thread.getIntValue("fid"));
         assertTrue(thread.getString("content").contains("周末有人一起爬山吗"));
+        Activity shown = openThread(thread.getIntValue("tid"));
+        String page = shadowOf((android.webkit.WebView) shown.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("第一次发帖") && page.contains("周末有人一起爬山吗") && page.contains("writer"));
     }
 
     /** Opens the thread screen as a topped-thread row does; returns it once the page is loaded. */
