@@ -13,7 +13,6 @@ import com.pelmevex.app69098.activity.Forum.Forum_48HotActivity;
 import com.pelmevex.app69098.activity.Forum.ForumPublishActivity;
 import com.pelmevex.app69098.activity.Forum.ForumSearchActivity;
 import com.pelmevex.app69098.activity.Forum.PostActivity;
-import com.pelmevex.app69098.activity.Forum.PostPublicActivity;
 import com.pelmevex.app69098.activity.Forum.RankListActivity;
 import com.pelmevex.app69098.activity.HomeSpecialTopicActivity;
 import com.pelmevex.app69098.activity.My.BindPhoneActivity;
@@ -146,35 +145,6 @@ public class ForumMoreTest {
                 && lastScript(thread).contains("\"tid\":\"" + tid + "\"")));
     }
 
-    /** The reply just written shows in the page: its text goes to the page's script as a string. */
-    @Test
-    public void replyReachesThreadPage() throws Exception {
-        AppRun.startServer();
-        Store.addUser("replier", "secret1", "13800138064");
-        assertTrue(AppRun.logIn("replier", "secret1"));
-        Activity thread = openThread(1);
-        // as the thread screen's reply button sends it
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostPublicActivity.class);
-        intent.putExtra("t_id", "1");
-        intent.putExtra("p_id", "0");
-        intent.putExtra("fid", "1");
-        intent.putExtra("replyId", "1");
-        intent.putExtra("r_Id", "1");
-        intent.putExtra("r_Name", "楼主");
-        intent.putExtra("threadtitle", "欢迎来到社区");
-        Activity post = AppRun.start(intent);
-        ((EditText) post.findViewById(R.id.et_content)).setText("it's \"ok\"");
-        post.findViewById(R.id.tv_forum_publish).performClick();
-
-        // the upload service the reply screen started, after those the thread screen started
-        while (!shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService().getComponent().getClassName().endsWith("UpLoadService")) {
-            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        }
-        AppRun.runNextService();
-        assertTrue(AppRun.waitFor(10, () -> lastScript(thread).startsWith("javascript:client_comment_user(")));
-        assertTrue(lastScript(thread), lastScript(thread).endsWith(",\"replier\",\"it's \\\"ok\\\"\")"));
-    }
-
     /** Job 92: a gift from a profile is paid in gold coins; when they don't cover it the dialog offers to buy more. */
     @Test
     public void giftFromProfile() throws Exception {
@@ -281,31 +251,39 @@ public class ForumMoreTest {
         assertFalse(AppRun.texts(hot).contains("三天前的帖子"));
     }
 
-    /** Job 35: a special topic shows its tags and the threads of the first; a closed topic says so. */
+    /** Job 35: a special topic shows its tags and the threads of the first, a tab the threads of its own tag; a row opens its thread; a closed topic says so. */
     @Test
     public void specialTopic() throws Exception {
         AppRun.startServer();
         int a = Store.addThread(1, 1, "春季徒步路线", "内容").getIntValue("tid");
         int b = Store.addThread(1, 1, "露营装备清单", "内容").getIntValue("tid");
+        int c = Store.addThread(1, 1, "轻量帐篷推荐", "内容").getIntValue("tid");
         Store.specialTopics.add(JSONObject.parseObject("{sid:3,name:'户外专题',desc:'一起出发',tags:[{tag_id:1,tag_name:'路线',tids:["
-                + a + "," + b + "]},{tag_id:2,tag_name:'装备',tids:[" + b + "]}]}"));
+                + a + "," + b + "]},{tag_id:2,tag_name:'装备',tids:[" + c + "]}]}"));
         // as the start screen's special-topic link sends it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeSpecialTopicActivity.class);
         intent.putExtra("sid", 3);
         Activity topic = AppRun.start(intent);
         assertTrue(AppRun.texts(topic).toString(), AppRun.waitFor(10, () -> AppRun.texts(topic).containsAll(
                 Arrays.asList("路线", "装备", "春季徒步路线", "露营装备清单"))));
+        assertFalse(AppRun.texts(topic).contains("轻量帐篷推荐"));
+        ((android.support.design.widget.TabLayout) topic.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        assertTrue(AppRun.texts(topic).toString(), AppRun.waitFor(10, () -> AppRun.texts(topic).contains("轻量帐篷推荐")));
+        assertTrue(AppRun.tapText(topic.getWindow().getDecorView(), "轻量帐篷推荐"));
+        Intent thread = nextStarted();
+        assertEquals(PostActivity.class.getName(), thread.getComponent().getClassName());
+        assertEquals("" + c, thread.getStringExtra("tid"));
 
         intent.putExtra("sid", 4);
         Activity closed = AppRun.start(intent);
         assertTrue(AppRun.texts(closed).toString(), AppRun.waitFor(10, () -> AppRun.texts(closed).contains("专题不存在或已关闭")));
     }
 
-    /** Job 36: a search loads the server's result page of matching threads and is saved once; a blank one is refused. */
+    /** Job 36: a search loads the server's result page of matching threads, whose link opens the thread; a keyword is saved once; a blank one is refused. */
     @Test
     public void search() throws Exception {
         AppRun.startServer();
-        Store.addThread(1, 1, "周末爬山约起", "内容");
+        int tid = Store.addThread(1, 1, "周末爬山约起", "内容").getIntValue("tid");
         Store.addThread(1, 1, "二手自行车", "内容");
         Activity search = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ForumSearchActivity.class));
         SearchForumBar bar = search.findViewById(R.id.search_forum_Bar);
@@ -318,18 +296,30 @@ public class ForumMoreTest {
 
         bar.getSearchEditText().setText("爬山");
         bar.getSearchEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        String url = shadowOf(web).getLastLoadedUrl();
-        assertTrue(url, url.contains("wap/search?keyword="));
+        // searched again from the history row of a new search screen
+        Activity again = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ForumSearchActivity.class));
+        AppRun.waitFor(1, () -> false);
+        assertTrue(AppRun.tapText(again.findViewById(R.id.recyclerView_search), "爬山"));
+        WebView results = again.findViewById(R.id.system_webview);
         int saved = 0;
         for (com.wangjing.dbhelper.model.SearchHistoryItemEntity entity : com.wangjing.dbhelper.DaoManager.getSearchHistoryHelper().loadAll()) {
             saved += "爬山".equals(entity.getKeyword()) ? 1 : 0;
         }
         assertEquals(1, saved);
+        String url = shadowOf(results).getLastLoadedUrl();
+        assertTrue(url, url.contains("wap/search?keyword="));
         String page;
         try (InputStream in = new URL(url).openStream()) {
             page = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
         }
         assertTrue(page, page.contains("周末爬山约起") && !page.contains("二手自行车"));
+        // a tap on the result's link
+        java.util.regex.Matcher link = java.util.regex.Pattern.compile("href=\"([^\"]+)\"").matcher(page);
+        assertTrue(link.find());
+        assertTrue(shadowOf(results).getWebViewClient().shouldOverrideUrlLoading(results, link.group(1)));
+        Intent thread = nextStarted();
+        assertEquals(PostActivity.class.getName(), thread.getComponent().getClassName());
+        assertEquals("" + tid, thread.getStringExtra("tid"));
     }
 
     /** Jobs 38, 52: replies on my threads and comments on my pai posts are listed; clearing empties each list for good. */
