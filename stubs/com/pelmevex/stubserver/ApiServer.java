@@ -227,6 +227,8 @@ public class ApiServer {
                 type = "image/png";
             } else if (path.equals(ForumApi.THREAD_PAGE_PATH)) {
                 answer = ForumApi.threadPage(form);
+            } else if (path.equals(ClassifyApi.INDEX_PATH)) {
+                answer = ok(Store.categories);
             } else if (path.equals(ClassifyApi.PAGE_PATH)) {
                 answer = ClassifyApi.page(form, exchange.getRequestHeaders().getFirst("Cookie"));
                 type = "text/html; charset=utf-8";

@@ -122,6 +122,8 @@ class ClassifyApi {
     }
 
     static final String PAGE_PATH = "wap/classify-detail";
+    /** What the ad pages share: the categories (the page asks for it through QFH5.callBackClassify). */
+    static final String INDEX_PATH = "wap_api/public/index";
     /** Free refreshes of one's ads a day. */
     static final int FREE_REFRESHES = 3;
     private static final long DAY = 24L * 3600 * 1000;
@@ -346,7 +348,7 @@ class ClassifyApi {
                 JSONObject f = (JSONObject) field;
                 String v = value(info.getJSONArray("fields"), f.getIntValue("field_id")).replace("&", "&amp;").replace("<", "&lt;");
                 html.append("<p>").append(f.getString("name")).append(": ")
-                        .append(f.getString("type").equals("mobile") ? "<a href=\"tel:" + v + "\">" + v + "</a>" : v).append("</p>");
+                        .append(f.getString("type").equals("mobile") ? "<a href=\"tel:" + v + "\">" + v + "</a><button onclick=\"QFH5.contentCopy('" + v + "')\">复制</button>" : v).append("</p>");
             }
             html.append("<p>").append(Store.byUid(info.getIntValue("uid")).username).append("</p>");
             java.util.Map<String, String> cookies = new java.util.HashMap<>();
@@ -357,8 +359,11 @@ class ClassifyApi {
             }
             Store.User viewer = Store.byToken(cookies.get("uid"), cookies.get("token"));
             boolean collected = viewer != null && Store.of(Store.infoCollects, viewer.uid).contains(info.getIntValue("info_id"));
+            html.append("<button onclick=\"QFH5.showShareDialog()\">分享</button>");
             html.append("<script>QFH5.classifyInfo(").append(info.getIntValue("uid")).append(",").append(info.getIntValue("info_id"))
-                    .append(",").append(collected ? 1 : 0).append(",0,").append(info.getIntValue("category_id")).append(",0,0,0)</script>");
+                    .append(",").append(collected ? 1 : 0).append(",0,").append(info.getIntValue("category_id")).append(",0,0,0);")
+                    .append("QFH5.setTitle(").append(JSON.toJSONString(category.getString("name")).replace("<", "\\u003c")).append(");QFH5.hideLoading();")
+                    .append("QFH5.callBackClassify('classify_data');function classify_data(code,data){}</script>");
         }
         return html.append("</body></html>").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }

@@ -335,6 +335,10 @@ class ForumApi {
             html.append("<div class=\"reply\"><b>").append(escape(post.getString("username"))).append("</b> ")
                     .append(escape(post.getString("content"))).append("</div>");
         }
+        // the tip (also what the tip ranking's button calls) is a gift to the author; the share sheet
+        html.append("<button onclick=\"client_reward_jump()\">打赏</button><button onclick=\"QFH5.showShareDialog()\">分享</button>")
+                .append("<script>function client_reward_jump(){QFH5.sendGift(").append(thread.getIntValue("uid"))
+                .append(",'client_gift_result')}function client_gift_result(code,data){if(code==1)QFH5.refresh()}</script>");
         html.append("</body></html>");
         JSONObject params = new JSONObject(true);
         params.put("is_delete", 0);

@@ -152,6 +152,12 @@ class RewardApi {
                 sums.merge(tip.getIntValue("uid"), units, Integer::sum);
             }
         }
+        // gifts to the thread or pai count at their price in gold coins
+        for (JSONObject send : Store.giftSends) {
+            if (send.getIntValue("type") == c.num("type") && send.getIntValue("target_id") == c.num("id")) {
+                sums.merge(send.getIntValue("uid"), send.getIntValue("gold"), Integer::sum);
+            }
+        }
         List<Map.Entry<Integer, Integer>> order = new ArrayList<>(sums.entrySet());
         order.sort((a, b) -> b.getValue() - a.getValue());
         JSONArray list = new JSONArray();

@@ -14,6 +14,7 @@ import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.pelmevex.app69098.activity.LoginActivity;
 import com.pelmevex.app69098.base.retrofit.HostManager;
+import com.pelmevex.app69098.callback.ApiPath;
 import com.pelmevex.stubserver.ApiServer;
 import com.pelmevex.stubserver.Store;
 import com.wangjing.dbhelper.manager.UserManager;
@@ -63,6 +64,8 @@ public final class AppRun {
         android.app.Application app = RuntimeEnvironment.getApplication();
         int port = ApiServer.start(0, app.getString(R.string.forum_key), app.getString(R.string.upload_key));
         HostManager.HOST = "http://127.0.0.1:" + port + "/";
+        // the pages' base address, computed once per run
+        ApiPath.ApiUrls.BASE_URL = ApiPath.ApiUrls2.resolve("");
         EMClient client = EMClient.getInstance();
         // the IM stand-in's store starts empty too: no accounts, conversations, groups, listeners
         for (Object part : new Object[]{client, client.chatManager(), client.groupManager(), client.contactManager()}) {

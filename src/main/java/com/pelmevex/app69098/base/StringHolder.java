@@ -15,4 +15,9 @@ public class StringHolder {
         return value;
     }
 
+    /** The web view's tag, for the page events that carry it as their value. */
+    public String getTag() {
+        return value;
+    }
+
 }

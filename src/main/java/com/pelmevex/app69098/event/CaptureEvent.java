@@ -1,31 +1,23 @@
 package com.pelmevex.app69098.event;
 
-public class CaptureEvent {
-    private String content;
-    private String tag;
-    private String callbackName;
+import com.pelmevex.app69098.e.model.StringTriple;
 
-    public String getContent() {
-        return content;
-    }
+/** A code scanned for the page ("qianfan##1024" when the scan was left); ClassifyDetailActivity hears it as StringTriple. */
+public class CaptureEvent extends StringTriple {
 
-    public void setContent(String content) {
-        this.content = content;
+    public CaptureEvent(String tag, String callbackName, String content) {
+        super(tag, callbackName, content);
     }
 
     public String getTag() {
-        return tag;
-    }
-
-    public void setTag(String tag) {
-        this.tag = tag;
+        return getFirst();
     }
 
     public String getCallbackName() {
-        return callbackName;
+        return getSecond();
     }
 
-    public void setCallbackName(String callbackName) {
-        this.callbackName = callbackName;
+    public String getContent() {
+        return getThird();
     }
 }

@@ -1,24 +1,16 @@
 package com.pelmevex.app69098.event;
 
+import com.pelmevex.app69098.e.model.RedPacketTarget;
 import com.pelmevex.app69098.entity.packet.SendPacketEntity;
 
-public class RedPacketTargetEvent {
-    private SendPacketEntity.RedPacketTargetType targetType;
-    private int targetId;
+/** A red packet sent to a target (a thread, a pai, ...). */
+public class RedPacketTargetEvent extends RedPacketTarget {
 
-    public SendPacketEntity.RedPacketTargetType getTargetType() {
-        return targetType;
-    }
-
-    public void setTargetType(SendPacketEntity.RedPacketTargetType targetType) {
-        this.targetType = targetType;
+    public RedPacketTargetEvent(SendPacketEntity.RedPacketTargetType targetType, int targetId) {
+        super(targetType, targetId);
     }
 
     public int getTargetId() {
-        return targetId;
-    }
-
-    public void setTargetId(int targetId) {
-        this.targetId = targetId;
+        return getCount();
     }
 }

@@ -16,6 +16,7 @@ import com.pelmevex.app69098.activity.Forum.PostActivity;
 import com.pelmevex.app69098.activity.LoginActivity;
 import com.pelmevex.app69098.callback.ApiPath.ApiUrls2;
 import com.pelmevex.app69098.e.model.RangeModel;
+import com.pelmevex.app69098.event.js.DeprecatedJsEvent;
 import com.pelmevex.app69098.forum2.CounterModel;
 import com.pelmevex.app69098.forum2.DetailRecord;
 import com.pelmevex.app69098.forum2.ItemIdModel;
@@ -144,7 +145,7 @@ public class WapAppInterface {
                     LogUtil.d("client_report_thread", "举报当前帖子pid==>" + pid + "==>authorid==>" + r_authorid);
 
                     if (UserManager.getInstance().isLogin()) {
-                        TitleSubtitle titleSubtitle = new TitleSubtitle(pid, r_authorid);
+                        TitleSubtitle titleSubtitle = new DeprecatedJsEvent(pid, r_authorid);
                         String tag = "" + webView.getTag().toString();
                         titleSubtitle.setValue("" + tag);
                         MyApplication.getBus().post(titleSubtitle);

@@ -50,7 +50,7 @@ import com.pelmevex.app69098.profile.UserProfileInfo;
 import com.pelmevex.app69098.event.js.ForumReplySuccessEvent;
 import com.pelmevex.app69098.event.publish.ForumPublishDraft;
 import com.pelmevex.app69098.event.publish.PaiIdHolder;
-import com.pelmevex.app69098.event.publish.PositionHolder;
+import com.pelmevex.app69098.event.upload.UploadPaiFailedEvent;
 import com.pelmevex.app69098.event.publish.ShareOptions;
 import com.pelmevex.app69098.event.publish.TextHolder;
 import com.pelmevex.app69098.event.publish.UploadPaiSuccessEvent;
@@ -2390,7 +2390,7 @@ public class UpLoadService extends IntentService {
                     }
                     Toast.makeText(getApplicationContext(), result, Toast.LENGTH_SHORT).show();
                     MyApplication.getBus().post(
-                            new PositionHolder(msg.arg1));
+                            new UploadPaiFailedEvent(msg.arg1));
                     break;
                 case 4:
                     MyApplication.getBus().post(new ShareOptions());

@@ -16,7 +16,7 @@ import com.pelmevex.app69098.entity.js.JsUploadCallBack;
 import com.pelmevex.app69098.entity.js.JsUploadOptions;
 import com.pelmevex.app69098.entity.js.PrivateUrlsEntity;
 import com.pelmevex.app69098.entity.js.UploadTokenEntity;
-import com.pelmevex.app69098.event.webview.ShareParams;
+import com.pelmevex.app69098.event.qfh5.JsUploadEvent;
 import com.pelmevex.app69098.request.AppApi;
 import com.pelmevex.app69098.request.UploadApi;
 import com.pelmevex.app69098.service.UpLoadService;
@@ -180,16 +180,16 @@ public class JsUploadHelper {
                                     @Override
                                     public void onError(com.squareup.okhttp.Request request, Exception error, int id) {
                                         super.onError(request, error, id);
-                                        MyApplication.getBus().post(new ShareParams(callBackName, webviewTag, "私人空间获取接口地址失败",0));
+                                        MyApplication.getBus().post(new JsUploadEvent(callBackName, webviewTag, "私人空间获取接口地址失败",0));
                                         if(callback != null)callback.onFailure("私人空间获取接口地址失败");
                                     }
                                     public void onPrivateUrls(PrivateUrlsEntity result){
                                         super.onSuccess(result);
                                         if (result != null && result.getRet() == 0 && result.getData() != null && result.getData().getUrls() != null){
-                                            MyApplication.getBus().post(new ShareParams(callBackName, webviewTag, JSON.toJSONString(result.getData().getUrls()),1));
+                                            MyApplication.getBus().post(new JsUploadEvent(callBackName, webviewTag, JSON.toJSONString(result.getData().getUrls()),1));
                                             if(callback != null)callback.onSuccess();
                                         }else{
-                                            MyApplication.getBus().post(new ShareParams(callBackName, webviewTag, "请求私人空间获取Urls报错",0));
+                                            MyApplication.getBus().post(new JsUploadEvent(callBackName, webviewTag, "请求私人空间获取Urls报错",0));
                                             if(callback != null)callback.onFailure("请求私人空间获取Urls报错");
                                         }
                                     }
@@ -204,7 +204,7 @@ public class JsUploadHelper {
                                     }
                                 }
                                 LogUtil.d("JsonTOString","" + JSON.toJSONString(jsuploadCallBack));
-                                MyApplication.getBus().post(new ShareParams(callBackName, webviewTag, JSON.toJSONString(jsuploadCallBack),1));
+                                MyApplication.getBus().post(new JsUploadEvent(callBackName, webviewTag, JSON.toJSONString(jsuploadCallBack),1));
                                 if(callback != null)callback.onSuccess();
                             }
                         }

@@ -6,11 +6,14 @@ import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.pelmevex.app69098.MyApplication;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.BaseStringEntity;
 import com.pelmevex.app69098.entity.WxParams;
 import com.pelmevex.app69098.entity.webview.ShareEntity;
+import com.pelmevex.app69098.event.qfh5.QfH5_ShareFailedEvent;
+import com.pelmevex.app69098.event.qfh5.QfH5_ShareSuccessEvent;
 import com.pelmevex.app69098.request.AppApi;
 
 import java.util.HashMap;
@@ -98,6 +101,7 @@ public class ShareDialogUtil {
                     @Override
                     public void run() {
                         Toast.makeText(context, "分享成功", Toast.LENGTH_SHORT).show();
+                        MyApplication.getBus().post(new QfH5_ShareSuccessEvent(platformType));
                         report(platformType);
                     }
                 });
@@ -109,6 +113,7 @@ public class ShareDialogUtil {
                     @Override
                     public void run() {
                         Toast.makeText(context, "分享失败", Toast.LENGTH_SHORT).show();
+                        MyApplication.getBus().post(new QfH5_ShareFailedEvent(throwable == null ? "分享失败" : throwable.getMessage()));
                     }
                 });
             }

@@ -12,8 +12,10 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 
+import com.pelmevex.app69098.MyApplication;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.base.BaseActivity;
+import com.pelmevex.app69098.event.CaptureEvent;
 import com.pelmevex.app69098.scanner.util.QrDecoder;
 import com.pelmevex.app69098.util.UrlOpener;
 
@@ -21,16 +23,21 @@ import java.io.ByteArrayOutputStream;
 
 /**
  * Scans a QR code with the back camera: about once a second a preview frame goes through
- * QrDecoder; the first text found is opened as a link and the screen closes.
+ * QrDecoder; the first text found is opened as a link and the screen closes. Opened by a page
+ * ("tag", "functionName"), the text goes back to the page instead.
  */
 public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callback, Camera.PreviewCallback {
     private Camera camera;
     private long lastDecode;
     private boolean done;
+    private String tag;
+    private String functionName;
 
     @Override
     protected void initData(Bundle savedInstanceState) {
         setContentView(R.layout.activity_capture);
+        tag = getIntent().getStringExtra("tag");
+        functionName = getIntent().getStringExtra("functionName");
         ((SurfaceView) findViewById(R.id.surfaceview)).getHolder().addCallback(this);
         findViewById(R.id.rl_finish).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -69,12 +76,26 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
             String text = QrDecoder.decode(bitmap);
             if (!TextUtils.isEmpty(text)) {
                 done = true;
-                UrlOpener.open(this, text, null);
+                if (tag != null) {
+                    MyApplication.getBus().post(new CaptureEvent(tag, functionName, text));
+                } else {
+                    UrlOpener.open(this, text, null);
+                }
                 finish();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void finish() {
+        if (tag != null && !done) {
+            // the page's scan was left without a code
+            done = true;
+            MyApplication.getBus().post(new CaptureEvent(tag, functionName, "qianfan##1024"));
+        }
+        super.finish();
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import com.pelmevex.app69098.MyApplication;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.base.BaseActivity;
-import com.pelmevex.app69098.e.model.RedPacketTarget;
+import com.pelmevex.app69098.event.RedPacketTargetEvent;
 import com.pelmevex.app69098.setting.listener.OnBaseSettingListener;
 import com.pelmevex.app69098.fragment.chat.GroupRedPacketFragment;
 import com.pelmevex.app69098.fragment.chat.SendRedPacketFragment;
@@ -98,7 +98,7 @@ public class SendRedPacketActivity extends BaseActivity implements OnBaseSetting
             // screen.
             if(shareParams.getCount() == 9000){
                 if(packetEntity != null) {
-                    MyApplication.getBus().post(new RedPacketTarget(packetEntity.getTargetType(), packetEntity.getTargetId()));
+                    MyApplication.getBus().post(new RedPacketTargetEvent(packetEntity.getTargetType(), packetEntity.getTargetId()));
                 }
                 finish();
             }

@@ -1,79 +1,28 @@
 package com.pelmevex.app69098.event.gift;
 
-public class GiftResultEvent {
-    private String tag;
-    private int status;
-    private int orderId;
-    private GiftBean gift;
-    private String callbackName;
-    private int isSuccess;
+import com.pelmevex.app69098.entity.gift.GiftDisplayEntity;
+import com.pelmevex.app69098.gift.GiftItem;
 
-    public String getTag() {
-        return tag;
-    }
-
-    public void setTag(String tag) {
-        this.tag = tag;
-    }
+/** The gift dialog's result (count 1 sent, 0 not), for the page's callback; GiftItem's listeners hear it too. */
+public class GiftResultEvent extends GiftItem {
 
     public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public int getOrderId() {
-        return orderId;
-    }
-
-    public void setOrderId(int orderId) {
-        this.orderId = orderId;
-    }
-
-    public GiftBean getGift() {
-        return gift;
-    }
-
-    public void setGift(GiftBean gift) {
-        this.gift = gift;
-    }
-
-    public String getCallbackName() {
-        return callbackName;
-    }
-
-    public void setCallbackName(String callbackName) {
-        this.callbackName = callbackName;
+        return getCount();
     }
 
     public int getIsSuccess() {
-        return isSuccess;
+        return getCount();
     }
 
-    public void setIsSuccess(int isSuccess) {
-        this.isSuccess = isSuccess;
+    public int getOrderId() {
+        return getPrice();
     }
 
-    public static class GiftBean {
-        private String giftName;
-        private int giftCount;
+    public GiftDisplayEntity getGift() {
+        return getDisplay();
+    }
 
-        public String getGiftName() {
-            return giftName;
-        }
-
-        public void setGiftName(String giftName) {
-            this.giftName = giftName;
-        }
-
-        public int getGiftCount() {
-            return giftCount;
-        }
-
-        public void setGiftCount(int giftCount) {
-            this.giftCount = giftCount;
-        }
+    public String getCallbackName() {
+        return getDescription();
     }
 }

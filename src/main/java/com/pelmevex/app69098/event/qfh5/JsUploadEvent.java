@@ -1,40 +1,24 @@
 package com.pelmevex.app69098.event.qfh5;
 
-public class JsUploadEvent {
-    private String tag;
-    private String callbackName;
-    private int status;
-    private String data;
+/** The answer of an upload the page asked for; ClassifyDetailActivity hears it as the webview JsUploadEvent. */
+public class JsUploadEvent extends com.pelmevex.app69098.event.webview.JsUploadEvent {
 
-    public String getTag() {
-        return tag;
-    }
-
-    public void setTag(String tag) {
-        this.tag = tag;
+    public JsUploadEvent(String callbackName, String tag, String data, int status) {
+        setName(callbackName);
+        setTag(tag);
+        setUrl(data);
+        setType(status);
     }
 
     public String getCallbackName() {
-        return callbackName;
-    }
-
-    public void setCallbackName(String callbackName) {
-        this.callbackName = callbackName;
+        return getName();
     }
 
     public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
+        return getType();
     }
 
     public String getData() {
-        return data;
-    }
-
-    public void setData(String data) {
-        this.data = data;
+        return getUrl();
     }
 }

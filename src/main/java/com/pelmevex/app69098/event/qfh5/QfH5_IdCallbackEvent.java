@@ -1,31 +1,24 @@
 package com.pelmevex.app69098.event.qfh5;
 
-public class QfH5_IdCallbackEvent {
-    private String tag;
-    private int id;
-    private String callbackName;
+import com.pelmevex.app69098.event.webview.TitleSubtitle;
 
-    public String getTag() {
-        return tag;
+/** An id picked for the page's callback; ClassifyDetailActivity hears it as TitleSubtitle. */
+public class QfH5_IdCallbackEvent extends TitleSubtitle {
+
+    public QfH5_IdCallbackEvent(String tag, int id, String callbackName) {
+        super(tag, callbackName);
+        setIndex(id);
     }
 
-    public void setTag(String tag) {
-        this.tag = tag;
+    public String getTag() {
+        return getTitle();
     }
 
     public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
+        return getIndex();
     }
 
     public String getCallbackName() {
-        return callbackName;
-    }
-
-    public void setCallbackName(String callbackName) {
-        this.callbackName = callbackName;
+        return getSubtitle();
     }
 }

@@ -1,22 +1,15 @@
 package com.pelmevex.app69098.event.qfh5;
 
-public class QfH5_OpenShareEvent {
-    private String tag;
-    private int platform;
+import com.pelmevex.app69098.event.webview.IndexEvent;
 
-    public String getTag() {
-        return tag;
-    }
+/** The page's share to one platform; ClassifyDetailActivity hears it as IndexEvent. */
+public class QfH5_OpenShareEvent extends IndexEvent {
 
-    public void setTag(String tag) {
-        this.tag = tag;
+    public QfH5_OpenShareEvent(int platform) {
+        super(platform);
     }
 
     public int getPlatform() {
-        return platform;
-    }
-
-    public void setPlatform(int platform) {
-        this.platform = platform;
+        return getIndex();
     }
 }

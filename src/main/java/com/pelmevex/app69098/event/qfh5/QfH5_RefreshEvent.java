@@ -1,13 +1,7 @@
 package com.pelmevex.app69098.event.qfh5;
 
-public class QfH5_RefreshEvent {
-    private String tag;
+import com.pelmevex.app69098.e.model.NameHolder;
 
-    public String getTag() {
-        return tag;
-    }
-
-    public void setTag(String tag) {
-        this.tag = tag;
-    }
+/** The page asks to be loaded again; ClassifyDetailActivity hears it as NameHolder. */
+public class QfH5_RefreshEvent extends NameHolder {
 }

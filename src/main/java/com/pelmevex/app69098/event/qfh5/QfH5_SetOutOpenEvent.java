@@ -1,22 +1,15 @@
 package com.pelmevex.app69098.event.qfh5;
 
-public class QfH5_SetOutOpenEvent {
-    private String tag;
-    private int hide;
+import com.pelmevex.app69098.event.webview.PositionEvent;
 
-    public String getTag() {
-        return tag;
-    }
+/** The page hides (1) or shows the share sheet's forum share; ClassifyDetailActivity hears it as PositionEvent. */
+public class QfH5_SetOutOpenEvent extends PositionEvent {
 
-    public void setTag(String tag) {
-        this.tag = tag;
+    public QfH5_SetOutOpenEvent(int hide) {
+        super(hide);
     }
 
     public int getHide() {
-        return hide;
-    }
-
-    public void setHide(int hide) {
-        this.hide = hide;
+        return getPosition();
     }
 }

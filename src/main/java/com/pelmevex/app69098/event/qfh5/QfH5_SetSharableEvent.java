@@ -1,22 +1,15 @@
 package com.pelmevex.app69098.event.qfh5;
 
-public class QfH5_SetSharableEvent {
-    private String tag;
-    private int hide;
+import com.pelmevex.app69098.event.webview.ProgressEvent;
 
-    public String getTag() {
-        return tag;
-    }
+/** The page hides (1) or shows the share sheet's layer; ClassifyDetailActivity hears it as ProgressEvent. */
+public class QfH5_SetSharableEvent extends ProgressEvent {
 
-    public void setTag(String tag) {
-        this.tag = tag;
+    public QfH5_SetSharableEvent(int hide) {
+        super(hide);
     }
 
     public int getHide() {
-        return hide;
-    }
-
-    public void setHide(int hide) {
-        this.hide = hide;
+        return getProgress();
     }
 }

@@ -1,85 +1,31 @@
 package com.pelmevex.app69098.event.qfh5;
 
-public class QfH5_SetShareInfoEvent {
-    private String tag;
-    private String title;
-    private String link;
-    private String image;
-    private String content;
-    private int shareType;
-    private String direct;
-    private boolean fromNewJs;
-    private String shareFunctionName;
+import com.pelmevex.app69098.event.webview.SetShareInfoEvent;
 
-    public String getTag() {
-        return tag;
-    }
-
-    public void setTag(String tag) {
-        this.tag = tag;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getLink() {
-        return link;
-    }
-
-    public void setLink(String link) {
-        this.link = link;
-    }
+/** The page's share content; ClassifyDetailActivity hears it as SetShareInfoEvent. */
+public class QfH5_SetShareInfoEvent extends SetShareInfoEvent {
 
     public String getImage() {
-        return image;
-    }
-
-    public void setImage(String image) {
-        this.image = image;
+        return getImgUrl();
     }
 
     public String getContent() {
-        return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
+        return getDesc();
     }
 
     public int getShareType() {
-        return shareType;
-    }
-
-    public void setShareType(int shareType) {
-        this.shareType = shareType;
+        return getType();
     }
 
     public String getDirect() {
-        return direct;
-    }
-
-    public void setDirect(String direct) {
-        this.direct = direct;
+        return getExtra();
     }
 
     public boolean isFromNewJs() {
-        return fromNewJs;
-    }
-
-    public void setFromNewJs(boolean fromNewJs) {
-        this.fromNewJs = fromNewJs;
+        return isEnabled();
     }
 
     public String getShareFunctionName() {
-        return shareFunctionName;
-    }
-
-    public void setShareFunctionName(String shareFunctionName) {
-        this.shareFunctionName = shareFunctionName;
+        return getAppName();
     }
 }

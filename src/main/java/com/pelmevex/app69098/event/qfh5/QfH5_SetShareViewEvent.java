@@ -1,31 +1,19 @@
 package com.pelmevex.app69098.event.qfh5;
 
-public class QfH5_SetShareViewEvent {
-    private String tag;
-    private int type;
-    private int isHide;
+import com.pelmevex.app69098.event.webview.PageRange;
 
-    public String getTag() {
-        return tag;
-    }
+/** The page hides (1) or shows a title-bar menu of a type; ClassifyDetailActivity hears it as PageRange. */
+public class QfH5_SetShareViewEvent extends PageRange {
 
-    public void setTag(String tag) {
-        this.tag = tag;
+    public QfH5_SetShareViewEvent(int type, int isHide) {
+        super(type, isHide);
     }
 
     public int getType() {
-        return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
+        return getStart();
     }
 
     public int getIsHide() {
-        return isHide;
-    }
-
-    public void setIsHide(int isHide) {
-        this.isHide = isHide;
+        return getEnd();
     }
 }

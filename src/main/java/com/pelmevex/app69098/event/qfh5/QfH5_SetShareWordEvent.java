@@ -1,31 +1,11 @@
 package com.pelmevex.app69098.event.qfh5;
 
-public class QfH5_SetShareWordEvent {
-    private String tag;
-    private String shareWord;
-    private String callbackName;
+import com.pelmevex.app69098.e.model.SetShareWordEvent;
 
-    public String getTag() {
-        return tag;
-    }
-
-    public void setTag(String tag) {
-        this.tag = tag;
-    }
+/** The page's share word; ClassifyDetailActivity hears it as SetShareWordEvent. */
+public class QfH5_SetShareWordEvent extends SetShareWordEvent {
 
     public String getShareWord() {
-        return shareWord;
-    }
-
-    public void setShareWord(String shareWord) {
-        this.shareWord = shareWord;
-    }
-
-    public String getCallbackName() {
-        return callbackName;
-    }
-
-    public void setCallbackName(String callbackName) {
-        this.callbackName = callbackName;
+        return getWord();
     }
 }

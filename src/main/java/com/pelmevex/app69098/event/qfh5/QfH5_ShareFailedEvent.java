@@ -1,13 +1,15 @@
 package com.pelmevex.app69098.event.qfh5;
 
-public class QfH5_ShareFailedEvent {
-    private String reason;
+import com.pelmevex.app69098.event.webview.ContentHolder;
 
-    public String getReason() {
-        return reason;
+/** A share failed; ClassifyDetailActivity hears it as ContentHolder. */
+public class QfH5_ShareFailedEvent extends ContentHolder {
+
+    public QfH5_ShareFailedEvent(String reason) {
+        super(reason);
     }
 
-    public void setReason(String reason) {
-        this.reason = reason;
+    public String getReason() {
+        return getContent();
     }
 }

@@ -1,13 +1,15 @@
 package com.pelmevex.app69098.event.qfh5;
 
-public class QfH5_ShareSuccessEvent {
-    private int type;
+import com.pelmevex.app69098.event.webview.CodeHolder;
 
-    public int getType() {
-        return type;
+/** A share finished on a platform (its number); ClassifyDetailActivity hears it as CodeHolder. */
+public class QfH5_ShareSuccessEvent extends CodeHolder {
+
+    public QfH5_ShareSuccessEvent(int type) {
+        super(type);
     }
 
-    public void setType(int type) {
-        this.type = type;
+    public int getType() {
+        return getCode();
     }
 }

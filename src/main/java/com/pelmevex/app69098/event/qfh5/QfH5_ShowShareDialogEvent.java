@@ -1,13 +1,7 @@
 package com.pelmevex.app69098.event.qfh5;
 
-public class QfH5_ShowShareDialogEvent {
-    private String tag;
+import com.pelmevex.app69098.event.webview.EmptyEvent;
 
-    public String getTag() {
-        return tag;
-    }
-
-    public void setTag(String tag) {
-        this.tag = tag;
-    }
+/** The page opens the share sheet; ClassifyDetailActivity hears it as EmptyEvent. */
+public class QfH5_ShowShareDialogEvent extends EmptyEvent {
 }

@@ -1,4 +1,11 @@
 package com.pelmevex.app69098.event.upload;
 
-public class UploadPaiFailedEvent {
+import com.pelmevex.app69098.event.publish.PositionHolder;
+
+/** A pai post that failed to publish; PositionHolder's listeners hear it too. */
+public class UploadPaiFailedEvent extends PositionHolder {
+
+    public UploadPaiFailedEvent(int position) {
+        super(position);
+    }
 }

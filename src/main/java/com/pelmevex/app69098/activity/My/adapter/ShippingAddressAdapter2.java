@@ -6,12 +6,12 @@ import android.view.View;
 
 import com.pelmevex.app69098.MyApplication;
 import com.pelmevex.app69098.base.adapter.RowListAdapter;
-import com.pelmevex.app69098.e.model.StringPair;
 import com.pelmevex.app69098.entity.wallet.MyShippingAddressEntity;
+import com.pelmevex.app69098.event.qfh5.QfH5_IdCallbackEvent;
 
 /**
  * The user's shipping addresses to pick from; a tap returns the address ("address_detail",
- * result code 107). Opened from a web page, it also tells the page through the bus.
+ * result code 107). Opened from a web page, it also tells the page the address id through the bus.
  */
 public class ShippingAddressAdapter2 extends RowListAdapter<MyShippingAddressEntity.MyShippingAddressData> {
     private boolean fromJs;
@@ -52,7 +52,7 @@ public class ShippingAddressAdapter2 extends RowListAdapter<MyShippingAddressEnt
             public void onClick(View v) {
                 Activity activity = (Activity) context;
                 if (fromJs) {
-                    MyApplication.getBus().post(new StringPair(functionName + "", tag));
+                    MyApplication.getBus().post(new QfH5_IdCallbackEvent(tag, item.getAid(), functionName));
                 }
                 activity.setResult(107, new Intent().putExtra("address_detail", item));
                 activity.finish();

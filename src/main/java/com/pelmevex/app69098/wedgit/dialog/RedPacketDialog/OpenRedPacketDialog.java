@@ -23,6 +23,7 @@ import com.pelmevex.app69098.activity.My.RedPacketListActivity;
 import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.e.model.EmptyModelI;
 import com.pelmevex.app69098.e.model.RedPacketItem;
+import com.pelmevex.app69098.event.pay.RedPacketEvent;
 import com.pelmevex.app69098.profile.RedPacketJsInfo;
 import com.pelmevex.app69098.profile.ToggleFlag;
 import com.pelmevex.app69098.entity.RedPacketJsEntity;
@@ -304,7 +305,7 @@ public class OpenRedPacketDialog extends AbstractRedPacketDialog implements View
         super.onDismiss(dialog);
         // packetList is posted back on dismiss, including the open flags set by handleOpenResult.
         // The callback name comes from sourceTag.
-        RedPacketJsInfo info = new RedPacketJsInfo();
+        RedPacketJsInfo info = new RedPacketEvent();
         info.setCallbackName("" + sourceTag);
         info.setPackets(packetList);
         MyApplication.getBus().post(info);

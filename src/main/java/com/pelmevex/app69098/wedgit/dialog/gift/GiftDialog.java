@@ -42,6 +42,7 @@ import com.pelmevex.app69098.entity.gift.GiftSendApiEntity;
 import com.pelmevex.app69098.entity.gift.GiftSourceEntity;
 import com.pelmevex.app69098.entity.my.MakeFriendsData;
 import com.pelmevex.app69098.entity.my.MakeFriendsEntity;
+import com.pelmevex.app69098.event.gift.GiftResultEvent;
 import com.pelmevex.app69098.gift.GiftItem;
 import com.pelmevex.app69098.profile.ShareParams;
 import com.pelmevex.app69098.request.ApiRequests;
@@ -465,7 +466,7 @@ public class GiftDialog extends BaseDialogFragment {
 
                                         GiftDialog.this.dismiss();
 
-                                        GiftItem giftItem = new GiftItem();
+                                        GiftItem giftItem = new GiftResultEvent();
                                         giftItem.setValue(sourceRef);
                                         giftItem.setCount(1);
                                         giftItem.setDescription(giftSendApiEntity.getData().getOrder_id());
@@ -539,7 +540,7 @@ public class GiftDialog extends BaseDialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         if ((!giftSent) && (!StringUtils.isEmpty(sourceTag))) {
-            GiftItem giftItem = new GiftItem();
+            GiftItem giftItem = new GiftResultEvent();
             giftItem.setCount(0);
             giftItem.setDescription(sourceTag);
             giftItem.setValue(sourceRef);
@@ -722,7 +723,7 @@ public class GiftDialog extends BaseDialogFragment {
             display.setUserName(UserManager.getInstance().getNickname());
             display.setGiftCover(giftToSend.getCover());
             display.setGiftCount(giftDialogManager.getCount());
-            GiftItem giftItem = new GiftItem();
+            GiftItem giftItem = new GiftResultEvent();
             giftItem.setCount(1);
             giftItem.setDescription("" + param.getType());
             giftItem.setDisplay(display);
