@@ -41,6 +41,26 @@ class DatingApi {
         route("meet/say-hi", DatingApi::greet);
         // the meet cards (and the registration's default avatar)
         route("common/recommend-list", DatingApi::meetCards);
+        // a like on a meet card (type 1), kept once; is_each_other when the liked user likes back,
+        // is_join when the liker is in the dating pool
+        route("side/record-action", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            User other = Store.byUid(c.num("user_id"));
+            if (other == null || other.uid == c.user.uid) {
+                return fail(1, "用户不存在");
+            }
+            if (c.num("type") != 1) {
+                return fail(1, "操作类型不正确");
+            }
+            if (findLike(c.user.uid, other.uid) == null) {
+                Store.addMeetLike(c.user.uid, other.uid);
+            }
+            JSONObject data = obj("is_each_other", findLike(other.uid, c.user.uid) == null ? 0 : 1);
+            data.put("is_join", member(c.user.uid) == null ? 0 : 1);
+            return reply(0, "已喜欢", data);
+        });
         // likes: who likes me (0), whom I like (1), both (2)
         route("user/user-list-by-type", DatingApi::likeList);
         route("forum/type-page", c -> {

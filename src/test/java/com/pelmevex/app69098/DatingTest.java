@@ -126,9 +126,13 @@ public class DatingTest {
         return intent;
     }
 
-    /** Job 132: the float button opens the meet cards; a liked card pairs and opens the chat, a passed one is gone. */
+    /** Job 132: the float button opens the meet cards; a like is sent, and only a mutual one pairs and opens the chat; a pass sends nothing. */
     @Test
     public void meetCardsPairAndChat() throws Exception {
+        int me = Store.byName("me").uid;
+        Store.addMeet(me, 175);
+        Store.addMeetLike(tom.uid, me);
+        Store.addMeet(Store.addUser("ann", "secret1", "13800138014").uid, 160);
         PreferenceHelper.getInstance().putBoolean("show_friend_alert", false);
         Activity friend = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), PaiFriendActivity.class));
         friend.findViewById(R.id.floatButton).performClick();
@@ -136,16 +140,35 @@ public class DatingTest {
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(meet).contains("lily")));
         assertFalse(AppRun.texts(meet).contains("me"));
 
-        // pass on lily, like tom
-        meet.findViewById(R.id.btn_dislike).performClick();
-        assertFalse(AppRun.texts(meet).contains("lily"));
+        // like lily (she doesn't like me), like tom (he does), pass on ann
         meet.findViewById(R.id.btn_like).performClick();
-        Activity pair = AppRun.start(next(PaiFriendPairActivity.class));
+        assertTrue(AppRun.waitFor(10, () -> likes(me, lily.uid)));
+        meet.findViewById(R.id.btn_like).performClick();
+        assertTrue(AppRun.waitFor(10, () -> likes(me, tom.uid)));
+        meet.findViewById(R.id.btn_dislike).performClick();
+        AppRun.waitFor(2, () -> false);
+        assertEquals(3, Store.meetLikes.size());
+        assertTrue(meet.findViewById(R.id.rl_nodata).getVisibility() == View.VISIBLE);
+        // only tom's like opened the pair screen
+        Intent pairIntent = next(PaiFriendPairActivity.class);
+        assertEquals(tom.uid, pairIntent.getIntExtra("uid", 0));
+        assertEquals(1, pairIntent.getIntExtra("is_join", 0));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() == null);
+        Activity pair = AppRun.start(pairIntent);
         assertEquals("tom", ((TextView) pair.findViewById(R.id.tv_name)).getText().toString());
         pair.findViewById(R.id.btn_pair).performClick();
         Intent chat = next(ChatActivity.class);
         assertEquals("" + tom.uid, chat.getStringExtra("uid"));
-        assertTrue(meet.findViewById(R.id.rl_nodata).getVisibility() == View.VISIBLE);
+    }
+
+    /** Whether the server holds the like of from to to. */
+    private static boolean likes(int from, int to) {
+        for (JSONObject like : Store.meetLikes) {
+            if (like.getIntValue("from") == from && like.getIntValue("to") == to) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Job 134: the likes screen lists who likes me, whom I like and both; unliking takes a person off. */

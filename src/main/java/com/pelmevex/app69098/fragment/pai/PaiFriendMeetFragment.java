@@ -10,14 +10,17 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.activity.My.EditPersonInfoActivity;
 import com.pelmevex.app69098.activity.Pai.PaiFriendPairActivity;
 import com.pelmevex.app69098.base.BaseFragment;
 import com.pelmevex.app69098.callback.TypedResultCallback;
+import com.pelmevex.app69098.entity.BaseResponseEntity;
 import com.pelmevex.app69098.entity.pai.PaiFriendMeetEntity;
 import com.pelmevex.app69098.fragment.pai.adapter.PaiFriendMeetAdapter;
+import com.pelmevex.app69098.request.PostApi2;
 import com.pelmevex.app69098.request.SocialApi;
 import com.pelmevex.app69098.wedgit.DragCardsView;
 import com.squareup.okhttp.Request;
@@ -26,8 +29,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Meet cards: recommended people one card at a time. Like opens the pair screen for the
- * person on top, dislike shows the next card; "again" reloads when the stack is empty.
+ * Meet cards: recommended people one card at a time. Like sends the like for the person on top
+ * and opens the pair screen when the like is mutual, dislike shows the next card; "again"
+ * reloads when the stack is empty.
  */
 public class PaiFriendMeetFragment extends BaseFragment {
     @BindView(R.id.dragCardsView)
@@ -123,21 +127,36 @@ public class PaiFriendMeetFragment extends BaseFragment {
             cardsView.setVisibility(cards.isEmpty() ? View.GONE : View.VISIBLE);
         }
 
+        /** Sends the like (type 1, the top card); a like that is mutual opens the pair screen. */
+        private void like(final PaiFriendMeetEntity.PaiFriendMeetData.PaiFriendMeetList card) {
+            new PostApi2<BaseResponseEntity<JSONObject>>().recordAction(card.getUser_id(), 1, 1, 0,
+                    new TypedResultCallback<BaseResponseEntity<JSONObject>>() {
+                        @Override
+                        public void onSuccess(BaseResponseEntity<JSONObject> response) {
+                            super.onSuccess(response);
+                            if (response.getRet() != 0 || response.getData() == null
+                                    || response.getData().getIntValue("is_each_other") != 1) {
+                                return;
+                            }
+                            Intent intent = new Intent(activity, PaiFriendPairActivity.class);
+                            intent.putExtra("uid", card.getUser_id());
+                            intent.putExtra("is_join", response.getData().getIntValue("is_join"));
+                            intent.putExtra("user_name", card.getUser_name());
+                            intent.putExtra("user_avater", card.getUser_avatar());
+                            intent.putExtra("age", card.getAge());
+                            intent.putExtra("distance", card.getDistance());
+                            intent.putExtra("height", card.getHeight());
+                            activity.startActivity(intent);
+                        }
+                    });
+        }
+
         @Override
         public void onClick(View view) {
             switch (view.getId()) {
                 case R.id.btn_like:
                     if (!cards.isEmpty()) {
-                        PaiFriendMeetEntity.PaiFriendMeetData.PaiFriendMeetList card = cards.get(0);
-                        Intent intent = new Intent(activity, PaiFriendPairActivity.class);
-                        intent.putExtra("uid", card.getUser_id());
-                        intent.putExtra("user_name", card.getUser_name());
-                        intent.putExtra("user_avater", card.getUser_avatar());
-                        intent.putExtra("age", card.getAge());
-                        intent.putExtra("distance", card.getDistance());
-                        intent.putExtra("height", card.getHeight());
-                        activity.startActivity(intent);
-                        cards.remove(0);
+                        like(cards.remove(0));
                         show();
                     }
                     break;
