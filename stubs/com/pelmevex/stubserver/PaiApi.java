@@ -25,13 +25,15 @@ class PaiApi {
     private static final int PAGE_SIZE = 20;
 
     static void register() {
-        // the pai tab: type 1 all posts, newest first; cursor is the number of posts already sent
+        // the pai tab: type 1 all posts but those of users the viewer blocked, newest first;
+        // cursor is the number of posts already sent
         route("side/type-cursor", c -> {
             JSONArray items = new JSONArray();
             int skip = (Math.max(1, c.num("page")) - 1) * PAGE_SIZE;
             for (int i = Store.pais.size() - 1; i >= 0 && items.size() < PAGE_SIZE && c.num("type") == 1; i--) {
                 JSONObject pai = Store.pais.get(i);
-                if (!pai.getBooleanValue("deleted") && skip-- <= 0) {
+                boolean blocked = c.user != null && Store.of(Store.blacks, c.user.uid).contains(pai.getIntValue("uid"));
+                if (!pai.getBooleanValue("deleted") && !blocked && skip-- <= 0) {
                     items.add(module(121, feedItem(pai, c.user)));
                 }
             }
@@ -738,6 +740,8 @@ class PaiApi {
         json.put("reply_num", item.get("reply_num"));
         json.put("status", 1);
         json.put("target_id", pai.getIntValue("id"));
+        json.put("target_type", 2);
+        json.put("reward_mode", Store.paiRewardMode);
         json.put("type", pai.getJSONObject("video") == null ? 0 : 127);
         return json;
     }

@@ -124,6 +124,8 @@ public class Store {
     public static final List<JSONObject> paiReplies = new ArrayList<>();
     /** Topics: id, name, desc. */
     public static final List<JSONObject> topics = new ArrayList<>();
+    /** How pai posts are rewarded (site data): 1 tips (RewardActivity), 2 gifts (GiftDialog), 0 neither. */
+    public static int paiRewardMode;
 
     static synchronized void reset() {
         users.clear();
@@ -147,6 +149,7 @@ public class Store {
         pais.clear();
         paiReplies.clear();
         topics.clear();
+        paiRewardMode = 2;
         resetChat();
         reports.clear();
         User admin = addUser("admin", UUID.randomUUID().toString(), "");

@@ -332,7 +332,7 @@ public class ForumMoreTest {
         assertTrue(page, page.contains("周末爬山约起") && !page.contains("二手自行车"));
     }
 
-    /** Jobs 38, 52: replies on my threads and comments on my pai posts are listed; clearing empties each list for good. */
+    /** Jobs 38, 52: replies on my threads and comments on my pai posts are listed and open their thread or post; clearing empties each list for good. */
     @Test
     public void forumAndPaiMessages() throws Exception {
         AppRun.startServer();
@@ -349,15 +349,17 @@ public class ForumMoreTest {
         assertTrue(AppRun.logIn("me", "secret1"));
 
         Class<?>[] screens = {ForumMessageActivity.class, PaiMessageActivity.class};
-        String[] shown = {"写得真好", "我的动态"};
+        String[] shown = {"写得真好", "好看"};
         for (int i = 0; i < 2; i++) {
             Activity messages = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), screens[i]));
             String text = shown[i];
             assertTrue(AppRun.texts(messages).toString(), AppRun.waitFor(10, () -> AppRun.texts(messages).containsAll(Arrays.asList("bob", text))));
-            if (i == 0) {
-                // a reply opens its thread
-                assertTrue(AppRun.tapText(messages.getWindow().getDecorView(), text));
-                assertEquals("" + tid, nextStarted().getStringExtra("tid"));
+            // a reply opens its thread, a comment its pai post
+            assertTrue(AppRun.tapText(messages.getWindow().getDecorView(), text));
+            Intent opened = nextStarted();
+            assertEquals(i == 0 ? "" + tid : "" + paiId, opened.getStringExtra(i == 0 ? "tid" : "id"));
+            if (i == 1) {
+                assertEquals(com.pelmevex.app69098.activity.Pai.PaiDetailActivity.class.getName(), opened.getComponent().getClassName());
             }
             messages.findViewById(R.id.rl_clear_msg).performClick();
             ((ConfirmDialog) ShadowDialog.getLatestDialog()).getOkButton().performClick();

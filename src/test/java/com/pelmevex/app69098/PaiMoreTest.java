@@ -10,6 +10,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -25,11 +26,14 @@ import com.pelmevex.app69098.activity.Pai.PaiParticipateListActivity;
 import com.pelmevex.app69098.activity.Pai.PaiPublishActivity;
 import com.pelmevex.app69098.activity.photo.FilePhotoSeeSelectedActivity;
 import com.pelmevex.app69098.base.retrofit.HostManager;
+import com.pelmevex.app69098.entity.reward.RewardDataEntity;
 import com.pelmevex.app69098.activity.Pai.PaiSubscribeActivity;
 import com.pelmevex.app69098.activity.Pai.PaiTagActivity;
 import com.pelmevex.app69098.activity.Pai.PaiTopicSquareActivity;
+import com.pelmevex.app69098.activity.Pai.RewardActivity;
 import com.pelmevex.app69098.activity.Pai.Pai_NearDynamicActivity;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
+import com.pelmevex.app69098.wedgit.dialog.gift.GiftDialog;
 import com.pelmevex.stubserver.Store;
 
 import org.junit.Before;
@@ -87,13 +91,17 @@ public class PaiMoreTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h2000dp")
     public void sheetOnOthersPostBlacklistsTheAuthor() throws Exception {
         logInThird();
         Store.addPai(2, "别人的一条");
+        Store.addPai(Store.addUser("other", "secret1", "13800138004").uid, "路人的一条");
+        Store.addPai(2, "别人的第二条");
         Activity main = AppRun.start(intent(MainTabActivity.class));
         AppRun.waitFor(2, () -> false);
         ((ViewGroup) main.findViewById(R.id.bottomTabLayout)).getChildAt(2).performClick();
-        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(main).contains("别人的一条")));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(main).containsAll(java.util.Arrays.asList("别人的一条", "路人的一条"))));
+        // the sheet of the newest post, poster's second
         main.findViewById(R.id.ll_below).performClick();
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         List<String> rows = AppRun.texts(sheet);
@@ -103,6 +111,17 @@ public class PaiMoreTest {
         assertTrue(AppRun.tapText(sheet, "加入黑名单"));
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
         assertTrue(AppRun.waitFor(10, () -> Store.of(Store.blacks, 3).contains(2)));
+        // both of the poster's posts leave the list at once, and stay out after a pull to refresh
+        assertTrue(AppRun.waitFor(10, () -> !shows(main, "别人的一条") && !shows(main, "别人的第二条")));
+        assertTrue(shows(main, "路人的一条"));
+        for (android.support.v4.app.Fragment tab : ((android.support.v4.app.FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (tab instanceof com.pelmevex.app69098.fragment.PaiCustomFragment) {
+                ((com.pelmevex.app69098.fragment.PaiCustomFragment) tab).onFirstLoad();
+            }
+        }
+        Store.addPai(4, "路人的新一条");
+        assertTrue(AppRun.waitFor(10, () -> shows(main, "路人的新一条")));
+        assertFalse(shows(main, "别人的一条") || shows(main, "别人的第二条"));
     }
 
     @Test
@@ -379,6 +398,25 @@ public class PaiMoreTest {
         assertTrue(AppRun.waitFor(10, () -> Store.of(Store.follows, 3).contains(2)));
         player.findViewById(R.id.imv_like).performClick();
         assertTrue(AppRun.waitFor(10, () -> Store.pais.get(2).getJSONArray("likes").contains(3)));
+        // the site rewards pai posts with gifts: one paid in gold coins goes to the clip
+        Store.byUid(3).gold = 15;
+        player.findViewById(R.id.imv_gift).performClick();
+        AppRun.waitFor(1, () -> false);
+        GiftDialog dialog = (GiftDialog) ((FragmentActivity) player).getSupportFragmentManager().findFragmentByTag("GiftDialog");
+        assertTrue(AppRun.waitFor(10, () -> dialog.getView() != null && dialog.getView().findViewById(R.id.btn_vip_give).isEnabled()));
+        dialog.getView().findViewById(R.id.btn_vip_give).performClick();
+        assertTrue(AppRun.waitFor(10, () -> Store.byUid(3).gold == 5));
+        assertEquals(Store.pais.get(2).getIntValue("id"), Store.giftSends.get(0).getIntValue("target_id"));
+        assertEquals(2, Store.giftSends.get(0).getIntValue("type"));
+        // with tips the same button opens the tip form for the clip's author
+        Store.paiRewardMode = 1;
+        assertTrue(AppRun.tapText(main.getWindow().getDecorView(), "第一段小视频"));
+        Activity other = AppRun.startNext();
+        assertTrue(AppRun.waitFor(10, () -> other.findViewById(R.id.imv_gift) != null));
+        other.findViewById(R.id.imv_gift).performClick();
+        Intent tip = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RewardActivity.class.getName(), tip.getComponent().getClassName());
+        assertEquals(Store.pais.get(0).getIntValue("id"), ((RewardDataEntity) tip.getSerializableExtra("data")).getTargetTid());
     }
 
     @Test
@@ -404,6 +442,11 @@ public class PaiMoreTest {
         AppRun.tapText(row, "关注");
         assertTrue(AppRun.waitFor(10, () -> Store.topics.get(0).getJSONArray("followers") != null
                 && Store.topics.get(0).getJSONArray("followers").contains(3)));
+        // the row opens its topic
+        assertTrue(row.performClick());
+        Activity topic = AppRun.startNext();
+        assertTrue(topic instanceof PaiTagActivity);
+        assertEquals("1", topic.getIntent().getStringExtra("tag_id"));
         Activity mine = AppRun.start(intent(PaiMyTopicActivity.class));
         assertTrue(AppRun.waitFor(10, () -> shows(mine, "#晚霞#")));
         assertTrue(shows(mine, "#跑步#"));

@@ -217,7 +217,8 @@ public class PaiTest {
         Activity detail = AppRun.startNext();
         assertTrue(detail instanceof PaiDetailActivity);
         AppRun.runNextService();
-        assertTrue(AppRun.waitFor(10, () -> Store.pais.size() == 1));
+        // the server files the post, then its topics
+        assertTrue(AppRun.waitFor(10, () -> Store.pais.size() == 1 && !Store.pais.get(0).getJSONArray("tags").isEmpty()));
         assertEquals("#晚霞# 收工路上拍到的", Store.pais.get(0).getString("content"));
         assertEquals(1, Store.pais.get(0).getJSONArray("tags").getIntValue(0));
     }

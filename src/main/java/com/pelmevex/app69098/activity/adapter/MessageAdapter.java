@@ -6,12 +6,13 @@ import android.os.Handler;
 import android.view.View;
 
 import com.pelmevex.app69098.activity.My.PersonHomeActivity;
+import com.pelmevex.app69098.activity.Pai.PaiDetailActivity;
 import com.pelmevex.app69098.base.adapter.RowListAdapter;
 import com.pelmevex.app69098.entity.my.TipMessageEntity;
 
 /**
- * Pai notices (replies, likes): who, what and when; a tap opens that user's home page. Footer
- * states 1 more, 2 nothing more, 3 failed.
+ * Pai notices (comments on my posts): who, the comment and when; a tap opens the post, the avatar
+ * that user's home page. Footer states 1 more, 2 nothing more, 3 failed.
  */
 public class MessageAdapter extends RowListAdapter<TipMessageEntity> {
 
@@ -31,11 +32,17 @@ public class MessageAdapter extends RowListAdapter<TipMessageEntity> {
 
     @Override
     protected void bindRow(RowHolder holder, final TipMessageEntity item, int position) {
-        holder.show(item.getFriend_icon(), item.getFriend_name(), item.getTitle(), item.getTime());
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
+        holder.show(item.getFriend_icon(), item.getFriend_name(), item.getContent(), item.getTime());
+        holder.avatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 context.startActivity(new Intent(context, PersonHomeActivity.class).putExtra("uid", "" + item.getFriend_id()));
+            }
+        });
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                context.startActivity(new Intent(context, PaiDetailActivity.class).putExtra("id", "" + item.getBelong_id()));
             }
         });
     }

@@ -18,18 +18,21 @@ import com.pelmevex.app69098.wedgit.dialog.PaiItemDialog;
 
 /**
  * A pai post of the pai list, drawn by PaiItemHolder (author, text, media, likes, replies, the
- * like, comment and action buttons). The list updates likes and replies through getPaiEntity.
+ * like, comment and action buttons). The list updates likes and replies through getPaiEntity;
+ * blocking the author takes all his posts off the list.
  */
 public class InfoFlowPaiItem extends BaseLayoutAdapter<InfoFlowPaiEntity, PaiItemHolder> {
     private final Context context;
     private final InfoFlowPaiEntity entity;
     private final FragmentManager fragmentManager;
+    private final PaiListAdapter listAdapter;
     private final SparseBooleanArray collapsedStatus = new SparseBooleanArray();
 
     public InfoFlowPaiItem(Context context, InfoFlowPaiEntity entity, FragmentManager fragmentManager, PaiListAdapter listAdapter) {
         this.context = context;
         this.entity = entity;
         this.fragmentManager = fragmentManager;
+        this.listAdapter = listAdapter;
     }
 
     public InfoFlowPaiEntity getPaiEntity() {
@@ -71,6 +74,12 @@ public class InfoFlowPaiItem extends BaseLayoutAdapter<InfoFlowPaiEntity, PaiIte
 
             @Override
             public void onBlacklisted(int userId) {
+                // the blocked author's posts leave the list at once
+                for (InfoFlowPaiItem item : listAdapter.getItemsOfType(InfoFlowPaiItem.class)) {
+                    if (item.getPaiEntity().getUser_id() == userId) {
+                        listAdapter.removePaiItem(item.getPaiEntity().getId());
+                    }
+                }
             }
         }, collapsedStatus);
     }
