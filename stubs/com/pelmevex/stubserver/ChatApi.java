@@ -69,7 +69,7 @@ class ChatApi {
             ext.put("is_service_account", 0);
             ext.put("is_user", 1);
             ext.put("remark_name", Store.aliases.getOrDefault(me, new java.util.HashMap<>()).getOrDefault(other.uid, ""));
-            ext.put("is_join_meet", 0);
+            ext.put("is_join_meet", DatingApi.member(other.uid) == null ? 0 : 1);
             ext.put("home_page_privacy", privacy);
             ext.put("in_blacklist", relation(me, other.uid) == 2 ? 1 : 0);
             ext.put("is_logoff", 0);

@@ -704,7 +704,7 @@ class PaiApi {
         user.put("user_id", author.uid);
         user.put("username", author.username);
         user.put("avatar", author.avatar);
-        user.put("tags", obj("is_join_meet", 0));
+        user.put("tags", obj("is_join_meet", DatingApi.member(author.uid) == null ? 0 : 1));
         JSONObject json = obj("id", pai.getIntValue("id"));
         json.put("direct", direct(pai));
         json.put("content", pai.getString("content"));

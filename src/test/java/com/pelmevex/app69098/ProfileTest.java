@@ -17,6 +17,7 @@ import com.pelmevex.app69098.activity.My.PersonBgActivity;
 import com.pelmevex.app69098.entity.common.CommonAttachEntity;
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app69098.activity.My.PersonDetailActivity;
+import com.pelmevex.app69098.activity.My.PersonHomeActivity;
 import com.pelmevex.app69098.activity.SettingActivity;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.wangjing.dbhelper.DaoManager;
@@ -151,8 +152,19 @@ public class ProfileTest {
                 + "width:100,height:100,type:1,status:1,sort:1}],tags:[],gender:1,height:170,education:4,declaration:''}");
         Store.datingProfiles.put(walker.uid, saved);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        // as the own home page's edit button opens it
-        Activity edit = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), EditPersonInfoActivity.class).putExtra("type", 3));
+        // the own home page's edit button: the profile details until walker joins dating, then the dating editor
+        Activity edit = null;
+        for (int round = 0; round < 2; round++) {
+            if (round == 1) {
+                Store.addMeet(walker.uid, 170);
+            }
+            Intent home = new Intent(RuntimeEnvironment.getApplication(), PersonHomeActivity.class).putExtra("uid", "" + walker.uid);
+            View button = AppRun.start(home).findViewById(R.id.ll_userinfo_edit);
+            assertTrue(AppRun.waitFor(10, () -> button.getVisibility() == View.VISIBLE));
+            button.performClick();
+            edit = AppRun.startNext();
+            assertEquals(round == 0 ? PersonDetailActivity.class : EditPersonInfoActivity.class, edit.getClass());
+        }
         TextView education = edit.findViewById(R.id.tv_education);
         assertTrue(AppRun.waitFor(10, () -> "本科".equals(education.getText().toString())));
         assertEquals("170CM", ((TextView) edit.findViewById(R.id.tv_stature)).getText().toString());
