@@ -102,7 +102,12 @@ class HomeApi {
         data.put("admin_uid", admin.uid);
         data.put("admin_username", admin.username);
         data.put("admin_icon", admin.avatar);
-        data.put("gold_url", "");
+        data.put("coin_name", Store.coinName);
+        data.put("gold_name", Store.coinName);
+        data.put("open_buy_gold", Store.openBuyGold);
+        data.put("gold_url", ApiServer.base() + ProfileApi.GOLD_PAGE_PATH);
+        // the system notices' wallet row opens the wallet screen
+        data.put("wallet_url", ApiServer.scheme + "://wallet");
         data.put("mall_url", "");
         data.put("package_share_num", 0);
         data.put("package_share_max", 0);

@@ -1,6 +1,6 @@
 /*
- * Stands in for the profile endpoints of the app's API server: the "My" page's blocks, profile
- * editing.
+ * Stands in for the profile endpoints of the app's API server: the "My" page's blocks, the daily
+ * sign-in and coin centre pages, profile editing.
  */
 package com.pelmevex.stubserver;
 
@@ -185,8 +185,8 @@ class ProfileApi {
             JSONArray assets = new JSONArray();
             assets.add(asset(String.format("%.2f", user.balance / 100.0), "余额"));
             assets.add(asset("" + user.gold, "金币"));
-            JSONObject asset = obj("assign_status", 0);
-            asset.put("assign_url", "");
+            JSONObject asset = obj("assign_status", signedIn(user.uid) ? 1 : 0);
+            asset.put("assign_url", ApiServer.base() + SIGN_IN_PAGE_PATH);
             asset.put("items", assets);
             head.add(module(133, asset));
         }
@@ -220,6 +220,70 @@ class ProfileApi {
         JSONObject data = HomeApi.feed(new JSONArray(), 0);
         data.put("head", head);
         return ok(data);
+    }
+
+    /** The daily sign-in page (the My page's assign_url) and the gold centre (base settings' gold_url). */
+    static final String SIGN_IN_PAGE_PATH = "wap/sign-in";
+    static final String GOLD_PAGE_PATH = "wap/gold";
+
+    /** Whether uid signed in today. */
+    static boolean signedIn(int uid) {
+        for (JSONObject signIn : Store.signIns) {
+            if (signIn.getIntValue("uid") == uid && java.time.LocalDate.now().toString().equals(signIn.getString("day"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The sign-in page of the cookie user: its form posts "sign", which signs in once a day. */
+    static String signInPage(java.util.Map<String, String> form, String cookie) {
+        synchronized (Store.class) {
+            User user = cookieUser(cookie);
+            if (user == null) {
+                return page("每日签到", "请先登录");
+            }
+            if (!form.containsKey("sign")) {
+                return page("每日签到", signedIn(user.uid) ? "今日已签到" : "<form method=\"post\">"
+                        + "<input type=\"hidden\" name=\"sign\" value=\"1\"/><button type=\"submit\">签到</button></form>");
+            }
+            if (signedIn(user.uid)) {
+                return page("每日签到", "今天已经签到过了");
+            }
+            JSONObject signIn = obj("uid", user.uid);
+            signIn.put("day", java.time.LocalDate.now().toString());
+            signIn.put("time", System.currentTimeMillis());
+            Store.signIns.add(signIn);
+            return page("每日签到", "签到成功");
+        }
+    }
+
+    /** The gold centre of the cookie user: the coins held and the day's sign-in. */
+    static String goldPage(String cookie) {
+        synchronized (Store.class) {
+            User user = cookieUser(cookie);
+            String title = Store.coinName + "中心";
+            if (user == null) {
+                return page(title, "请先登录");
+            }
+            return page(title, "<p>我的" + Store.coinName + "：" + user.gold + "</p><a href=\"/" + SIGN_IN_PAGE_PATH + "\">"
+                    + (signedIn(user.uid) ? "今日已签到" : "每日签到") + "</a>");
+        }
+    }
+
+    /** The user of the login cookies (uid, token) a web page gets, or null. */
+    private static User cookieUser(String cookie) {
+        java.util.Map<String, String> cookies = new java.util.HashMap<>();
+        for (String part : (cookie == null ? "" : cookie).split(";")) {
+            if (part.indexOf('=') > 0) {
+                cookies.put(part.substring(0, part.indexOf('=')).trim(), part.substring(part.indexOf('=') + 1).trim());
+            }
+        }
+        return Store.byToken(cookies.get("uid"), cookies.get("token"));
+    }
+
+    private static String page(String title, String body) {
+        return "<html><head><title>" + title + "</title></head><body>" + body + "</body></html>";
     }
 
     private static JSONObject asset(String value, String text) {

@@ -563,7 +563,16 @@ public class Store {
      */
     public static final List<JSONObject> userEnvelopes = new ArrayList<>();
 
+    /** Daily sign-ins on the sign-in page (wap/sign-in), oldest first: uid, day (yyyy-MM-dd), time (ms). */
+    public static final List<JSONObject> signIns = new ArrayList<>();
+    /** The site's coin (base settings' coin_name, gold_name) and 1 when it is sold (open_buy_gold). */
+    public static String coinName;
+    public static int openBuyGold;
+
     static void resetProfile() {
+        signIns.clear();
+        coinName = "金币";
+        openBuyGold = 1;
         userEnvelopes.clear();
         packetReceipts.clear();
         giftDraws.clear();

@@ -21,6 +21,7 @@ import com.pelmevex.app69098.activity.Chat.MessageCommentActivity;
 import com.pelmevex.app69098.activity.Chat.ServiceDetailActivity;
 import com.pelmevex.app69098.activity.Chat.UnfollowMessageActivity;
 import com.pelmevex.app69098.activity.Chat.WalletDetailActivity;
+import com.pelmevex.app69098.activity.My.wallet.MyWalletDetailActivity;
 import com.pelmevex.app69098.fragment.ChatFragment;
 import com.pelmevex.app69098.activity.My.PersonHomeActivity;
 import com.pelmevex.stubserver.Store;
@@ -302,7 +303,7 @@ public class ChatTest {
     }
 
     @Test
-    public void commentOnMyThreadIsNoticed() throws Exception {
+    public void systemNoticesOpenCommentsAndWallet() throws Exception {
         JSONObject thread = Store.addThread(1, alice.uid, "求推荐球场", "周末去哪打球？");
         JSONObject reply = new JSONObject();
         reply.put("pid", 1);
@@ -324,5 +325,8 @@ public class ChatTest {
         assertTrue(AppRun.waitFor(5, () -> list.getAdapter().getItemCount() > 1));
         List<String> rows = rows(list);
         assertTrue(rows.toString(), rows.contains("bob") && rows.contains("体育中心不错"));
+        // the wallet row opens the base settings' wallet link
+        notices.findViewById(R.id.ll_chat_wallet).performClick();
+        assertTrue(AppRun.startNext() instanceof MyWalletDetailActivity);
     }
 }

@@ -1,9 +1,11 @@
 package com.pelmevex.app69098;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -18,12 +20,15 @@ import com.pelmevex.app69098.activity.Forum.RankListActivity;
 import com.pelmevex.app69098.activity.HomeSpecialTopicActivity;
 import com.pelmevex.app69098.activity.My.BindPhoneActivity;
 import com.pelmevex.app69098.activity.My.PersonHomeActivity;
+import com.pelmevex.app69098.activity.My.wallet.MyWalletDetailActivity;
+import com.pelmevex.app69098.activity.My.wallet.MyWalletPurchaseActivity;
 import com.pelmevex.app69098.activity.My.myforums.ForumMessageActivity;
 import com.pelmevex.app69098.activity.My.mypai.PaiMessageActivity;
 import com.pelmevex.app69098.entity.reward.RewardDataEntity;
 import com.pelmevex.app69098.js.WapAppInterface;
 import com.pelmevex.app69098.js.WebAppInterface;
 import com.pelmevex.app69098.newforum.activity.NewForumPublishActivity;
+import com.pelmevex.app69098.util.SettingManager;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.app69098.wedgit.SearchForumBar;
 import com.pelmevex.app69098.wedgit.dialog.gift.GiftDialog;
@@ -175,7 +180,7 @@ public class ForumMoreTest {
         assertTrue(lastScript(thread), lastScript(thread).endsWith(",\"replier\",\"it's \\\"ok\\\"\")"));
     }
 
-    /** Job 92: a gift from a profile is paid in gold coins; when they don't cover it the dialog offers to buy more. */
+    /** Job 92: a gift from a profile is paid in gold coins; when they don't cover it the prompt offers the coin centre and buying more. */
     @Test
     public void giftFromProfile() throws Exception {
         AppRun.startServer();
@@ -183,12 +188,16 @@ public class ForumMoreTest {
         Store.User bob = Store.addUser("bob", "secret1", "13800138066");
         alice.gold = 15;
         assertTrue(AppRun.logIn("alice", "secret1"));
+        // the main screen loads the base settings (the coin's name and sale)
+        AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
+        assertTrue(AppRun.waitFor(10, () -> SettingManager.getInstance().getBaseSettingData() != null));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonHomeActivity.class);
         intent.putExtra("uid", "" + bob.uid);
         Activity profile = AppRun.start(intent);
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(profile).contains("bob")));
 
-        for (int round = 0; round < 2; round++) {
+        Dialog[] tip = new Dialog[1];
+        for (int round = 0; round < 3; round++) {
             profile.findViewById(R.id.ll_like).performClick();
             AppRun.waitFor(1, () -> false);
             GiftDialog dialog = (GiftDialog) ((FragmentActivity) profile).getSupportFragmentManager().findFragmentByTag("GiftDialog");
@@ -202,9 +211,28 @@ public class ForumMoreTest {
                 assertEquals(1, Store.giftSends.size());
                 assertEquals(bob.uid, Store.giftSends.get(0).getIntValue("to_uid"));
             } else {
-                assertTrue(AppRun.waitFor(10, () -> ShadowDialog.getLatestDialog() instanceof com.pelmevex.app69098.wedgit.dialog.GoldTipDialog));
+                Dialog shown = tip[0];
+                assertTrue(AppRun.waitFor(10, () -> ShadowDialog.getLatestDialog() instanceof com.pelmevex.app69098.wedgit.dialog.GoldTipDialog
+                        && ShadowDialog.getLatestDialog() != shown));
+                tip[0] = ShadowDialog.getLatestDialog();
                 assertEquals(5, alice.gold);
                 assertEquals(1, Store.giftSends.size());
+                View buttons = tip[0].getWindow().getDecorView();
+                assertTrue(AppRun.texts(buttons).toString(), AppRun.texts(buttons).contains("您的金币不足，可以通过以下方式获取哦~"));
+                shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+                // the coin centre shows the coins left; the buy button opens the wallet, whose purchase sells gold
+                assertTrue(AppRun.tapText(buttons, round == 1 ? "赚金币" : "去购买"));
+                Activity next = AppRun.startNext();
+                if (round == 1) {
+                    Activity page = AppRun.startNext();
+                    String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+                    assertTrue(MyPageTest.webPage(url, null).contains("我的金币：5"));
+                } else {
+                    assertTrue(next instanceof MyWalletDetailActivity);
+                    assertTrue(AppRun.waitFor(10, () -> AppRun.texts(next).contains("5")));
+                    next.findViewById(R.id.btn_purchase).performClick();
+                    assertTrue(AppRun.startNext() instanceof MyWalletPurchaseActivity);
+                }
             }
         }
     }

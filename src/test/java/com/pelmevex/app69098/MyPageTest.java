@@ -3,9 +3,15 @@ package com.pelmevex.app69098;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
 import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
 
 import com.pelmevex.app69098.activity.My.MyDraftActivity;
 import com.pelmevex.app69098.activity.Pai.PaiPublishActivity;
@@ -23,12 +29,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.Scanner;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The "My" page: its blocks and entrances (job 77), the drafts (job 81).
+ * The "My" page: its blocks and entrances, the daily sign-in (job 77), the drafts (job 81).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp")
@@ -74,6 +87,49 @@ public class MyPageTest {
         assertEquals(MyWalletDetailActivity.class.getName(), tapAndNext(page, "我的钱包"));
         AppRun.waitFor(1, () -> false);
         assertEquals(MyDraftActivity.class.getName(), tapAndNext(page, "草稿箱"));
+    }
+
+    /** The page a web screen shows at url to the user of the app's login cookies, with fields posted if given. */
+    static String webPage(String url, String fields) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
+        http.setRequestProperty("Cookie", CookieManager.getInstance().getCookie(url));
+        if (fields != null) {
+            http.setDoOutput(true);
+            http.getOutputStream().write(fields.getBytes(StandardCharsets.UTF_8));
+        }
+        return new Scanner(http.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+    }
+
+    /** Job 77: daily sign-in from the assets block, once a day (yesterday's does not count). */
+    @Test
+    public void signInOnceADay() throws Exception {
+        JSONObject yesterday = new JSONObject();
+        yesterday.put("uid", user.uid);
+        yesterday.put("day", LocalDate.now().minusDays(1).toString());
+        Store.signIns.add(yesterday);
+        View page = myPage("每日签到");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertTrue(AppRun.tapText(page, "每日签到"));
+        AppRun.startNext();
+        Activity web = AppRun.startNext();
+        String url = shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(webPage(url, null).contains("签到</button>"));
+        assertTrue(webPage(url, "sign=1").contains("签到成功"));
+        assertTrue(webPage(url, "sign=1").contains("今天已经签到过了"));
+        assertEquals(2, Store.signIns.size());
+        assertTrue(webPage(url, null).contains("今日已签到"));
+        // back on the My page, a pull down reloads it
+        SwipeRefreshLayout pull = page.findViewById(R.id.swiperefreshlayout);
+        float[][] moves = {{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 60}, {MotionEvent.ACTION_MOVE, 700}, {MotionEvent.ACTION_UP, 700}};
+        for (float[] move : moves) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, (int) move[0], 100, move[1], 0));
+        }
+        assertTrue(pull.isRefreshing());
+        // the spinner's view animation, whose end tells the listener, never ends under Robolectric
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(page).contains("已签到")));
     }
 
     @Test

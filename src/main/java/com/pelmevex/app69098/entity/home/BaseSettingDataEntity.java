@@ -18,6 +18,10 @@ public class BaseSettingDataEntity {
     private String admin_username;
     private String admin_icon;
     private String gold_url;
+    private String coin_name;
+    private String gold_name;
+    private int open_buy_gold;
+    private String wallet_url;
     private String mall_url;
     private int package_share_num;
     private float package_share_max;
@@ -170,6 +174,38 @@ public class BaseSettingDataEntity {
 
     public void setGold_url(String gold_url) {
         this.gold_url = gold_url;
+    }
+
+    public String getCoin_name() {
+        return coin_name;
+    }
+
+    public void setCoin_name(String coin_name) {
+        this.coin_name = coin_name;
+    }
+
+    public String getGold_name() {
+        return gold_name;
+    }
+
+    public void setGold_name(String gold_name) {
+        this.gold_name = gold_name;
+    }
+
+    public int getOpen_buy_gold() {
+        return open_buy_gold;
+    }
+
+    public void setOpen_buy_gold(int open_buy_gold) {
+        this.open_buy_gold = open_buy_gold;
+    }
+
+    public String getWallet_url() {
+        return wallet_url;
+    }
+
+    public void setWallet_url(String wallet_url) {
+        this.wallet_url = wallet_url;
     }
 
     public String getMall_url() {
