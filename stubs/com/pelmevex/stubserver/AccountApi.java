@@ -158,6 +158,13 @@ class AccountApi {
             if (c.params.containsKey("birthday")) {
                 c.user.birthday = c.str("birthday");
             }
+            if (c.params.containsKey("nickname")) {
+                User same = Store.byName(c.str("nickname"));
+                if (c.str("nickname").trim().isEmpty() || same != null && same != c.user) {
+                    return fail(1, "该昵称已被使用");
+                }
+                c.user.username = c.str("nickname").trim();
+            }
             return reply(0, "修改成功", null);
         });
         route("common/user-by-name", c -> {

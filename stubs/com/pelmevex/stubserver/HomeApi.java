@@ -95,7 +95,7 @@ class HomeApi {
         data.put("wx_account", Store.wxAccount);
         data.put("wx_qrcode_url", Store.wxQrCodeUrl);
         data.put("dating_mode", Store.datingMode);
-        data.put("open_national", 0);
+        data.put("open_national", Store.openNational);
         data.put("default_national_country", "中国");
         data.put("default_national_prefix", "+86");
         data.put("open_phone_reg", "1");

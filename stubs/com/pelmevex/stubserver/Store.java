@@ -386,6 +386,8 @@ public class Store {
     public static final List<String> datingNameSuggestions = new ArrayList<>();
     /** 1: dating uses its own nicknames and home pages (base settings' dating_mode). */
     public static int datingMode;
+    /** 1: phone numbers take a country code (base settings' open_national). */
+    public static int openNational;
     /** Pictures the site holds, by name (served at files/<name>), a list a run can fill. */
     public static final Map<String, byte[]> files = new HashMap<>();
     /** Coupons, a list a run can fill: id, uid, type, name, cash, remark, expire (ms), used, deleted. */
@@ -454,6 +456,7 @@ public class Store {
         datingNameSuggestions.addAll(java.util.Arrays.asList("晚风", "星河", "南山", "小满"));
         datingVip.clear();
         datingMode = 0;
+        openNational = 0;
         coupons.clear();
         files.clear();
     }

@@ -129,6 +129,9 @@ public class ChatTest {
         assertEquals("" + bob.uid, next.getStringExtra(ChatActivity.UID));
         AppRun.start(next);
         assertEquals(0, EMClient.getInstance().chatManager().getUnreadMessageCount());
+        // back on the message tab, a tap on it reloads the list: the tab's badge goes
+        messageTab(tabs).performClick();
+        assertTrue(AppRun.waitFor(5, () -> ((ViewGroup) messageTab(tabs)).findViewWithTag("badge").getVisibility() != View.VISIBLE));
     }
 
     /** Alice opens the app and her chat with bob, as PersonHomeActivity's chat button opens it. */

@@ -196,4 +196,23 @@ public class ContactsTest {
         assertTrue(AppRun.waitFor(5, radar::isFinishing));
         assertFalse(Store.locations.containsKey(alice.uid));
     }
+
+    @Test
+    public void clearingMyPlaceInTheNearbyListClosesTheRadar() throws Exception {
+        System.setProperty("baidu.location", "39.9,116.4");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        Store.locations.put(bob.uid, new double[]{116.401, 39.901});
+        Activity radar = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), RadarActivity.class));
+        assertTrue(AppRun.waitFor(5, () -> ShadowDialog.getLatestDialog() != null));
+        assertTrue(AppRun.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "知道了"));
+        assertTrue(AppRun.waitFor(5, () -> Store.locations.containsKey(alice.uid)));
+        // the radar's "view all" opens the nearby list; its clear button clears my place
+        radar.findViewById(R.id.tv_view_all).performClick();
+        Activity near = AppRun.startNext();
+        near.findViewById(R.id.iv_clear_address).performClick();
+        assertTrue(AppRun.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertTrue(AppRun.waitFor(5, () -> near.isFinishing() && radar.isFinishing()));
+        assertFalse(Store.locations.containsKey(alice.uid));
+    }
 }

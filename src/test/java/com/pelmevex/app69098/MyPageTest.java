@@ -79,7 +79,9 @@ public class MyPageTest {
     @Test
     public void draftSavedShowsInDrafts() throws Exception {
         View page = myPage("草稿箱");
-        // a pai left unsent, kept as a draft on leaving the editor
+        assertEquals(MyDraftActivity.class.getName(), tapAndNext(page, "草稿箱"));
+        Activity drafts = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MyDraftActivity.class));
+        // a pai left unsent, kept as a draft on leaving the editor: the open draft box shows it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class);
         intent.putExtra("need_start_photo_select_activity", false);
         Activity publish = AppRun.start(intent);
@@ -87,9 +89,6 @@ public class MyPageTest {
         ((EditText) publish.findViewById(R.id.pai_publish_et_input)).setText("还没写完的动态");
         publish.findViewById(R.id.btn_back).performClick();
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).getOkButton().performClick();
-
-        assertEquals(MyDraftActivity.class.getName(), tapAndNext(page, "草稿箱"));
-        Activity drafts = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MyDraftActivity.class));
         assertTrue(AppRun.waitFor(5, () -> AppRun.texts(drafts).contains("还没写完的动态")));
     }
 }

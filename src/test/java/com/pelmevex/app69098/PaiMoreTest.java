@@ -190,6 +190,14 @@ public class PaiMoreTest {
                     && AppRun.texts(near.getSupportFragmentManager().getFragments().get(0).getView()).contains("carol")));
             List<String> texts = AppRun.texts(near.getSupportFragmentManager().getFragments().get(0).getView());
             assertTrue(texts.indexOf("bob") < texts.indexOf("alice") && texts.indexOf("alice") < texts.indexOf("carol"));
+            // the filter of the title bar: women only
+            Store.byName("carol").gender = 2;
+            near.findViewById(R.id.iv_filter).performClick();
+            View filter = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            ((android.widget.RadioButton) AppRun.find(filter, "女")).setChecked(true);
+            assertTrue(AppRun.tapText(filter, "完成"));
+            View people = near.getSupportFragmentManager().getFragments().get(0).getView();
+            assertTrue(AppRun.waitFor(10, () -> AppRun.texts(people).contains("carol") && !AppRun.texts(people).contains("bob")));
             tapTab(near, "附近动态");
             View posts = near.getSupportFragmentManager().getFragments().get(1).getView();
             assertTrue(AppRun.waitFor(10, () -> AppRun.texts(posts).contains("桥边的一条")));

@@ -17,6 +17,7 @@ import com.pelmevex.app69098.activity.My.PersonBgActivity;
 import com.pelmevex.app69098.entity.common.CommonAttachEntity;
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app69098.activity.My.PersonDetailActivity;
+import com.pelmevex.app69098.activity.My.PersonHomeActivity;
 import com.pelmevex.app69098.activity.SettingActivity;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.wangjing.dbhelper.DaoManager;
@@ -41,7 +42,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 77, 79 and 82: the "My" page shows the user, editing the signature, the browsing history.
+ * Jobs 77, 79 and 82: the "My" page shows the user, editing the signature and the name (shown at once
+ * on the open pages), the browsing history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -53,17 +55,54 @@ public class ProfileTest {
         assertTrue(AppRun.logIn("walker", "secret1"));
     }
 
-    @Test
-    public void myPageShowsUser() throws Exception {
+    /** The main screen's "my" tab, the last of the bottom tabs, once it shows the user. */
+    private View myPage() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity main = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
-        // the "my" tab, the last of the bottom tabs
         ViewGroup tabs = main.findViewById(R.id.bottomTabLayout);
         tabs.getChildAt(tabs.getChildCount() - 1).performClick();
         View page = ((QFBottomTabLayout) tabs).getCurrentFragment().getView();
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(page).contains("walker")));
-        assertTrue(AppRun.texts(page).contains("天天向上"));
+        return page;
+    }
+
+    @Test
+    public void myPageShowsUser() throws Exception {
+        assertTrue(AppRun.texts(myPage()).contains("天天向上"));
+    }
+
+    /** Renames the user in the detail page's nickname dialog. */
+    private static void rename(Activity detail, String name) {
+        detail.findViewById(R.id.nickname_view).performClick();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) AppRun.find(dialog.getWindow().getDecorView(), "walker")).setText(name);
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void newNameShowsWithoutRestart() throws Exception {
+        Store.addUser("taken", "secret2", "13800138011");
+        View page = myPage();
+        // the own home page, as an avatar tap opens it; its edit button opens the detail page
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonHomeActivity.class);
+        intent.putExtra("uid", "" + UserManager.getInstance().getUid());
+        Activity home = AppRun.start(intent);
+        TextView title = home.findViewById(R.id.tv_title_username);
+        assertTrue(AppRun.waitFor(10, () -> "walker".contentEquals(title.getText())));
+        home.findViewById(R.id.ll_userinfo_edit).performClick();
+        Activity detail = AppRun.startNext();
+        assertEquals(PersonDetailActivity.class, detail.getClass());
+        // another user's name is refused and nothing changes
+        rename(detail, "taken");
+        AppRun.waitFor(2, () -> false);
+        assertEquals("walker", Store.byUid(UserManager.getInstance().getUid()).username);
+        assertEquals("walker", title.getText().toString());
+
+        rename(detail, "walker2");
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(page).contains("walker2")));
+        assertEquals("walker2", title.getText().toString());
+        assertEquals("walker2", UserManager.getInstance().getUserName());
     }
 
     @Test

@@ -2,7 +2,9 @@ package com.pelmevex.app69098;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.pelmevex.app69098.activity.LoginActivity;
 import com.pelmevex.app69098.activity.login.LoginSmsActivity;
@@ -23,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 13: from the login screen to the SMS login, ask for a code and log in with it; a wrong code
- * keeps the user logged out.
+ * keeps the user logged out; a country code picked in the country list is shown and sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmsLoginTest {
@@ -52,6 +54,30 @@ public class SmsLoginTest {
         ((EditText) sms.findViewById(R.id.et_check_sms)).setText(ApiServer.lastCode("13800138020"));
         sms.findViewById(R.id.btn_login).performClick();
         assertTrue(AppRun.waitFor(10, () -> UserManager.getInstance().getUid() == uid));
+    }
+
+    @Test
+    public void pickedCountryCodeIsShownAndSent() throws Exception {
+        // a site that takes country codes; its login screen opens the picker from the country name
+        Store.openNational = 1;
+        Store.addUser("ususer", "secret1", "+1 2025550123");
+        Activity login = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        AppRun.waitFor(2, () -> false);
+        login.findViewById(R.id.tv_sms_login).performClick();
+        Activity sms = AppRun.startNext();
+        TextView prefix = sms.findViewById(R.id.tv_phone);
+        assertTrue(AppRun.waitFor(10, () -> "+86".contentEquals(prefix.getText())));
+        sms.findViewById(R.id.tv_country_name).performClick();
+        Activity countries = AppRun.startNext();
+        View list = countries.findViewById(R.id.ilv_content);
+        assertTrue(AppRun.waitFor(10, () -> ChatTest.rows(list).contains("美国")));
+        assertTrue(AppRun.tapText(list, "美国"));
+        assertTrue(countries.isFinishing());
+        assertEquals("+1", prefix.getText().toString());
+        assertEquals("美国", ((TextView) sms.findViewById(R.id.tv_country_name)).getText().toString());
+        ((EditText) sms.findViewById(R.id.et_phone)).setText("2025550123");
+        sms.findViewById(R.id.tv_get_message).performClick();
+        assertTrue(AppRun.waitFor(10, () -> ApiServer.lastCode("+1 2025550123") != null));
     }
 
     @Test

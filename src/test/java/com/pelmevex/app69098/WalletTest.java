@@ -36,6 +36,7 @@ import com.pelmevex.app69098.util.SettingManager;
 import com.pelmevex.app69098.wedgit.dialog.PayPasswordDialog;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.pelmevex.stubserver.ApiServer;
@@ -150,6 +151,35 @@ public class WalletTest {
         }
         assertTrue(pay.isFinishing());
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void rechargePaidInWechat() throws Exception {
+        android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        Activity recharge = AppRun.start(intent(MyWalletRechargeActivity.class));
+        ((EditText) recharge.findViewById(R.id.et_recharge)).setText("20");
+        recharge.findViewById(R.id.btn_next).performClick();
+        Activity pay = nextPayScreen();
+        try {
+            // WeChat answers on its entry screen: cancelled keeps the order open, paid credits it
+            WXAPIFactory.setResultForTest(-2);
+            choose(pay, "微信支付");
+            assertTrue(AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+            assertTrue(AppRun.startNext().isFinishing());
+            AppRun.waitFor(2, () -> false);
+            assertFalse(Store.orders.get(0).getBooleanValue("paid"));
+            assertFalse(pay.isFinishing());
+            WXAPIFactory.setResultForTest(0);
+            choose(pay, "微信支付");
+            assertTrue(AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+            AppRun.startNext();
+            assertTrue(AppRun.waitFor(10, () -> user.balance == 3050));
+        } finally {
+            WXAPIFactory.setResultForTest(null);
+        }
+        assertTrue(pay.isFinishing());
     }
 
     @Test

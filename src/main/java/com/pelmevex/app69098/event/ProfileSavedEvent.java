@@ -1,4 +1,9 @@
 package com.pelmevex.app69098.event;
 
-public class ProfileSavedEvent {
+import com.pelmevex.app69098.e.model.EmptyModelP;
+
+/**
+ * The profile editor saved the profile: the user's home page behind it reloads.
+ */
+public class ProfileSavedEvent extends EmptyModelP {
 }

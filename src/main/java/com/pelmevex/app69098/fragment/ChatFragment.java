@@ -12,6 +12,7 @@ import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.activity.Chat.adapter.ContactsTopAdapter;
 import com.pelmevex.app69098.activity.Chat.adapter.ConversationAdapter;
 import com.pelmevex.app69098.base.ThemedFragment;
+import com.pelmevex.app69098.contact.ContactsSentinel;
 import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.chat.ResultContactsEntity;
 import com.pelmevex.app69098.request.SocialApi;
@@ -86,7 +87,8 @@ public class ChatFragment extends ThemedFragment {
     }
 
     /**
-     * Reloads the conversations and shows the top of the list.
+     * Reloads the conversations, tells the main screen (its unread badge) and shows the top of the
+     * list.
      */
     public void applyBackground() {
         if (adapter == null) {
@@ -112,6 +114,7 @@ public class ChatFragment extends ThemedFragment {
             conversations.add(item.second);
         }
         adapter.setData(conversations);
+        MyApplication.getBus().post(new ContactsSentinel());
         if (UserManager.getInstance().isLogin()) {
             loadContactsTop();
         }

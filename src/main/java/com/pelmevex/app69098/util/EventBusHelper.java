@@ -2,6 +2,7 @@ package com.pelmevex.app69098.util;
 
 import com.pelmevex.app69098.MyApplication;
 import com.pelmevex.app69098.event.LoginEvent;
+import com.pelmevex.app69098.event.webview.LabelHolder;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.EventBusException;
@@ -57,8 +58,10 @@ public class EventBusHelper {
     }
 
     /**
-     * No screen subscribes to a classified-publish event; the publish screen refreshes itself.
+     * A classified ad was sent: the identity pick that led to its form (SelectUserStatusAtivity)
+     * closes.
      */
     public void notifyPublishSuccess() {
+        bus().post(new LabelHolder("publish_success"));
     }
 }

@@ -289,8 +289,9 @@ public class SettingManager {
         return i("open_national");
     }
 
+    /** The same site setting as getOpenNational: phone numbers take a country code. */
     public int getOpenInternational() {
-        return i("open_international");
+        return i("open_national");
     }
 
     public int getNationalMode() {

@@ -18,10 +18,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.pelmevex.app69098.MyApplication;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.activity.Forum.ForumPublishActivity;
 import com.pelmevex.app69098.activity.Pai.PaiPublishActivity;
 import com.pelmevex.app69098.base.BaseActivity;
+import com.pelmevex.app69098.event.my.RefreshDraftEvent;
 import com.pelmevex.app69098.service.CityDbService;
 import com.wangjing.dbhelper.model.MyDraftEntity;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
@@ -95,12 +97,26 @@ public class MyDraftActivity extends BaseActivity {
                 loadDrafts();
             }
         });
+        MyApplication.getBus().register(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         loadDrafts();
+    }
+
+    /**
+     * An editor saved a draft while the box is open.
+     */
+    public void onEvent(RefreshDraftEvent event) {
+        loadDrafts();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MyApplication.getBus().unregister(this);
     }
 
     private void loadDrafts() {

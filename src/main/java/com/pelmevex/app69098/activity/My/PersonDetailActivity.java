@@ -28,7 +28,9 @@ import com.pelmevex.app69098.base.BaseActivity;
 import com.pelmevex.app69098.callback.AppConstants;
 import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.SimpleReplyEntity;
+import com.pelmevex.app69098.entity.cmd.UpdateUserInfoEvent;
 import com.pelmevex.app69098.entity.my.ResultUploadAvatarEntity;
+import com.pelmevex.app69098.event.UsernameChangedEvent;
 import com.pelmevex.app69098.event.publish.ShareOptions;
 import com.pelmevex.app69098.request.ApiRequests;
 import com.pelmevex.app69098.service.UpLoadService;
@@ -214,8 +216,12 @@ public class PersonDetailActivity extends BaseActivity {
                     UserManager.getInstance().setBirthday(value);
                 } else if (type == 5) {
                     user.setUsername(value);
+                    UsernameChangedEvent usernameEvent = new UsernameChangedEvent();
+                    usernameEvent.setUsername(value);
+                    MyApplication.getBus().post(usernameEvent);
                 }
                 DaoManager.getInstance().updateUser(UserManager.getInstance().getUserDataEntity());
+                MyApplication.getBus().post(new UpdateUserInfoEvent());
                 showUser();
             }
 
@@ -264,6 +270,7 @@ public class PersonDetailActivity extends BaseActivity {
                 if (entity.getRet() == 0 && entity.getData() != null) {
                     UserManager.getInstance().getUserDataEntity().setFaceurl(entity.getData().getIcon());
                     DaoManager.getInstance().updateUser(UserManager.getInstance().getUserDataEntity());
+                    MyApplication.getBus().post(new UpdateUserInfoEvent());
                     showUser();
                 }
             }

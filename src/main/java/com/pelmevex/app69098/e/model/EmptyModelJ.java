@@ -1,4 +1,9 @@
 package com.pelmevex.app69098.e.model;
 
-public class EmptyModelJ {
+import com.pelmevex.app69098.event.RefreshImageCodeEvent;
+
+/**
+ * The SMS code expired on the code screen: the phone screen behind it loads a new image code.
+ */
+public class EmptyModelJ extends RefreshImageCodeEvent {
 }

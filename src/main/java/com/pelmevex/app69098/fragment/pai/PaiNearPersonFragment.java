@@ -7,12 +7,14 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.baidu.location.LocationClient;
+import com.pelmevex.app69098.MyApplication;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.activity.Chat.adapter.ChatNearbyAdapter;
 import com.pelmevex.app69098.base.BaseFragment;
 import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.BaiduEntity;
 import com.pelmevex.app69098.entity.chat.NearbyEntity;
+import com.pelmevex.app69098.entity.pai.PaiNearbyDiaogEntity;
 import com.pelmevex.app69098.request.SocialApi;
 import com.pelmevex.app69098.util.LocationHelper;
 import com.squareup.okhttp.Request;
@@ -26,6 +28,8 @@ public class PaiNearPersonFragment extends BaseFragment {
     protected String latitude = "", longitude = "";
     protected int page = 1;
     protected boolean loading, noMore;
+    /** The nearby screen's filter dialog, as NearbyActivity passes it on. */
+    private int filterOne, filterTwo, filterThree;
     private ChatNearbyAdapter adapter;
     private LocationClient locationClient;
     protected final Handler handler = new Handler() {
@@ -44,6 +48,7 @@ public class PaiNearPersonFragment extends BaseFragment {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(createAdapter());
+        MyApplication.getBus().register(this);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -93,7 +98,7 @@ public class PaiNearPersonFragment extends BaseFragment {
             page = 1;
             noMore = false;
         }
-        new SocialApi<NearbyEntity>().searchNearbyUsers(longitude, latitude, 0, 0, 0, page, new TypedResultCallback<NearbyEntity>() {
+        new SocialApi<NearbyEntity>().searchNearbyUsers(longitude, latitude, filterOne, filterTwo, filterThree, page, new TypedResultCallback<NearbyEntity>() {
             @Override
             public void onSuccess(NearbyEntity entity) {
                 super.onSuccess(entity);
@@ -122,9 +127,21 @@ public class PaiNearPersonFragment extends BaseFragment {
         });
     }
 
+    /**
+     * The filter picked in the nearby screen's dialog: the list starts again from page 1.
+     */
+    public void onEvent(PaiNearbyDiaogEntity filter) {
+        filterOne = filter.getGroupChoice();
+        filterTwo = filter.getSex();
+        filterThree = filter.getLastLogin();
+        refreshLayout.setRefreshing(true);
+        load(true);
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
+        MyApplication.getBus().unregister(this);
         if (locationClient != null) {
             locationClient.stop();
         }

@@ -1,6 +1,12 @@
 package com.qianfanyun.base.entity.event.chat;
 
-public class SendClassifyEvent implements java.io.Serializable {
+import com.pelmevex.app69098.contact.ContactsPlaceholder;
+
+/**
+ * The send button of a classified ad shown in a chat: the chat sends the ad (ChatActivity hears it
+ * as ContactsPlaceholder).
+ */
+public class SendClassifyEvent extends ContactsPlaceholder implements java.io.Serializable {
 
     private int classify_id;
 
