@@ -119,6 +119,8 @@ public class PaiTest {
         cover.put("url", "http://127.0.0.1/v/1.jpg");
         cover.put("play_url", "http://127.0.0.1/v/1.mp4");
         pai.getJSONArray("attaches").add(cover);
+        Store.addUser("viewer", "secret1", "13800138004");
+        assertTrue(AppRun.logIn("viewer", "secret1"));
         Activity main = paiTab();
         assertTrue(AppRun.waitFor(10, () -> shows(main, "江边骑行的视频")));
         assertEquals(View.VISIBLE, main.findViewById(R.id.rl_video).getVisibility());
@@ -126,6 +128,10 @@ public class PaiTest {
         assertTrue(AppRun.waitFor(10, () -> detail.findViewById(R.id.tv_like_num) != null));
         assertTrue(AppRun.waitFor(5, () -> shows(detail, "江边骑行的视频")));
         assertTrue(shows(detail, "poster"));
+        // a like on the video's page shows on its card in the feed
+        detail.findViewById(R.id.imv_like).performClick();
+        assertTrue(AppRun.waitFor(10, () -> pai.getJSONArray("likes").size() == 1));
+        assertTrue(AppRun.waitFor(5, () -> shows(main, "1赞")));
     }
 
     @Test
