@@ -280,6 +280,10 @@ class AccountApi {
         if (Store.byName(username) != null) {
             return fail(1, "用户名已存在");
         }
+        Code sent = Store.codes.get(account);
+        if (!account.isEmpty() && sent != null && System.currentTimeMillis() - sent.sentAt > 10 * 60 * 1000L) {
+            return fail(10004, "验证码已失效，请返回重新获取");
+        }
         if (!account.isEmpty() && !verified(account, c.str("code"))) {
             return fail(1, "验证码错误");
         }

@@ -70,6 +70,7 @@ public class Store {
         public final String code;
         public final int type;
         public boolean verified;
+        public long sentAt = System.currentTimeMillis();
 
         Code(String code, int type) {
             this.code = code;

@@ -36,7 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Jobs 11 and 22: log in with username and password on the login screen, log out in the settings,
  * log in again; a wrong password keeps the user logged out. Job 14: register with phone and SMS code,
  * as far as it goes. Job 20: a QQ bound in the account settings logs in; one QQ binds one account.
- * A failed answer's text is shown (a wrong old password).
+ * A failed answer's text is shown (a wrong old password). Job 15: a code expired on the QQ sign-up's
+ * profile step sends the user back to the phone step.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp")
@@ -133,6 +134,41 @@ public class AccountTest {
         login.findViewById(R.id.btn_qq).performClick();
         assertTrue(AppRun.waitFor(10, () -> UserManager.getInstance().getUid() == uid));
         assertEquals("已绑", ((TextView) accountSettings().findViewById(R.id.tv_bind_qq)).getText().toString());
+    }
+
+    /**
+     * Job 15: a first QQ login binds a phone, then fills the profile; a code that has expired by
+     * then sends the user back to the phone screen, which clears the code for a new one.
+     */
+    @Test
+    public void expiredCodeOnQqSignUpGoesBackForANewOne() throws Exception {
+        Activity login = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        AppRun.waitFor(2, () -> false);
+        Platform.signIn(QQ.NAME, "qq-2002", "qq user");
+        login.findViewById(R.id.btn_qq).performClick();
+        assertTrue(AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Activity bind = AppRun.startNext();
+        AppRun.waitFor(3, () -> false);
+        ((EditText) bind.findViewById(R.id.et_phone)).setText("13900139001");
+        ((EditText) bind.findViewById(R.id.et_check)).setText(Store.captcha);
+        bind.findViewById(R.id.tv_get_message).performClick();
+        assertTrue(AppRun.waitFor(10, () -> ApiServer.lastCode("13900139001") != null));
+        EditText code = bind.findViewById(R.id.et_check_sms);
+        code.setText(ApiServer.lastCode("13900139001"));
+        bind.findViewById(R.id.btn_next).performClick();
+        assertTrue(AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Activity fill = AppRun.startNext();
+        ((EditText) fill.findViewById(R.id.et_username)).setText("qqnew");
+        fill.findViewById(R.id.icon_regist_male).performClick();
+        // the code was sent half an hour ago
+        Store.codes.get("13900139001").sentAt -= 30 * 60 * 1000L;
+        fill.findViewById(R.id.btn_next).performClick();
+        assertTrue(AppRun.waitFor(10, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("返回去获取")));
+        assertTrue(AppRun.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "返回去获取"));
+        assertTrue(fill.isFinishing());
+        assertEquals("", code.getText().toString());
+        assertNull(Store.byName("qqnew"));
     }
 
     @Test
