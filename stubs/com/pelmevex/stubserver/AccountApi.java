@@ -158,6 +158,13 @@ class AccountApi {
             if (c.params.containsKey("birthday")) {
                 c.user.birthday = c.str("birthday");
             }
+            if (c.params.containsKey("nickname")) {
+                User same = Store.byName(c.str("nickname"));
+                if (c.str("nickname").trim().isEmpty() || same != null && same != c.user) {
+                    return fail(1, "该昵称已被使用");
+                }
+                c.user.username = c.str("nickname").trim();
+            }
             return reply(0, "修改成功", null);
         });
         route("common/user-by-name", c -> {
@@ -272,6 +279,10 @@ class AccountApi {
         }
         if (Store.byName(username) != null) {
             return fail(1, "用户名已存在");
+        }
+        Code sent = Store.codes.get(account);
+        if (!account.isEmpty() && sent != null && System.currentTimeMillis() - sent.sentAt > 10 * 60 * 1000L) {
+            return fail(10004, "验证码已失效，请返回重新获取");
         }
         if (!account.isEmpty() && !verified(account, c.str("code"))) {
             return fail(1, "验证码错误");
