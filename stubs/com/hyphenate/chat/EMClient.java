@@ -12,6 +12,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class EMClient {
     private static final EMClient INSTANCE = new EMClient();
@@ -29,26 +31,37 @@ public class EMClient {
     private final EMContactManager contactManager = new EMContactManager(this);
     private final EMCallManager callManager = new EMCallManager(this);
     private String currentUser;
+    private final ExecutorService worker = Executors.newSingleThreadExecutor(r -> {
+        Thread thread = new Thread(r, "em-client");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public static EMClient getInstance() {
         return INSTANCE;
     }
 
-    public void login(String username, String password, EMCallBack callback) {
-        if (username == null || username.isEmpty()) {
-            callback.onError(101, "invalid user name");
-            return;
-        }
-        synchronized (this) {
-            String known = accounts.get(username);
-            if (known != null && !known.equals(password)) {
-                callback.onError(202, "invalid password");
-                return;
+    /** As the SDK, the answer comes after the call returns, on the IM's own thread, in the order asked. */
+    public void login(final String username, final String password, final EMCallBack callback) {
+        worker.execute(new Runnable() {
+            @Override
+            public void run() {
+                if (username == null || username.isEmpty()) {
+                    callback.onError(101, "invalid user name");
+                    return;
+                }
+                synchronized (EMClient.this) {
+                    String known = accounts.get(username);
+                    if (known != null && !known.equals(password)) {
+                        callback.onError(202, "invalid password");
+                        return;
+                    }
+                    accounts.put(username, password);
+                    currentUser = username;
+                }
+                callback.onSuccess();
             }
-            accounts.put(username, password);
-            currentUser = username;
-        }
-        callback.onSuccess();
+        });
     }
 
     public void logout(boolean unbindToken, EMCallBack callback) {

@@ -32,6 +32,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -156,20 +157,31 @@ public final class AppRun {
         return null;
     }
 
-    /** Logs the IM in as user, as that user's app does. */
+    /** Logs the IM in as user, as that user's app does, and waits for the IM's answer. */
     public static void imLogin(Store.User user) {
         EMClient.getInstance().logout(true);
+        CountDownLatch answered = new CountDownLatch(1);
+        String[] error = new String[1];
         EMClient.getInstance().login("" + user.uid, user.imPassword, new EMCallBack() {
             public void onSuccess() {
+                answered.countDown();
             }
 
-            public void onError(int code, String error) {
-                throw new AssertionError(error);
+            public void onError(int code, String message) {
+                error[0] = message;
+                answered.countDown();
             }
 
             public void onProgress(int progress, String status) {
             }
         });
+        try {
+            if (!answered.await(10, TimeUnit.SECONDS) || error[0] != null) {
+                throw new AssertionError("IM login: " + error[0]);
+            }
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The texts a person sees on the screen, in view-tree order. */

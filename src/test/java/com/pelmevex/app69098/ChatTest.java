@@ -114,7 +114,9 @@ public class ChatTest {
         bobSends("周末一起打球");
         Activity main = aliceOpensApp();
         QFBottomTabLayout tabs = (QFBottomTabLayout) main.findViewById(R.id.bottomTabLayout);
-        assertEquals("2", ((android.widget.TextView) ((ViewGroup) messageTab(tabs)).findViewWithTag("badge")).getText().toString());
+        // the badge follows the IM login's answer
+        android.widget.TextView badge = ((ViewGroup) messageTab(tabs)).findViewWithTag("badge");
+        assertTrue(AppRun.waitFor(5, () -> "2".equals(badge.getText().toString())));
 
         messageTab(tabs).performClick();
         AppRun.waitFor(1, () -> false);

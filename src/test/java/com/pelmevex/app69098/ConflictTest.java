@@ -12,9 +12,12 @@ import com.pelmevex.app69098.activity.Setting.SettingAccountActivity;
 import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.UsersEntity;
 import com.pelmevex.app69098.request.UserApi2;
+import com.pelmevex.app69098.util.SettingManager;
 import com.pelmevex.app69098.wedgit.ConfirmDialog2;
 import com.pelmevex.stubserver.Store;
 import com.wangjing.dbhelper.manager.UserManager;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,12 +31,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 23: the account signs in on another device. The IM server ends this session and the main
- * screen offers to sign in again with the saved login, which starts a new session; a request with
- * the replaced token (401) logs the user out.
+ * screen offers to sign in again with the saved login, which starts a new session; the notice of
+ * an account removed from the IM stops at the hidden shortcut labels (README); a request with the
+ * replaced token (401) logs the user out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConflictTest {
@@ -84,6 +89,19 @@ public class ConflictTest {
         conflict.getConfirmButton().performClick();
         assertTrue(AppRun.waitFor(10, () -> UserManager.getInstance().isLogin()));
         assertNotEquals(elsewhere, user.token);
+
+        // then the IM server removes the account: the main screen that tells so gets past the IM
+        // login (answered later, as the SDK does) and stops at the launcher shortcuts' "" labels (README)
+        assertTrue(AppRun.waitFor(10, () -> EMClient.getInstance().isLoggedInBefore()
+                && SettingManager.getInstance().getBaseSettingData() != null));
+        shadowOf(app).clearNextStartedActivities();
+        EMClient.getInstance().endSession(EMError.USER_REMOVED);
+        try {
+            AppRun.startNext();
+            fail();
+        } catch (IllegalArgumentException e) {
+            assertTrue(Arrays.toString(e.getStackTrace()).contains("MainTabActivity.updateShortcuts"));
+        }
     }
 
     @Test
