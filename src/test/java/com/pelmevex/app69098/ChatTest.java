@@ -13,6 +13,8 @@ import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.chat.EMImageMessageBody;
+import com.hyphenate.chat.EMNormalFileMessageBody;
+import com.pelmevex.app69098.activity.Pai.VideoPlayActivity;
 import com.pelmevex.app69098.activity.photo.PhotoSeeAndSaveChatActivity;
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app69098.activity.Chat.ChatActivity;
@@ -175,7 +177,7 @@ public class ChatTest {
     }
 
     @Test
-    public void tappingAPictureOpensTheConversationsPictures() throws Exception {
+    public void tappingMessagesOpensWhatTheyCarry() throws Exception {
         AppRun.imLogin(bob);
         for (String name : new String[]{"court", "ball"}) {
             EMMessage message = EMMessage.createSendMessage(EMMessage.Type.IMAGE);
@@ -184,15 +186,33 @@ public class ChatTest {
             message.setAttribute("from", bob.username);
             EMClient.getInstance().chatManager().sendMessage(message);
         }
+        // a clip and a place, as bob's chat screen sends them
+        EMMessage video = EMMessage.createSendMessage(EMMessage.Type.VIDEO);
+        video.addBody(new EMNormalFileMessageBody(java.io.File.createTempFile("match", ".mp4")));
+        video.setTo("" + alice.uid);
+        video.setAttribute("thumb_path", "/sdcard/match.jpg");
+        video.setAttribute("length", 75);
+        EMClient.getInstance().chatManager().sendMessage(video);
+        EMMessage place = EMMessage.createSendMessage(EMMessage.Type.LOCATION);
+        place.addBody(new EMTextMessageBody("文三路1号"));
+        place.setTo("" + alice.uid);
+        place.setAttribute("address", "文三路1号");
+        EMClient.getInstance().chatManager().sendMessage(place);
         EMClient.getInstance().logout(true);
         RecyclerView list = (RecyclerView) chatWithBob().findViewById(R.id.recyclerView);
-        rows(list);
+        List<String> rows = rows(list);
+        assertTrue(rows.toString(), rows.contains("[视频] 1:15") && rows.contains("文三路1号"));
         list.getChildAt(1).findViewById(R.id.sdv_picture).performClick();
         Intent photos = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PhotoSeeAndSaveChatActivity.class.getName(), photos.getComponent().getClassName());
         assertEquals(2, photos.getStringArrayListExtra("photo_list").size());
         assertTrue(photos.getStringArrayListExtra("photo_list").get(1).contains("ball"));
         assertEquals(1, photos.getIntExtra("position", -1));
+        list.getChildAt(2).findViewById(R.id.tv_content).performClick();
+        Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
+        assertTrue(play.getStringExtra("video_path").contains("match"));
+        assertEquals("/sdcard/match.jpg", play.getStringExtra("cover_url"));
     }
 
     /** A user writes alice from the chat screen of his own device. */

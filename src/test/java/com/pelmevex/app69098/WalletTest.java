@@ -22,8 +22,6 @@ import com.pelmevex.app69098.activity.My.wallet.PayActivity;
 import com.pelmevex.app69098.activity.Setting.SetPayPasswordActivity;
 import com.pelmevex.app69098.activity.Chat.ChatActivity;
 import com.pelmevex.app69098.activity.redpacket.RedPacketDetailsActivity;
-import com.pelmevex.app69098.entity.chat.ChatRedPacketEntity;
-import com.pelmevex.app69098.util.RedPacketUtil;
 import com.pelmevex.app69098.wedgit.dialog.ChatRedPacketDialog;
 import com.pelmevex.app69098.wedgit.dialog.RedPacketDialog.OpenRedPacketDialog;
 import com.pelmevex.app69098.activity.My.RedPacketListActivity;
@@ -55,9 +53,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 84-91 and 94: the wallet overview, recharge, buying gold paid from the balance with the pay
- * password, cash-out, the gold records, setting the pay password, shipping addresses, a chat red
- * packet.
+ * Jobs 84-91, 94 and 95: the wallet overview, recharge, buying gold paid from the balance with the
+ * pay password, cash-out, the gold records, setting the pay password, shipping addresses, a chat red
+ * packet sent and one opened from the chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
@@ -373,18 +371,19 @@ public class WalletTest {
         packet.put("count", 1);
         packet.put("paid", true);
         Store.orders.add(packet);
+        // the friend's app sends the packet's message, as PayActivity does once it is paid
+        AppRun.imLogin(friend);
+        EMMessage sent = EMMessage.createTxtSendMessage("恭喜发财", "" + user.uid);
+        sent.setAttribute("from", friend.username);
+        sent.setAttribute("red_packet", new org.json.JSONObject("{red_packet_id:1,red_packet_msg:'恭喜发财',red_packet_status:0}"));
+        EMClient.getInstance().chatManager().sendMessage(sent);
         AppRun.imLogin(user);
         Intent chat = intent(ChatActivity.class).putExtra("uid", String.valueOf(friend.uid))
                 .putExtra("nickname", friend.username).putExtra("headimagename", "");
         Activity screen = AppRun.start(chat);
-        // what the chat list hands on when the packet message is tapped
-        ChatRedPacketEntity entity = new ChatRedPacketEntity();
-        entity.setTargetType(SendPacketEntity.RedPacketTargetType.RED_PACKET_TARGET_TYPE_CHAT);
-        entity.setUid(friend.uid);
-        entity.setUserName(friend.username);
-        entity.setPid(1);
-        entity.setMsg("恭喜发财");
-        RedPacketUtil.openRedPacket(entity);
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        assertTrue(ChatTest.rows(list).contains("恭喜发财\n查看红包"));
+        list.getChildAt(0).findViewById(R.id.tv_content).performClick();
         assertTrue(AppRun.waitFor(10, () -> ((FragmentActivity) screen).getSupportFragmentManager()
                 .findFragmentByTag("ChatRedPacketDialog") != null));
         ChatRedPacketDialog dialog = (ChatRedPacketDialog) ((FragmentActivity) screen).getSupportFragmentManager()
@@ -393,8 +392,11 @@ public class WalletTest {
         TextView money = dialog.getView().findViewById(R.id.tv_money);
         assertTrue(AppRun.waitFor(10, () -> "2.00".equals(money.getText().toString())));
         assertEquals(1250, user.balance);
-        // a second try: already taken
-        RedPacketUtil.openRedPacket(entity);
+        // a second tap a moment later (the chat takes one tap in half a second): already taken,
+        // the row says so and opens the details
+        assertTrue(AppRun.waitFor(5, () -> ChatTest.rows(list).contains("恭喜发财\n已领取")));
+        AppRun.waitFor(1, () -> false);
+        list.getChildAt(0).findViewById(R.id.tv_content).performClick();
         assertTrue(AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RedPacketDetailsActivity.class.getName(), details.getComponent().getClassName());

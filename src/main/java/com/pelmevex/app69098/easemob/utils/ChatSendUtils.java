@@ -145,30 +145,43 @@ public class ChatSendUtils {
         send(message, callback);
     }
 
-    /** A link card (shared thread, pai or user). */
+    /** A link card (shared thread, pai or user; shareType 5 is a user card) under "shareInfo". */
     public static void sendLinkMessage(String text, EMMessage.ChatType chatType, String toId, String toName, String toAvatar,
                                        int usersRelative, int meRelative, boolean ignoreNotice, String title, String content,
                                        String image, String direct, String link, int from, int isUser) {
         EMMessage message = create(EMMessage.Type.TXT, new EMTextMessageBody(text), chatType, toId, toName, toAvatar,
                 usersRelative, meRelative, ignoreNotice);
-        message.setAttribute("share_title", "" + title);
-        message.setAttribute("share_content", "" + content);
-        message.setAttribute("share_image", "" + image);
-        message.setAttribute("share_direct", "" + direct);
-        message.setAttribute("share_link", "" + link);
-        message.setAttribute("share_from", from);
-        message.setAttribute("share_is_user", isUser);
+        org.json.JSONObject shareInfo = new org.json.JSONObject();
+        try {
+            shareInfo.put("shareType", from);
+            shareInfo.put("shareTitle", "" + title);
+            shareInfo.put("shareContent", "" + content);
+            shareInfo.put("shareImageURL", "" + image);
+            shareInfo.put("shareDirect", "" + direct);
+            shareInfo.put("shareURL", "" + link);
+            shareInfo.put("is_user", isUser);
+        } catch (org.json.JSONException e) {
+            e.printStackTrace();
+        }
+        message.setAttribute("shareInfo", shareInfo);
         send(message, null);
     }
 
-    private static EMMessage classifyMessage(String text, EMMessage.ChatType chatType, String toId, String toName, String toAvatar,
+    /** A classified-ad card: its text, picture and route under key ("classify_info", or "classify_temp" unsent). */
+    private static EMMessage classifyMessage(String key, EMMessage.ChatType chatType, String toId, String toName, String toAvatar,
                                              int usersRelative, int meRelative, boolean ignoreNotice, String content, String imageUrl,
                                              String direct) {
         EMMessage message = create(EMMessage.Type.TXT, new EMTextMessageBody(content), chatType, toId, toName, toAvatar,
                 usersRelative, meRelative, ignoreNotice);
-        message.setAttribute("classify_text", "" + text);
-        message.setAttribute("classify_image", "" + imageUrl);
-        message.setAttribute("classify_direct", "" + direct);
+        org.json.JSONObject classify = new org.json.JSONObject();
+        try {
+            classify.put("classify_info_content", "" + content);
+            classify.put("classify_info_image", "" + imageUrl);
+            classify.put("classify_info_direct", "" + direct);
+        } catch (org.json.JSONException e) {
+            e.printStackTrace();
+        }
+        message.setAttribute(key, classify);
         return message;
     }
 
@@ -179,9 +192,8 @@ public class ChatSendUtils {
     public static String insertClassifyMessage(String text, EMMessage.ChatType chatType, String toId, String toName, String toAvatar,
                                                int usersRelative, int meRelative, boolean ignoreNotice, String content,
                                                String imageUrl, String direct) {
-        EMMessage message = classifyMessage(text, chatType, toId, toName, toAvatar, usersRelative, meRelative, ignoreNotice,
-                content, imageUrl, direct);
-        message.setAttribute("classify_local", true);
+        EMMessage message = classifyMessage("classify_temp", chatType, toId, toName, toAvatar, usersRelative, meRelative,
+                ignoreNotice, content, imageUrl, direct);
         EMClient.getInstance().chatManager().saveMessage(message);
         return message.getMsgId();
     }
@@ -189,8 +201,8 @@ public class ChatSendUtils {
     public static void sendClassifyMessage(String text, EMMessage.ChatType chatType, String toId, String toName, String toAvatar,
                                            int usersRelative, int meRelative, boolean ignoreNotice, String content, String imageUrl,
                                            String direct, int serviceAccountFlag) {
-        EMMessage message = classifyMessage(text, chatType, toId, toName, toAvatar, usersRelative, meRelative, ignoreNotice,
-                content, imageUrl, direct);
+        EMMessage message = classifyMessage("classify_info", chatType, toId, toName, toAvatar, usersRelative, meRelative,
+                ignoreNotice, content, imageUrl, direct);
         message.setAttribute("is_service", serviceAccountFlag);
         send(message, null);
     }
