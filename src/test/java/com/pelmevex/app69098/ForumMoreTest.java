@@ -11,11 +11,13 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.app69098.activity.Forum.ForumPlateActivity;
 import com.pelmevex.app69098.activity.Forum.Forum_48HotActivity;
 import com.pelmevex.app69098.activity.Forum.ForumPublishActivity;
 import com.pelmevex.app69098.activity.Forum.ForumSearchActivity;
 import com.pelmevex.app69098.activity.Forum.PostActivity;
 import com.pelmevex.app69098.activity.Forum.RankListActivity;
+import com.pelmevex.app69098.activity.Forum.SystemPostActivity;
 import com.pelmevex.app69098.activity.HomeSpecialTopicActivity;
 import com.pelmevex.app69098.activity.My.BindPhoneActivity;
 import com.pelmevex.app69098.activity.My.PersonHomeActivity;
@@ -55,7 +57,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Forum jobs: the thread page's bridges (30, 31, 117, 118), gifts (92) and tips (97), the new editor (33), 48-hour hot
+ * Forum jobs: the thread page's bridges (30, 31, 117, 118) and links (2), gifts (92) and tips (97), the new editor (33), 48-hour hot
  * threads (34), special topics (35), search (36), forum and pai messages (38, 52).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -348,6 +350,41 @@ public class ForumMoreTest {
         Intent thread = nextStarted();
         assertEquals(PostActivity.class.getName(), thread.getComponent().getClassName());
         assertEquals("" + tid, thread.getStringExtra("tid"));
+    }
+
+    /** Jobs 2, 27, 28, 145: the app's own links tapped in the thread page open their screens through the manifest. */
+    @Test
+    public void threadPageLinks() throws Exception {
+        AppRun.startServer();
+        int tid = Store.addThread(1, 1, "带链接的帖子", "内容").getIntValue("tid");
+        int linked = Store.addThread(1, 1, "被链接的帖子", "内容").getIntValue("tid");
+        Store.addThread(1, 1, "板块里的帖子", "内容");
+        Activity thread = openThread(tid);
+        WebView web = thread.findViewById(R.id.webview);
+        android.content.pm.PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+
+        // a thread link: the thread screen reads the link and opens that thread
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "pelmevex://thread/?tid=" + linked));
+        Intent link = nextStarted();
+        assertEquals(PostActivity.class.getName(), link.resolveActivity(pm).getClassName());
+        AppRun.start(link.setComponent(link.resolveActivity(pm)));
+        assertTrue(AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Intent opened = nextStarted();
+        assertEquals(SystemPostActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("" + linked, opened.getStringExtra("tid"));
+
+        // a board link, as the router maps "threadforum": the board page lists the board's threads
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "pelmevex://threadforum/?fid=1"));
+        link = nextStarted();
+        assertEquals(ForumPlateActivity.class.getName(), link.resolveActivity(pm).getClassName());
+        Activity board = AppRun.start(link.setComponent(link.resolveActivity(pm)));
+        assertTrue(AppRun.texts(board).toString(), AppRun.waitFor(10, () -> AppRun.texts(board).contains("板块里的帖子")));
+
+        // the main screen's own host; a host no screen has opens nothing
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "pelmevex://pos");
+        assertEquals(MainTabActivity.class.getName(), nextStarted().resolveActivity(pm).getClassName());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "pelmevex://nosuchscreen/?fid=1");
+        assertEquals(null, nextStarted());
     }
 
     /** Jobs 38, 52: replies on my threads and comments on my pai posts are listed and open their thread or post; clearing empties each list for good. */
