@@ -14,7 +14,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.pelmevex.app69098.activity.Forum.PostActivity;
 import com.pelmevex.app69098.activity.Forum.RankListActivity;
 import com.pelmevex.app69098.activity.LoginActivity;
 import com.pelmevex.app69098.activity.My.wallet.MyShippingAddressActivity;
@@ -57,27 +56,12 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h1280dp")
 public class BridgeTest {
 
-    /** The thread screen as a topped-thread row opens it, once its page is loaded. */
-    private static Activity openThread(int tid) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostActivity.class);
-        intent.putExtra("tid", "" + tid);
-        AppRun.start(intent);
-        assertTrue(AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
-        Activity thread = AppRun.startNext();
-        assertTrue(AppRun.waitFor(10, () -> shadowOf((WebView) thread.findViewById(R.id.webview)).getLastLoadDataWithBaseURL() != null));
-        return thread;
-    }
-
     private static WebAppInterface bridge(Activity screen) {
         return (WebAppInterface) shadowOf((WebView) screen.findViewById(R.id.webview)).getJavascriptInterface("QFH5");
     }
 
-    private static String lastScript(Activity screen) {
-        return String.valueOf(shadowOf((WebView) screen.findViewById(R.id.webview)).getLastEvaluatedJavascript());
-    }
-
     private static boolean answered(Activity screen, String script) throws Exception {
-        return AppRun.waitFor(5, () -> lastScript(screen).startsWith(script));
+        return AppRun.waitFor(5, () -> ForumMoreTest.lastScript(screen).startsWith(script));
     }
 
     /** Job 31: the page's tip asks a logged-out user to log in; logged in, the gift is paid, answers the page and ranks the giver. */
@@ -87,7 +71,7 @@ public class BridgeTest {
         Store.User author = Store.addUser("author", "secret1", "13800138071");
         Store.addUser("fan", "secret1", "13800138072").gold = 50;
         int tid = Store.addThread(1, author.uid, "打赏我吧", "内容").getIntValue("tid");
-        Activity thread = openThread(tid);
+        Activity thread = ForumTest.openThread(tid);
         WebView web = thread.findViewById(R.id.webview);
         // the page's tip button runs client_reward_jump, which calls the bridge with the author
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("function client_reward_jump(){QFH5.sendGift(" + author.uid + ",'client_gift_result')}"));
@@ -106,8 +90,8 @@ public class BridgeTest {
         assertTrue(AppRun.waitFor(10, () -> Store.giftSends.size() == 1));
         JSONObject send = Store.giftSends.get(0);
         assertEquals(Arrays.asList(author.uid, 1, tid), Arrays.asList(send.getIntValue("to_uid"), send.getIntValue("type"), send.getIntValue("target_id")));
-        assertTrue(lastScript(thread), answered(thread, "javascript:client_gift_result(1,{"));
-        assertTrue(lastScript(thread).contains("\"num\":1") && lastScript(thread).contains("\"order_id\":"));
+        assertTrue(ForumMoreTest.lastScript(thread), answered(thread, "javascript:client_gift_result(1,{"));
+        assertTrue(ForumMoreTest.lastScript(thread).contains("\"num\":1") && ForumMoreTest.lastScript(thread).contains("\"order_id\":"));
 
         // the thread's tip ranking, as the page's ranking link opens it, shows the giver
         ((WapAppInterface) shadowOf(web).getJavascriptInterface("QFNewPost")).rewardTopList(1, "打赏榜", "");
@@ -134,11 +118,11 @@ public class BridgeTest {
         address.put("is_default", 1);
         Store.addresses.add(address);
         assertTrue(AppRun.logIn("reader", "secret1"));
-        Activity thread = openThread(1);
+        Activity thread = ForumTest.openThread(1);
         WebAppInterface bridge = bridge(thread);
 
         bridge.setShareWord("", "onWord");
-        assertTrue(lastScript(thread), answered(thread, "javascript:onWord(2,{\"error\":\"口令不能为空哦\"})"));
+        assertTrue(ForumMoreTest.lastScript(thread), answered(thread, "javascript:onWord(2,{\"error\":\"口令不能为空哦\"})"));
         bridge.setShareWord("来看帖子", "onWord");
         assertTrue(answered(thread, "javascript:onWord(1,null)"));
         bridge.setShareView(2, 1);
@@ -153,10 +137,10 @@ public class BridgeTest {
         bridge.setShareInfo("分享的帖子", "http://example.com/t/1", "", "帖子内容", 0, "", "onShare");
         Platform.clientsInstalled = false;
         bridge.openShare(1);
-        assertTrue(lastScript(thread), answered(thread, "javascript:onShare(0,{\"error\":"));
+        assertTrue(ForumMoreTest.lastScript(thread), answered(thread, "javascript:onShare(0,{\"error\":"));
         Platform.clientsInstalled = true;
         bridge.openShare(1);
-        assertTrue(lastScript(thread), answered(thread, "javascript:onShare(1,{\"type\":1})"));
+        assertTrue(ForumMoreTest.lastScript(thread), answered(thread, "javascript:onShare(1,{\"type\":1})"));
         Platform.clientsInstalled = false;
 
         // a shipping address picked for the page answers with its id
@@ -166,7 +150,7 @@ public class BridgeTest {
         RecyclerView list = addresses.findViewById(R.id.recyclerView);
         assertTrue(AppRun.waitFor(10, () -> list.getChildCount() == 1));
         list.getChildAt(0).performClick();
-        assertTrue(lastScript(thread), answered(thread, "javascript:onAddress(1,{\"id\":7})"));
+        assertTrue(ForumMoreTest.lastScript(thread), answered(thread, "javascript:onAddress(1,{\"id\":7})"));
 
         // the page's red packets, closed unopened, go back to it with their thread link
         bridge.openRedPacket("[{\"user_envelope_id\":3,\"packetId\":5,\"packetName\":\"新春红包\"}]", "onPackets");
@@ -174,8 +158,8 @@ public class BridgeTest {
         android.support.v4.app.DialogFragment packets = (android.support.v4.app.DialogFragment) ((FragmentActivity) thread)
                 .getSupportFragmentManager().getFragments().get(((FragmentActivity) thread).getSupportFragmentManager().getFragments().size() - 1);
         packets.dismiss();
-        assertTrue(lastScript(thread), answered(thread, "javascript:onPackets(0,[{"));
-        assertTrue(lastScript(thread), lastScript(thread).contains("://thread/?tid=1") && lastScript(thread).contains("\"packetId\":5"));
+        assertTrue(ForumMoreTest.lastScript(thread), answered(thread, "javascript:onPackets(0,[{"));
+        assertTrue(ForumMoreTest.lastScript(thread), ForumMoreTest.lastScript(thread).contains("://thread/?tid=1") && ForumMoreTest.lastScript(thread).contains("\"packetId\":5"));
 
         bridge.openBrowser("http://example.com/about");
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -187,7 +171,7 @@ public class BridgeTest {
         Activity scan = AppRun.startNext();
         assertTrue(scan instanceof CaptureActivity);
         scan.onBackPressed();
-        assertTrue(lastScript(thread), answered(thread, "javascript:onScan(2,{\"error\":\"取消了扫一扫\"})"));
+        assertTrue(ForumMoreTest.lastScript(thread), answered(thread, "javascript:onScan(2,{\"error\":\"取消了扫一扫\"})"));
 
         // an upload: the camera's album picks a picture, the storage keeps it and the page gets its address
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.png");
@@ -218,8 +202,8 @@ public class BridgeTest {
         }
         AppRun.runNextService();
         assertTrue(AppRun.waitFor(10, () -> Store.uploads.size() == before + 1));
-        assertTrue(lastScript(thread), AppRun.waitFor(10, () -> lastScript(thread).startsWith("javascript:onUpload(1,[{")
-                && lastScript(thread).contains("qiniu/file/")));
+        assertTrue(ForumMoreTest.lastScript(thread), AppRun.waitFor(10, () -> ForumMoreTest.lastScript(thread).startsWith("javascript:onUpload(1,[{")
+                && ForumMoreTest.lastScript(thread).contains("qiniu/file/")));
     }
 
     /** The ad page's calls: its title, the loading view, copying the phone, the ad's data, the share menu and sheet, closing. */
@@ -258,8 +242,8 @@ public class BridgeTest {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("13800138074", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         bridge.callBackClassify("classify_data");
-        assertTrue(lastScript(detail), AppRun.waitFor(10, () -> lastScript(detail).startsWith("javascript:classify_data(1,{")
-                && lastScript(detail).contains("view_info") && lastScript(detail).contains("九成新自行车")));
+        assertTrue(ForumMoreTest.lastScript(detail), AppRun.waitFor(10, () -> ForumMoreTest.lastScript(detail).startsWith("javascript:classify_data(1,{")
+                && ForumMoreTest.lastScript(detail).contains("view_info") && ForumMoreTest.lastScript(detail).contains("九成新自行车")));
 
         bridge.setShareView(1, 1);
         assertEquals(View.GONE, detail.findViewById(R.id.icon_share).getVisibility());

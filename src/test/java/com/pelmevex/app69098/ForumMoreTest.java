@@ -68,18 +68,7 @@ public class ForumMoreTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** The thread screen as a topped-thread row opens it, once its page is loaded. */
-    private static Activity openThread(int tid) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostActivity.class);
-        intent.putExtra("tid", "" + tid);
-        AppRun.start(intent);
-        assertTrue(AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
-        Activity thread = AppRun.startNext();
-        assertTrue(AppRun.waitFor(10, () -> shadowOf((WebView) thread.findViewById(R.id.webview)).getLastLoadDataWithBaseURL() != null));
-        return thread;
-    }
-
-    private static String lastScript(Activity thread) {
+    static String lastScript(Activity thread) {
         return String.valueOf(shadowOf((WebView) thread.findViewById(R.id.webview)).getLastEvaluatedJavascript());
     }
 
@@ -91,7 +80,7 @@ public class ForumMoreTest {
         Store.User fan = Store.addUser("fan", "secret1", "13800138062");
         int tid = Store.addThread(1, author.uid, "打赏我吧", "内容").getIntValue("tid");
         assertTrue(AppRun.logIn("fan", "secret1"));
-        Activity thread = openThread(tid);
+        Activity thread = ForumTest.openThread(tid);
         WebView web = thread.findViewById(R.id.webview);
         WapAppInterface bridge = (WapAppInterface) shadowOf(web).getJavascriptInterface("QFNewPost");
 
@@ -123,7 +112,7 @@ public class ForumMoreTest {
         AppRun.startServer();
         Store.addUser("writer", "secret1", "13800138063");
         assertTrue(AppRun.logIn("writer", "secret1"));
-        Activity thread = openThread(1);
+        Activity thread = ForumTest.openThread(1);
         WebAppInterface bridge = (WebAppInterface) shadowOf((WebView) thread.findViewById(R.id.webview)).getJavascriptInterface("QFH5");
 
         bridge.jumpBindMobile("onBind");
@@ -273,7 +262,7 @@ public class ForumMoreTest {
         Store.addThread(1, 1, "很少人看的帖子", "内容");
         int read = Store.addThread(1, 1, "大家都在看的帖子", "内容").getIntValue("tid");
         Store.addThread(1, 1, "三天前的帖子", "内容").put("time", System.currentTimeMillis() - 72 * 3600 * 1000L);
-        openThread(read);
+        ForumTest.openThread(read);
         Activity hot = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), Forum_48HotActivity.class));
         assertTrue(AppRun.texts(hot).toString(), AppRun.waitFor(10, () -> AppRun.texts(hot).contains("很少人看的帖子")));
         assertTrue(AppRun.texts(hot).indexOf("大家都在看的帖子") >= 0
@@ -359,7 +348,7 @@ public class ForumMoreTest {
         int tid = Store.addThread(1, 1, "带链接的帖子", "内容").getIntValue("tid");
         int linked = Store.addThread(1, 1, "被链接的帖子", "内容").getIntValue("tid");
         Store.addThread(1, 1, "板块里的帖子", "内容");
-        Activity thread = openThread(tid);
+        Activity thread = ForumTest.openThread(tid);
         WebView web = thread.findViewById(R.id.webview);
         android.content.pm.PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
 

@@ -98,7 +98,7 @@ public class ForumTest {
     }
 
     /** Opens the thread screen as a topped-thread row does; returns it once the page is loaded. */
-    private static Activity openThread(int tid) throws Exception {
+    static Activity openThread(int tid) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostActivity.class);
         intent.putExtra("tid", "" + tid);
         AppRun.start(intent);
