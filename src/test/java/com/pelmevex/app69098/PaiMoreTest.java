@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -91,7 +92,7 @@ public class PaiMoreTest {
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h2000dp")
+    @Config(qualifiers = "w360dp-h2000dp")
     public void sheetOnOthersPostBlacklistsTheAuthor() throws Exception {
         logInThird();
         Store.addPai(2, "别人的一条");
@@ -143,6 +144,7 @@ public class PaiMoreTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h1280dp")
     public void rankingsCountActivity() throws Exception {
         int alice = Store.addUser("alice", "secret1", "13800138002").uid;
         int bob = Store.addUser("bob", "secret1", "13800138003").uid;
