@@ -279,7 +279,7 @@ public class ForumMoreTest {
         assertFalse(AppRun.texts(hot).contains("三天前的帖子"));
     }
 
-    /** Job 35: a special topic shows its tags and the threads of the first, a tab the threads of its own tag; a row opens its thread; a closed topic says so. */
+    /** Job 35: a special topic shows its tags and the threads of the first, a tab the threads of its own tag; a refresh replaces the list; a row opens its thread; a closed topic says so. */
     @Test
     public void specialTopic() throws Exception {
         AppRun.startServer();
@@ -295,6 +295,12 @@ public class ForumMoreTest {
         assertTrue(AppRun.texts(topic).toString(), AppRun.waitFor(10, () -> AppRun.texts(topic).containsAll(
                 Arrays.asList("路线", "装备", "春季徒步路线", "露营装备清单"))));
         assertFalse(AppRun.texts(topic).contains("轻量帐篷推荐"));
+        // a pull to refresh reloads page 1 in place
+        android.support.v4.widget.SwipeRefreshLayout swipe = topic.findViewById(R.id.swiperefreshlayout);
+        swipe.setRefreshing(true);
+        ((HomeSpecialTopicActivity) topic).onRefresh();
+        assertTrue(AppRun.waitFor(10, () -> !swipe.isRefreshing()));
+        assertEquals(1, Collections.frequency(AppRun.texts(topic), "春季徒步路线"));
         ((android.support.design.widget.TabLayout) topic.findViewById(R.id.tabLayout)).getTabAt(1).select();
         assertTrue(AppRun.texts(topic).toString(), AppRun.waitFor(10, () -> AppRun.texts(topic).contains("轻量帐篷推荐")));
         assertTrue(AppRun.tapText(topic.getWindow().getDecorView(), "轻量帐篷推荐"));

@@ -96,11 +96,11 @@ public class SpecialTopicFragment extends BaseFragment {
                 });
     }
 
-    /** A page of entries; the time of the last one is the cursor of the next page. */
+    /** A first page of entries (a load or a refresh) replaces the list; its last time is the next page's cursor. */
     public void setData(String lastTime, List<HomeSpecialTopicEntity.HomeSpecialTopicData.HomeSpecialTopicTag> list) {
         this.lastTime = lastTime;
         if (adapter != null) {
-            adapter.addData(list);
+            adapter.setData(list);
         }
     }
 
