@@ -372,6 +372,13 @@ class ClassifyApi {
             Store.User viewer = Store.byToken(cookies.get("uid"), cookies.get("token"));
             boolean collected = viewer != null && Store.of(Store.infoCollects, viewer.uid).contains(info.getIntValue("info_id"));
             html.append("<button onclick=\"QFH5.showShareDialog()\">分享</button>");
+            // a chat with the poster, the ad (its title and route) offered there
+            Store.User poster = Store.byUid(info.getIntValue("uid"));
+            JSONObject ad = obj("content", item(info).getJSONObject("share").getString("title"));
+            ad.put("direct", detailLink(info.getIntValue("info_id")));
+            String args = JSON.toJSONString(java.util.Arrays.asList(poster.uid, poster.username, poster.avatar, ad.toJSONString()));
+            html.append("<button onclick=\"client_chat()\">私信</button><script>function client_chat(){QFH5.chatClassify(")
+                    .append(args.substring(1, args.length() - 1).replace("<", "\\u003c")).append(")}</script>");
             html.append("<script>QFH5.classifyInfo(").append(info.getIntValue("uid")).append(",").append(info.getIntValue("info_id"))
                     .append(",").append(collected ? 1 : 0).append(",0,").append(info.getIntValue("category_id")).append(",0,0,0);")
                     .append("QFH5.setTitle(").append(JSON.toJSONString(category.getString("name")).replace("<", "\\u003c")).append(");QFH5.hideLoading();")

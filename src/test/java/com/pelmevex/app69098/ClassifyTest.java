@@ -24,6 +24,7 @@ import com.pelmevex.app69098.classify.activity.ClassifyHistoryActivity;
 import com.pelmevex.app69098.classify.activity.ClassifySearchActivity;
 import com.pelmevex.app69098.classify.activity.MyClassifyActivity;
 import com.pelmevex.app69098.classify.activity.SearchClassifyActivity;
+import com.pelmevex.app69098.activity.Chat.ChatActivity;
 import com.pelmevex.app69098.activity.My.wallet.PayActivity;
 import com.pelmevex.app69098.activity.Pai.PaiPublishActivity;
 import com.pelmevex.app69098.base.retrofit.HostManager;
@@ -361,6 +362,66 @@ public class ClassifyTest {
         assertTrue(AppRun.waitFor(5, () -> AppRun.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除")));
         assertTrue(AppRun.waitFor(10, () -> !AppRun.texts(history).contains("旧台灯")));
         assertTrue(Store.infoFootprints.get(3).isEmpty());
+    }
+
+    /** The ad's page calls the bridge as its 私信 button's script does. */
+    private static void chatFromAdPage(int id) throws Exception {
+        String page = HostManager.HOST + "wap/classify-detail?info_id=" + id;
+        Activity detail = AppRun.start(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(RuntimeEnvironment.getApplication()
+                .getString(R.string.app_name_pinyin) + "://classifydetail?url=" + java.net.URLEncoder.encode(page, "UTF-8") + "&infoid=" + id))
+                .setClass(RuntimeEnvironment.getApplication(), ClassifyDetailActivity.class));
+        String html;
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(page).openStream(), "UTF-8")) {
+            html = in.useDelimiter("\\A").next();
+        }
+        java.util.regex.Matcher call = java.util.regex.Pattern.compile("QFH5\\.chatClassify\\((.*?)\\)}").matcher(html);
+        assertTrue(html, html.contains("私信") && call.find());
+        com.alibaba.fastjson.JSONArray args = JSON.parseArray("[" + call.group(1) + "]");
+        WebAppInterface bridge = (WebAppInterface) shadowOf((WebView) detail.findViewById(R.id.webview)).getJavascriptInterface("QFH5");
+        bridge.chatClassify(args.getIntValue(0), args.getString(1), args.getString(2), args.getString(3));
+    }
+
+    /** Jobs 99, 54: an ad's 私信 opens a chat with the poster, the ad waiting there; 发送 sends it and its card opens the ad; not one's own ad. */
+    @Test
+    public void adIntoChat() throws Exception {
+        Store.User poster = Store.addUser("seller", "secret1", "13800138032");
+        Store.User buyer = Store.addUser("buyer", "secret1", "13800138033");
+        String[] titles = {"九成新自行车", "旧台灯"};
+        int[] ids = {addAd(poster, titles[0], 2).getIntValue("info_id"), addAd(poster, titles[1], 2).getIntValue("info_id")};
+        int own = addAd(buyer, "我的旧书", 2).getIntValue("info_id");
+        assertTrue(AppRun.logIn("buyer", "secret1"));
+        AppRun.imLogin(buyer);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        chatFromAdPage(own);
+        assertTrue(AppRun.waitFor(2, () -> "不能给自己发消息".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        for (int i : new int[]{0, 1}) {
+            chatFromAdPage(ids[i]);
+            assertTrue(AppRun.waitFor(5, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+            Activity chat = AppRun.startNext();
+            assertEquals(ChatActivity.class, chat.getClass());
+            android.support.v7.widget.RecyclerView list = chat.findViewById(R.id.recyclerView);
+            assertTrue(AppRun.waitFor(5, () -> ChatTest.rows(list).contains(titles[i])));
+            int shown = list.getAdapter().getItemCount();
+            Thread.sleep(500); // taps closer than this count as one (FastClickUtil)
+            // the unsent card is the last row; sent, the ad is a row below it
+            assertTrue(list.getChildAt(list.getChildCount() - 1).findViewById(R.id.btn_send).performClick());
+            assertTrue(AppRun.waitFor(2, () -> list.getAdapter().getItemCount() == shown + 1));
+            ChatTest.rows(list);
+            assertTrue(AppRun.tapText(list.getChildAt(list.getChildCount() - 1), titles[i]));
+            Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(ClassifyDetailActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals("" + ids[i], opened.getData().getQueryParameter("infoid"));
+            AppRun.closeScreens();
+        }
+        // the poster's device holds the two ads, the unsent card never left the buyer's
+        AppRun.imLogin(poster);
+        java.util.List<com.hyphenate.chat.EMMessage> got = com.hyphenate.chat.EMClient.getInstance().chatManager()
+                .getConversation("" + buyer.uid).getAllMessages();
+        assertEquals(2, got.size());
+        for (int i = 0; i < 2; i++) {
+            assertTrue(got.get(i).getJSONObjectAttribute("classify_info").getString("classify_info_direct").endsWith("infoid=" + ids[i]));
+        }
     }
 
     @Test

@@ -18,11 +18,13 @@ import com.pelmevex.app69098.activity.WebviewActivity;
 import com.pelmevex.app69098.activity.photo.CaptureActivity;
 import com.pelmevex.app69098.activity.publish.camera.CameraActivity;
 import com.pelmevex.app69098.activity.publish.camera.CameraConfig;
+import com.pelmevex.app69098.classify.helper.ClassifyHelper;
 import com.pelmevex.app69098.e.model.ClassifyDetailEvent;
 import com.pelmevex.app69098.e.model.ContentEvent;
 import com.pelmevex.app69098.e.model.TitleEvent;
 import com.pelmevex.app69098.entity.RedPacketJsEntity;
 import com.pelmevex.app69098.entity.gift.GiftSourceEntity;
+import com.pelmevex.app69098.entity.js.JsChatClassifyParams;
 import com.pelmevex.app69098.entity.js.JsUploadOptions;
 import com.pelmevex.app69098.event.WebviewLoginEvent;
 import com.pelmevex.app69098.event.classify.CallbackEvent;
@@ -340,6 +342,17 @@ public class WebAppInterface {
         event.setShareFlag(shareFlag);
         event.setExtraFlag(extraFlag);
         post(event);
+    }
+
+    /** A chat with the ad's poster (uid); the ad (params: JsChatClassifyParams' fields) waits there to be sent. */
+    @JavascriptInterface
+    public void chatClassify(final int uid, final String nickname, final String avatar, final String params) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ClassifyHelper.openChat(activity, uid, nickname, avatar, JSON.parseObject(params, JsChatClassifyParams.class));
+            }
+        });
     }
 
     /** Binding a phone; the bind screen answers the page's callback when it closes. */
