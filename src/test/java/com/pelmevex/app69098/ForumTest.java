@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -172,8 +173,10 @@ public class ForumTest {
         post.put("content", "顶");
         Store.replies.put(tid, new java.util.ArrayList<>(Collections.singletonList(post)));
         Activity hot = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), HomeHotActivity.class));
-        assertTrue(AppRun.waitFor(10, () -> !AppRun.texts(hot).isEmpty()));
-        assertEquals(AppRun.texts(hot).toString(), "大家都在聊的帖子", AppRun.texts(hot).get(0));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(hot).contains("大家都在聊的帖子")));
+        // the first row under the title
+        List<String> texts = AppRun.texts(hot);
+        assertEquals(texts.toString(), "大家都在聊的帖子", texts.get(texts.indexOf("今日热门") + 1));
         // a row opens its thread
         assertTrue(AppRun.tapText(hot.getWindow().getDecorView(), "大家都在聊的帖子"));
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
