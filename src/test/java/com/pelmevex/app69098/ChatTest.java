@@ -170,7 +170,8 @@ public class ChatTest {
 
         EditText input = (EditText) chat.findViewById(R.id.et_sendmessage);
         input.setText("你好，bob");
-        chat.findViewById(R.id.btn_send).performClick();
+        // the input row's send button (a message row holds one of its own)
+        chat.findViewById(R.id.ll_bottom_chat).findViewById(R.id.btn_send).performClick();
         assertEquals("", input.getText().toString());
         assertTrue(rows((RecyclerView) chat.findViewById(R.id.recyclerView)).contains("你好，bob"));
 
