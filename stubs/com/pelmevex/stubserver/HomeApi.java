@@ -105,6 +105,7 @@ class HomeApi {
         data.put("coin_name", Store.coinName);
         data.put("gold_name", Store.coinName);
         data.put("open_buy_gold", Store.openBuyGold);
+        data.put("open_red_packet", Store.openRedPacket);
         data.put("gold_url", ApiServer.base() + ProfileApi.GOLD_PAGE_PATH);
         // the system notices' wallet row opens the wallet screen
         data.put("wallet_url", ApiServer.scheme + "://wallet");

@@ -28,7 +28,6 @@ import com.pelmevex.app69098.activity.My.RedPacketListActivity;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import com.pelmevex.app69098.activity.redpacket.SendRedPacketActivity;
-import com.pelmevex.app69098.entity.packet.SendPacketEntity;
 import com.pelmevex.app69098.util.DensityUtil;
 import com.pelmevex.app69098.util.SettingManager;
 import com.pelmevex.app69098.wedgit.dialog.PayPasswordDialog;
@@ -264,11 +263,16 @@ public class WalletTest {
         assertTrue(AppRun.waitFor(10, () -> SettingManager.getInstance().getBaseSettingData() != null));
         // the chat login that the main screen makes after the app's login
         AppRun.imLogin(user);
-        // as the chat screen's red packet button sends it
-        Intent intent = intent(SendRedPacketActivity.class);
-        intent.putExtra("red_packet_entity", new SendPacketEntity(SendPacketEntity.RedPacketTargetType
-                .RED_PACKET_TARGET_TYPE_CHAT, friend.uid, friend.username, ""));
-        Activity send = AppRun.start(intent);
+        // the chat with the friend: 更多, then the red packet button
+        Intent intent = intent(ChatActivity.class);
+        intent.putExtra("uid", "" + friend.uid);
+        intent.putExtra("nickname", friend.username);
+        intent.putExtra("headimagename", "");
+        Activity chat = AppRun.start(intent);
+        assertTrue(AppRun.tapText(chat.getWindow().getDecorView(), "更多"));
+        chat.findViewById(R.id.btn_red_packet).performClick();
+        Activity send = AppRun.startNext();
+        assertEquals(SendRedPacketActivity.class, send.getClass());
         assertTrue(AppRun.waitFor(10, () -> send.findViewById(R.id.et_money) != null));
         ((EditText) send.findViewById(R.id.et_money)).setText("2");
         ((EditText) send.findViewById(R.id.et_wishs)).setText("恭喜发财");
