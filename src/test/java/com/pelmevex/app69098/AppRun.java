@@ -144,6 +144,11 @@ public final class AppRun {
         return view != null && view.performClick();
     }
 
+    /** The same on an activity's screen. */
+    public static boolean tapText(Activity activity, String text) {
+        return tapText(activity.getWindow().getDecorView(), text);
+    }
+
     /** The text view that shows exactly this text, or null. */
     public static View find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {

@@ -154,7 +154,7 @@ public class ChatTest {
     @Test
     public void followFromChatBarSendsNoText() throws Exception {
         Activity chat = chatWithBob();
-        chat.findViewById(R.id.ll_follow).performClick();
+        assertTrue(AppRun.tapText(chat, "关注"));
         assertTrue(AppRun.waitFor(5, () -> chat.findViewById(R.id.tv_followed).getVisibility() == View.VISIBLE));
         assertTrue(Store.of(Store.follows, alice.uid).contains(bob.uid));
         AppRun.imLogin(bob);
@@ -170,7 +170,7 @@ public class ChatTest {
 
         EditText input = (EditText) chat.findViewById(R.id.et_sendmessage);
         input.setText("你好，bob");
-        chat.findViewById(R.id.btn_send).performClick();
+        assertTrue(AppRun.tapText(chat, "发送"));
         assertEquals("", input.getText().toString());
         assertTrue(rows((RecyclerView) chat.findViewById(R.id.recyclerView)).contains("你好，bob"));
 
@@ -230,7 +230,7 @@ public class ChatTest {
         Activity chat = AppRun.start(intent);
         AppRun.waitFor(2, () -> false);
         ((EditText) chat.findViewById(R.id.et_sendmessage)).setText(text);
-        chat.findViewById(R.id.btn_send).performClick();
+        assertTrue(AppRun.tapText(chat, "发送"));
         EMClient.getInstance().logout(true);
         com.wangjing.dbhelper.manager.UserManager.getInstance().logout();
     }
@@ -246,7 +246,7 @@ public class ChatTest {
         List<String> list = rows(strangers.findViewById(R.id.recyclerView));
         assertTrue(list.toString(), list.contains("bob") && list.contains("你好，想认识一下") && !list.contains("carol"));
 
-        strangers.findViewById(R.id.rl_clear_msg).performClick();
+        assertTrue(AppRun.tapText(strangers, "清空"));
         ((com.pelmevex.app69098.wedgit.ConfirmDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
         assertTrue(EMClient.getInstance().chatManager().getConversation("" + bob.uid) == null
                 || EMClient.getInstance().chatManager().getConversation("" + bob.uid).getAllMessages().isEmpty());
@@ -272,14 +272,14 @@ public class ChatTest {
         assertTrue(AppRun.logIn("alice", "secret1"));
         Activity notices = openFromMessageTab("系统通知");
 
-        notices.findViewById(R.id.ll_chat_zan).performClick();
+        assertTrue(AppRun.tapText(notices, "点赞消息"));
         View likes = AppRun.startNext().findViewById(R.id.recyclerView);
         assertTrue(AppRun.waitFor(5, () -> rows(likes).contains("carol")));
         assertTrue(rows(likes).contains("bob") && rows(likes).contains("赞了你的帖子：周末约球"));
-        notices.findViewById(R.id.ll_chat_at).performClick();
+        assertTrue(AppRun.tapText(notices, "@消息"));
         View mentions = AppRun.startNext().findViewById(R.id.recyclerView);
         assertTrue(AppRun.waitFor(5, () -> rows(mentions).contains("@alice 快来看")));
-        notices.findViewById(R.id.ll_love_notice).performClick();
+        assertTrue(AppRun.tapText(notices, "我关注的人"));
         View news = AppRun.startNext().findViewById(R.id.recyclerView);
         assertTrue(AppRun.waitFor(5, () -> rows(news).contains("发表了新帖：新开的球馆")));
         assertFalse(rows(news).contains("发表了新帖：周末约球"));
@@ -343,7 +343,7 @@ public class ChatTest {
 
         Activity notices = openFromMessageTab("系统通知");
         assertTrue(notices instanceof ChatSysMessageActivity);
-        notices.findViewById(R.id.ll_chat_comment).performClick();
+        assertTrue(AppRun.tapText(notices, "评论消息"));
         Activity comments = AppRun.startNext();
         assertTrue(comments instanceof MessageCommentActivity);
         RecyclerView list = (RecyclerView) comments.findViewById(R.id.recyclerView);
@@ -351,7 +351,7 @@ public class ChatTest {
         List<String> rows = rows(list);
         assertTrue(rows.toString(), rows.contains("bob") && rows.contains("体育中心不错"));
         // the wallet row opens the base settings' wallet link
-        notices.findViewById(R.id.ll_chat_wallet).performClick();
+        assertTrue(AppRun.tapText(notices, "钱包消息"));
         assertTrue(AppRun.startNext() instanceof MyWalletDetailActivity);
     }
 }

@@ -56,7 +56,7 @@ public class ContactsTest {
     public void newFansAndFollowingOneBack() throws Exception {
         Store.of(Store.follows, bob.uid).add(alice.uid);
         Store.of(Store.follows, carol.uid).add(alice.uid);
-        ChatTest.openFromMessageTab("系统通知").findViewById(R.id.ll_chat_fans).performClick();
+        assertTrue(AppRun.tapText(ChatTest.openFromMessageTab("系统通知"), "新的粉丝"));
         Activity friends = AppRun.startNext();
         assertTrue(friends instanceof MyFriendsActivity);
         View fans = null;
@@ -165,7 +165,7 @@ public class ContactsTest {
         Activity nearby = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), NearbyActivity.class));
         View list = nearby.findViewById(R.id.nearby_recyclerView);
         assertTrue(AppRun.waitFor(5, () -> ChatTest.rows(list).contains("bob") && ChatTest.rows(list).contains("carol")));
-        nearby.findViewById(R.id.rl_select).performClick();
+        assertTrue(AppRun.tapText(nearby, "筛选"));
         View filter = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((android.widget.RadioButton) AppRun.find(filter, "女")).setChecked(true);
         assertTrue(AppRun.tapText(filter, "完成"));
@@ -191,7 +191,7 @@ public class ContactsTest {
         assertEquals(PersonHomeActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("" + bob.uid, profile.getStringExtra("uid"));
 
-        radar.findViewById(R.id.rl_delete_location).performClick();
+        assertTrue(AppRun.tapText(radar, "清除位置"));
         assertTrue(AppRun.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         assertTrue(AppRun.waitFor(5, radar::isFinishing));
         assertFalse(Store.locations.containsKey(alice.uid));
@@ -208,7 +208,7 @@ public class ContactsTest {
         assertTrue(AppRun.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "知道了"));
         assertTrue(AppRun.waitFor(5, () -> Store.locations.containsKey(alice.uid)));
         // the radar's "view all" opens the nearby list; its clear button clears my place
-        radar.findViewById(R.id.tv_view_all).performClick();
+        assertTrue(AppRun.tapText(radar, "查看全部"));
         Activity near = AppRun.startNext();
         near.findViewById(R.id.iv_clear_address).performClick();
         assertTrue(AppRun.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));

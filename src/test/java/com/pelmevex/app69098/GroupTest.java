@@ -98,7 +98,7 @@ public class GroupTest {
         TextView reason = (TextView) pend.findViewById(R.id.tv_reason);
         assertTrue(AppRun.waitFor(5, () -> "群名称不符合规范".equals(reason.getText().toString())));
         assertEquals("违规群", ((TextView) pend.findViewById(R.id.tv_name)).getText().toString());
-        pend.findViewById(R.id.btn_delete).performClick();
+        assertTrue(AppRun.tapText(pend, "删除"));
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).getOkButton().performClick();
         assertTrue(AppRun.waitFor(5, pend::isFinishing));
         assertEquals(0, refused.getIntValue("status"));
@@ -220,18 +220,18 @@ public class GroupTest {
         TextView name = (TextView) confirm.findViewById(R.id.tv_group_name);
         assertTrue(AppRun.waitFor(5, () -> "周末球友".equals(name.getText().toString())));
         assertEquals("共1人", ((TextView) confirm.findViewById(R.id.tv_num)).getText().toString());
-        confirm.findViewById(R.id.btn_join).performClick();
+        assertTrue(AppRun.tapText(confirm, "加入群聊"));
         assertTrue(AppRun.waitFor(5, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         Activity apply = AppRun.startNext();
         assertTrue(apply instanceof ApplyAddGroupActivity);
-        apply.findViewById(R.id.btn_apply).performClick();
+        assertTrue(AppRun.tapText(apply, "申请加入"));
         assertTrue(AppRun.waitFor(5, apply::isFinishing));
         assertEquals(1, Store.applies.size());
 
         // bob, the owner, answers from his group notices
         UserManager.getInstance().logout();
         assertTrue(AppRun.logIn("bob", "secret2"));
-        ChatTest.openFromMessageTab("系统通知").findViewById(R.id.ll_chat_notice).performClick();
+        assertTrue(AppRun.tapText(ChatTest.openFromMessageTab("系统通知"), "群消息"));
         Activity notices = AppRun.startNext();
         assertTrue(notices instanceof GroupInformActivity);
         RecyclerView list = (RecyclerView) notices.findViewById(R.id.rv_content);
@@ -242,7 +242,7 @@ public class GroupTest {
         assertTrue(check instanceof AddGroupCheckActivity);
         TextView applicant = (TextView) check.findViewById(R.id.tv_apply_name);
         assertTrue(AppRun.waitFor(5, () -> "alice".equals(applicant.getText().toString())));
-        check.findViewById(R.id.btn_agree).performClick();
+        assertTrue(AppRun.tapText(check, "同意"));
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).getOkButton().performClick();
         assertTrue(AppRun.waitFor(5, check::isFinishing));
         assertEquals(2, group.getJSONArray("members").size());
