@@ -30,10 +30,10 @@ public class BindPhoneTest {
         assertTrue(AppRun.logIn("nophone", "secret1"));
         Activity bind = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), BindPhoneActivity.class));
         ((EditText) bind.findViewById(R.id.edit_phone)).setText("13800138040");
-        bind.findViewById(R.id.btn_send_sms).performClick();
+        assertTrue(AppRun.tapText(bind, "获取验证码"));
         assertTrue(AppRun.waitFor(10, () -> ApiServer.lastCode("13800138040") != null));
         ((EditText) bind.findViewById(R.id.edit_sms_code)).setText(ApiServer.lastCode("13800138040"));
-        bind.findViewById(R.id.btn_bind).performClick();
+        assertTrue(AppRun.tapText(bind, "绑定"));
         assertTrue(AppRun.waitFor(10, bind::isFinishing));
         assertEquals("13800138040", user.phone);
         assertEquals("13800138040", UserManager.getInstance().getUserDataEntity().getPhone());

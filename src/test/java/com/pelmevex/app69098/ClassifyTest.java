@@ -188,7 +188,7 @@ public class ClassifyTest {
         tiles.getChildAt(0).performClick();
         Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
         Activity cam = AppRun.start(camera);
-        cam.findViewById(R.id.ll_album).performClick();
+        assertTrue(AppRun.tapText(cam, "相册"));
         Intent album = shadowOf(cam).getNextStartedActivityForResult().intent;
         Activity picker = AppRun.start(album);
         android.support.v7.widget.RecyclerView grid = picker.findViewById(R.id.recyclerView);
@@ -290,7 +290,7 @@ public class ClassifyTest {
         assertTrue(AppRun.waitFor(10, () -> ShadowDialog.getLatestDialog() instanceof PhoneCheckDialog && !Store.captcha.isEmpty()));
         Dialog check = ShadowDialog.getLatestDialog();
         ((EditText) check.findViewById(R.id.et_img_code)).setText(Store.captcha);
-        check.findViewById(R.id.btn_code).performClick();
+        assertTrue(AppRun.tapText(check.getWindow().getDecorView(), "获取验证码"));
         assertTrue(AppRun.waitFor(10, () -> ApiServer.lastCode("13900139000") != null));
         // a wrong code keeps the dialog and sends nothing
         ((EditText) check.findViewById(R.id.et_sms_code)).setText("000000".equals(ApiServer.lastCode("13900139000")) ? "111111" : "000000");
@@ -437,7 +437,7 @@ public class ClassifyTest {
         long refreshed = 0;
         for (int i = 0; i < 4; i++) {
             AppRun.waitFor(1, () -> false);
-            mine.findViewById(R.id.tv_manager).performClick();
+            assertTrue(AppRun.tapText(mine, "管理"));
             assertTrue(AppRun.waitFor(10, () -> AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null));
             assertTrue(AppRun.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
             assertTrue(AppRun.waitFor(5, () -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog));
@@ -457,7 +457,7 @@ public class ClassifyTest {
                 .putExtra("TAB_POSITION", 3));
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(expired).contains("过期的沙发")));
         AppRun.waitFor(1, () -> false);
-        expired.findViewById(R.id.tv_refresh).performClick();
+        assertTrue(AppRun.tapText(expired, "刷新"));
         assertTrue(AppRun.waitFor(10, () -> AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "置顶") != null));
         assertEquals(4, Store.infos.get(1).getIntValue("status"));
     }
@@ -471,7 +471,7 @@ public class ClassifyTest {
                 .putExtra("TAB_POSITION", 1));
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(mine).contains("我的旧书")));
         AppRun.waitFor(1, () -> false);
-        mine.findViewById(R.id.tv_edit).performClick();
+        assertTrue(AppRun.tapText(mine, "编辑"));
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).getPositiveButton().performClick();
         Activity form = AppRun.startNext();
         // the form holds the ad's values
@@ -527,7 +527,7 @@ public class ClassifyTest {
             assertTrue(AppRun.waitFor(10, () -> detail.findViewById(R.id.imv_collect).isEnabled()));
             detail.findViewById(R.id.imv_collect).performClick();
             assertTrue(AppRun.waitFor(10, () -> Store.of(Store.infoCollects, me.uid).contains(id)));
-            assertTrue(AppRun.waitFor(10, () -> detail.findViewById(R.id.icon_share).performClick()
+            assertTrue(AppRun.waitFor(10, () -> AppRun.tapText(detail, "分享")
                     && ShadowDialog.getLatestDialog() instanceof com.pelmevex.app69098.wedgit.dialog.ShareDialog && ShadowDialog.getLatestDialog().isShowing()));
         }
         JSONObject paid = new JSONObject();
@@ -561,7 +561,7 @@ public class ClassifyTest {
                     .putExtra("long_click_publish_text", true).putExtra("need_start_photo_select_activity", false));
             AppRun.waitFor(2, () -> false);
             ((EditText) publish.findViewById(R.id.pai_publish_et_input)).setText(text);
-            publish.findViewById(R.id.btn_publish).performClick();
+            assertTrue(AppRun.tapText(publish, "发布"));
             AppRun.startNext();
             // the first goes out and leaves no draft; the second meets the network down
             HostManager.HOST = Store.pais.isEmpty() ? host : "http://127.0.0.1:1/";
@@ -583,7 +583,7 @@ public class ClassifyTest {
         AppRun.waitFor(2, () -> false);
         assertEquals("下班路上的晚霞", ((EditText) again.findViewById(R.id.pai_publish_et_input)).getText().toString());
         // sent again from the drafts, a post goes with a picture
-        again.findViewById(R.id.btn_publish).performClick();
+        assertTrue(AppRun.tapText(again, "发布"));
         assertEquals("请选择需要上传的图片", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -143,7 +143,7 @@ public class MyPageTest {
         Activity publish = AppRun.start(intent);
         AppRun.waitFor(2, () -> false);
         ((EditText) publish.findViewById(R.id.pai_publish_et_input)).setText("还没写完的动态");
-        publish.findViewById(R.id.btn_back).performClick();
+        assertTrue(AppRun.tapText(publish, "返回"));
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).getOkButton().performClick();
         assertTrue(AppRun.waitFor(5, () -> AppRun.texts(drafts).contains("还没写完的动态")));
     }

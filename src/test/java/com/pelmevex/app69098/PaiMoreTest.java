@@ -134,7 +134,7 @@ public class PaiMoreTest {
         // as a topic ranking row opens it
         Activity tag = AppRun.start(intent(PaiTagActivity.class).putExtra("tag_id", "1"));
         assertTrue(AppRun.waitFor(10, () -> tag.findViewById(R.id.ll_participants).getVisibility() == View.VISIBLE));
-        tag.findViewById(R.id.ll_participants).performClick();
+        assertTrue(AppRun.tapText(tag, "参与者"));
         Activity list = AppRun.startNext();
         assertTrue(list instanceof PaiParticipateListActivity);
         assertTrue(AppRun.waitFor(10, () -> shows(list, "alice")));
@@ -297,7 +297,7 @@ public class PaiMoreTest {
         AppRun.waitFor(1, () -> grid.getChildCount() == 3);
         grid.getChildAt(2).performClick();
         grid.getChildAt(0).performClick();
-        picker.findViewById(R.id.tv_yulan).performClick();
+        assertTrue(AppRun.tapText(picker, "预览"));
         Activity preview = AppRun.startNext();
         assertTrue(preview instanceof FilePhotoSeeSelectedActivity);
         assertTrue(shows(preview, "1/2"));
@@ -315,7 +315,7 @@ public class PaiMoreTest {
         // published: both pictures go to the storage (the post itself stops at the upload answer's
         // "" keys, see README)
         ((EditText) publish.findViewById(R.id.pai_publish_et_input)).setText("两张照片");
-        publish.findViewById(R.id.btn_publish).performClick();
+        assertTrue(AppRun.tapText(publish, "发布"));
         runUploadService();
         assertTrue(AppRun.waitFor(10, () -> Store.uploads.size() == 2));
     }
@@ -349,7 +349,7 @@ public class PaiMoreTest {
                 .putExtra("compress", false).putExtra("content", (String) null));
         AppRun.waitFor(2, () -> false);
         ((EditText) publish.findViewById(R.id.pai_publish_et_input)).setText("一段视频");
-        publish.findViewById(R.id.btn_publish).performClick();
+        assertTrue(AppRun.tapText(publish, "发布"));
         runUploadService();
         assertTrue(AppRun.waitFor(10, () -> Store.pais.size() == 1));
         JSONObject post = Store.pais.get(0);

@@ -141,15 +141,15 @@ public class PaiTest {
         detail.findViewById(R.id.rl_pai_detail_like).performClick();
         assertTrue(AppRun.waitFor(10, () -> "1".equals(((TextView) detail.findViewById(R.id.pai_zan_num)).getText().toString())));
         assertTrue(Store.pais.get(0).getJSONArray("likes").contains(2));
-        detail.findViewById(R.id.ll_write_comment).performClick();
+        assertTrue(AppRun.tapText(detail, "我也说一句..."));
         AppRun.waitFor(1, () -> false);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.ll_send).performClick();
+        assertTrue(AppRun.tapText(dialog.getWindow().getDecorView(), "发送"));
         // an empty comment is refused; a written one shows on the page
         AppRun.waitFor(2, () -> false);
         assertTrue(Store.paiReplies.isEmpty());
         ((EditText) dialog.findViewById(R.id.et_reply)).setText("拍得真好");
-        dialog.findViewById(R.id.ll_send).performClick();
+        assertTrue(AppRun.tapText(dialog.getWindow().getDecorView(), "发送"));
         assertTrue(AppRun.waitFor(10, () -> shows(detail, "拍得真好")));
         assertEquals("1", ((TextView) detail.findViewById(R.id.pai_comment_num)).getText().toString());
     }
@@ -164,11 +164,11 @@ public class PaiTest {
     @Test
     public void commentOnPost() throws Exception {
         Activity main = loggedInFeed("周末去哪玩");
-        main.findViewById(R.id.tv_pinglun).performClick();
+        assertTrue(AppRun.tapText(main, "评论"));
         AppRun.waitFor(1, () -> false);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_reply)).setText("去爬山吧");
-        dialog.findViewById(R.id.ll_send).performClick();
+        assertTrue(AppRun.tapText(dialog.getWindow().getDecorView(), "发送"));
         assertTrue(AppRun.waitFor(10, () -> Store.paiReplies.size() == 1));
         assertEquals("去爬山吧", Store.paiReplies.get(0).getString("content"));
         assertTrue(AppRun.waitFor(5, () -> shows(main, "去爬山吧")));
@@ -177,11 +177,11 @@ public class PaiTest {
     @Test
     public void replySheetDeletesOnlyOwnComment() throws Exception {
         Activity main = loggedInFeed("周末去哪玩");
-        main.findViewById(R.id.tv_pinglun).performClick();
+        assertTrue(AppRun.tapText(main, "评论"));
         AppRun.waitFor(1, () -> false);
         Dialog box = ShadowDialog.getLatestDialog();
         ((EditText) box.findViewById(R.id.et_reply)).setText("去爬山吧");
-        box.findViewById(R.id.ll_send).performClick();
+        assertTrue(AppRun.tapText(box.getWindow().getDecorView(), "发送"));
         assertTrue(AppRun.waitFor(10, () -> shows(main, "去爬山吧")));
         // the comment's long press: the writer sees delete in place of report
         main.findViewById(R.id.tv_pinglun_one).performLongClick();
@@ -218,7 +218,7 @@ public class PaiTest {
         Activity publish = AppRun.start(intent);
         AppRun.waitFor(3, () -> false);
         ((EditText) publish.findViewById(R.id.pai_publish_et_input)).setText("#晚霞# 收工路上拍到的");
-        publish.findViewById(R.id.btn_publish).performClick();
+        assertTrue(AppRun.tapText(publish, "发布"));
         assertTrue(publish.isFinishing());
         Activity detail = AppRun.startNext();
         assertTrue(detail instanceof PaiDetailActivity);
