@@ -156,7 +156,7 @@ public class DatingTest {
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() == null);
         Activity pair = AppRun.start(pairIntent);
         assertEquals("tom", ((TextView) pair.findViewById(R.id.tv_name)).getText().toString());
-        pair.findViewById(R.id.btn_pair).performClick();
+        assertTrue(AppRun.tapText(pair, "配对"));
         Intent chat = next(ChatActivity.class);
         assertEquals("" + tom.uid, chat.getStringExtra("uid"));
     }
@@ -185,7 +185,7 @@ public class DatingTest {
         assertEquals(1, Collections.frequency(AppRun.texts(likes), "tom"));
 
         View tomRow = (View) AppRun.find(root(likes), "tom").getParent();
-        tomRow.findViewById(R.id.tv_unlike).performClick();
+        assertTrue(AppRun.tapText(tomRow, "取消喜欢"));
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
         assertTrue(AppRun.waitFor(10, () -> !AppRun.texts(likes).contains("tom")));
         assertEquals(2, Store.meetLikes.size());
@@ -229,7 +229,7 @@ public class DatingTest {
         me.balance = 5000;
         me.payPassword = DensityUtil.encodePassword("135790");
         Activity meet = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), PaiFriendMeetActivity.class));
-        meet.findViewById(R.id.btn_open_vip_card).performClick();
+        assertTrue(AppRun.tapText(meet, "开通会员"));
         Activity vip = AppRun.start(next(PayForMakeFriendsActivity.class));
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(vip).contains("￥30.00")));
         assertTrue(AppRun.texts(vip).contains("开通会员，享受以下特权"));
@@ -306,7 +306,7 @@ public class DatingTest {
         Activity out = AppRun.start(intent);
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(out).toString().contains("1, me, 50")));
         assertEquals("0", ((TextView) out.findViewById(R.id.tv_rank_bottom)).getText().toString());
-        out.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(AppRun.tapText(out, "确定"));
         assertEquals(LoginActivity.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
     }
 

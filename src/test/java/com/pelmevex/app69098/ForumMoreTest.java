@@ -97,7 +97,7 @@ public class ForumMoreTest {
         assertEquals(tid, ranking.getIntExtra("tid", 0));
         // the ranking's tip button hands over to the page's own tip form
         Activity rank = AppRun.start(ranking);
-        rank.findViewById(R.id.tv_reward).performClick();
+        assertTrue(AppRun.tapText(rank, "打赏"));
         assertEquals("javascript:client_reward_jump()", shadowOf(web).getLastLoadedUrl());
 
         // the page's error view leads back to the main screen
@@ -133,7 +133,7 @@ public class ForumMoreTest {
         ((EditText) publish.findViewById(R.id.edit_forumPublishTitle)).setText("网页里发的帖");
         RecyclerView content = publish.findViewById(R.id.rv_add_content);
         ((EditText) ((android.view.ViewGroup) content.getChildAt(0)).getChildAt(0)).setText("正文");
-        publish.findViewById(R.id.tv_forum_publish).performClick();
+        assertTrue(AppRun.tapText(publish, "发布"));
         AppRun.runNextService();
         assertTrue(AppRun.waitFor(10, () -> Store.threads.size() > before));
         String tid = Store.threads.get(Store.threads.size() - 1).getString("tid");
@@ -159,7 +159,7 @@ public class ForumMoreTest {
 
         Dialog[] tip = new Dialog[1];
         for (int round = 0; round < 3; round++) {
-            profile.findViewById(R.id.ll_like).performClick();
+            assertTrue(AppRun.tapText(profile, "送礼物"));
             AppRun.waitFor(1, () -> false);
             GiftDialog dialog = (GiftDialog) ((FragmentActivity) profile).getSupportFragmentManager().findFragmentByTag("GiftDialog");
             assertNotNull(dialog);
@@ -191,7 +191,7 @@ public class ForumMoreTest {
                 } else {
                     assertTrue(next instanceof MyWalletDetailActivity);
                     assertTrue(AppRun.waitFor(10, () -> AppRun.texts(next).contains("5")));
-                    next.findViewById(R.id.btn_purchase).performClick();
+                    assertTrue(AppRun.tapText(next, "购买金币"));
                     assertTrue(AppRun.startNext() instanceof MyWalletPurchaseActivity);
                 }
             }
@@ -222,15 +222,15 @@ public class ForumMoreTest {
         Activity ranking = AppRun.start(intent);
         AppRun.waitFor(2, () -> false);
         assertFalse(AppRun.texts(ranking).contains("fan"));
-        ranking.findViewById(R.id.tv_reward).performClick();
+        assertTrue(AppRun.tapText(ranking, "打赏"));
         Activity tip = AppRun.startNext();
 
         ((EditText) tip.findViewById(R.id.et_money)).setText("50");
-        tip.findViewById(R.id.btn_reward).performClick();
+        assertTrue(AppRun.tapText(tip, "打赏"));
         assertTrue(AppRun.waitFor(10, () -> "金币不足".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(20, fan.gold);
         ((EditText) tip.findViewById(R.id.et_money)).setText("5");
-        tip.findViewById(R.id.btn_reward).performClick();
+        assertTrue(AppRun.tapText(tip, "打赏"));
         assertTrue(AppRun.waitFor(10, tip::isFinishing));
         assertEquals(15, fan.gold);
         assertEquals(5, author.gold);
@@ -411,7 +411,7 @@ public class ForumMoreTest {
             if (i == 1) {
                 assertEquals(com.pelmevex.app69098.activity.Pai.PaiDetailActivity.class.getName(), opened.getComponent().getClassName());
             }
-            messages.findViewById(R.id.rl_clear_msg).performClick();
+            assertTrue(AppRun.tapText(messages, "清空消息"));
             ((ConfirmDialog) ShadowDialog.getLatestDialog()).getOkButton().performClick();
             assertTrue(AppRun.waitFor(10, () -> !AppRun.texts(messages).contains(text)));
             Activity again = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), screens[i]));

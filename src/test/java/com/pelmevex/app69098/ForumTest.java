@@ -86,7 +86,7 @@ public class ForumTest {
         ((EditText) publish.findViewById(R.id.edit_forumPublishTitle)).setText("第一次发帖");
         RecyclerView content = publish.findViewById(R.id.rv_add_content);
         ((EditText) ((android.view.ViewGroup) content.getChildAt(0)).getChildAt(0)).setText("周末有人一起爬山吗");
-        publish.findViewById(R.id.tv_forum_publish).performClick();
+        assertTrue(AppRun.tapText(publish, "发布"));
         AppRun.runNextService();
         assertTrue(AppRun.waitFor(10, () -> Store.threads.size() > before));
         JSONObject thread = Store.threads.get(Store.threads.size() - 1);
@@ -126,9 +126,9 @@ public class ForumTest {
         Store.User user = Store.addUser("fan", "secret1", "13800138054");
         assertTrue(AppRun.logIn("fan", "secret1"));
         Activity thread = openThread(1);
-        thread.findViewById(R.id.rl_forum_detail_like).performClick();
+        assertTrue(AppRun.tapText(thread, "点赞"));
         assertTrue(AppRun.waitFor(10, () -> Store.threadLikes.getOrDefault(1, Collections.emptySet()).contains(user.uid)));
-        thread.findViewById(R.id.rl_collect).performClick();
+        assertTrue(AppRun.tapText(thread, "收藏"));
         assertTrue(AppRun.waitFor(10, () -> Store.collectedThreads.getOrDefault(user.uid, Collections.emptySet()).contains(1)));
     }
 

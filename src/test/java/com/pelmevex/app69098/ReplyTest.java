@@ -48,7 +48,7 @@ public class ReplyTest {
         Activity post = AppRun.startNext();
         assertTrue(post instanceof PostPublicActivity);
         ((EditText) post.findViewById(R.id.et_content)).setText("说得好，\"支持\"一下");
-        post.findViewById(R.id.tv_forum_publish).performClick();
+        assertTrue(AppRun.tapText(post, "发布"));
         assertTrue(post.isFinishing());
         // the upload service the reply screen started, after those the thread screen started
         while (!shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService().getComponent().getClassName().endsWith("UpLoadService")) {

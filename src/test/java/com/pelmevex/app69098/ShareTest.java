@@ -61,7 +61,7 @@ public class ShareTest {
         Activity profile = AppRun.start(intent);
         TextView name = (TextView) profile.findViewById(R.id.tv_title_username);
         assertTrue(AppRun.waitFor(5, () -> name.getText().length() > 0));
-        profile.findViewById(R.id.rl_share).performClick();
+        assertTrue(AppRun.tapText(profile, "分享"));
         AppRun.waitFor(1, () -> false);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof ShareDialog && sheet.isShowing());
@@ -112,7 +112,7 @@ public class ShareTest {
         Dialog word = ShadowDialog.getLatestDialog();
         assertTrue(word instanceof ShareWordDialog && word.isShowing());
         assertTrue(AppRun.texts(word.getWindow().getDecorView()).toString(), AppRun.texts(word.getWindow().getDecorView()).contains("bob的个人主页"));
-        word.findViewById(R.id.btn_jump).performClick();
+        assertTrue(AppRun.tapText(word.getWindow().getDecorView(), "查看"));
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PersonHomeActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("" + bob.uid, opened.getStringExtra("uid"));

@@ -72,9 +72,9 @@ public class UploadTest {
         picker.findViewById(R.id.btn_commit).performClick();
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent());
         Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
-        AppRun.start(crop).findViewById(R.id.tv_confirm).performClick();
+        assertTrue(AppRun.tapText(AppRun.start(crop), "确定"));
         shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, null);
-        screen.findViewById(R.id.btn_commit).performClick();
+        assertTrue(AppRun.tapText(screen, "创建"));
         while (!shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService().getComponent().getClassName().endsWith("UpLoadService")) {
             shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         }
