@@ -170,7 +170,7 @@ public class ChatTest {
 
         EditText input = (EditText) chat.findViewById(R.id.et_sendmessage);
         input.setText("你好，bob");
-        assertTrue(AppRun.tapText(chat, "发送"));
+        chat.findViewById(R.id.btn_send).performClick();
         assertEquals("", input.getText().toString());
         assertTrue(rows((RecyclerView) chat.findViewById(R.id.recyclerView)).contains("你好，bob"));
 

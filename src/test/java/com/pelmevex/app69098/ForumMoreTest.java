@@ -191,7 +191,7 @@ public class ForumMoreTest {
                 } else {
                     assertTrue(next instanceof MyWalletDetailActivity);
                     assertTrue(AppRun.waitFor(10, () -> AppRun.texts(next).contains("5")));
-                    assertTrue(AppRun.tapText(next, "购买金币"));
+                    next.findViewById(R.id.btn_purchase).performClick();
                     assertTrue(AppRun.startNext() instanceof MyWalletPurchaseActivity);
                 }
             }

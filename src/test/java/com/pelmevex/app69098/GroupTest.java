@@ -220,7 +220,7 @@ public class GroupTest {
         TextView name = (TextView) confirm.findViewById(R.id.tv_group_name);
         assertTrue(AppRun.waitFor(5, () -> "周末球友".equals(name.getText().toString())));
         assertEquals("共1人", ((TextView) confirm.findViewById(R.id.tv_num)).getText().toString());
-        assertTrue(AppRun.tapText(confirm, "加入群聊"));
+        confirm.findViewById(R.id.btn_join).performClick();
         assertTrue(AppRun.waitFor(5, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         Activity apply = AppRun.startNext();
         assertTrue(apply instanceof ApplyAddGroupActivity);

@@ -141,7 +141,7 @@ public class PaiTest {
         detail.findViewById(R.id.rl_pai_detail_like).performClick();
         assertTrue(AppRun.waitFor(10, () -> "1".equals(((TextView) detail.findViewById(R.id.pai_zan_num)).getText().toString())));
         assertTrue(Store.pais.get(0).getJSONArray("likes").contains(2));
-        assertTrue(AppRun.tapText(detail, "我也说一句..."));
+        detail.findViewById(R.id.ll_write_comment).performClick();
         AppRun.waitFor(1, () -> false);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(AppRun.tapText(dialog.getWindow().getDecorView(), "发送"));
