@@ -115,7 +115,7 @@ public class MediaTest {
         intent.putExtra("video", entity);
         Activity edit = AppRun.start(intent);
         assertTrue(AppRun.waitFor(10, () -> edit.findViewById(R.id.btn_commit).hasOnClickListeners()));
-        edit.findViewById(R.id.btn_commit).performClick();
+        assertTrue(AppRun.tapText(edit, "完成"));
         assertTrue(AppRun.waitFor(10, edit::isFinishing));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("PaiPublishActivity", next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
@@ -145,7 +145,7 @@ public class MediaTest {
         assertTrue(AppRun.tapText(coupons.findViewById(R.id.rv_menu), "全部"));
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(coupons).toString().contains("满100减10")));
 
-        coupons.findViewById(R.id.tv_manage).performClick();
+        assertTrue(AppRun.tapText(coupons, "管理"));
         assertTrue(AppRun.waitFor(5, () -> AppRun.tapText(coupons.findViewById(R.id.rv_coupon), "满50减5  ¥5")));
         Thread.sleep(1000); // delete drops a tap that follows the last one fast
         coupons.findViewById(R.id.tv_delete).performClick();
@@ -155,7 +155,7 @@ public class MediaTest {
         assertFalse(Store.coupons.get(0).getBooleanValue("deleted"));
 
         Thread.sleep(1000);
-        coupons.findViewById(R.id.tv_history).performClick();
+        assertTrue(AppRun.tapText(coupons, "历史记录"));
         Activity history = AppRun.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(history).toString().contains("满20减2")));
         assertFalse(AppRun.texts(history).toString().contains("满100减10"));

@@ -46,10 +46,10 @@ public class PasswordTest {
         Activity find = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), FindPasswordByPhoneActivity.class));
         AppRun.waitFor(2, () -> false);
         setText(find, R.id.et_phone, "13800138010");
-        find.findViewById(R.id.tv_get_message).performClick();
+        assertTrue(AppRun.tapText(find, "获取验证码"));
         assertTrue(AppRun.waitFor(10, () -> ApiServer.lastCode("13800138010") != null));
         setText(find, R.id.et_check_sms, ApiServer.lastCode("13800138010"));
-        find.findViewById(R.id.btn_next_step).performClick();
+        assertTrue(AppRun.tapText(find, "下一步"));
         AppRun.waitFor(10, () -> find.isFinishing());
 
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -67,14 +67,14 @@ public class PersonTest {
     public void followAndUnfollow() throws Exception {
         Activity profile = openProfile();
         assertEquals(View.VISIBLE, profile.findViewById(R.id.ll_follow_operation).getVisibility());
-        profile.findViewById(R.id.ll_follow_operation).performClick();
+        assertTrue(AppRun.tapText(profile, "关注"));
         assertTrue(AppRun.waitFor(5, () -> profile.findViewById(R.id.ll_unfollow_operation).getVisibility() == View.VISIBLE));
         assertTrue(Store.of(Store.follows, alice.uid).contains(bob.uid));
 
         // opened again, the profile knows; unfollow through the popup
         Activity again = openProfile();
         assertEquals(View.VISIBLE, again.findViewById(R.id.ll_unfollow_operation).getVisibility());
-        again.findViewById(R.id.ll_unfollow_operation).performClick();
+        assertTrue(AppRun.tapText(again, "已关注"));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().performClick();
         assertTrue(AppRun.waitFor(5, () -> again.findViewById(R.id.ll_follow_operation).getVisibility() == View.VISIBLE));

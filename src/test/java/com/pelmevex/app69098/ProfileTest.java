@@ -90,7 +90,7 @@ public class ProfileTest {
         Activity home = AppRun.start(intent);
         TextView title = home.findViewById(R.id.tv_title_username);
         assertTrue(AppRun.waitFor(10, () -> "walker".contentEquals(title.getText())));
-        home.findViewById(R.id.ll_userinfo_edit).performClick();
+        assertTrue(AppRun.tapText(home, "编辑资料"));
         Activity detail = AppRun.startNext();
         assertEquals(PersonDetailActivity.class, detail.getClass());
         // another user's name is refused and nothing changes
@@ -109,7 +109,7 @@ public class ProfileTest {
     public void editSignature() throws Exception {
         // as the My page's info row opens it
         Activity detail = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), PersonDetailActivity.class));
-        detail.findViewById(R.id.signature_view).performClick();
+        assertTrue(AppRun.tapText(detail, "签名"));
         Activity signature = AppRun.startNext();
         assertEquals("天天向上", ((EditText) signature.findViewById(R.id.edit_signature)).getText().toString());
         ((EditText) signature.findViewById(R.id.edit_signature)).setText("好好学习");
@@ -132,13 +132,13 @@ public class ProfileTest {
             DaoManager.getViewHistoryDao().save(item);
         }
         Activity settings = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
-        settings.findViewById(R.id.setting_read_history).performClick();
+        assertTrue(AppRun.tapText(settings, "浏览记录"));
         Activity history = AppRun.startNext();
         AppRun.waitFor(2, () -> false);
         assertTrue(AppRun.texts(history).contains("欢迎来到社区"));
         assertFalse(AppRun.texts(history).contains("别人看过的帖子"));
 
-        history.findViewById(R.id.rl_clear_msg).performClick();
+        assertTrue(AppRun.tapText(history, "清空"));
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).getOkButton().performClick();
         assertEquals(1, DaoManager.getViewHistoryDao().loadAll().size());
         assertTrue(AppRun.waitFor(3, () -> !AppRun.texts(history).contains("欢迎来到社区")));
@@ -152,7 +152,7 @@ public class ProfileTest {
         list.getChildAt(2).performClick();
         Activity change = AppRun.startNext();
         assertEquals("3/12", ((TextView) change.findViewById(R.id.tv_title)).getText().toString());
-        change.findViewById(R.id.rl_change).performClick();
+        assertTrue(AppRun.tapText(change, "设为背景"));
         assertTrue(AppRun.waitFor(10, change::isFinishing));
         assertEquals(3, (int) Store.covers.get(Store.byName("walker").uid));
         assertEquals(3, UserManager.getInstance().getUser().getCover());
@@ -174,7 +174,7 @@ public class ProfileTest {
         RecyclerView photos = edit.findViewById(R.id.rv_album);
         AppRun.waitFor(1, () -> false);
         photos.getChildAt(0).findViewById(R.id.iv_delete).performClick();
-        edit.findViewById(R.id.btn_save).performClick();
+        assertTrue(AppRun.tapText(edit, "保存"));
         assertTrue(AppRun.waitFor(10, edit::isFinishing));
         List<JSONObject> saved = Store.companyAlbums.get(Store.byName("walker").uid);
         assertEquals(1, saved.size());
@@ -197,9 +197,11 @@ public class ProfileTest {
                 Store.addMeet(walker.uid, 170);
             }
             Intent home = new Intent(RuntimeEnvironment.getApplication(), PersonHomeActivity.class).putExtra("uid", "" + walker.uid);
-            View button = AppRun.start(home).findViewById(R.id.ll_userinfo_edit);
-            assertTrue(AppRun.waitFor(10, () -> button.getVisibility() == View.VISIBLE));
-            button.performClick();
+            Activity page = AppRun.start(home);
+            // the page knows whether walker is in the dating pool once it shows his name
+            assertTrue(AppRun.waitFor(10, () -> "walker".contentEquals(((TextView) page.findViewById(R.id.tv_title_username)).getText())));
+            assertEquals(View.VISIBLE, page.findViewById(R.id.ll_userinfo_edit).getVisibility());
+            assertTrue(AppRun.tapText(page, "编辑资料"));
             edit = AppRun.startNext();
             assertEquals(round == 0 ? PersonDetailActivity.class : EditPersonInfoActivity.class, edit.getClass());
         }
@@ -230,7 +232,7 @@ public class ProfileTest {
         assertTrue(AppRun.waitFor(10, () -> labels.getChildCount() > 2));
         labels.getChildAt(1).performClick();
         labels.getChildAt(2).performClick();
-        picker.findViewById(R.id.rl_finish).performClick();
+        assertTrue(AppRun.tapText(picker, "返回"));
         assertTrue(AppRun.waitFor(10, () -> Store.datingProfiles.containsKey(Store.byName("walker").uid)
                 && Store.datingProfiles.get(Store.byName("walker").uid).getJSONArray("tags").size() == 2));
         assertEquals(Store.characterTags.get(2).getIntValue("id"),

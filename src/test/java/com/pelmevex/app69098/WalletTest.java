@@ -117,12 +117,12 @@ public class WalletTest {
     public void setPayPassword() throws Exception {
         Activity set = AppRun.start(intent(SetPayPasswordActivity.class));
         AppRun.waitFor(2, () -> false);
-        set.findViewById(R.id.btn_code).performClick();
+        assertTrue(AppRun.tapText(set, "获取验证码"));
         assertTrue(AppRun.waitFor(10, () -> ApiServer.lastCode(user.phone) != null));
         ((EditText) set.findViewById(R.id.et_verify_code)).setText(ApiServer.lastCode(user.phone));
         ((EditText) set.findViewById(R.id.et_password_new)).setText("135790");
         ((EditText) set.findViewById(R.id.et_password_again)).setText("135790");
-        set.findViewById(R.id.btn_next).performClick();
+        assertTrue(AppRun.tapText(set, "下一步"));
         assertTrue(AppRun.waitFor(10, set::isFinishing));
         assertEquals(DensityUtil.encodePassword("135790"), user.payPassword);
     }
@@ -131,7 +131,7 @@ public class WalletTest {
     public void rechargeOpensPayScreen() throws Exception {
         Activity recharge = AppRun.start(intent(MyWalletRechargeActivity.class));
         ((EditText) recharge.findViewById(R.id.et_recharge)).setText("20");
-        recharge.findViewById(R.id.btn_next).performClick();
+        assertTrue(AppRun.tapText(recharge, "下一步"));
         Activity pay = nextPayScreen();
         assertTrue(AppRun.texts(pay).contains("支付金额 20.00"));
         // Alipay's stand-in answers unpaid: the order stays open and the balance as it was
@@ -158,7 +158,7 @@ public class WalletTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
         Activity recharge = AppRun.start(intent(MyWalletRechargeActivity.class));
         ((EditText) recharge.findViewById(R.id.et_recharge)).setText("20");
-        recharge.findViewById(R.id.btn_next).performClick();
+        assertTrue(AppRun.tapText(recharge, "下一步"));
         Activity pay = nextPayScreen();
         try {
             // WeChat answers on its entry screen: cancelled keeps the order open, paid credits it
@@ -188,7 +188,7 @@ public class WalletTest {
         intent.putExtra("buy_gold_cash", 10.0);
         Activity buy = AppRun.start(intent);
         ((EditText) buy.findViewById(R.id.et_num)).setText("50");
-        buy.findViewById(R.id.btn_next).performClick();
+        assertTrue(AppRun.tapText(buy, "下一步"));
         Activity pay = nextPayScreen();
         assertTrue(AppRun.texts(pay).contains("支付金额 5.00"));
 
@@ -239,7 +239,7 @@ public class WalletTest {
         ((EditText) add.findViewById(R.id.et_name)).setText("张三");
         ((EditText) add.findViewById(R.id.et_phone)).setText("13800138021");
         ((EditText) add.findViewById(R.id.et_detail)).setText("文三路1号");
-        add.findViewById(R.id.ll_area).performClick();
+        assertTrue(AppRun.tapText(add, "所在地区"));
         Activity area = startForResult(sent);
         tapRow(area, "浙江省");
         tapRow(area, "杭州市");
