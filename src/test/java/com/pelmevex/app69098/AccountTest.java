@@ -51,7 +51,7 @@ public class AccountTest {
 
     private void logOut() throws Exception {
         Activity settings = AppRun.openSettings();
-        settings.findViewById(R.id.rl_setting_login_or_logout).performClick();
+        assertTrue(AppRun.tapText(settings, "退出当前帐号"));
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
         AppRun.waitFor(10, () -> !UserManager.getInstance().isLogin());
         assertFalse(UserManager.getInstance().isLogin());
@@ -69,7 +69,7 @@ public class AccountTest {
         String phone = "13912345678";
         Activity login = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         AppRun.waitFor(2, () -> false);
-        login.findViewById(R.id.regist).performClick();
+        assertTrue(AppRun.tapText(login, "注册"));
         Activity identify = AppRun.startNext();
         AppRun.waitFor(5, () -> identify.findViewById(R.id.rl_check).getVisibility() == View.GONE);
         ((EditText) identify.findViewById(R.id.et_phone)).setText(phone);
@@ -89,7 +89,7 @@ public class AccountTest {
     @Test
     public void wrongOldPasswordShowsServerText() throws Exception {
         assertTrue(AppRun.logIn("tester", "secret1"));
-        accountSettings().findViewById(R.id.ll_change_password).performClick();
+        assertTrue(AppRun.tapText(accountSettings(), "修改登录密码"));
         Activity change = AppRun.startNext();
         ((EditText) change.findViewById(R.id.et_password_old)).setText("wrong1");
         ((EditText) change.findViewById(R.id.et_password_new)).setText("newpass1");
@@ -101,7 +101,7 @@ public class AccountTest {
 
     private Activity accountSettings() throws Exception {
         Activity settings = AppRun.openSettings();
-        settings.findViewById(R.id.rl_setting_account).performClick();
+        assertTrue(AppRun.tapText(settings, "账号设置"));
         Activity account = AppRun.startNext();
         AppRun.waitFor(5, () -> false);
         return account;
@@ -111,7 +111,7 @@ public class AccountTest {
         Activity account = accountSettings();
         TextView qq = account.findViewById(R.id.tv_bind_qq);
         Platform.signIn(QQ.NAME, openId, "qq user");
-        account.findViewById(R.id.ll_bind_qq).performClick();
+        assertTrue(AppRun.tapText(account, "绑定QQ"));
         AppRun.waitFor(10, () -> "已绑".contentEquals(qq.getText())
                 || "该第三方账号已绑定其他用户".equals(ShadowToast.getTextOfLatestToast()));
         return "已绑".contentEquals(qq.getText());
@@ -151,7 +151,7 @@ public class AccountTest {
         AppRun.waitFor(3, () -> false);
         ((EditText) bind.findViewById(R.id.et_phone)).setText("13900139001");
         ((EditText) bind.findViewById(R.id.et_check)).setText(Store.captcha);
-        bind.findViewById(R.id.tv_get_message).performClick();
+        assertTrue(AppRun.tapText(bind, "获取验证码"));
         assertTrue(AppRun.waitFor(10, () -> ApiServer.lastCode("13900139001") != null));
         EditText code = bind.findViewById(R.id.et_check_sms);
         code.setText(ApiServer.lastCode("13900139001"));
@@ -162,7 +162,7 @@ public class AccountTest {
         fill.findViewById(R.id.icon_regist_male).performClick();
         // the code was sent half an hour ago
         Store.codes.get("13900139001").sentAt -= 30 * 60 * 1000L;
-        fill.findViewById(R.id.btn_next).performClick();
+        assertTrue(AppRun.tapText(fill, "下一步"));
         assertTrue(AppRun.waitFor(10, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("返回去获取")));
         assertTrue(AppRun.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "返回去获取"));

@@ -38,7 +38,7 @@ public class AuthTest {
 
     private Activity centre() throws Exception {
         AppRun.waitFor(1, () -> false);
-        accountSettings.findViewById(R.id.ll_person_auth_center).performClick();
+        assertTrue(AppRun.tapText(accountSettings, "个人认证中心"));
         return AppRun.startNext();
     }
 
@@ -66,7 +66,7 @@ public class AuthTest {
         AppRun.startServer();
         int uid = Store.addUser("applicant", "secret1", "13800138040").uid;
         assertTrue(AppRun.logIn("applicant", "secret1"));
-        AppRun.openSettings().findViewById(R.id.rl_setting_account).performClick();
+        assertTrue(AppRun.tapText(AppRun.openSettings(), "账号设置"));
         accountSettings = AppRun.startNext();
 
         Activity centre = centre();

@@ -97,7 +97,7 @@ public class SettingsTest {
     @Test
     public void manualUpdateCheckOffersNewerRelease() throws Exception {
         Activity settings = settings();
-        settings.findViewById(R.id.setting_update).performClick();
+        assertTrue(AppRun.tapText(settings, "检查更新"));
         // the installed version is the latest: the spinner goes and the server says so
         assertTrue(AppRun.waitFor(10, () -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
@@ -107,7 +107,7 @@ public class SettingsTest {
         release.put("url", "http://127.0.0.1/app_99.0.0.apk");
         release.put("content", "修复了一些问题");
         Store.release = release;
-        settings.findViewById(R.id.setting_update).performClick();
+        assertTrue(AppRun.tapText(settings, "检查更新"));
         assertTrue(AppRun.waitFor(10, () -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog)));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
@@ -121,7 +121,7 @@ public class SettingsTest {
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write("cached".getBytes());
         }
-        settings.findViewById(R.id.setting_clear_cache).performClick();
+        assertTrue(AppRun.tapText(settings, "清除缓存"));
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
         assertTrue(AppRun.waitFor(10, () -> !cached.exists() && !ShadowDialog.getLatestDialog().isShowing()));
     }
@@ -129,14 +129,14 @@ public class SettingsTest {
     @Test
     public void wifiVideoAutoPlayIsKept() throws Exception {
         Activity settings = settings();
-        settings.findViewById(R.id.rl_setting_video).performClick();
+        assertTrue(AppRun.tapText(settings, "视频设置"));
         Activity video = AppRun.startNext();
         video.findViewById(R.id.setting_video_togglebutton).performClick();
         assertTrue(PreferenceHelper.getInstance().getBoolean("wifi_video", false));
         video.finish();
         // opened again, the switch shows on: a tap turns auto-play off
         AppRun.waitFor(1, () -> false);
-        settings.findViewById(R.id.rl_setting_video).performClick();
+        assertTrue(AppRun.tapText(settings, "视频设置"));
         AppRun.startNext().findViewById(R.id.setting_video_togglebutton).performClick();
         assertFalse(PreferenceHelper.getInstance().getBoolean("wifi_video", true));
     }
@@ -184,14 +184,14 @@ public class SettingsTest {
         Activity main = openMain();
         assertEquals(LoginActivity.class, settingsEntrance(main).getClass());
         assertTrue(AppRun.logIn("alice", "secret1"));
-        settings(main).findViewById(R.id.rl_setting_private).performClick();
+        assertTrue(AppRun.tapText(settings(main), "隐私设置"));
         Activity privacy = AppRun.startNext();
         assertTrue(AppRun.waitFor(10, () -> checked(privacy.findViewById(R.id.tv_all_user))));
-        privacy.findViewById(R.id.tv_self).performClick();
+        assertTrue(AppRun.tapText(privacy, "只有自己"));
         assertTrue(AppRun.waitFor(10, () -> checked(privacy.findViewById(R.id.tv_self))));
         assertFalse(checked(privacy.findViewById(R.id.tv_all_user)));
-        privacy.findViewById(R.id.tv_chat_none).performClick();
-        privacy.findViewById(R.id.tv_one_month).performClick();
+        assertTrue(AppRun.tapText(privacy, "任何人都不可以"));
+        assertTrue(AppRun.tapText(privacy, "最近一个月"));
         assertTrue(AppRun.waitFor(10, () -> checked(privacy.findViewById(R.id.tv_one_month))));
         // opened again, the screen shows what the server kept
         Activity again = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), SetPrivateInfoActivity.class));
@@ -206,11 +206,11 @@ public class SettingsTest {
         assertTrue(AppRun.logIn("alice", "secret1"));
         Activity settings = settings();
         // push notices ring once switched on
-        settings.findViewById(R.id.setting_notification).performClick();
+        assertTrue(AppRun.tapText(settings, "通知设置"));
         AppRun.startNext().findViewById(R.id.switch_sound).performClick();
         assertTrue(PreferenceHelper.getInstance().getBoolean("umeng_sound", false));
         AppRun.waitFor(1, () -> false);
-        settings.findViewById(R.id.setting_message).performClick();
+        assertTrue(AppRun.tapText(settings, "消息设置"));
         Activity chat = AppRun.startNext();
         assertTrue(AppRun.waitFor(10, () -> AppRun.find(chat.getWindow().getDecorView(), "评论") != null));
         View comments = (View) AppRun.find(chat.getWindow().getDecorView(), "评论").getParent();
@@ -234,7 +234,7 @@ public class SettingsTest {
         assertTrue(AppRun.logIn("alice", "secret1"));
         Activity main = openMain();
         assertTrue(AppRun.waitFor(5, () -> EMClient.getInstance().chatManager().getAllConversations().size() == 2));
-        settings(main).findViewById(R.id.setting_clear_chat).performClick();
+        assertTrue(AppRun.tapText(settings(main), "清空聊天记录"));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("将清空所有聊天记录", shadowOf(confirm).getMessage().toString());
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -245,7 +245,7 @@ public class SettingsTest {
     public void feedbackOpensFeedbackBoardEditor() throws Exception {
         Store.addUser("alice", "secret1", "13800138044");
         assertTrue(AppRun.logIn("alice", "secret1"));
-        settings().findViewById(R.id.setting_feed_back).performClick();
+        assertTrue(AppRun.tapText(settings(), "意见反馈"));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ForumPublishActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("fid"));

@@ -37,12 +37,12 @@ public class SmsLoginTest {
     private Activity askForCode(String phone) throws Exception {
         Activity login = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         AppRun.waitFor(2, () -> false);
-        login.findViewById(R.id.tv_sms_login).performClick();
+        assertTrue(AppRun.tapText(login, "短信登录"));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginSmsActivity.class.getName(), next.getComponent().getClassName());
         Activity sms = AppRun.start(next);
         ((EditText) sms.findViewById(R.id.et_phone)).setText(phone);
-        sms.findViewById(R.id.tv_get_message).performClick();
+        assertTrue(AppRun.tapText(sms, "获取验证码"));
         assertTrue(AppRun.waitFor(10, () -> ApiServer.lastCode(phone) != null));
         return sms;
     }
@@ -63,7 +63,7 @@ public class SmsLoginTest {
         Store.addUser("ususer", "secret1", "+1 2025550123");
         Activity login = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         AppRun.waitFor(2, () -> false);
-        login.findViewById(R.id.tv_sms_login).performClick();
+        assertTrue(AppRun.tapText(login, "短信登录"));
         Activity sms = AppRun.startNext();
         TextView prefix = sms.findViewById(R.id.tv_phone);
         assertTrue(AppRun.waitFor(10, () -> "+86".contentEquals(prefix.getText())));
@@ -76,7 +76,7 @@ public class SmsLoginTest {
         assertEquals("+1", prefix.getText().toString());
         assertEquals("美国", ((TextView) sms.findViewById(R.id.tv_country_name)).getText().toString());
         ((EditText) sms.findViewById(R.id.et_phone)).setText("2025550123");
-        sms.findViewById(R.id.tv_get_message).performClick();
+        assertTrue(AppRun.tapText(sms, "获取验证码"));
         assertTrue(AppRun.waitFor(10, () -> ApiServer.lastCode("+1 2025550123") != null));
     }
 

@@ -61,7 +61,7 @@ public class SwitchAccountTest {
     }
 
     private RecyclerView accounts() throws Exception {
-        AppRun.openSettings().findViewById(R.id.rl_manage_account).performClick();
+        assertTrue(AppRun.tapText(AppRun.openSettings(), "账号管理"));
         return AppRun.startNext().findViewById(R.id.recyclerView);
     }
 
@@ -92,7 +92,7 @@ public class SwitchAccountTest {
     public void switchBackToTheFirstAccount() throws Exception {
         logIn("firstuser", "secret1", first);
         logIn("seconduser", "secret2", second);
-        row(accounts(), "firstuser").findViewById(R.id.rl_choose_account).performClick();
+        assertTrue(AppRun.tapText(accounts(), "firstuser"));
         assertTrue(AppRun.waitFor(10, () -> UserManager.getInstance().getUid() == first));
     }
 
@@ -100,10 +100,10 @@ public class SwitchAccountTest {
     public void smsAccountLogsInAgainWithANewCode() throws Exception {
         Activity login = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         AppRun.waitFor(2, () -> false);
-        login.findViewById(R.id.tv_sms_login).performClick();
+        assertTrue(AppRun.tapText(login, "短信登录"));
         Activity sms = AppRun.startNext();
         ((EditText) sms.findViewById(R.id.et_phone)).setText("13800138030");
-        sms.findViewById(R.id.tv_get_message).performClick();
+        assertTrue(AppRun.tapText(sms, "获取验证码"));
         assertTrue(AppRun.waitFor(10, () -> ApiServer.lastCode("13800138030") != null));
         ((EditText) sms.findViewById(R.id.et_check_sms)).setText(ApiServer.lastCode("13800138030"));
         sms.findViewById(R.id.btn_login).performClick();
@@ -112,13 +112,13 @@ public class SwitchAccountTest {
 
         // the saved SMS login asks for a new code on the SMS screen, the phone filled in
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        row(accounts(), "firstuser").findViewById(R.id.rl_choose_account).performClick();
+        assertTrue(AppRun.tapText(accounts(), "firstuser"));
         AppRun.waitFor(2, () -> false);
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
         sms = AppRun.startNext();
         AppRun.waitFor(2, () -> false);
         assertEquals("13800138030", ((EditText) sms.findViewById(R.id.et_phone)).getText().toString());
-        sms.findViewById(R.id.tv_get_message).performClick();
+        assertTrue(AppRun.tapText(sms, "获取验证码"));
         String used = ApiServer.lastCode("13800138030");
         assertTrue(AppRun.waitFor(10, () -> !used.equals(ApiServer.lastCode("13800138030"))));
         ((EditText) sms.findViewById(R.id.et_check_sms)).setText(ApiServer.lastCode("13800138030"));

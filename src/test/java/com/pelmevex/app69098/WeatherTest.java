@@ -48,7 +48,7 @@ public class WeatherTest {
         List<String> texts = AppRun.texts(detail);
         assertTrue(texts.contains("晴") && texts.contains("15℃~26℃") && texts.contains("良"));
 
-        detail.findViewById(R.id.tv_see_15_day).performClick();
+        assertTrue(AppRun.tapText(detail, "查看15天天气"));
         Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Weather15DayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("北京", next.getStringExtra("city_name"));
@@ -58,7 +58,7 @@ public class WeatherTest {
     public void fifteenDayChartShowsEachDaysHigh() throws Exception {
         Activity detail = weatherOf("上海");
         AppRun.waitFor(10, () -> AppRun.texts(detail).contains("24℃"));
-        detail.findViewById(R.id.tv_see_15_day).performClick();
+        assertTrue(AppRun.tapText(detail, "查看15天天气"));
         Activity days = AppRun.startNext();
         List<String> drawn = new ArrayList<>();
         assertTrue(AppRun.waitFor(10, () -> {
