@@ -137,7 +137,9 @@ public class PaiTest {
     @Test
     public void likeAndCommentOnDetail() throws Exception {
         Activity detail = openDetail(loggedInFeed("第一次发圈子"));
-        assertTrue(AppRun.waitFor(10, () -> "0".equals(((TextView) detail.findViewById(R.id.pai_zan_num)).getText().toString())));
+        // the like count shows once the page's header row is bound
+        assertTrue(AppRun.waitFor(10, () -> detail.findViewById(R.id.pai_zan_num) != null
+                && "0".equals(((TextView) detail.findViewById(R.id.pai_zan_num)).getText().toString())));
         detail.findViewById(R.id.rl_pai_detail_like).performClick();
         assertTrue(AppRun.waitFor(10, () -> "1".equals(((TextView) detail.findViewById(R.id.pai_zan_num)).getText().toString())));
         assertTrue(Store.pais.get(0).getJSONArray("likes").contains(2));
