@@ -67,6 +67,8 @@ public final class AppRun {
         HostManager.HOST = "http://127.0.0.1:" + port + "/";
         // the pages' base address, computed once per run
         ApiPath.ApiUrls.BASE_URL = ApiPath.ApiUrls2.resolve("");
+        // pages cached by an earlier test of the run hold the last server's address
+        com.qianfanyun.cache.disk.ACache.get(app).clear();
         EMClient client = EMClient.getInstance();
         // the IM stand-in's store starts empty too: no accounts, conversations, groups, listeners
         for (Object part : new Object[]{client, client.chatManager(), client.groupManager(), client.contactManager()}) {
