@@ -651,7 +651,7 @@ class PaiApi {
     private static JSONObject topicJson(JSONObject topic) {
         JSONObject json = obj("id", topic.getIntValue("id"));
         json.put("name", topic.getString("name"));
-        json.put("direct", ApiServer.scheme + "://sidetag/?tag_id=" + topic.getIntValue("id"));
+        json.put("direct", ApiServer.scheme + "://sidetag/?tid=" + topic.getIntValue("id"));
         return json;
     }
 

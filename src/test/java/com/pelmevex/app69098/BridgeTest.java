@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -79,8 +80,19 @@ public class BridgeTest {
         ShadowActivity.IntentForResult login = shadowOf(thread).getNextStartedActivityForResult();
         assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
         assertEquals(564, login.requestCode);
+        // logged in there, the login screen answers RESULT_OK and the thread screen opens the gift dialog
+        Activity loginScreen = AppRun.start(login.intent);
+        AppRun.waitFor(2, () -> false);
+        ((EditText) loginScreen.findViewById(R.id.username)).setText("fan");
+        ((EditText) loginScreen.findViewById(R.id.password)).setText("secret1");
+        loginScreen.findViewById(R.id.btn_login).performClick();
+        assertTrue(AppRun.waitFor(10, loginScreen::isFinishing));
+        shadowOf(thread).receiveResult(login.intent, shadowOf(loginScreen).getResultCode(), null);
+        AppRun.waitFor(1, () -> false);
+        GiftDialog reopened = (GiftDialog) ((FragmentActivity) thread).getSupportFragmentManager().findFragmentByTag("GiftDialog");
+        assertNotNull(reopened);
+        reopened.dismiss();
 
-        assertTrue(AppRun.logIn("fan", "secret1"));
         bridge(thread).sendGift(author.uid, "client_gift_result");
         AppRun.waitFor(1, () -> false);
         GiftDialog dialog = (GiftDialog) ((FragmentActivity) thread).getSupportFragmentManager().findFragmentByTag("GiftDialog");
@@ -91,7 +103,7 @@ public class BridgeTest {
         JSONObject send = Store.giftSends.get(0);
         assertEquals(Arrays.asList(author.uid, 1, tid), Arrays.asList(send.getIntValue("to_uid"), send.getIntValue("type"), send.getIntValue("target_id")));
         assertTrue(ForumMoreTest.lastScript(thread), answered(thread, "javascript:client_gift_result(1,{"));
-        assertTrue(ForumMoreTest.lastScript(thread).contains("\"num\":1") && ForumMoreTest.lastScript(thread).contains("\"order_id\":"));
+        assertTrue(ForumMoreTest.lastScript(thread).contains("\"num\":1") && ForumMoreTest.lastScript(thread).contains("\"order_id\":" + send.getIntValue("id")));
 
         // the thread's tip ranking, as the page's ranking link opens it, shows the giver
         ((WapAppInterface) shadowOf(web).getJavascriptInterface("QFNewPost")).rewardTopList(1, "打赏榜", "");

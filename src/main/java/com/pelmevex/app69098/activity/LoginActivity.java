@@ -146,9 +146,11 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * Any ValueChange event closes the page, including the callback post.
+     * A login (ValueChange) closes the page, including the callback post; a caller that asked for
+     * a result gets RESULT_OK.
      */
     public void onEvent(ValueChange event) {
+        setResult(RESULT_OK);
         finishActivity();
     }
 
