@@ -239,9 +239,11 @@ public class ApiServer {
                 answer = (path.equals(DatingApi.GIFT_PAGE_PATH) ? DatingApi.giftPage(form) : DatingApi.popularityPage(form))
                         .getBytes(StandardCharsets.UTF_8);
                 type = "text/html; charset=utf-8";
-            } else if (path.equals(ProfileApi.SIGN_IN_PAGE_PATH) || path.equals(ProfileApi.GOLD_PAGE_PATH)) {
+            } else if (path.equals(ProfileApi.SIGN_IN_PAGE_PATH) || path.equals(ProfileApi.GOLD_PAGE_PATH)
+                    || path.equals(ProfileApi.MALL_PAGE_PATH)) {
                 String cookie = exchange.getRequestHeaders().getFirst("Cookie");
-                answer = (path.equals(ProfileApi.GOLD_PAGE_PATH) ? ProfileApi.goldPage(cookie) : ProfileApi.signInPage(form, cookie))
+                answer = (path.equals(ProfileApi.MALL_PAGE_PATH) ? ProfileApi.mallPage(cookie)
+                        : path.equals(ProfileApi.GOLD_PAGE_PATH) ? ProfileApi.goldPage(cookie) : ProfileApi.signInPage(form, cookie))
                         .getBytes(StandardCharsets.UTF_8);
                 type = "text/html; charset=utf-8";
             } else if (path.equals(PaiApi.BELONG_PAGE_PATH)) {

@@ -109,7 +109,7 @@ class HomeApi {
         data.put("gold_url", ApiServer.base() + ProfileApi.GOLD_PAGE_PATH);
         // the system notices' wallet row opens the wallet screen
         data.put("wallet_url", ApiServer.scheme + "://wallet");
-        data.put("mall_url", "");
+        data.put("mall_url", ApiServer.base() + ProfileApi.MALL_PAGE_PATH);
         data.put("package_share_num", 0);
         data.put("package_share_max", 0);
         data.put("package_share_min", 0);

@@ -225,6 +225,7 @@ class ProfileApi {
     /** The daily sign-in page (the My page's assign_url) and the gold centre (base settings' gold_url). */
     static final String SIGN_IN_PAGE_PATH = "wap/sign-in";
     static final String GOLD_PAGE_PATH = "wap/gold";
+    static final String MALL_PAGE_PATH = "wap/mall";
 
     /** Whether uid signed in today. */
     static boolean signedIn(int uid) {
@@ -268,6 +269,19 @@ class ProfileApi {
             }
             return page(title, "<p>我的" + Store.coinName + "：" + user.gold + "</p><a href=\"/" + SIGN_IN_PAGE_PATH + "\">"
                     + (signedIn(user.uid) ? "今日已签到" : "每日签到") + "</a>");
+        }
+    }
+
+    /** The gold coin mall (base settings' mall_url): the goods at their gold price and the coins held. */
+    static String mallPage(String cookie) {
+        synchronized (Store.class) {
+            User user = cookieUser(cookie);
+            StringBuilder body = new StringBuilder(user == null ? "" : "<p>我的" + Store.coinName + "：" + user.gold + "</p>");
+            for (JSONObject goods : Store.mallGoods) {
+                body.append("<p>").append(goods.getString("title")).append(" ").append(goods.getIntValue("gold"))
+                        .append(Store.coinName).append("</p>");
+            }
+            return page(Store.coinName + "商城", body.toString());
         }
     }
 

@@ -518,6 +518,8 @@ public class Store {
     public static final List<JSONObject> feedModules = new ArrayList<>();
     /** Home columns offered besides the boards (forum/current "others"): col_id, col_name, col_type, col_extra. */
     public static final List<JSONObject> otherColumns = new ArrayList<>();
+    /** The gold coin mall's goods (base settings' mall_url page): title, gold; none = no mall in the wallet. */
+    public static final List<JSONObject> mallGoods = new ArrayList<>();
     /** Share words made for the shares the app reported: word -> title, image, from_username, direct. */
     public static final Map<String, JSONObject> shareWords = new ConcurrentHashMap<>();
     /** The pages the server offered for sharing: url -> title, image, direct. */
@@ -528,6 +530,7 @@ public class Store {
         globalAds.clear();
         feedModules.clear();
         otherColumns.clear();
+        mallGoods.clear();
         shareWords.clear();
         sharePages.clear();
     }

@@ -395,7 +395,7 @@ class WalletApi {
         data.put("gold", String.valueOf(user.gold));
         data.put("balance", yuan(user.balance));
         data.put("gold_store_name", "");
-        data.put("show_store_entry", 0);
+        data.put("show_store_entry", Store.mallGoods.isEmpty() ? 0 : 1);
         data.put("record", "");
         data.put("buy_gold_str", "1元=" + GOLD_RATE + "金币");
         data.put("buy_gold_cash", String.valueOf(GOLD_RATE));

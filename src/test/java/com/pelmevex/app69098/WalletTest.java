@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -110,6 +112,21 @@ public class WalletTest {
         assertEquals("30", ((TextView) wallet.findViewById(R.id.tv_gold)).getText().toString());
         // no pay password yet: the tip leads to setting one
         assertTrue(AppRun.texts(wallet).contains("您还未设置支付密码，去设置"));
+        // no goods in the site's gold mall: its row is hidden; with goods, it opens the mall page
+        assertEquals(View.GONE, wallet.findViewById(R.id.ll_bottom).getVisibility());
+        JSONObject goods = new JSONObject();
+        goods.put("title", "保温杯");
+        goods.put("gold", 20);
+        Store.mallGoods.add(goods);
+        wallet = AppRun.start(intent(MyWalletDetailActivity.class));
+        View mall = wallet.findViewById(R.id.ll_bottom);
+        assertTrue(AppRun.waitFor(10, () -> mall.getVisibility() == View.VISIBLE));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertTrue(AppRun.tapText(wallet, "金币商城"));
+        AppRun.startNext();
+        Activity web = AppRun.startNext();
+        String page = MyPageTest.webPage(shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl(), null);
+        assertTrue(page, page.contains("保温杯 20") && page.contains("：30"));
     }
 
     @Test
