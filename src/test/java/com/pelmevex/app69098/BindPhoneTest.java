@@ -29,6 +29,8 @@ public class BindPhoneTest {
         Store.User user = Store.addUser("nophone", "secret1", "");
         assertTrue(AppRun.logIn("nophone", "secret1"));
         Activity bind = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), BindPhoneActivity.class));
+        // the form is wired once the base settings have loaded
+        assertTrue(AppRun.waitFor(10, () -> AppRun.find(bind.getWindow().getDecorView(), "获取验证码") != null));
         ((EditText) bind.findViewById(R.id.edit_phone)).setText("13800138040");
         assertTrue(AppRun.tapText(bind, "获取验证码"));
         assertTrue(AppRun.waitFor(10, () -> ApiServer.lastCode("13800138040") != null));
