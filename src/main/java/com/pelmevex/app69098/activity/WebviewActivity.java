@@ -61,7 +61,7 @@ public class WebviewActivity extends BaseActivity {
         } else {
             this.isGoToMain = getIntent().getBooleanExtra("isGoToMain", false);
             this.url = "" + getIntent().getStringExtra("url");
-            this.title = "" + getIntent().getStringExtra("title");
+            this.title = getIntent().getStringExtra("title");
         }
 
         // 本应用协议的链接交给应用内跳转处理
