@@ -52,7 +52,7 @@ public class WebviewActivity extends BaseActivity {
                     }
                 } else {
                     this.url = "" + getIntent().getStringExtra("url");
-                    this.title = "" + getIntent().getStringExtra("title");
+                    this.title = getIntent().getStringExtra("title");
                 }
             } catch (Exception e) {
                 this.url = "";
