@@ -61,6 +61,30 @@ class PaiApi {
             data.getJSONObject("ext").put("type", pai.getJSONObject("video") == null ? 0 : 1);
             return ok(data);
         });
+        // the comment sheet of a post (a video's reply list): a page of its comments, cursor the
+        // comments already sent; reply_id above 0 shows that one comment
+        route("side/side-replies", c -> {
+            JSONObject pai = pai(c.num("side_id"));
+            if (pai == null) {
+                return fail(1202, "内容不存在或已被删除");
+            }
+            JSONArray items = new JSONArray();
+            int offset = c.num("cursor") > 0 ? c.num("cursor") : (Math.max(1, c.num("page")) - 1) * PAGE_SIZE;
+            int skip = offset;
+            for (JSONObject r : Store.paiReplies) {
+                if (r.getIntValue("side_id") != pai.getIntValue("id")) {
+                    continue;
+                }
+                if (c.num("reply_id") > 0) {
+                    if (r.getIntValue("id") == c.num("reply_id")) {
+                        items.add(module(123, replyJson(r)));
+                    }
+                } else if (skip-- <= 0 && items.size() < PAGE_SIZE) {
+                    items.add(module(123, replyJson(r)));
+                }
+            }
+            return ok(feed(items, offset + items.size()));
+        });
         // position 2: like the post, or take the like back
         route("side/side-position", c -> {
             JSONObject pai = pai(c.num("side_id"));

@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Pai (local moments) jobs: the feed tab (39), a post with its comments and a video post (40), like (41),
- * comment (42) in the feed and on the detail, and the comment's own sheet,
+ * comment (42) in the feed, on the detail and on the video page, and the comment's own sheet,
  * delete from the item's action sheet (43),
  * publish a text post into a topic (44), the week's hot ranking (47).
  */
@@ -97,6 +97,8 @@ public class PaiTest {
         Activity detail = openDetail(main);
         assertTrue(AppRun.waitFor(10, () -> shows(detail, "风景不错")));
         assertTrue(shows(detail, "湖边散步"));
+        // a good load shows no failure line under the comments
+        assertFalse(shows(detail, "加载失败"));
     }
 
     /** Taps the post's card in the feed; returns the detail screen. */
@@ -132,6 +134,31 @@ public class PaiTest {
         detail.findViewById(R.id.imv_like).performClick();
         assertTrue(AppRun.waitFor(10, () -> pai.getJSONArray("likes").size() == 1));
         assertTrue(AppRun.waitFor(5, () -> shows(main, "1赞")));
+        // 说点什么…: an empty reply is refused, a written one is stored
+        detail.findViewById(R.id.ll_say_something).performClick();
+        AppRun.waitFor(1, () -> false);
+        Dialog box = ShadowDialog.getLatestDialog();
+        assertTrue(AppRun.tapText(box.getWindow().getDecorView(), "发送"));
+        AppRun.waitFor(1, () -> false);
+        assertTrue(Store.paiReplies.isEmpty());
+        ((EditText) box.findViewById(R.id.et_reply)).setText("骑得真快");
+        assertTrue(AppRun.tapText(box.getWindow().getDecorView(), "发送"));
+        assertTrue(AppRun.waitFor(10, () -> Store.paiReplies.size() == 1));
+        // the reply icon's list shows it, and its 写评论 adds a second
+        detail.findViewById(R.id.imv_reply).performClick();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(sheet).toString().contains("骑得真快")));
+        assertTrue(AppRun.tapText(sheet, "写评论"));
+        AppRun.waitFor(1, () -> false);
+        Dialog editor = ShadowDialog.getLatestDialog();
+        ((EditText) editor.findViewById(R.id.et_reply)).setText("路线在哪");
+        assertTrue(AppRun.tapText(editor.getWindow().getDecorView(), "发送"));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(sheet).toString().contains("路线在哪")));
+        assertEquals("路线在哪", Store.paiReplies.get(1).getString("content"));
+        assertTrue(AppRun.texts(sheet).contains("2条评论"));
+        assertEquals("2", ((TextView) detail.findViewById(R.id.tv_reply_num)).getText().toString());
+        // both show on the post's card in the feed
+        assertTrue(AppRun.waitFor(5, () -> shows(main, "骑得真快") && shows(main, "路线在哪")));
     }
 
     @Test

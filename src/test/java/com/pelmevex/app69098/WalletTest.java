@@ -286,26 +286,40 @@ public class WalletTest {
         intent.putExtra("nickname", friend.username);
         intent.putExtra("headimagename", "");
         Activity chat = AppRun.start(intent);
-        assertTrue(AppRun.tapText(chat.getWindow().getDecorView(), "更多"));
-        chat.findViewById(R.id.btn_red_packet).performClick();
-        Activity send = AppRun.startNext();
-        assertEquals(SendRedPacketActivity.class, send.getClass());
-        assertTrue(AppRun.waitFor(10, () -> send.findViewById(R.id.et_money) != null));
-        ((EditText) send.findViewById(R.id.et_money)).setText("2");
-        ((EditText) send.findViewById(R.id.et_wishs)).setText("恭喜发财");
-        send.findViewById(R.id.btn_send).performClick();
-        Activity pay = nextPayScreen();
-        assertTrue(AppRun.texts(pay).contains("支付金额 2.00"));
-        choose(pay, "余额支付");
-        assertTrue(AppRun.waitFor(5, () -> ShadowDialog.getLatestDialog() instanceof PayPasswordDialog));
-        ((PayPasswordDialog) ShadowDialog.getLatestDialog()).getPasswordEdit().getEditText().setText("135790");
-        assertTrue(AppRun.waitFor(10, pay::isFinishing));
+        String[] amounts = {"2", "3"};
+        for (int i = 0; i < amounts.length; i++) {
+            // 更多 opens the panel, which shows 红包 while the site has red packets on
+            View redPacket = chat.findViewById(R.id.btn_red_packet);
+            if (!redPacket.isShown()) {
+                assertTrue(AppRun.tapText(chat.getWindow().getDecorView(), "更多"));
+            }
+            assertTrue(AppRun.waitFor(5, () -> redPacket.isShown() && AppRun.texts(chat).contains("红包")));
+            // a tap within half a second of the last one counts as a double tap
+            AppRun.waitFor(1, () -> false);
+            redPacket.performClick();
+            Activity send = AppRun.startNext();
+            assertEquals(SendRedPacketActivity.class, send.getClass());
+            assertTrue(AppRun.waitFor(10, () -> send.findViewById(R.id.et_money) != null));
+            // no amount: nothing to send
+            send.findViewById(R.id.btn_send).performClick();
+            assertFalse(send.findViewById(R.id.btn_send).isEnabled());
+            assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+            ((EditText) send.findViewById(R.id.et_money)).setText(amounts[i]);
+            ((EditText) send.findViewById(R.id.et_wishs)).setText("恭喜发财" + i);
+            send.findViewById(R.id.btn_send).performClick();
+            Activity pay = nextPayScreen();
+            assertTrue(AppRun.texts(pay).contains("支付金额 " + amounts[i] + ".00"));
+            choose(pay, "余额支付");
+            assertTrue(AppRun.waitFor(5, () -> ShadowDialog.getLatestDialog() instanceof PayPasswordDialog));
+            ((PayPasswordDialog) ShadowDialog.getLatestDialog()).getPasswordEdit().getEditText().setText("135790");
+            assertTrue(AppRun.waitFor(10, pay::isFinishing));
 
-        assertEquals(850, user.balance);
-        assertTrue(Store.orders.get(0).getBooleanValue("paid"));
-        EMMessage message = EMClient.getInstance().chatManager().getConversation("" + friend.uid).getLastMessage();
-        assertEquals(1, message.getJSONObjectAttribute("red_packet").getInt("red_packet_id"));
-        assertEquals("恭喜发财", message.getJSONObjectAttribute("red_packet").getString("red_packet_msg"));
+            assertTrue(Store.orders.get(i).getBooleanValue("paid"));
+            EMMessage message = EMClient.getInstance().chatManager().getConversation("" + friend.uid).getLastMessage();
+            assertEquals(i + 1, message.getJSONObjectAttribute("red_packet").getInt("red_packet_id"));
+            assertEquals("恭喜发财" + i, message.getJSONObjectAttribute("red_packet").getString("red_packet_msg"));
+        }
+        assertEquals(550, user.balance);
     }
 
     @Test

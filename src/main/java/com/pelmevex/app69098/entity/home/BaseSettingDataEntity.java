@@ -39,6 +39,8 @@ public class BaseSettingDataEntity {
     private String wx_account;
     private String wx_qrcode_url;
     private int dating_mode;
+    /** 1: the chat's more panel offers 红包 (SettingManager.getRedPacketSwitch). */
+    private int open_red_packet;
 
     public int getLogin_status() {
         return login_status;
@@ -334,5 +336,13 @@ public class BaseSettingDataEntity {
 
     public void setDating_mode(int dating_mode) {
         this.dating_mode = dating_mode;
+    }
+
+    public int getOpen_red_packet() {
+        return open_red_packet;
+    }
+
+    public void setOpen_red_packet(int open_red_packet) {
+        this.open_red_packet = open_red_packet;
     }
 }

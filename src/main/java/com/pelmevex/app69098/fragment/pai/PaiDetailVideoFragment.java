@@ -83,9 +83,9 @@ public class PaiDetailVideoFragment extends BaseFragment {
         CircleTaskProgress taskProgress = new CircleTaskProgress(context);
         taskProgress.setVisibility(View.GONE);
         flContent.addView(taskProgress);
-        // the adapter takes an androidx FragmentManager, which the support-based screens lack
+        // the reply box, the comment list and its editor open as this page's own sheets
         NewDetailVideoAdapter adapter = new NewDetailVideoAdapter(context, videoList, taskProgress, getActivity(),
-                null, new NewDetailVideoAdapter.PositionListener() {
+                getChildFragmentManager(), new NewDetailVideoAdapter.PositionListener() {
             @Override
             public void onPosition(int position) {
             }
