@@ -275,8 +275,7 @@ public class DatingTest {
         intent.putExtra("uid", "" + tom.uid);
         Activity charm = AppRun.start(intent);
         // this week lily leads with 2 and tom's old like doesn't count; in all tom has 1
-        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(charm).containsAll(java.util.Arrays.asList("1", "lily", "2"))));
-        assertTrue(AppRun.texts(charm).toString().contains("1, lily, 2, 1, lily, 2, 2, tom, 1"));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(charm).toString().contains("1, lily, 2, 1, lily, 2, 2, tom, 1")));
     }
 
     private static void gift(Store.User from, Store.User to, int num, int gold, int type, long time) {
