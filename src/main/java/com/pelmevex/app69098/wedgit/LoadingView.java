@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -38,6 +39,12 @@ public class LoadingView extends FrameLayout {
 
     public LoadingView(Context context, int statusBarStyle) {
         this(context, (AttributeSet) null);
+        // a screen's loading view leaves its toolbar (title and back) uncovered
+        TypedValue value = new TypedValue();
+        if (context.getTheme().resolveAttribute(android.R.attr.actionBarSize, value, true)) {
+            ((LayoutParams) getLayoutParams()).topMargin =
+                    TypedValue.complexToDimensionPixelSize(value.data, getResources().getDisplayMetrics());
+        }
     }
 
     public LoadingView(Context context, AttributeSet attrs) {
