@@ -143,7 +143,8 @@ public class PaiTest {
         assertTrue(Store.paiReplies.isEmpty());
         ((EditText) box.findViewById(R.id.et_reply)).setText("骑得真快");
         assertTrue(AppRun.tapText(box.getWindow().getDecorView(), "发送"));
-        assertTrue(AppRun.waitFor(10, () -> Store.paiReplies.size() == 1));
+        assertTrue(AppRun.waitFor(10, () -> Store.paiReplies.size() == 1
+                && "1".equals(((TextView) detail.findViewById(R.id.tv_reply_num)).getText().toString())));
         // the reply icon's list shows it, and its 写评论 adds a second
         detail.findViewById(R.id.imv_reply).performClick();
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -155,8 +156,8 @@ public class PaiTest {
         assertTrue(AppRun.tapText(editor.getWindow().getDecorView(), "发送"));
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(sheet).toString().contains("路线在哪")));
         assertEquals("路线在哪", Store.paiReplies.get(1).getString("content"));
-        assertTrue(AppRun.texts(sheet).contains("2条评论"));
-        assertEquals("2", ((TextView) detail.findViewById(R.id.tv_reply_num)).getText().toString());
+        assertTrue(AppRun.waitFor(5, () -> AppRun.texts(sheet).contains("2条评论")
+                && "2".equals(((TextView) detail.findViewById(R.id.tv_reply_num)).getText().toString())));
         // both show on the post's card in the feed
         assertTrue(AppRun.waitFor(5, () -> shows(main, "骑得真快") && shows(main, "路线在哪")));
     }
