@@ -135,14 +135,7 @@ public class PaiTest {
         assertTrue(AppRun.waitFor(10, () -> pai.getJSONArray("likes").size() == 1));
         assertTrue(AppRun.waitFor(5, () -> shows(main, "1赞")));
         // 说点什么…: an empty reply is refused, a written one is stored
-        detail.findViewById(R.id.ll_say_something).performClick();
-        AppRun.waitFor(1, () -> false);
-        Dialog box = ShadowDialog.getLatestDialog();
-        assertTrue(AppRun.tapText(box.getWindow().getDecorView(), "发送"));
-        AppRun.waitFor(1, () -> false);
-        assertTrue(Store.paiReplies.isEmpty());
-        ((EditText) box.findViewById(R.id.et_reply)).setText("骑得真快");
-        assertTrue(AppRun.tapText(box.getWindow().getDecorView(), "发送"));
+        sendReply(detail.findViewById(R.id.ll_say_something), "骑得真快");
         assertTrue(AppRun.waitFor(10, () -> Store.paiReplies.size() == 1
                 && "1".equals(((TextView) detail.findViewById(R.id.tv_reply_num)).getText().toString())));
         // the reply icon's list shows it, and its 写评论 adds a second
@@ -171,17 +164,21 @@ public class PaiTest {
         detail.findViewById(R.id.rl_pai_detail_like).performClick();
         assertTrue(AppRun.waitFor(10, () -> "1".equals(((TextView) detail.findViewById(R.id.pai_zan_num)).getText().toString())));
         assertTrue(Store.pais.get(0).getJSONArray("likes").contains(2));
-        detail.findViewById(R.id.ll_write_comment).performClick();
-        AppRun.waitFor(1, () -> false);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(AppRun.tapText(dialog.getWindow().getDecorView(), "发送"));
-        // an empty comment is refused; a written one shows on the page
-        AppRun.waitFor(2, () -> false);
-        assertTrue(Store.paiReplies.isEmpty());
-        ((EditText) dialog.findViewById(R.id.et_reply)).setText("拍得真好");
-        assertTrue(AppRun.tapText(dialog.getWindow().getDecorView(), "发送"));
+        sendReply(detail.findViewById(R.id.ll_write_comment), "拍得真好");
         assertTrue(AppRun.waitFor(10, () -> shows(detail, "拍得真好")));
         assertEquals("1", ((TextView) detail.findViewById(R.id.pai_comment_num)).getText().toString());
+    }
+
+    /** Opens the reply box from the control: an empty reply is refused (nothing stored), then the text is sent. */
+    private static void sendReply(View control, String text) throws Exception {
+        control.performClick();
+        AppRun.waitFor(1, () -> false);
+        Dialog box = ShadowDialog.getLatestDialog();
+        assertTrue(AppRun.tapText(box.getWindow().getDecorView(), "发送"));
+        AppRun.waitFor(2, () -> false);
+        assertTrue(Store.paiReplies.isEmpty());
+        ((EditText) box.findViewById(R.id.et_reply)).setText(text);
+        assertTrue(AppRun.tapText(box.getWindow().getDecorView(), "发送"));
     }
 
     @Test
