@@ -262,7 +262,8 @@ class ForumApi {
 
     /**
      * A board's threads, PAGE_SIZE a page: tabid 3 the most replied first, otherwise the newest
-     * first; typeid (when not 0) keeps one thread type. ext carries the board and its tabs.
+     * first; typeid (when not 0) keeps one thread type. ext carries the board and its tabs; the
+     * old-style page's request gets the same threads as rows.
      */
     private static JSONObject threadList(Call c) {
         JSONObject forum = forum(c.num("fid"));
@@ -280,9 +281,20 @@ class ForumApi {
         if (c.num("tabid") == 3) {
             list.sort((a, b) -> replyCount(b) - replyCount(a));
         }
+        // the old-style board page (ForumListActivity) sends ordertype and reads thread rows
+        boolean rows = c.params.containsKey("ordertype");
         JSONArray items = new JSONArray();
         for (int i = (Math.max(1, c.num("page")) - 1) * PAGE_SIZE; i < list.size() && items.size() < PAGE_SIZE; i++) {
-            items.add(HomeApi.threadItem(list.get(i)));
+            items.add(rows ? threadRow(list.get(i)) : HomeApi.threadItem(list.get(i)));
+        }
+        if (rows) {
+            JSONObject data = new JSONObject(true);
+            data.put("thread", items);
+            data.put("topped", new JSONArray());
+            data.put("top_limit", "0");
+            data.put("type", themeType(forum));
+            data.put("is_sort", 0);
+            return ok(data);
         }
         JSONObject data = HomeApi.feed(items, items.size());
         JSONObject info = new JSONObject(true);
@@ -407,24 +419,28 @@ class ForumApi {
         list.sort((a, b) -> hits ? b.getIntValue("views") - a.getIntValue("views") : replyCount(b) - replyCount(a));
         JSONArray items = new JSONArray();
         for (int i = (Math.max(1, c.num("page")) - 1) * PAGE_SIZE; i < list.size() && items.size() < PAGE_SIZE; i++) {
-            JSONObject thread = list.get(i);
-            Store.User author = Store.byUid(thread.getIntValue("uid"));
-            JSONObject forum = forum(thread.getIntValue("fid"));
-            JSONObject item = new JSONObject(true);
-            item.put("tid", thread.getIntValue("tid"));
-            item.put("authoricon", author == null ? "" : author.avatar);
-            item.put("author", author == null ? "" : author.username);
-            item.put("authorid", String.valueOf(thread.getIntValue("uid")));
-            item.put("forumname", forum == null ? "" : forum.getString("fname"));
-            item.put("fid", thread.getIntValue("fid"));
-            item.put("subject", thread.getString("title"));
-            item.put("imgs", new JSONArray());
-            item.put("hits", String.valueOf(thread.getIntValue("views")));
-            item.put("replies", String.valueOf(replyCount(thread)));
-            item.put("postdate", new java.text.SimpleDateFormat("MM-dd HH:mm").format(new java.util.Date(thread.getLongValue("time"))));
-            items.add(item);
+            items.add(threadRow(list.get(i)));
         }
         return ok(items);
+    }
+
+    /** A thread as the thread lists of the old form read it (subject, author, replies, ...). */
+    private static JSONObject threadRow(JSONObject thread) {
+        Store.User author = Store.byUid(thread.getIntValue("uid"));
+        JSONObject forum = forum(thread.getIntValue("fid"));
+        JSONObject item = new JSONObject(true);
+        item.put("tid", thread.getIntValue("tid"));
+        item.put("authoricon", author == null ? "" : author.avatar);
+        item.put("author", author == null ? "" : author.username);
+        item.put("authorid", String.valueOf(thread.getIntValue("uid")));
+        item.put("forumname", forum == null ? "" : forum.getString("fname"));
+        item.put("fid", thread.getIntValue("fid"));
+        item.put("subject", thread.getString("title"));
+        item.put("imgs", new JSONArray());
+        item.put("hits", String.valueOf(thread.getIntValue("views")));
+        item.put("replies", String.valueOf(replyCount(thread)));
+        item.put("postdate", new java.text.SimpleDateFormat("MM-dd HH:mm").format(new java.util.Date(thread.getLongValue("time"))));
+        return item;
     }
 
     /** A special topic: its name and tags; the entries of one tag (tag_id 0: the first), threads by title. */

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.app69098.activity.Forum.ForumListActivity;
 import com.pelmevex.app69098.activity.Forum.ForumPlateActivity;
 import com.pelmevex.app69098.activity.Forum.ForumPublishSelectActivity;
 import com.pelmevex.app69098.activity.Forum.Forum_AllActivity;
@@ -54,6 +55,19 @@ public class ForumTest {
 
         board.findViewById(R.id.icon_collect).performClick();
         assertTrue(AppRun.waitFor(10, () -> Store.favoriteForums.getOrDefault(user.uid, Collections.emptySet()).contains(1)));
+    }
+
+    /** Job 27: the old-style board page, started with the extras the board callers put, lists the board's threads. */
+    @Test
+    public void oldStyleBoardPageListsThreads() throws Exception {
+        AppRun.startServer();
+        Store.addThread(1, 1, "旧版块的第一帖", "内容");
+        Store.addThread(1, 1, "旧版块的第二帖", "内容");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForumListActivity.class);
+        intent.putExtra("fid", "1");
+        intent.putExtra("FNAME", "综合讨论");
+        Activity board = AppRun.start(intent);
+        assertTrue(AppRun.texts(board).toString(), AppRun.waitFor(10, () -> AppRun.texts(board).containsAll(java.util.Arrays.asList("旧版块的第一帖", "旧版块的第二帖"))));
     }
 
     /**

@@ -14,8 +14,11 @@ import com.pelmevex.app69098.activity.Pai.PaiDetailActivity;
 import com.pelmevex.app69098.activity.Pai.PaiPublishActivity;
 import com.pelmevex.app69098.activity.Pai.Pai_WeekorMonthHotWithChooseActivity;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
+import com.pelmevex.app69098.wedgit.dialog.ShareDialog;
 
 import com.pelmevex.stubserver.Store;
+
+import cn.sharesdk.framework.Platform;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -112,15 +115,8 @@ public class PaiTest {
 
     @Test
     public void videoPostOpensVideoDetail() throws Exception {
-        JSONObject pai = Store.addPai(Store.addUser("poster", "secret1", "13800138002").uid, "江边骑行的视频");
-        JSONObject video = new JSONObject();
-        video.put("url", "http://127.0.0.1/v/1.mp4");
-        video.put("cover", "http://127.0.0.1/v/1.jpg");
-        pai.put("video", video);
-        JSONObject cover = new JSONObject();
-        cover.put("url", "http://127.0.0.1/v/1.jpg");
-        cover.put("play_url", "http://127.0.0.1/v/1.mp4");
-        pai.getJSONArray("attaches").add(cover);
+        JSONObject other = videoPai(Store.addPai(Store.addUser("rider", "secret1", "13800138005").uid, "山路骑行"));
+        JSONObject pai = videoPai(Store.addPai(Store.addUser("poster", "secret1", "13800138002").uid, "江边骑行的视频"));
         Store.addUser("viewer", "secret1", "13800138004");
         assertTrue(AppRun.logIn("viewer", "secret1"));
         Activity main = paiTab();
@@ -130,6 +126,7 @@ public class PaiTest {
         assertTrue(AppRun.waitFor(10, () -> detail.findViewById(R.id.tv_like_num) != null));
         assertTrue(AppRun.waitFor(5, () -> shows(detail, "江边骑行的视频")));
         assertTrue(shows(detail, "poster"));
+        sharesPostOf(detail, "poster");
         // a like on the video's page shows on its card in the feed
         detail.findViewById(R.id.imv_like).performClick();
         assertTrue(AppRun.waitFor(10, () -> pai.getJSONArray("likes").size() == 1));
@@ -153,6 +150,35 @@ public class PaiTest {
                 && "2".equals(((TextView) detail.findViewById(R.id.tv_reply_num)).getText().toString())));
         // both show on the post's card in the feed
         assertTrue(AppRun.waitFor(5, () -> shows(main, "骑得真快") && shows(main, "路线在哪")));
+        // another video post's page, as a message opens it, shares that post
+        Activity second = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), PaiDetailActivity.class)
+                .putExtra("id", "" + other.getIntValue("id")));
+        assertTrue(AppRun.waitFor(10, () -> shows(second, "山路骑行")));
+        sharesPostOf(second, "rider");
+    }
+
+    /** Makes the post a video post: its clip, and the cover as its first attachment. */
+    private static JSONObject videoPai(JSONObject pai) {
+        JSONObject video = new JSONObject();
+        video.put("url", "http://127.0.0.1/v/1.mp4");
+        video.put("cover", "http://127.0.0.1/v/1.jpg");
+        pai.put("video", video);
+        JSONObject cover = new JSONObject();
+        cover.put("url", "http://127.0.0.1/v/1.jpg");
+        cover.put("play_url", "http://127.0.0.1/v/1.mp4");
+        pai.getJSONArray("attaches").add(cover);
+        return pai;
+    }
+
+    /** Taps 分享 on a video page: the share sheet opens, and its WeChat share is the post of that poster. */
+    private static void sharesPostOf(Activity detail, String poster) throws Exception {
+        detail.findViewById(R.id.imv_share).performClick();
+        AppRun.waitFor(1, () -> false);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof ShareDialog && sheet.isShowing());
+        assertTrue(AppRun.tapText(sheet.getWindow().getDecorView(), "微信"));
+        AppRun.waitFor(1, () -> false);
+        assertTrue(((Platform.ShareParams) Platform.shared.get(Platform.shared.size() - 1)[1]).getTitle().startsWith("来自" + poster + "的"));
     }
 
     @Test

@@ -13,10 +13,12 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.base.BaseFragment;
+import com.pelmevex.app69098.entity.infoflowmodule.InfoFlowPaiEntity;
 import com.pelmevex.app69098.entity.infoflowmodule.base.ModuleDataEntity;
 import com.pelmevex.app69098.entity.infoflowmodule.base.ModuleItemEntity;
 import com.pelmevex.app69098.entity.pai.newpai.PaiNewDetailEntity;
 import com.pelmevex.app69098.fragment.pai.adapter.NewDetailVideoAdapter;
+import com.pelmevex.app69098.fragment.pai.listener.PaiShareClickListener;
 import com.pelmevex.app69098.wedgit.DragOutLayout;
 import com.pelmevex.app69098.wedgit.previewredpacket.CircleTaskProgress;
 
@@ -88,6 +90,19 @@ public class PaiDetailVideoFragment extends BaseFragment {
                 getChildFragmentManager(), new NewDetailVideoAdapter.PositionListener() {
             @Override
             public void onPosition(int position) {
+            }
+        });
+        // 分享: the share sheet of the post in view, as the feed shares a card
+        adapter.setShareClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                PaiNewDetailEntity post = ((NewDetailVideoAdapter.VideoViewHolder) videoList.findContainingViewHolder(v)).entity;
+                InfoFlowPaiEntity pai = new InfoFlowPaiEntity();
+                pai.setId(post.getId());
+                pai.setUser_id(post.getAuthor().getUid());
+                pai.setNickname(post.getAuthor().getUsername());
+                pai.setTextViewContent(post.getContent());
+                new PaiShareClickListener(context, pai).onClick(v);
             }
         });
         videoList.setAdapter(adapter);
