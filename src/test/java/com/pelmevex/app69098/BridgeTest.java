@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app69098.activity.Forum.RankListActivity;
 import com.pelmevex.app69098.activity.LoginActivity;
+import com.pelmevex.app69098.activity.WebviewActivity;
 import com.pelmevex.app69098.activity.My.wallet.MyShippingAddressActivity;
 import com.pelmevex.app69098.activity.photo.CaptureActivity;
 import com.pelmevex.app69098.activity.publish.camera.CameraActivity;
@@ -50,7 +51,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The H5 bridge ("QFH5"): the page's calls reach the thread screen and the ad screen (jobs 117, 118, 99),
+ * The H5 bridge ("QFH5"): the page's calls reach the thread screen, a plain web page and the ad screen (jobs 116-118, 99),
  * and a thread is tipped from its page (job 31).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -117,26 +118,11 @@ public class BridgeTest {
     @Test
     public void threadPageCalls() throws Exception {
         AppRun.startServer();
-        Store.User me = Store.addUser("reader", "secret1", "13800138073");
-        JSONObject address = new JSONObject(true);
-        address.put("aid", 7);
-        address.put("uid", me.uid);
-        address.put("name", "张三");
-        address.put("mobile", "13800138073");
-        address.put("province", "浙江");
-        address.put("city", "杭州");
-        address.put("area", "西湖区");
-        address.put("detail", "文三路1号");
-        address.put("is_default", 1);
-        Store.addresses.add(address);
-        assertTrue(AppRun.logIn("reader", "secret1"));
+        logInWithAddress();
         Activity thread = ForumTest.openThread(1);
         WebAppInterface bridge = bridge(thread);
 
-        bridge.setShareWord("", "onWord");
-        assertTrue(ForumMoreTest.lastScript(thread), answered(thread, "javascript:onWord(2,{\"error\":\"口令不能为空哦\"})"));
-        bridge.setShareWord("来看帖子", "onWord");
-        assertTrue(answered(thread, "javascript:onWord(1,null)"));
+        setShareWord(thread, bridge);
         bridge.setShareView(2, 1);
         assertEquals(View.GONE, thread.findViewById(R.id.icon_share).getVisibility());
         bridge.setShareView(2, 0);
@@ -155,14 +141,7 @@ public class BridgeTest {
         assertTrue(ForumMoreTest.lastScript(thread), answered(thread, "javascript:onShare(1,{\"type\":1})"));
         Platform.clientsInstalled = false;
 
-        // a shipping address picked for the page answers with its id
-        bridge.chooseAddress("onAddress");
-        Activity addresses = AppRun.startNext();
-        assertTrue(addresses instanceof MyShippingAddressActivity);
-        RecyclerView list = addresses.findViewById(R.id.recyclerView);
-        assertTrue(AppRun.waitFor(10, () -> list.getChildCount() == 1));
-        list.getChildAt(0).performClick();
-        assertTrue(ForumMoreTest.lastScript(thread), answered(thread, "javascript:onAddress(1,{\"id\":7})"));
+        chooseAddress(thread, bridge);
 
         // the page's red packets, closed unopened, go back to it with their thread link
         bridge.openRedPacket("[{\"user_envelope_id\":3,\"packetId\":5,\"packetName\":\"新春红包\"}]", "onPackets");
@@ -185,16 +164,78 @@ public class BridgeTest {
         scan.onBackPressed();
         assertTrue(ForumMoreTest.lastScript(thread), answered(thread, "javascript:onScan(2,{\"error\":\"取消了扫一扫\"})"));
 
-        // an upload: the camera's album picks a picture, the storage keeps it and the page gets its address
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        upload(thread, bridge, 1);
+    }
+
+    /** Jobs 116, 118: a plain web page, opened as the thread page opens a link, gets the same answers; a page opened with a callback answers it when it closes. */
+    @Test
+    public void plainPageCalls() throws Exception {
+        AppRun.startServer();
+        logInWithAddress();
+        AppRun.start(new Intent(RuntimeEnvironment.getApplication(), WebviewActivity.class).putExtra("url", HostManager.HOST + "wap/page"));
+        Activity page = AppRun.startNext();
+        WebAppInterface bridge = bridge(page);
+        setShareWord(page, bridge);
+        bridge.setTitle("活动页");
+        assertEquals("活动页", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        chooseAddress(page, bridge);
+        upload(page, bridge, 2);
+
+        bridge.jumpNewWebview(HostManager.HOST + "wap/next", "onBack");
+        AppRun.startNext();
+        Activity next = AppRun.startNext();
+        next.onBackPressed();
+        assertTrue(next.isFinishing());
+        assertTrue(ForumMoreTest.lastScript(page), answered(page, "javascript:onBack(1,null)"));
+    }
+
+    private static void logInWithAddress() throws Exception {
+        Store.User me = Store.addUser("reader", "secret1", "13800138073");
+        JSONObject address = new JSONObject(true);
+        address.put("aid", 7);
+        address.put("uid", me.uid);
+        address.put("name", "张三");
+        address.put("mobile", "13800138073");
+        address.put("province", "浙江");
+        address.put("city", "杭州");
+        address.put("area", "西湖区");
+        address.put("detail", "文三路1号");
+        address.put("is_default", 1);
+        Store.addresses.add(address);
+        assertTrue(AppRun.logIn("reader", "secret1"));
+    }
+
+    private static void setShareWord(Activity page, WebAppInterface bridge) throws Exception {
+        bridge.setShareWord("", "onWord");
+        assertTrue(ForumMoreTest.lastScript(page), answered(page, "javascript:onWord(2,{\"error\":\"口令不能为空哦\"})"));
+        bridge.setShareWord("来看帖子", "onWord");
+        assertTrue(answered(page, "javascript:onWord(1,null)"));
+    }
+
+    /** A shipping address picked for the page answers with its id. */
+    private static void chooseAddress(Activity page, WebAppInterface bridge) throws Exception {
+        bridge.chooseAddress("onAddress");
+        Activity addresses = AppRun.startNext();
+        assertTrue(addresses instanceof MyShippingAddressActivity);
+        RecyclerView list = addresses.findViewById(R.id.recyclerView);
+        assertTrue(AppRun.waitFor(10, () -> list.getChildCount() == 1));
+        list.getChildAt(0).performClick();
+        assertTrue(ForumMoreTest.lastScript(page), answered(page, "javascript:onAddress(1,{\"id\":7})"));
+    }
+
+    /** An upload: the camera's album picks the pictures, the storage keeps them and the page gets their addresses. */
+    private static void upload(Activity page, WebAppInterface bridge, int count) throws Exception {
         PaiMoreTest.Gallery.pictures.clear();
-        PaiMoreTest.Gallery.pictures.add(picture.getPath());
+        for (int i = 0; i < count; i++) {
+            File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(40 + i, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            PaiMoreTest.Gallery.pictures.add(picture.getPath());
+        }
         Robolectric.buildContentProvider(PaiMoreTest.Gallery.class).create(MediaStore.AUTHORITY);
         bridge.upload(0, "{\"compressOption\":80,\"uploadType\":0}", "onUpload");
-        ShadowActivity.IntentForResult cameraIntent = shadowOf(thread).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult cameraIntent = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(6321, cameraIntent.requestCode);
         Activity camera = AppRun.start(cameraIntent.intent);
         assertTrue(camera instanceof CameraActivity);
@@ -202,20 +243,22 @@ public class BridgeTest {
         ShadowActivity.IntentForResult pickIntent = shadowOf(camera).getNextStartedActivityForResult();
         Activity picker = AppRun.start(pickIntent.intent);
         RecyclerView grid = picker.findViewById(R.id.recyclerView);
-        assertTrue(AppRun.waitFor(2, () -> grid.getChildCount() == 1));
-        grid.getChildAt(0).performClick();
+        assertTrue(AppRun.waitFor(2, () -> grid.getChildCount() == count));
+        for (int i = 0; i < count; i++) {
+            grid.getChildAt(i).performClick();
+        }
         picker.findViewById(R.id.btn_commit).performClick();
         shadowOf(camera).receiveResult(pickIntent.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         assertTrue(camera.isFinishing());
         int before = Store.uploads.size();
-        shadowOf(thread).receiveResult(cameraIntent.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        shadowOf(page).receiveResult(cameraIntent.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
         while (!shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService().getComponent().getClassName().endsWith("UpLoadService")) {
             shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         }
         AppRun.runNextService();
-        assertTrue(AppRun.waitFor(10, () -> Store.uploads.size() == before + 1));
-        assertTrue(ForumMoreTest.lastScript(thread), AppRun.waitFor(10, () -> ForumMoreTest.lastScript(thread).startsWith("javascript:onUpload(1,[{")
-                && ForumMoreTest.lastScript(thread).contains("qiniu/file/")));
+        assertTrue(AppRun.waitFor(10, () -> Store.uploads.size() == before + count));
+        assertTrue(ForumMoreTest.lastScript(page), AppRun.waitFor(10, () -> ForumMoreTest.lastScript(page).startsWith("javascript:onUpload(1,[{")
+                && ForumMoreTest.lastScript(page).split("qiniu/file/").length == count + 1));
     }
 
     /** The ad page's calls: its title, the loading view, copying the phone, the ad's data, the share menu and sheet, closing. */
