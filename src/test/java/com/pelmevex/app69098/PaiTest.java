@@ -117,7 +117,7 @@ public class PaiTest {
     public void videoPostOpensVideoDetail() throws Exception {
         JSONObject other = videoPai(Store.addPai(Store.addUser("rider", "secret1", "13800138005").uid, "山路骑行"));
         JSONObject pai = videoPai(Store.addPai(Store.addUser("poster", "secret1", "13800138002").uid, "江边骑行的视频"));
-        Store.addUser("viewer", "secret1", "13800138004");
+        int viewer = Store.addUser("viewer", "secret1", "13800138004").uid;
         assertTrue(AppRun.logIn("viewer", "secret1"));
         Activity main = paiTab();
         assertTrue(AppRun.waitFor(10, () -> shows(main, "江边骑行的视频")));
@@ -148,6 +148,13 @@ public class PaiTest {
         assertEquals("路线在哪", Store.paiReplies.get(1).getString("content"));
         assertTrue(AppRun.waitFor(5, () -> AppRun.texts(sheet).contains("2条评论")
                 && "2".equals(((TextView) detail.findViewById(R.id.tv_reply_num)).getText().toString())));
+        // a tap on a listed reply answers that reply's writer
+        assertTrue(AppRun.tapText(sheet, "骑得真快"));
+        AppRun.waitFor(1, () -> false);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_reply)).setText("同问");
+        assertTrue(AppRun.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发送"));
+        assertTrue(AppRun.waitFor(10, () -> Store.paiReplies.size() == 3));
+        assertEquals(viewer, Store.paiReplies.get(2).getIntValue("to_uid"));
         // both show on the post's card in the feed
         assertTrue(AppRun.waitFor(5, () -> shows(main, "骑得真快") && shows(main, "路线在哪")));
         // another video post's page, as a message opens it, shares that post

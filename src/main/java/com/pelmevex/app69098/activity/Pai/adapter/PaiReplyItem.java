@@ -2,17 +2,40 @@ package com.pelmevex.app69098.activity.Pai.adapter;
 
 import android.content.Context;
 import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
+import com.pelmevex.app69098.MyApplication;
 import com.pelmevex.app69098.activity.infoflow.SimpleFlowItem;
 import com.pelmevex.app69098.entity.pai.newpai.PaiReplyEntity;
+import com.pelmevex.app69098.event.pai.PageQuery;
 
 /**
- * One reply under a pai post: the replier and the text (with the user replied to).
+ * One reply under a pai post: the replier and the text (with the user replied to). A tap asks the
+ * post's reply sheet (ReplyDialog) for an editor answering this reply.
  */
 public class PaiReplyItem extends SimpleFlowItem<PaiReplyEntity> {
 
     public PaiReplyItem(Context context, FragmentManager fragmentManager, PaiReplyEntity entity, int style, int paiId) {
         super(context, entity);
+        this.paiId = paiId;
+    }
+
+    private final int paiId;
+
+    @Override
+    public void bindItem(RecyclerView.ViewHolder holder, int position, int type) {
+        super.bindItem(holder, position, type);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                PageQuery query = new PageQuery();
+                query.setPageIndex(paiId);
+                query.setPageSize(entity.getId());
+                query.setKeyword(title().toString());
+                MyApplication.getBus().post(query);
+            }
+        });
     }
 
     public PaiReplyEntity getReplyEntity() {
