@@ -6,10 +6,12 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.pelmevex.app69098.activity.Forum.PostActivity;
 import com.pelmevex.app69098.activity.My.CharacterTagsActivity;
 import com.pelmevex.app69098.activity.My.CompanyEditAlbumActivity;
 import com.pelmevex.app69098.activity.My.EditPersonInfoActivity;
@@ -27,6 +29,8 @@ import com.samluys.tablib.QFBottomTabLayout;
 import com.wangjing.dbhelper.manager.UserManager;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -121,26 +125,42 @@ public class ProfileTest {
 
     @Test
     public void browsingHistoryShowsAndClears() throws Exception {
-        // what the thread screen keeps when this user and another one read a thread
-        for (int uid : new int[]{UserManager.getInstance().getUid(), 1}) {
-            ViewHistoryItemEntity item = new ViewHistoryItemEntity();
-            item.setUid(uid);
-            item.setSide_id(1);
-            item.setContent(uid == 1 ? "别人看过的帖子" : "欢迎来到社区");
-            item.setType(1);
-            item.setNum_like("-1");
-            DaoManager.getViewHistoryDao().save(item);
-        }
+        // what the thread screen keeps when another user reads a thread on this phone
+        ViewHistoryItemEntity other = new ViewHistoryItemEntity();
+        other.setUid(1);
+        other.setSide_id(1);
+        other.setContent("别人看过的帖子");
+        other.setType(1);
+        other.setNum_like("-1");
+        DaoManager.getViewHistoryDao().save(other);
+        // this user reads two threads, the second with one reply
+        int tid = Store.addThread(1, 1, "山路怎么走", "从北门进山").getIntValue("tid");
+        JSONObject reply = new JSONObject();
+        reply.put("uid", 1);
+        reply.put("content", "顶");
+        Store.replies.put(tid, new ArrayList<>(Collections.singletonList(reply)));
+        ForumTest.openThread(1);
+        ForumTest.openThread(tid);
+
         Activity settings = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
         assertTrue(AppRun.tapText(settings, "浏览记录"));
         Activity history = AppRun.startNext();
         AppRun.waitFor(2, () -> false);
-        assertTrue(AppRun.texts(history).contains("欢迎来到社区"));
+        assertEquals(Arrays.asList("山路怎么走", "回复 1", "欢迎来到社区", "回复 0"), AppRun.texts(history.findViewById(R.id.recyclerView)));
         assertFalse(AppRun.texts(history).contains("别人看过的帖子"));
+        // a row opens its thread
+        for (String title : new String[]{"山路怎么走", "欢迎来到社区"}) {
+            assertTrue(AppRun.tapText(history, title));
+            Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(PostActivity.class.getName(), opened.getComponent().getClassName());
+            Activity thread = ForumTest.openThread(Integer.parseInt(opened.getStringExtra("tid")));
+            assertTrue(shadowOf((WebView) thread.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data.contains(title));
+        }
 
         assertTrue(AppRun.tapText(history, "清空"));
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).getOkButton().performClick();
-        assertEquals(1, DaoManager.getViewHistoryDao().loadAll().size());
+        // the other user's row stays, and the two the threads kept when opened again
+        assertEquals(3, DaoManager.getViewHistoryDao().loadAll().size());
         assertTrue(AppRun.waitFor(3, () -> !AppRun.texts(history).contains("欢迎来到社区")));
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.pelmevex.app69098.activity.Forum.PostActivity;
 import com.pelmevex.app69098.activity.Pai.PaiDetailActivity;
 import com.pelmevex.app69098.base.adapter.RowListAdapter;
 import com.wangjing.dbhelper.DaoManager;
@@ -40,11 +41,17 @@ public class ViewHistoryAdapter extends RowListAdapter<ViewHistoryItemEntity> {
 
     @Override
     protected void bindRow(RowHolder holder, final ViewHistoryItemEntity item, int position) {
-        holder.show(null, item.getContent(), "赞 " + item.getNum_like(), null);
+        // type 1 is a thread (kept by the thread screen with its replies), else a pai post
+        final boolean thread = item.getType() == 1;
+        holder.show(null, item.getContent(), thread ? "回复 " + item.getNum_replay() : "赞 " + item.getNum_like(), null);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                context.startActivity(new Intent(context, PaiDetailActivity.class).putExtra("id", "" + item.getSide_id()));
+                if (thread) {
+                    context.startActivity(new Intent(context, PostActivity.class).putExtra("tid", "" + item.getSide_id()));
+                } else {
+                    context.startActivity(new Intent(context, PaiDetailActivity.class).putExtra("id", "" + item.getSide_id()));
+                }
             }
         });
     }
