@@ -18,6 +18,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app69098.activity.Forum.RankListActivity;
 import com.pelmevex.app69098.activity.LoginActivity;
 import com.pelmevex.app69098.activity.WebviewActivity;
+import com.pelmevex.app69098.activity.My.BindPhoneActivity;
 import com.pelmevex.app69098.activity.My.wallet.MyShippingAddressActivity;
 import com.pelmevex.app69098.activity.photo.CaptureActivity;
 import com.pelmevex.app69098.activity.publish.camera.CameraActivity;
@@ -27,6 +28,7 @@ import com.pelmevex.app69098.js.WapAppInterface;
 import com.pelmevex.app69098.js.WebAppInterface;
 import com.pelmevex.app69098.wedgit.dialog.ShareDialog;
 import com.pelmevex.app69098.wedgit.dialog.gift.GiftDialog;
+import com.pelmevex.stubserver.ApiServer;
 import com.pelmevex.stubserver.Store;
 
 import org.junit.Test;
@@ -187,6 +189,31 @@ public class BridgeTest {
         next.onBackPressed();
         assertTrue(next.isFinishing());
         assertTrue(ForumMoreTest.lastScript(page), answered(page, "javascript:onBack(1,null)"));
+    }
+
+    /** Job 118: a plain page's login call fails while logged out; its bind-phone call answers with the bound phone. */
+    @Test
+    public void plainPageLoginAndBindPhone() throws Exception {
+        AppRun.startServer();
+        Store.User user = Store.addUser("nophone", "secret1", "");
+        AppRun.start(new Intent(RuntimeEnvironment.getApplication(), WebviewActivity.class).putExtra("url", HostManager.HOST + "wap/page"));
+        Activity page = AppRun.startNext();
+        bridge(page).login("onLogin");
+        assertTrue(ForumMoreTest.lastScript(page), answered(page, "javascript:onLogin(0,{\"error\":\"登录失败\"})"));
+
+        assertTrue(AppRun.logIn("nophone", "secret1"));
+        bridge(page).jumpBindMobile("onBind");
+        Activity bind = AppRun.startNext();
+        assertTrue(bind instanceof BindPhoneActivity);
+        assertTrue(AppRun.waitFor(10, () -> AppRun.find(bind.getWindow().getDecorView(), "获取验证码") != null));
+        ((EditText) bind.findViewById(R.id.edit_phone)).setText("13800138075");
+        assertTrue(AppRun.tapText(bind, "获取验证码"));
+        assertTrue(AppRun.waitFor(10, () -> ApiServer.lastCode("13800138075") != null));
+        ((EditText) bind.findViewById(R.id.edit_sms_code)).setText(ApiServer.lastCode("13800138075"));
+        assertTrue(AppRun.tapText(bind, "绑定"));
+        assertTrue(ForumMoreTest.lastScript(page), answered(page, "javascript:onBind(1,{"));
+        assertTrue(ForumMoreTest.lastScript(page), ForumMoreTest.lastScript(page).contains("\"phone\":\"13800138075\"")
+                && ForumMoreTest.lastScript(page).contains("\"uid\":\"" + user.uid + "\""));
     }
 
     private static void logInWithAddress() throws Exception {

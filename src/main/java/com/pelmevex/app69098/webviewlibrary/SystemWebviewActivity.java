@@ -19,6 +19,7 @@ import com.pelmevex.app69098.entity.reward.AddressCancelEvent;
 import com.pelmevex.app69098.entity.webview.LocalShareEntity;
 import com.pelmevex.app69098.entity.webview.ShareEntity;
 import com.pelmevex.app69098.event.CaptureEvent;
+import com.pelmevex.app69098.event.WebviewLoginEvent;
 import com.pelmevex.app69098.event.qfh5.JsUploadEvent;
 import com.pelmevex.app69098.event.webview.CodeHolder;
 import com.pelmevex.app69098.event.webview.ContentHolder;
@@ -28,6 +29,7 @@ import com.pelmevex.app69098.event.webview.JsUploadEditVideoEvent;
 import com.pelmevex.app69098.event.webview.MessageHolder;
 import com.pelmevex.app69098.event.webview.PositionEvent;
 import com.pelmevex.app69098.event.webview.ProgressEvent;
+import com.pelmevex.app69098.event.webview.SelectableText;
 import com.pelmevex.app69098.event.webview.SetShareInfoEvent;
 import com.pelmevex.app69098.event.webview.TextEvent;
 import com.pelmevex.app69098.event.webview.TitleSubtitle;
@@ -40,6 +42,7 @@ import com.pelmevex.app69098.util.JsUploadHelper;
 import com.pelmevex.app69098.util.ShareDialogUtil;
 import com.pelmevex.app69098.util.StringUtils;
 import com.pelmevex.app69098.wedgit.dialog.ShareDialog;
+import com.wangjing.dbhelper.manager.UserManager;
 
 /**
  * Shows the H5 page of extra "url" with a title bar (extra "title", else the page title), the
@@ -221,6 +224,30 @@ public class SystemWebviewActivity extends BaseActivity {
         } else {
             object.put("error", "取消了扫一扫");
             FunctionCallback.callBack(webView, 2, object.toString(), event.getCallbackName());
+        }
+    }
+
+    public void onEvent(WebviewLoginEvent event) {
+        if (!webViewTag.equals(event.getTag()) || UserManager.getInstance().isLogin() || TextUtils.isEmpty(event.getCallbackName())) return;
+        JSONObject handleBack = new JSONObject();
+        handleBack.put("error", "登录失败");
+        FunctionCallback.callBack(webView, 0, handleBack.toString(), event.getCallbackName());
+    }
+
+    /** The result of binding a phone for the page (jumpBindMobile). */
+    public void onEvent(SelectableText event) {
+        if (!webViewTag.equals(event.getHint())) return;
+        JSONObject handleBack = new JSONObject();
+        if (event.isSelected()) {
+            handleBack.put("uid", "" + UserManager.getInstance().getUid());
+            handleBack.put("etUserName", "" + UserManager.getInstance().getUserName());
+            handleBack.put("face", "" + UserManager.getInstance().getFaceUrl());
+            handleBack.put("deviceid", "" + DensityUtil.getDeviceId());
+            handleBack.put("phone", "" + UserManager.getInstance().getPhone());
+            FunctionCallback.callBack(webView, 1, handleBack.toString(), event.getText());
+        } else {
+            handleBack.put("error", "绑定手机失败");
+            FunctionCallback.callBack(webView, 0, handleBack.toString(), event.getText());
         }
     }
 
