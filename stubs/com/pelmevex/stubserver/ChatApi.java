@@ -25,7 +25,7 @@ import static com.pelmevex.stubserver.ApiServer.route;
 class ChatApi {
 
     static void register() {
-        // what the user may do in the chat with uid: relations as ChatActivity reads them
+        // what the user may do in the chat with uid, and my remark for him: relations as ChatActivity reads them
         route("common/user-profile", c -> {
             User other = Store.byUid(c.num("uid"));
             if (c.user == null) {
@@ -35,7 +35,7 @@ class ChatApi {
                 return fail(1, "用户不存在");
             }
             JSONObject permission = obj("ignore_notice", 3);
-            permission.put("show_name", "");
+            permission.put("show_name", Store.aliases.getOrDefault(c.user.uid, new java.util.HashMap<>()).getOrDefault(other.uid, ""));
             permission.put("support_media", 0);
             permission.put("users_relative", relation(other.uid, c.user.uid));
             permission.put("me_relative", relation(c.user.uid, other.uid));
@@ -441,7 +441,7 @@ class ChatApi {
             }
             data.put("notice", g.containsKey("notice") ? g.get("notice") : "");
             data.put("notice_at", g.containsKey("notice_at") ? g.get("notice_at") : "");
-            data.put("can_search", 1);
+            data.put("can_search", g.containsKey("can_search") ? g.get("can_search") : 1);
             data.put("users", members(g, 0));
             data.put("num", g.getJSONArray("members").size());
             data.put("max_num", g.get("max"));
@@ -449,6 +449,15 @@ class ChatApi {
             data.put("is_edit", owner ? 1 : 0);
             data.put("qr_url", "");
             return ok(data);
+        });
+        // the owner lets the group be found by search (type 1) or not (0)
+        route("chat/group-role", c -> {
+            JSONObject g = ownGroup(c);
+            if (g == null) {
+                return fail(1, "只有群主可以设置");
+            }
+            g.put("can_search", c.num("type") == 1 ? 1 : 0);
+            return ok(null);
         });
         // the members of a group, 20 a page
         route("chat/group-page", c -> {

@@ -6,8 +6,10 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
+import com.pelmevex.app69098.activity.Chat.ChatActivity;
 import com.pelmevex.app69098.activity.Chat.ChatRecentlyActivity;
 import com.pelmevex.app69098.activity.Chat.NearbyActivity;
 import com.pelmevex.app69098.activity.Chat.RadarActivity;
@@ -94,6 +96,14 @@ public class ContactsTest {
         remark.findViewById(R.id.tv_finish).performClick();
         assertTrue(AppRun.waitFor(5, remark::isFinishing));
         assertEquals("球友老王", Store.aliases.get(alice.uid).get(bob.uid));
+
+        // the chat with bob, as his profile's chat button opens it, shows the remark in its header
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
+        open.putExtra("uid", String.valueOf(bob.uid));
+        open.putExtra("nickname", bob.username);
+        open.putExtra("headimagename", "");
+        TextView header = (TextView) AppRun.start(open).findViewById(R.id.tv_bak_name);
+        assertTrue(AppRun.waitFor(5, () -> "球友老王".equals(header.getText().toString()) && header.getVisibility() == View.VISIBLE));
     }
 
     @Test

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -39,8 +40,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Chat groups: my groups (job 60), asking to join one (61), the owner answering from the group
- * notices (62).
+ * Chat groups: the group settings (job 56), my groups (60), asking to join one (61), the owner
+ * answering from the group notices (62).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest {
@@ -167,6 +168,17 @@ public class GroupTest {
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
         assertTrue(AppRun.waitFor(5, detail::isFinishing));
         assertFalse(group.getJSONArray("members").contains(alice.uid));
+
+        // bob, the owner, turns 允许被搜索 off; it stays off when the settings reopen
+        UserManager.getInstance().logout();
+        assertTrue(AppRun.logIn("bob", "secret2"));
+        Activity own = AppRun.start(intent);
+        assertTrue(AppRun.waitFor(5, () -> own.findViewById(R.id.ll_can_search).getVisibility() == View.VISIBLE));
+        own.findViewById(R.id.btn_can_search).performClick();
+        assertTrue(AppRun.waitFor(5, () -> group.containsKey("can_search") && group.getIntValue("can_search") == 0));
+        Activity again = AppRun.start(intent);
+        assertTrue(AppRun.waitFor(5, () -> again.findViewById(R.id.ll_can_search).getVisibility() == View.VISIBLE));
+        assertFalse((boolean) ReflectionHelpers.getField(again.findViewById(R.id.btn_can_search), "on"));
     }
 
     @Test
