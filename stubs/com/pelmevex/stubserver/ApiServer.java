@@ -222,6 +222,9 @@ public class ApiServer {
             } else if (path.equals(MediaApi.COUPON_PAGE_PATH)) {
                 answer = MediaApi.couponPage(form, exchange.getRequestHeaders().getFirst("Cookie"));
                 type = "text/html; charset=utf-8";
+            } else if (path.equals(MediaApi.ACTIVITY_PAGE_PATH)) {
+                answer = MediaApi.activityPage().getBytes(StandardCharsets.UTF_8);
+                type = "text/html; charset=utf-8";
             } else if (path.startsWith(MediaApi.FILES_PATH)) {
                 answer = MediaApi.file(path);
                 type = "image/png";
@@ -246,8 +249,8 @@ public class ApiServer {
                         : path.equals(ProfileApi.GOLD_PAGE_PATH) ? ProfileApi.goldPage(cookie) : ProfileApi.signInPage(form, cookie))
                         .getBytes(StandardCharsets.UTF_8);
                 type = "text/html; charset=utf-8";
-            } else if (path.equals(PaiApi.BELONG_PAGE_PATH)) {
-                answer = PaiApi.belongPage(form).getBytes(StandardCharsets.UTF_8);
+            } else if (path.equals(PaiApi.BELONG_PAGE_PATH) || path.equals(PaiApi.POST_PAGE_PATH)) {
+                answer = (path.equals(PaiApi.POST_PAGE_PATH) ? PaiApi.postPage(form) : PaiApi.belongPage(form)).getBytes(StandardCharsets.UTF_8);
                 type = "text/html; charset=utf-8";
             } else {
                 answer = dispatch(path, form);

@@ -1,6 +1,6 @@
 /*
  * Stands in for the coupon endpoints of the app's API server (a user's coupons, deleting them and
- * the used or expired ones, a coupon's page) and for the site's picture files.
+ * the used or expired ones, a coupon's page), the site's activities page and the site's picture files.
  */
 package com.pelmevex.stubserver;
 
@@ -26,6 +26,8 @@ class MediaApi {
     static final String FILES_PATH = "files/";
     /** The H5 page of one coupon (CouponDesActivity), for the user of the login cookies. */
     static final String COUPON_PAGE_PATH = "wap/coupon";
+    /** The H5 page of the site's activities (HomeActivityActivity). */
+    static final String ACTIVITY_PAGE_PATH = "wap/activity";
     /** A coupon that ends within this time is "expiring" (filter 1). */
     static final long SOON = 3 * 86400000L;
 
@@ -153,6 +155,18 @@ class MediaApi {
                 + "</p><p>" + escape(coupon.getString("remark")) + "</p><p>"
                 + new SimpleDateFormat("yyyy-MM-dd").format(new Date(coupon.getLongValue("expire"))) + "到期</p>";
         return ("<html><body>" + body + "</body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** The site's activities, each a link to what it names. */
+    static String activityPage() {
+        synchronized (Store.class) {
+            StringBuilder html = new StringBuilder("<html><head><title>活动</title></head><body><ul>");
+            for (JSONObject activity : Store.activities) {
+                html.append("<li><a href=\"").append(escape(activity.getString("url"))).append("\">")
+                        .append(escape(activity.getString("title"))).append("</a></li>");
+            }
+            return html.append(Store.activities.isEmpty() ? "</ul><p>暂无活动</p>" : "</ul>").append("</body></html>").toString();
+        }
     }
 
     private static String escape(String text) {

@@ -59,6 +59,7 @@ class PaiApi {
             }
             JSONObject data = feed(items, 0);
             data.getJSONObject("ext").put("type", pai.getJSONObject("video") == null ? 0 : 1);
+            data.getJSONObject("ext").put("share", share(pai));
             return ok(data);
         });
         // the comment sheet of a post (a video's reply list): a page of its comments, cursor the
@@ -644,6 +645,43 @@ class PaiApi {
         return ApiServer.scheme + "://side/?sid=" + pai.getIntValue("id");
     }
 
+    static final String POST_PAGE_PATH = "wap/side";
+
+    /** The post of form "sid" as a page: its author and text, with its pictures. */
+    static String postPage(java.util.Map<String, String> form) {
+        String sid = form.getOrDefault("sid", "");
+        JSONObject pai = sid.matches("[0-9]{1,9}") ? pai(Integer.parseInt(sid)) : null;
+        if (pai == null) {
+            return "<html><body><p class=\"error\">内容不存在或已被删除</p></body></html>";
+        }
+        String name = escape(Store.byUid(pai.getIntValue("uid")).username);
+        StringBuilder html = new StringBuilder("<html><head><title>").append(name).append("</title></head><body><h1>")
+                .append(name).append("</h1><p>").append(escape(pai.getString("content"))).append("</p>");
+        for (Object attach : pai.getJSONArray("attaches")) {
+            html.append("<img src=\"").append(escape(((JSONObject) attach).getString("url"))).append("\"/>");
+        }
+        return html.append("</body></html>").toString();
+    }
+
+    private static String escape(String text) {
+        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    /**
+     * The post's share: its page, its first picture (else the author's avatar) and its link; as
+     * the feed card's share (PaiShareEntity) and the detail page's ext share (ForumPlateShareEntity).
+     */
+    private static JSONObject share(JSONObject pai) {
+        User author = Store.byUid(pai.getIntValue("uid"));
+        JSONArray attaches = pai.getJSONArray("attaches");
+        String pic = attaches.isEmpty() ? author.avatar : attaches.getJSONObject(0).getString("url");
+        JSONObject share = HomeApi.sharePage(ApiServer.base + POST_PAGE_PATH + "?sid=" + pai.getIntValue("id"),
+                author.username + "的动态", pai.getString("content"), pic, direct(pai));
+        share.put("image", pic);
+        share.put("desc", pai.getString("content"));
+        return share;
+    }
+
     static JSONObject module(int type, JSONObject data) {
         JSONObject module = obj("type", type);
         module.put("data", data);
@@ -720,6 +758,7 @@ class PaiApi {
         item.put("reply_num", replies.size());
         item.put("replies", replies);
         item.put("direct", direct(pai));
+        item.put("share", share(pai));
         return item;
     }
 

@@ -520,6 +520,8 @@ public class Store {
     public static final List<JSONObject> otherColumns = new ArrayList<>();
     /** The gold coin mall's goods (base settings' mall_url page): title, gold; none = no mall in the wallet. */
     public static final List<JSONObject> mallGoods = new ArrayList<>();
+    /** The site's activities (the wap/activity page), a list a run fills: title, url (what it names). */
+    public static final List<JSONObject> activities = new ArrayList<>();
     /** Share words made for the shares the app reported: word -> title, image, from_username, direct. */
     public static final Map<String, JSONObject> shareWords = new ConcurrentHashMap<>();
     /** The pages the server offered for sharing: url -> title, image, direct. */
@@ -531,6 +533,7 @@ public class Store {
         feedModules.clear();
         otherColumns.clear();
         mallGoods.clear();
+        activities.clear();
         shareWords.clear();
         sharePages.clear();
     }

@@ -11,6 +11,7 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.pelmevex.app69098.activity.HomeActivityActivity;
 import com.pelmevex.app69098.activity.MatchmakerActivity;
 import com.pelmevex.app69098.activity.photo.PhotoSeeAndSaveActivity;
 import com.pelmevex.app69098.base.retrofit.HostManager;
@@ -161,7 +162,10 @@ public class MediaTest {
         assertFalse(AppRun.texts(history).toString().contains("满100减10"));
     }
 
-    /** Job 116: a link opens the in-app web page with the JS bridges and, once signed in, the login cookies. */
+    /**
+     * Job 116: a link opens the in-app web page with the JS bridges and, once signed in, the login cookies;
+     * the activities page of the link /qianfan/activity lists the site's activities.
+     */
     @Test
     public void webPageGetsLoginCookieAndBridges() throws Exception {
         String url = "http://127.0.0.1/wap/page";
@@ -180,6 +184,15 @@ public class MediaTest {
         AppRun.start(link);
         AppRun.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(CookieManager.getInstance().getCookie(url).contains("token=" + Store.byName("reader").token));
+
+        Store.activities.add(com.alibaba.fastjson.JSON.parseObject("{title:'江边夜跑',url:'http://127.0.0.1/wap/run'}"));
+        Store.activities.add(com.alibaba.fastjson.JSON.parseObject("{title:'摄影大赛',url:'http://127.0.0.1/wap/photo'}"));
+        Activity activities = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivityActivity.class));
+        String list = shadowOf((WebView) activities.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertEquals(HostManager.HOST + "wap/activity", list);
+        String html = new String(readAll(new java.net.URL(list).openStream()), "UTF-8");
+        assertTrue(html, html.contains("<a href=\"http://127.0.0.1/wap/run\">江边夜跑</a>")
+                && html.contains("<a href=\"http://127.0.0.1/wap/photo\">摄影大赛</a>"));
     }
 
     /** Job 111: a group cover opened in the viewer is saved to the pictures folder; one the site lacks fails. */

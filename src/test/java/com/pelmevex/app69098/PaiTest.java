@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app69098.activity.Pai.PaiDetailActivity;
 import com.pelmevex.app69098.activity.Pai.PaiPublishActivity;
 import com.pelmevex.app69098.activity.Pai.Pai_WeekorMonthHotWithChooseActivity;
+import com.pelmevex.app69098.base.retrofit.HostManager;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.app69098.wedgit.dialog.ShareDialog;
 
@@ -102,6 +103,13 @@ public class PaiTest {
         assertTrue(shows(detail, "湖边散步"));
         // a good load shows no failure line under the comments
         assertFalse(shows(detail, "加载失败"));
+        // its 分享 shares the post's page
+        detail.findViewById(R.id.rl_share).performClick();
+        AppRun.waitFor(1, () -> false);
+        assertTrue(AppRun.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信"));
+        AppRun.waitFor(1, () -> false);
+        assertEquals(HostManager.HOST + "wap/side?sid=" + pai.getIntValue("id"),
+                ((Platform.ShareParams) Platform.shared.get(Platform.shared.size() - 1)[1]).getUrl());
     }
 
     /** Taps the post's card in the feed; returns the detail screen. */
@@ -126,7 +134,7 @@ public class PaiTest {
         assertTrue(AppRun.waitFor(10, () -> detail.findViewById(R.id.tv_like_num) != null));
         assertTrue(AppRun.waitFor(5, () -> shows(detail, "江边骑行的视频")));
         assertTrue(shows(detail, "poster"));
-        sharesPostOf(detail, "poster");
+        sharesPostOf(detail, "poster", pai);
         // a like on the video's page shows on its card in the feed
         detail.findViewById(R.id.imv_like).performClick();
         assertTrue(AppRun.waitFor(10, () -> pai.getJSONArray("likes").size() == 1));
@@ -161,7 +169,7 @@ public class PaiTest {
         Activity second = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), PaiDetailActivity.class)
                 .putExtra("id", "" + other.getIntValue("id")));
         assertTrue(AppRun.waitFor(10, () -> shows(second, "山路骑行")));
-        sharesPostOf(second, "rider");
+        sharesPostOf(second, "rider", other);
     }
 
     /** Makes the post a video post: its clip, and the cover as its first attachment. */
@@ -177,15 +185,22 @@ public class PaiTest {
         return pai;
     }
 
-    /** Taps 分享 on a video page: the share sheet opens, and its WeChat share is the post of that poster. */
-    private static void sharesPostOf(Activity detail, String poster) throws Exception {
+    /**
+     * Taps 分享 on a video page: the share sheet opens, and its WeChat share is the post of that poster,
+     * at the address of the post's page.
+     */
+    private static void sharesPostOf(Activity detail, String poster, JSONObject pai) throws Exception {
         detail.findViewById(R.id.imv_share).performClick();
         AppRun.waitFor(1, () -> false);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof ShareDialog && sheet.isShowing());
         assertTrue(AppRun.tapText(sheet.getWindow().getDecorView(), "微信"));
         AppRun.waitFor(1, () -> false);
-        assertTrue(((Platform.ShareParams) Platform.shared.get(Platform.shared.size() - 1)[1]).getTitle().startsWith("来自" + poster + "的"));
+        Platform.ShareParams shared = (Platform.ShareParams) Platform.shared.get(Platform.shared.size() - 1)[1];
+        assertTrue(shared.getTitle().startsWith("来自" + poster + "的"));
+        assertEquals(HostManager.HOST + "wap/side?sid=" + pai.getIntValue("id"), shared.getUrl());
+        assertTrue(new java.util.Scanner(new java.net.URL(shared.getUrl()).openStream(), "UTF-8").useDelimiter("\\A").next()
+                .contains(pai.getString("content")));
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.pelmevex.app69098.activity.Pai.adapter.PaiFeedVLayoutAdapter;
 import com.pelmevex.app69098.base.BaseFragment;
 import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.SimpleReplyEntity;
+import com.pelmevex.app69098.entity.forum.ForumPlateShareEntity;
 import com.pelmevex.app69098.entity.infoflowmodule.base.ModuleDataEntity;
 import com.pelmevex.app69098.entity.infoflowmodule.base.ModuleItemEntity;
 import com.pelmevex.app69098.entity.pai.newpai.PaiReplyCallBackEntity;
@@ -96,6 +97,8 @@ public class PaiDetailImageFragment extends BaseFragment {
     private boolean loading;
     private PaiFeedVLayoutAdapter adapter;
     private PaiNewDetailEntity detail;
+    /** The post's share, from its page's ext (a post not yet sent has none). */
+    private ForumPlateShareEntity postShare;
     private PaiNewReplyView replyView;
     private ShareDialog shareDialog;
     private final Handler handler = new Handler() {
@@ -221,7 +224,7 @@ public class PaiDetailImageFragment extends BaseFragment {
                     if (shareDialog == null) {
                         shareDialog = new ShareDialog.Builder(context, 4).build();
                     }
-                    String url = detail.getReply_url() == null ? "" : detail.getReply_url();
+                    String url = postShare == null ? "" : postShare.getUrl();
                     shareDialog.showShareWithAd(new ShareEntity("" + detail.getId(), "" + detail.getContent(), url,
                             "" + detail.getContent(), "", 4, 0, 0, 1, "" + sid), new LocalShareEntity(url, null), null);
                 }
@@ -236,6 +239,7 @@ public class PaiDetailImageFragment extends BaseFragment {
         for (ModuleItemEntity item : data.getFeed() == null ? new ArrayList<ModuleItemEntity>() : data.getFeed()) {
             if (item.getType() == 125 && item.getData() instanceof JSONObject) {
                 detail = JSON.parseObject(((JSONObject) item.getData()).toJSONString(), PaiNewDetailEntity.class);
+                postShare = data.getExt() == null ? null : data.getExt().getShare();
                 paiZanNum.setText("" + detail.getLike_num());
                 paiCommentNum.setText("" + detail.getReply_num());
                 imvLike.setImageResource(detail.getIs_liked() == 1 ? R.mipmap.icon_like_small_pressed : R.mipmap.icon_pai_zan);

@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.base.BaseFragment;
+import com.pelmevex.app69098.entity.forum.ForumPlateShareEntity;
 import com.pelmevex.app69098.entity.infoflowmodule.InfoFlowPaiEntity;
 import com.pelmevex.app69098.entity.infoflowmodule.base.ModuleDataEntity;
 import com.pelmevex.app69098.entity.infoflowmodule.base.ModuleItemEntity;
@@ -102,6 +103,13 @@ public class PaiDetailVideoFragment extends BaseFragment {
                 pai.setUser_id(post.getAuthor().getUid());
                 pai.setNickname(post.getAuthor().getUsername());
                 pai.setTextViewContent(post.getContent());
+                // the page's share: the post's address, picture and link (a post not yet sent has none)
+                ForumPlateShareEntity share = firstPage.getExt() == null ? null : firstPage.getExt().getShare();
+                if (share != null) {
+                    pai.setShare_url(share.getUrl());
+                    pai.setShare_img(share.getImage());
+                    pai.setDirect(share.getDirect());
+                }
                 new PaiShareClickListener(context, pai).onClick(v);
             }
         });
