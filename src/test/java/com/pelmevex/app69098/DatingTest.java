@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -184,7 +185,10 @@ public class DatingTest {
         assertTrue(AppRun.waitFor(10, () -> Collections.frequency(AppRun.texts(likes), "lily") == 3));
         assertEquals(1, Collections.frequency(AppRun.texts(likes), "tom"));
 
-        View tomRow = (View) AppRun.find(root(likes), "tom").getParent();
+        View tomRow = AppRun.find(root(likes), "tom");
+        while (!(tomRow.getParent() instanceof RecyclerView)) {
+            tomRow = (View) tomRow.getParent();
+        }
         assertTrue(AppRun.tapText(tomRow, "取消喜欢"));
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
         assertTrue(AppRun.waitFor(10, () -> !AppRun.texts(likes).contains("tom")));
