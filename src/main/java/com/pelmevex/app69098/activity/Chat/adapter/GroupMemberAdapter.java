@@ -4,10 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.activity.Chat.GroupMemberAddActivity;
 import com.pelmevex.app69098.activity.Chat.GroupMemberDeleteActivity;
 import com.pelmevex.app69098.activity.My.PersonHomeActivity;
@@ -127,10 +129,14 @@ public class GroupMemberAdapter extends RowListAdapter<ContactsDetailEntity> {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_SEARCH || viewType == TYPE_ADD || viewType == TYPE_DELETE) {
             TextView button = new TextView(parent.getContext());
-            button.setPadding(30, 30, 30, 30);
+            button.setPadding(10, 30, 10, 30);
             button.setText(viewType == TYPE_SEARCH ? "搜索群成员" : viewType == TYPE_ADD ? "添加" : "删除");
             return new RecyclerView.ViewHolder(button) {
             };
+        }
+        if (!memberList && viewType == 0) {
+            // a cell of the detail's grid: the avatar above the name
+            return new RowHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_group_member_cell, parent, false));
         }
         return super.onCreateViewHolder(parent, viewType);
     }
