@@ -173,11 +173,11 @@ public class GroupTest {
         UserManager.getInstance().logout();
         assertTrue(AppRun.logIn("bob", "secret2"));
         Activity own = AppRun.start(intent);
-        assertTrue(AppRun.waitFor(5, () -> own.findViewById(R.id.ll_can_search).getVisibility() == View.VISIBLE));
+        assertTrue(AppRun.waitFor(5, () -> "解散群聊".equals(((TextView) own.findViewById(R.id.btn_exit_group)).getText().toString())));
         own.findViewById(R.id.btn_can_search).performClick();
         assertTrue(AppRun.waitFor(5, () -> group.containsKey("can_search") && group.getIntValue("can_search") == 0));
         Activity again = AppRun.start(intent);
-        assertTrue(AppRun.waitFor(5, () -> again.findViewById(R.id.ll_can_search).getVisibility() == View.VISIBLE));
+        assertTrue(AppRun.waitFor(5, () -> "解散群聊".equals(((TextView) again.findViewById(R.id.btn_exit_group)).getText().toString())));
         assertFalse((boolean) ReflectionHelpers.getField(again.findViewById(R.id.btn_can_search), "on"));
     }
 
