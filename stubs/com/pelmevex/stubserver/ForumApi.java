@@ -16,6 +16,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import static com.pelmevex.stubserver.AccountApi.obj;
 import static com.pelmevex.stubserver.ApiServer.fail;
 import static com.pelmevex.stubserver.ApiServer.ok;
 import static com.pelmevex.stubserver.ApiServer.reply;
@@ -157,6 +158,26 @@ class ForumApi {
                 c.num("type") == 1, "点赞成功", "取消点赞成功"));
         route("thread/thread-collect", c -> toggle(c, Store.collectedThreads, c.user == null ? 0 : c.user.uid, c.num("tid"),
                 c.num("iscollect") == 1, "收藏成功", "取消收藏成功"));
+        // the share sheet's 收藏 (is_collect 1 or 0) answers the new state; its 删除 takes the author's thread away
+        route("forum/collect-thread", c -> {
+            JSONObject answer = toggle(c, Store.collectedThreads, c.user == null ? 0 : c.user.uid, c.num("tid"),
+                    c.num("is_collect") == 1, "收藏成功", "取消收藏成功");
+            if (answer.getIntValue("ret") == 0) {
+                answer.put("data", obj("favorite", c.num("is_collect") == 1 ? 1 : 0));
+            }
+            return answer;
+        });
+        route("forum/delete-thread", c -> {
+            JSONObject thread = Store.thread(c.num("tid"));
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            if (thread == null || thread.getIntValue("uid") != c.user.uid) {
+                return fail(1, thread == null ? "帖子不存在" : "只能删除自己的帖子");
+            }
+            Store.threads.remove(thread);
+            return reply(0, "删除成功", null);
+        });
         route("thread/thread-post", c -> {
             if (c.user == null) {
                 return fail(401, "请先登录");
@@ -366,7 +387,7 @@ class ForumApi {
         params.put("shareimg", "");
         params.put("sharecontent", "");
         params.put("replies", String.valueOf(list.size()));
-        params.put("is_can_del", 0);
+        params.put("is_can_del", uid == thread.getIntValue("uid") ? 1 : 0);
         params.put("direct", ApiServer.scheme + "://thread/?tid=" + tid);
         params.put("allow_edit_url", "");
         JSONObject data = new JSONObject(true);

@@ -90,8 +90,9 @@ public class Store {
     public static String privacyPolicy;
     /** Boards: fid, fname, descrip, logo. */
     public static final List<JSONObject> forums = new ArrayList<>();
-    /** Threads, newest last: tid, fid, uid, title, content, time (ms). */
+    /** Threads, newest last: tid, fid, uid, title, content, time (ms); a deleted thread leaves the list. */
     public static final List<JSONObject> threads = new ArrayList<>();
+    private static int lastTid;
     /** Replies by tid, oldest first: pid, tid, topid, uid, username, touid, content, time (ms). */
     public static final Map<Integer, List<JSONObject>> replies = new ConcurrentHashMap<>();
     /** Shipping addresses: aid, uid, name, mobile, province, city, area, detail, is_default. */
@@ -137,6 +138,7 @@ public class Store {
                 + "不会向第三方出售您的个人信息。继续使用即表示您同意本隐私政策和服务条款。";
         forums.clear();
         threads.clear();
+        lastTid = 0;
         replies.clear();
         addresses.clear();
         orders.clear();
@@ -208,7 +210,7 @@ public class Store {
 
     public static synchronized JSONObject addThread(int fid, int uid, String title, String content) {
         JSONObject thread = new JSONObject(true);
-        thread.put("tid", threads.size() + 1);
+        thread.put("tid", ++lastTid);
         thread.put("fid", fid);
         thread.put("uid", uid);
         thread.put("title", title);
@@ -263,8 +265,13 @@ public class Store {
         return topic;
     }
 
-    public static JSONObject thread(int tid) {
-        return tid >= 1 && tid <= threads.size() ? threads.get(tid - 1) : null;
+    public static synchronized JSONObject thread(int tid) {
+        for (JSONObject thread : threads) {
+            if (thread.getIntValue("tid") == tid) {
+                return thread;
+            }
+        }
+        return null;
     }
 
     public static User byUid(int uid) {

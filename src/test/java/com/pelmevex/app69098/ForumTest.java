@@ -3,6 +3,7 @@ package com.pelmevex.app69098;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
@@ -16,12 +17,14 @@ import com.pelmevex.app69098.activity.StartActivity;
 import com.pelmevex.app69098.activity.Forum.ForumPublishActivity;
 import com.pelmevex.app69098.activity.Forum.PostActivity;
 import com.pelmevex.stubserver.Store;
+import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 import java.util.List;
@@ -145,6 +148,31 @@ public class ForumTest {
         assertTrue(AppRun.waitFor(10, () -> Store.threadLikes.getOrDefault(1, Collections.emptySet()).contains(user.uid)));
         assertTrue(AppRun.tapText(thread, "收藏"));
         assertTrue(AppRun.waitFor(10, () -> Store.collectedThreads.getOrDefault(user.uid, Collections.emptySet()).contains(1)));
+    }
+
+    /** Job 140: the thread's share sheet collects the thread and lets its author delete it. */
+    @Test
+    public void threadShareSheetCollectsAndDeletes() throws Exception {
+        AppRun.startServer();
+        Store.User user = Store.addUser("writer", "secret1", "13800138055");
+        assertTrue(AppRun.logIn("writer", "secret1"));
+        int tid = Store.addThread(1, user.uid, "要删的帖子", "写错了").getIntValue("tid");
+        Activity thread = openThread(tid);
+        thread.findViewById(R.id.icon_share).performClick();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppRun.waitFor(5, () -> AppRun.texts(sheet).containsAll(java.util.Arrays.asList("删除", "收藏", "只看楼主"))));
+        tapAction(sheet, "收藏");
+        assertTrue(AppRun.waitFor(10, () -> Store.collectedThreads.getOrDefault(user.uid, Collections.emptySet()).contains(tid)));
+        thread.findViewById(R.id.icon_share).performClick();
+        tapAction(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        ((Custom2btnDialog) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
+        assertTrue(AppRun.waitFor(10, thread::isFinishing));
+        assertTrue(Store.thread(tid) == null);
+    }
+
+    /** Taps an action of the share sheet's second row (its icon takes the tap). */
+    static void tapAction(View sheet, String title) {
+        ((View) AppRun.find(sheet, title).getParent()).findViewById(R.id.icon_share_cus).performClick();
     }
 
     /** Job 26: the board directory lists the server's boards. */

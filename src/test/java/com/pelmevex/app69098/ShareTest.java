@@ -82,7 +82,7 @@ public class ShareTest {
         assertTrue(!sheet.isShowing());
 
         Dialog again = openShareSheet();
-        assertTrue(AppRun.tapText(again.getWindow().getDecorView(), "复制链接"));
+        ForumTest.tapAction(again.getWindow().getDecorView(), "复制链接");
         assertEquals("http://127.0.0.1/wap/user?uid=" + bob.uid, ClipboardUtils.getClipText());
 
         Dialog third = openShareSheet();

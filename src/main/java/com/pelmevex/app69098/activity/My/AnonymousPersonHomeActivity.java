@@ -400,8 +400,8 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
         shareDialog.setListener(new ShareActionListener() {
 
             @Override
-            public void onAddToBlacklist() {
-                super.onAddToBlacklist();
+            public void onAddBlacklist() {
+                super.onAddBlacklist();
                 if (!UserManager.getInstance().isLogin()) {
                     goLogin();
                     return;
@@ -426,8 +426,8 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
             }
 
             @Override
-            public void onRemoveFromBlacklist() {
-                super.onRemoveFromBlacklist();
+            public void onRemoveBlacklist() {
+                super.onRemoveBlacklist();
                 if (!UserManager.getInstance().isLogin()) {
                     goLogin();
                     return;

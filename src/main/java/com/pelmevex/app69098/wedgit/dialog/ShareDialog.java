@@ -23,7 +23,7 @@ import com.pelmevex.app69098.util.AdViewHelper;
 import com.pelmevex.app69098.util.DensityUtil;
 import com.pelmevex.app69098.util.SettingManager;
 import com.pelmevex.app69098.wedgit.share.ShareActionListener;
-import com.pelmevex.app69098.wedgit.share.adapter.ForumAdapter;
+import com.pelmevex.app69098.wedgit.share.adapter.ShareManagerAdapter;
 import com.pelmevex.app69098.wedgit.share.adapter.ShareAdapter;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class ShareDialog extends Dialog {
     private Button cancelButton;
     private FrameLayout adContainer;
     private ShareAdapter shareAdapter;
-    private ForumAdapter forumAdapter;
+    private ShareManagerAdapter forumAdapter;
 
     private boolean forumShareEnabled;
     private boolean layerFlag;
@@ -60,13 +60,13 @@ public class ShareDialog extends Dialog {
                 case 1:
                     dismiss();
                     if (listener != null) {
-                        listener.onSaveImage();
+                        listener.onRefresh();
                     }
                     break;
                 case 4:
                     dismiss();
                     if (listener != null) {
-                        listener.onCancel();
+                        listener.onClose();
                     }
                     break;
                 case 7:
@@ -74,48 +74,48 @@ public class ShareDialog extends Dialog {
                     if (listener != null) {
                         // arg1 is passed through unchanged; its meaning is set by the adapter that
                         // sent the message.
-                        listener.onShareToSocial(msg.arg1);
+                        listener.onCollectChanged(msg.arg1);
                     }
                     break;
                 case 12:
                     if (listener != null) {
-                        listener.onForumAction(msg.arg1);
+                        listener.onFilterChanged(msg.arg1);
                     }
                     dismiss();
                     break;
                 case 10:
                     dismiss();
                     if (listener != null) {
-                        listener.onReport();
+                        listener.onAddBlacklist();
                     }
                     break;
                 case 11:
                     dismiss();
                     if (listener != null) {
-                        listener.onSecondReport();
+                        listener.onRemoveBlacklist();
                     }
                     break;
                 case 13:
                     if (listener != null) {
-                        listener.onArticleLayer(msg.arg1);
+                        listener.onSortChanged(msg.arg1);
                     }
                     dismiss();
                     break;
                 case 15:
                     if (listener != null) {
-                        listener.onLayerSetting();
+                        listener.onEdit();
                     }
                     dismiss();
                     break;
                 case 16:
                     if (listener != null) {
-                        listener.onCancelFavorite();
+                        listener.onManage();
                     }
                     dismiss();
                     break;
                 case 14:
                     if (listener != null) {
-                        listener.onFriendsAction();
+                        listener.onReplyPageInput();
                     }
                     dismiss();
                     break;
@@ -158,7 +158,7 @@ public class ShareDialog extends Dialog {
 
         // The adapter gets the Builder's list, so every create method fills shareItems before
         // constructing the dialog. Later refills clear and reuse this same list object.
-        forumAdapter = new ForumAdapter(context, messageHandler, builder.shareItems);
+        forumAdapter = new ShareManagerAdapter(context, messageHandler, builder.shareItems);
         forumRecycler.setAdapter(forumAdapter);
         forumRecycler.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         forumRecycler.setItemAnimator(new DefaultItemAnimator());
@@ -208,8 +208,7 @@ public class ShareDialog extends Dialog {
         // forumShareEnabled and layerFlag are read here, so set them before this call; a later
         // change only shows on the next call.
         shareAdapter.bindShareData(shareEntity, imageBitmap, forumShareEnabled, layerFlag);
-        forumAdapter.setLocalShareEntity(localShareEntity);
-        forumAdapter.setShareEntity(shareEntity);
+        forumAdapter.setShareEntity(localShareEntity);
         // Redraws the forum list so refills made by setLayerFlag, setMultiSelect or
         // setSharePermissions appear.
         forumAdapter.notifyDataSetChanged();

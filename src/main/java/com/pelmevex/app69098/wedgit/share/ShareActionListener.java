@@ -5,36 +5,6 @@ package com.pelmevex.app69098.wedgit.share;
  */
 public abstract class ShareActionListener {
 
-    public void onSaveImage() {
-    }
-
-    public void onCancel() {
-    }
-
-    public void onShareToSocial(int platform) {
-    }
-
-    public void onForumAction(int action) {
-    }
-
-    public void onReport() {
-    }
-
-    public void onSecondReport() {
-    }
-
-    public void onArticleLayer(int layer) {
-    }
-
-    public void onLayerSetting() {
-    }
-
-    public void onCancelFavorite() {
-    }
-
-    public void onFriendsAction() {
-    }
-
     public void onRefresh() {
     }
 
@@ -63,11 +33,5 @@ public abstract class ShareActionListener {
     }
 
     public void onRemoveBlacklist() {
-    }
-
-    public void onAddToBlacklist() {
-    }
-
-    public void onRemoveFromBlacklist() {
     }
 }

@@ -3,7 +3,6 @@ package com.pelmevex.app69098.wedgit.share.adapter;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Handler;
-import android.os.Message;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
@@ -15,8 +14,7 @@ import com.pelmevex.app69098.util.ShareDialogUtil;
 
 /**
  * The platforms row of the share sheet. A tap shares the bound page there (the chats through the
- * recent-chats picker) and sends message 7 with the platform in arg1: 1 WeChat, 2 Moments, 3 QQ,
- * 4 QZone, 5 Weibo, 6 chats.
+ * recent-chats picker) and closes the sheet.
  */
 public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.Holder> {
 
@@ -56,9 +54,7 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.Holder> {
             @Override
             public void onClick(View v) {
                 ShareDialogUtil.shareTo(context, entity, bitmap, position + 1);
-                Message msg = handler.obtainMessage(7);
-                msg.arg1 = position + 1;
-                handler.sendMessage(msg);
+                handler.sendEmptyMessage(999);
             }
         });
     }
