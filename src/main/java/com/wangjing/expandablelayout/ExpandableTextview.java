@@ -4,15 +4,18 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.util.SparseBooleanArray;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Text shown collapsed to {@link #COLLAPSED_LINES} lines; a tap expands or collapses it. In a list
- * the state of each position is kept in the given array.
+ * Text shown collapsed to {@link #COLLAPSED_LINES} lines in its first child (the layout's
+ * expandable_text); a tap on the frame expands or collapses it. In a list the state of each
+ * position is kept in the given array.
  */
-public class ExpandableTextview extends TextView {
+public class ExpandableTextview extends LinearLayout {
 
     public static final int COLLAPSED_LINES = 4;
+    private TextView textView;
     private SparseBooleanArray collapsedStatus;
     private int position;
     private boolean collapsed = true;
@@ -23,21 +26,32 @@ public class ExpandableTextview extends TextView {
 
     public ExpandableTextview(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(VERTICAL);
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 setCollapsed(!collapsed);
             }
         });
-        setMaxLines(COLLAPSED_LINES);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        textView = (TextView) getChildAt(0);
+        textView.setMaxLines(COLLAPSED_LINES);
     }
 
     private void setCollapsed(boolean collapsed) {
         this.collapsed = collapsed;
-        setMaxLines(collapsed ? COLLAPSED_LINES : Integer.MAX_VALUE);
+        textView.setMaxLines(collapsed ? COLLAPSED_LINES : Integer.MAX_VALUE);
         if (collapsedStatus != null) {
             collapsedStatus.put(position, collapsed);
         }
+    }
+
+    public CharSequence getText() {
+        return textView.getText();
     }
 
     /**
@@ -46,7 +60,7 @@ public class ExpandableTextview extends TextView {
     public void setText(CharSequence text, SparseBooleanArray collapsedStatus, int position) {
         this.collapsedStatus = collapsedStatus;
         this.position = position;
-        setText(text);
+        textView.setText(text);
         setCollapsed(collapsedStatus == null || collapsedStatus.get(position, true));
     }
 }

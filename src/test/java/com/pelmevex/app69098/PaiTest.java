@@ -3,6 +3,8 @@ package com.pelmevex.app69098;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Pai (local moments) jobs: the feed tab (39), a post with its comments and a video post (40), like (41),
  * comment (42) in the feed, on the detail and on the video page, and the comment's own sheet,
- * delete from the item's action sheet (43),
+ * delete from the item's action sheet and copy its text by a long press (43),
  * publish a text post into a topic (44), the week's hot ranking (47).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -266,6 +268,15 @@ public class PaiTest {
         assertTrue(AppRun.tapText(sheet, "删除"));
         assertTrue(AppRun.waitFor(10, () -> Store.paiReplies.isEmpty()));
         assertTrue(AppRun.waitFor(5, () -> !shows(main, "去爬山吧")));
+    }
+
+    @Test
+    public void longPressCopiesPostText() throws Exception {
+        Activity main = loggedInFeed("周末去哪玩");
+        main.findViewById(R.id.expandable_text).performLongClick();
+        assertTrue(AppRun.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "复制"));
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("周末去哪玩", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

@@ -22,6 +22,7 @@ public class AliyunRenderView extends FrameLayout {
     private MediaPlayer mediaPlayer;
     private IPlayer.ScaleMode scaleMode = IPlayer.ScaleMode.SCALE_ASPECT_FIT;
     private boolean autoPlay;
+    private boolean loop;
     private float speed = 1f;
     private Uri uri;
     private IPlayer.OnPreparedListener onPreparedListener;
@@ -40,6 +41,7 @@ public class AliyunRenderView extends FrameLayout {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 mediaPlayer = mp;
+                mp.setLooping(loop);
                 applySpeed();
                 mp.setOnInfoListener(new MediaPlayer.OnInfoListener() {
                     @Override
@@ -83,6 +85,10 @@ public class AliyunRenderView extends FrameLayout {
 
     public void setAutoPlay(boolean autoPlay) {
         this.autoPlay = autoPlay;
+    }
+
+    public void setLoop(boolean loop) {
+        this.loop = loop;
     }
 
     public void setDataSource(UrlSource source) {
