@@ -304,6 +304,16 @@ class ForumApi {
         }
         // the old-style board page (ForumListActivity) sends ordertype and reads thread rows
         boolean rows = c.params.containsKey("ordertype");
+        // there the threads the site pinned on the board (thread "topped") come apart, newest first
+        JSONArray topped = new JSONArray();
+        for (int i = 0; rows && i < list.size(); i++) {
+            if (list.get(i).getBooleanValue("topped")) {
+                JSONObject top = new JSONObject(true);
+                top.put("tid", list.get(i).getIntValue("tid"));
+                top.put("subject", list.remove(i--).getString("title"));
+                topped.add(top);
+            }
+        }
         JSONArray items = new JSONArray();
         for (int i = (Math.max(1, c.num("page")) - 1) * PAGE_SIZE; i < list.size() && items.size() < PAGE_SIZE; i++) {
             items.add(rows ? threadRow(list.get(i)) : HomeApi.threadItem(list.get(i)));
@@ -311,8 +321,9 @@ class ForumApi {
         if (rows) {
             JSONObject data = new JSONObject(true);
             data.put("thread", items);
-            data.put("topped", new JSONArray());
-            data.put("top_limit", "0");
+            data.put("topped", topped);
+            // how many of them show folded
+            data.put("top_limit", forum.getString("top_limit"));
             data.put("type", themeType(forum));
             data.put("is_sort", 0);
             return ok(data);
@@ -323,6 +334,7 @@ class ForumApi {
         info.put("name", forum.getString("fname"));
         info.put("logo", forum.getString("logo"));
         info.put("is_sort", 0);
+        info.put("type", themeType(forum));
         info.put("isfavor", c.user != null && Store.favoriteForums.getOrDefault(c.user.uid, new HashSet<>())
                 .contains(forum.getIntValue("fid")) ? 1 : 0);
         JSONArray tabs = new JSONArray();

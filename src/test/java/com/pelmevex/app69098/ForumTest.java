@@ -41,12 +41,13 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h1280dp")
 public class ForumTest {
 
-    /** Job 27: the board page lists the board's threads; following the board is kept by the server. */
+    /** Job 27: the board page lists the board's threads; following the board is kept by the server; its thread types filter. */
     @Test
     public void boardPageListsThreadsAndFollows() throws Exception {
         AppRun.startServer();
         Store.User user = Store.addUser("reader", "secret1", "13800138051");
         Store.addThread(1, user.uid, "板块里的新帖", "内容");
+        Store.forums.get(0).put("types", com.alibaba.fastjson.JSON.parseArray("[{typeid:1,typename:'求助'},{typeid:2,typename:'分享'}]"));
         assertTrue(AppRun.logIn("reader", "secret1"));
 
         // as the home forum column's board header sends it
@@ -58,6 +59,12 @@ public class ForumTest {
 
         board.findViewById(R.id.icon_collect).performClick();
         assertTrue(AppRun.waitFor(10, () -> Store.favoriteForums.getOrDefault(user.uid, Collections.emptySet()).contains(1)));
+
+        // the board's thread types drop down under its name (ThemeFilterAdapter rows); one picked names the board
+        board.findViewById(R.id.tv_forum_plate_name).performClick();
+        View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(AppRun.waitFor(5, () -> AppRun.find(types, "求助") != null) && AppRun.tapText(types, "求助"));
+        assertTrue(AppRun.waitFor(5, () -> "求助".equals(((android.widget.TextView) board.findViewById(R.id.tv_forum_plate_name)).getText().toString())));
     }
 
     /** Job 27: the old-style board page, started with the extras the board callers put, lists the board's threads. */
@@ -71,6 +78,28 @@ public class ForumTest {
         intent.putExtra("FNAME", "综合讨论");
         Activity board = AppRun.start(intent);
         assertTrue(AppRun.texts(board).toString(), AppRun.waitFor(10, () -> AppRun.texts(board).containsAll(java.util.Arrays.asList("旧版块的第一帖", "旧版块的第二帖"))));
+    }
+
+    /** Job 27: the old-style board page puts the board's pinned threads first, top_limit of them until 展开; a pinned one opens its thread. */
+    @Test
+    public void oldStyleBoardPageFoldsPinnedThreads() throws Exception {
+        AppRun.startServer();
+        Store.forums.get(0).put("top_limit", "1");
+        JSONObject rules = Store.addThread(1, 1, "置顶的规则", "内容");
+        rules.put("topped", true);
+        Store.addThread(1, 1, "置顶的公告", "内容").put("topped", true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForumListActivity.class);
+        intent.putExtra("fid", "1");
+        intent.putExtra("FNAME", "综合讨论");
+        Activity board = AppRun.start(intent);
+        assertTrue(AppRun.texts(board).toString(), AppRun.waitFor(10, () -> AppRun.texts(board).containsAll(java.util.Arrays.asList("置顶的公告", "展开"))));
+        assertTrue(!AppRun.texts(board).contains("置顶的规则"));
+        assertTrue(AppRun.tapText(board, "展开"));
+        assertTrue(AppRun.texts(board).toString(), AppRun.waitFor(5, () -> AppRun.texts(board).containsAll(java.util.Arrays.asList("置顶的规则", "收起"))));
+        assertTrue(AppRun.tapText(board, "置顶的规则"));
+        Intent thread = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PostActivity.class.getName(), thread.getComponent().getClassName());
+        assertEquals(rules.getString("tid"), thread.getStringExtra("tid"));
     }
 
     /**
