@@ -249,6 +249,12 @@ public class ApiServer {
                         : path.equals(ProfileApi.GOLD_PAGE_PATH) ? ProfileApi.goldPage(cookie) : ProfileApi.signInPage(form, cookie))
                         .getBytes(StandardCharsets.UTF_8);
                 type = "text/html; charset=utf-8";
+            } else if (path.equals(ChatApi.GROUP_QR_PATH)) {
+                answer = ChatApi.groupQrCode(form);
+                type = "image/png";
+            } else if (path.equals(ChatApi.GROUP_PAGE_PATH)) {
+                answer = ChatApi.groupPage(form).getBytes(StandardCharsets.UTF_8);
+                type = "text/html; charset=utf-8";
             } else if (path.equals(PaiApi.BELONG_PAGE_PATH) || path.equals(PaiApi.POST_PAGE_PATH)) {
                 answer = (path.equals(PaiApi.POST_PAGE_PATH) ? PaiApi.postPage(form) : PaiApi.belongPage(form)).getBytes(StandardCharsets.UTF_8);
                 type = "text/html; charset=utf-8";

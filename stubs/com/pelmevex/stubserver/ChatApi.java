@@ -7,14 +7,21 @@ package com.pelmevex.stubserver;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.pelmevex.stubserver.Store.User;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 import static com.pelmevex.stubserver.AccountApi.obj;
 import static com.pelmevex.stubserver.ApiServer.fail;
@@ -447,7 +454,7 @@ class ChatApi {
             data.put("max_num", g.get("max"));
             data.put("is_admin", owner ? 1 : 0);
             data.put("is_edit", owner ? 1 : 0);
-            data.put("qr_url", "");
+            data.put("qr_url", ApiServer.base + GROUP_QR_PATH + "?gid=" + g.getIntValue("gid"));
             return ok(data);
         });
         // the owner lets the group be found by search (type 1) or not (0)
@@ -936,5 +943,36 @@ class ChatApi {
     static int relation(int uid, int other) {
         return uid == other ? 0 : Store.of(Store.blacks, uid).contains(other) ? 2
                 : Store.of(Store.follows, uid).contains(other) ? 1 : 3;
+    }
+
+    static final String GROUP_PAGE_PATH = "wap/group";
+    static final String GROUP_QR_PATH = "wap/group-qrcode";
+
+    /** The group of form "gid" as a page: its name, intro and member count. */
+    static String groupPage(Map<String, String> form) {
+        String gid = form.getOrDefault("gid", "");
+        JSONObject g = gid.matches("[0-9]{1,9}") ? Store.group(Integer.parseInt(gid)) : null;
+        if (g == null) {
+            return "<html><body><p class=\"error\">群组不存在</p></body></html>";
+        }
+        return "<html><head><title>" + PaiApi.escape(g.getString("name")) + "</title></head><body><h1>"
+                + PaiApi.escape(g.getString("name")) + "</h1><p>" + PaiApi.escape(g.getString("desc")) + "</p><p>"
+                + g.getJSONArray("members").size() + "人</p></body></html>";
+    }
+
+    /** A PNG of the QR code of the group page of form "gid". */
+    static byte[] groupQrCode(Map<String, String> form) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(
+                ApiServer.base + GROUP_PAGE_PATH + "?gid=" + form.getOrDefault("gid", ""),
+                BarcodeFormat.QR_CODE, 240, 240);
+        BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 240; x++) {
+            for (int y = 0; y < 240; y++) {
+                image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 }

@@ -181,6 +181,26 @@ public class GroupTest {
         assertFalse((boolean) ReflectionHelpers.getField(again.findViewById(R.id.btn_can_search), "on"));
     }
 
+    /** Job 57: the group's QR code, as its settings open it, leads to the group's page. */
+    @Test
+    public void groupQrCodeLeadsToTheGroupPage() throws Exception {
+        assertTrue(AppRun.logIn("bob", "secret2"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupDetailActivity.class);
+        intent.putExtra("eid", "100001");
+        Activity detail = AppRun.start(intent);
+        assertTrue(AppRun.waitFor(5, () -> "周末球友".equals(((TextView) detail.findViewById(R.id.tv_group_name)).getText().toString())));
+        detail.findViewById(R.id.ll_group_qr).performClick();
+        Activity qr = AppRun.startNext();
+        assertEquals("周末球友", ((TextView) qr.findViewById(R.id.tv_group_name)).getText().toString());
+        java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.net.URL(qr.getIntent().getStringExtra("qrcode_url")));
+        int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+        String link = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText();
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(link).openStream(), "UTF-8")) {
+            assertTrue(link, in.useDelimiter("\\A").next().contains("<h1>周末球友</h1>"));
+        }
+    }
+
     @Test
     public void groupMembersPage() throws Exception {
         group.getJSONArray("members").add(Store.byName("alice").uid);
