@@ -193,6 +193,7 @@ public class ForumPlateHotFragment extends BaseFragment {
     public void onEvent(ForumTypeHolder event) {
         page = 1;
         typeId = event.getTypeId();
+        getArguments().putInt("typeid", typeId);
         // initData rebuilds the loader, layout manager and adapter, so the list restarts from page
         // 1 with the new type.
         initData();
