@@ -188,8 +188,8 @@ public class PaiTest {
     }
 
     /**
-     * Taps 分享 on a video page: the share sheet opens, and its WeChat share is the post of that poster,
-     * at the address of the post's page.
+     * Taps 分享 on a video page: the share sheet opens, and its WeChat share and its 复制链接 give the post of
+     * that poster, at the address of the post's page.
      */
     private static void sharesPostOf(Activity detail, String poster, JSONObject pai) throws Exception {
         detail.findViewById(R.id.imv_share).performClick();
@@ -203,6 +203,11 @@ public class PaiTest {
         assertEquals(HostManager.HOST + "wap/side?sid=" + pai.getIntValue("id"), shared.getUrl());
         assertTrue(new java.util.Scanner(new java.net.URL(shared.getUrl()).openStream(), "UTF-8").useDelimiter("\\A").next()
                 .contains(pai.getString("content")));
+        // its 复制链接 copies that address
+        detail.findViewById(R.id.imv_share).performClick();
+        AppRun.waitFor(1, () -> false);
+        ForumTest.tapAction(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "复制链接");
+        assertEquals(shared.getUrl(), com.pelmevex.app69098.util.ClipboardUtils.getClipText());
     }
 
     @Test
