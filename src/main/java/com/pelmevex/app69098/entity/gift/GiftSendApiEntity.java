@@ -22,7 +22,7 @@ public class GiftSendApiEntity {
 
     public static class DataBean {
         private int is_pay;
-        private String order_id;
+        private int order_id;
 
         public int getIs_pay() {
             return is_pay;
@@ -32,11 +32,11 @@ public class GiftSendApiEntity {
             this.is_pay = is_pay;
         }
 
-        public String getOrder_id() {
+        public int getOrder_id() {
             return order_id;
         }
 
-        public void setOrder_id(String order_id) {
+        public void setOrder_id(int order_id) {
             this.order_id = order_id;
         }
     }

@@ -3,8 +3,8 @@ package com.pelmevex.app69098.entity.my;
 public class PhotoBackData {
     private String video_url;
     private String big_url;
-    private String width;
-    private String height;
+    private int width;
+    private int height;
     private String url;
     private String key;
 
@@ -24,19 +24,19 @@ public class PhotoBackData {
         this.big_url = big_url;
     }
 
-    public String getWidth() {
+    public int getWidth() {
         return width;
     }
 
-    public void setWidth(String width) {
+    public void setWidth(int width) {
         this.width = width;
     }
 
-    public String getHeight() {
+    public int getHeight() {
         return height;
     }
 
-    public void setHeight(String height) {
+    public void setHeight(int height) {
         this.height = height;
     }
 

@@ -567,7 +567,7 @@ public class NewForumPublishActivity extends BaseActivity {
                 Intent intent = new Intent(mContext, ForumPublishSelectActivity.class);
                 // has_classify is sent as 0. The chosen forum is handled in onEvent() rather than
                 // through an activity result.
-                intent.putExtra("fid",publishForumPageData.target_fid);
+                intent.putExtra("fid",""+publishForumPageData.target_fid);
                 intent.putExtra("has_classify",0);
                 startActivity(intent);
                 break;

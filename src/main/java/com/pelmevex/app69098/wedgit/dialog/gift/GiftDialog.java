@@ -469,7 +469,7 @@ public class GiftDialog extends BaseDialogFragment {
                                         GiftItem giftItem = new GiftResultEvent();
                                         giftItem.setValue(sourceRef);
                                         giftItem.setCount(1);
-                                        giftItem.setPrice(Integer.parseInt(giftSendApiEntity.getData().getOrder_id()));
+                                        giftItem.setPrice(giftSendApiEntity.getData().getOrder_id());
                                         giftItem.setDisplay(display);
                                         giftItem.setSource(giftSource);
                                         giftItem.setDescription(sourceTag);
