@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 import android.util.SparseArray;
 
 import com.pelmevex.app69098.base.ThemedFragment;
+import com.qianfanyun.base.base.fragment.BaseColumnFragment;
 import com.wangjing.dbhelper.model.ColumnEditEntity;
 
 import java.util.ArrayList;
@@ -42,6 +43,8 @@ public class ColumnPagerAdapter extends FragmentStatePagerAdapter {
         Fragment fragment = fragmentAt(position);
         if (fragment instanceof ThemedFragment) {
             ((ThemedFragment) fragment).onFirstLoad();
+        } else if (fragment instanceof BaseColumnFragment) {
+            ((BaseColumnFragment) fragment).smoothScrollToTopAndRefresh();
         }
     }
 
@@ -49,6 +52,8 @@ public class ColumnPagerAdapter extends FragmentStatePagerAdapter {
         Fragment fragment = fragmentAt(position);
         if (fragment instanceof ThemedFragment) {
             ((ThemedFragment) fragment).onRelease();
+        } else if (fragment instanceof BaseColumnFragment) {
+            ((BaseColumnFragment) fragment).scrollToTopAndRefresh();
         }
     }
 
