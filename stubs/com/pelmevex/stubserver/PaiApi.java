@@ -260,6 +260,18 @@ class PaiApi {
             return ok(list);
         });
         // a topic's participants: the authors of its posts, latest first
+        // the home topic column: the site's topics, newest first, PAGE_SIZE a page
+        route("side/topic-list", c -> {
+            JSONArray items = new JSONArray();
+            int skip = (Math.max(1, c.num("page")) - 1) * PAGE_SIZE;
+            for (int i = Store.topics.size() - 1 - skip; i >= 0 && items.size() < PAGE_SIZE; i--) {
+                JSONObject topic = topicJson(Store.topics.get(i));
+                topic.put("desc", Store.topics.get(i).getString("desc"));
+                topic.put("icon", "");
+                items.add(module(0, topic));
+            }
+            return ok(feed(items, skip + items.size()));
+        });
         route("side/topic-page", c -> {
             JSONArray list = new JSONArray();
             List<Integer> joined = new ArrayList<>();

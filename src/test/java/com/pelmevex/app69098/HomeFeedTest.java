@@ -126,6 +126,30 @@ public class HomeFeedTest {
         assertTrue(columnTabs(next).toString(), AppRun.waitFor(10, () -> columnTabs(next).equals(java.util.Arrays.asList("首页", "综合讨论", "同城"))));
     }
 
+    /** Job 5: a topic column lists the site's topics, newest first; a tap opens the topic. */
+    @Test
+    public void topicColumnListsTopics() throws Exception {
+        AppRun.startServer();
+        Store.addTopic("晚霞", "拍下今天的天空");
+        Store.addTopic("骑行", "周末去哪儿骑");
+        Store.otherColumns.add(JSON.parseObject("{col_id:4,col_name:'话题',col_type:4,col_extra:'',is_top:0,sort:4}"));
+        Activity main = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
+        assertTrue(AppRun.waitFor(10, () -> columnTabs(main).contains("综合讨论")));
+        main.findViewById(R.id.crossButton).performClick();
+        View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AppRun.waitFor(1, () -> false);
+        assertTrue(AppRun.tapText(panel, "话题"));
+        SettingManager.getInstance().clearSettings();
+        Activity next = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
+        assertTrue(AppRun.waitFor(10, () -> columnTabs(next).contains("话题")));
+        TabLayout tabs = next.findViewById(R.id.tabLayout);
+        tabs.getTabAt(columnTabs(next).indexOf("话题")).select();
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(next).containsAll(java.util.Arrays.asList("骑行", "晚霞"))));
+        assertTrue(AppRun.tapText(next, "骑行"));
+        Intent topic = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("2", topic.getStringExtra("tag_id"));
+    }
+
     @Test
     public void posLinkStartsLocating() throws Exception {
         AppRun.startServer();
