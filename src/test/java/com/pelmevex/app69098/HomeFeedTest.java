@@ -127,6 +127,26 @@ public class HomeFeedTest {
     }
 
     @Test
+    public void addedColumnShowsItsPage() throws Exception {
+        AppRun.startServer();
+        Store.otherColumns.add(JSON.parseObject("{col_id:3,col_name:'同城',col_type:3,col_extra:'',is_top:0,sort:3}"));
+        Store.addThread(1, Store.addUser("poster", "secret1", "13800138041").uid, "同城羽毛球约起", "周六下午");
+        Activity main = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
+        assertTrue(AppRun.waitFor(10, () -> columnTabs(main).contains("热门")));
+        main.findViewById(R.id.crossButton).performClick();
+        View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AppRun.waitFor(1, () -> false);
+        assertTrue(AppRun.tapText(panel, "同城"));
+        // the new column's own page, not an empty one, shows the threads
+        android.support.v4.view.ViewPager pager = main.findViewById(R.id.viewPager);
+        assertTrue(AppRun.waitFor(10, () -> {
+            View page = ((android.support.v4.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+            return page != null && AppRun.texts(page).contains("同城羽毛球约起");
+        }));
+        assertEquals("同城", columnTabs(main).get(pager.getCurrentItem()));
+    }
+
+    @Test
     public void posLinkStartsLocating() throws Exception {
         AppRun.startServer();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.INTERNET,

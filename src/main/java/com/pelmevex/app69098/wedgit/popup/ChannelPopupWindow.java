@@ -20,6 +20,7 @@ import com.pelmevex.app69098.fragment.adapter.ColumnNameAdapter;
 import com.pelmevex.app69098.fragment.adapter.DragColumnAdapter;
 import com.pelmevex.app69098.service.CityDbService;
 import com.pelmevex.app69098.util.DensityUtil;
+import com.pelmevex.app69098.util.FragmentFactory;
 import com.wangjing.dbhelper.model.ColumnEditEntity;
 import com.wangjing.recyclerview_drag.DragRecyclerView;
 import com.wangjing.utilslibrary.PreferenceHelper;
@@ -111,6 +112,7 @@ public class ChannelPopupWindow extends PopupWindow {
                 added.setIs_recommend(1);
                 added.setIs_delete(false);
                 columns.add(added);
+                fragments.put(added.getCol_id(), FragmentFactory.createFragment(added.getCol_type(), added.getCol_id(), added.getCol_name(), added.getCol_extra()));
                 save();
                 post(columns.size() - 1, "click_item", true);
                 dismiss();
