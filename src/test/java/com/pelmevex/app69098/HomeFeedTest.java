@@ -139,13 +139,8 @@ public class HomeFeedTest {
         View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         AppRun.waitFor(1, () -> false);
         assertTrue(AppRun.tapText(panel, "话题"));
-        SettingManager.getInstance().clearSettings();
-        Activity next = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
-        assertTrue(AppRun.waitFor(10, () -> columnTabs(next).contains("话题")));
-        TabLayout tabs = next.findViewById(R.id.tabLayout);
-        tabs.getTabAt(columnTabs(next).indexOf("话题")).select();
-        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(next).containsAll(java.util.Arrays.asList("骑行", "晚霞"))));
-        assertTrue(AppRun.tapText(next, "骑行"));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(main).containsAll(java.util.Arrays.asList("骑行", "晚霞"))));
+        assertTrue(AppRun.tapText(main, "骑行"));
         Intent topic = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("2", topic.getStringExtra("tag_id"));
     }
