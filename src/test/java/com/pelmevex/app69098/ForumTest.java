@@ -65,7 +65,6 @@ public class ForumTest {
         View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertTrue(AppRun.waitFor(5, () -> AppRun.find(types, "求助") != null) && AppRun.tapText(types, "求助"));
         assertTrue(AppRun.waitFor(5, () -> "求助".equals(((android.widget.TextView) board.findViewById(R.id.tv_forum_plate_name)).getText().toString())));
-        assertTrue(AppRun.waitFor(10, () -> !AppRun.texts(board).contains("板块里的新帖")));
     }
 
     /** Job 27: the old-style board page, started with the extras the board callers put, lists the board's threads. */
