@@ -240,6 +240,27 @@ public class ClassifyTest {
     }
 
     /**
+     * Job 100: a category asking for a choice (a run adds the field, with its options); publishing
+     * without it asks to pick it, its row opens the form's choice list and the item picked is sent.
+     */
+    @Test
+    public void publishAdWithChoice() throws Exception {
+        Store.addUser("seller", "secret1", "13800138036");
+        assertTrue(AppRun.logIn("seller", "secret1"));
+        Store.categories.get(0).getJSONArray("children").getJSONObject(0).getJSONArray("fields")
+                .add(JSON.parseObject("{field_id:4,name:'成色',type:'single_choice',require:1,options:['全新','九成新']}"));
+        Activity form = fillForm("旧书桌", "13800138036");
+        assertEquals("请选择成色", ShadowToast.getTextOfLatestToast());
+        ViewGroup rows = form.findViewById(R.id.rv_content);
+        assertTrue(AppRun.tapText(rows, "*成色"));
+        Dialog choices = ShadowDialog.getLatestDialog();
+        assertTrue(AppRun.waitFor(5, () -> AppRun.tapText(choices.getWindow().getDecorView(), "九成新")));
+        assertTrue(AppRun.waitFor(5, () -> AppRun.find(rows, "九成新") != null && AppRun.tapText(rows, "发布")));
+        uploadAndCommit(form);
+        assertEquals("九成新", field(Store.infos.get(0), 4));
+    }
+
+    /**
      * Job 101: in a category with a fee (site data a run sets) a new ad opens the pay screen and waits
      * unpaid; the unpaid tab's pay button asks for its order, a wrong pay password leaves it unpaid,
      * the right one publishes it and adds a paid record.

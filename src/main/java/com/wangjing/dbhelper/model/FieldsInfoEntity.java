@@ -14,6 +14,8 @@ public class FieldsInfoEntity implements java.io.Serializable {
     private String value;
     private String minValue;
     private String maxValue;
+    /** The choices of a single_choice / multi_choice / tag field. */
+    private List<String> options;
 
     public Long getId() {
         return id;
@@ -85,6 +87,14 @@ public class FieldsInfoEntity implements java.io.Serializable {
 
     public void setMaxValue(String maxValue) {
         this.maxValue = maxValue;
+    }
+
+    public List<String> getOptions() {
+        return options;
+    }
+
+    public void setOptions(List<String> options) {
+        this.options = options;
     }
 
 
