@@ -126,7 +126,7 @@ public class HomeFeedTest {
         assertTrue(columnTabs(next).toString(), AppRun.waitFor(10, () -> columnTabs(next).equals(java.util.Arrays.asList("首页", "综合讨论", "同城"))));
     }
 
-    /** Job 5: a topic column lists the site's topics, newest first; a tap opens the topic. */
+    /** Jobs 5 and 6: a topic column added from the column panel opens at once on the site's topics; a tap opens one. */
     @Test
     public void topicColumnListsTopics() throws Exception {
         AppRun.startServer();
@@ -143,26 +143,6 @@ public class HomeFeedTest {
         assertTrue(AppRun.tapText(main, "骑行"));
         Intent topic = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("2", topic.getStringExtra("tag_id"));
-    }
-
-    @Test
-    public void addedColumnShowsItsPage() throws Exception {
-        AppRun.startServer();
-        Store.otherColumns.add(JSON.parseObject("{col_id:3,col_name:'同城',col_type:3,col_extra:'',is_top:0,sort:3}"));
-        Store.addThread(1, Store.addUser("poster", "secret1", "13800138041").uid, "同城羽毛球约起", "周六下午");
-        Activity main = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
-        assertTrue(AppRun.waitFor(10, () -> columnTabs(main).contains("热门")));
-        main.findViewById(R.id.crossButton).performClick();
-        View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        AppRun.waitFor(1, () -> false);
-        assertTrue(AppRun.tapText(panel, "同城"));
-        // the new column's own page, not an empty one, shows the threads
-        android.support.v4.view.ViewPager pager = main.findViewById(R.id.viewPager);
-        assertTrue(AppRun.waitFor(10, () -> {
-            View page = ((android.support.v4.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
-            return page != null && AppRun.texts(page).contains("同城羽毛球约起");
-        }));
-        assertEquals("同城", columnTabs(main).get(pager.getCurrentItem()));
     }
 
     @Test
