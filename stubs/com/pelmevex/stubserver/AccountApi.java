@@ -121,16 +121,17 @@ class AccountApi {
             data.put("is_bind_wb", c.user.third.containsKey(platform("3")) ? 1 : 0);
             return ok(data);
         });
-        // third: 1 QQ, 2 WeChat, 3 Weibo; type: 0 bind, 1 unbind
+        // third: 1 QQ, 2 WeChat, 3 Weibo; type: 0 bind, 1 unbind, 2 bind another account in its place
         route("wallet/third-party-bind", c -> {
             if (c.user == null) {
                 return fail(401, "请先登录");
             }
-            if (c.num("type") == 0) {
+            if (c.num("type") == 0 || c.num("type") == 2) {
                 if (Store.byThird(platform(c.str("third")), c.str("openid")) != null) {
                     return fail(1, "该第三方账号已绑定其他用户");
                 }
                 c.user.third.put(platform(c.str("third")), c.str("openid"));
+                c.user.thirdNames.put(platform(c.str("third")), c.str("nickname"));
             } else {
                 c.user.third.remove(platform(c.str("third")));
             }

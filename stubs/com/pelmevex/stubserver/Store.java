@@ -40,6 +40,8 @@ public class Store {
         public String payPassword = "";
         /** Third-party bindings: platform name (QQ, Wechat, SinaWeibo, the app's weiboType) -> openId. */
         public final Map<String, String> third = new HashMap<>();
+        /** The nickname of each bound third-party account: platform name -> nickname. */
+        public final Map<String, String> thirdNames = new HashMap<>();
 
         /** The fields UserDataEntity reads. */
         public JSONObject toJson() {

@@ -111,16 +111,23 @@ class WalletApi {
             data.put("pwd", c.user.payPassword.isEmpty() ? 0 : 1);
             data.put("phone", c.user.phone.isEmpty() ? 0 : 1);
             data.put("tips", "提现将在1-3个工作日内到账");
-            data.put("nickname", "");
+            data.put("nickname", c.user.third.containsKey("Wechat") ? c.user.thirdNames.getOrDefault("Wechat", "") : "");
             data.put("min", 1);
             data.put("max", "5000");
             data.put("fee", 0);
             data.put("fee_min", 0);
             data.put("fee_max", 0);
-            data.put("is_wx", 0);
+            data.put("is_wx", 1);
             data.put("is_ali", 1);
+            // the Alipay account of the user's last cash-out to Alipay
             data.put("account", "");
             data.put("ali_nickname", "");
+            for (JSONObject order : Store.orders) {
+                if (order.getIntValue("uid") == c.user.uid && "withdraw".equals(order.getString("kind")) && order.getIntValue("type") == 8) {
+                    data.put("account", order.getString("account"));
+                    data.put("ali_nickname", order.getString("name"));
+                }
+            }
             return ok(data);
         });
         route("wallet/withdraw", c -> {
@@ -134,11 +141,16 @@ class WalletApi {
             if (fen < 100 || fen > c.user.balance) {
                 return fail(1, "提现金额不正确");
             }
+            boolean wechat = c.num("type") == 4;
+            if (wechat && !c.user.third.containsKey("Wechat")) {
+                return fail(1, "请先绑定微信");
+            }
             c.user.balance -= fen;
             JSONObject order = obj("uid", c.user.uid);
             order.put("kind", "withdraw");
+            order.put("type", c.num("type"));
             order.put("fen", fen);
-            order.put("account", c.str("account"));
+            order.put("account", wechat ? c.user.third.get("Wechat") : c.str("account"));
             order.put("name", c.str("name"));
             order.put("paid", true);
             order.put("time", System.currentTimeMillis());

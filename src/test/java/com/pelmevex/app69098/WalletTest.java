@@ -329,8 +329,10 @@ public class WalletTest {
         Activity withdraw = AppRun.start(intent(MyWalletWithdrawalActivity.class).putExtra("withdrawal_number", "10.50"));
         EditText account = withdraw.findViewById(R.id.et_alipay_account);
         EditText money = withdraw.findViewById(R.id.et_money);
-        // the withdrawal settings are in once the amount field shows the balance
-        assertTrue(AppRun.waitFor(10, () -> account.isShown() && String.valueOf(money.getHint()).startsWith("可提现余额")));
+        // the withdrawal settings are in once the amount field shows the balance; Alipay is the second way
+        assertTrue(AppRun.waitFor(10, () -> String.valueOf(money.getHint()).startsWith("可提现余额")));
+        withdraw.findViewById(R.id.ll_alipay).performClick();
+        assertTrue(account.isShown());
         account.setText("payer@example.com");
         ((EditText) withdraw.findViewById(R.id.et_name)).setText("王五");
         money.setText("8");
@@ -339,6 +341,36 @@ public class WalletTest {
         assertTrue(AppRun.waitFor(10, withdraw::isFinishing));
         assertEquals(250, user.balance);
         assertEquals("payer@example.com", Store.orders.get(0).getString("account"));
+        // the next cash-out starts with that Alipay account
+        Activity again = AppRun.start(intent(MyWalletWithdrawalActivity.class).putExtra("withdrawal_number", "2.50"));
+        EditText accountAgain = again.findViewById(R.id.et_alipay_account);
+        assertTrue(AppRun.waitFor(10, () -> "payer@example.com".equals(accountAgain.getText().toString())));
+    }
+
+    /** Job 86: cash-out to the WeChat account the user binds on the screen. */
+    @Test
+    public void withdrawToWechat() throws Exception {
+        user.payPassword = DensityUtil.encodePassword("135790");
+        android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        Activity withdraw = AppRun.start(intent(MyWalletWithdrawalActivity.class).putExtra("withdrawal_number", "10.50"));
+        EditText money = withdraw.findViewById(R.id.et_money);
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(withdraw).contains("还没有绑定微信")));
+        // the WeChat app signed in: binding it shows its nickname
+        cn.sharesdk.framework.Platform.signIn(cn.sharesdk.wechat.friends.Wechat.NAME, "wx-1001", "微信小王");
+        assertTrue(AppRun.tapText(withdraw, "前去绑定"));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(withdraw).contains("微信小王")));
+        // more than the balance: refused on the screen
+        money.setText("20");
+        withdraw.findViewById(R.id.btn_purchase).performClick();
+        assertEquals("余额不足哦~", ShadowToast.getTextOfLatestToast());
+        money.setText("8");
+        withdraw.findViewById(R.id.btn_purchase).performClick();
+        ((PayPasswordDialog) ShadowDialog.getLatestDialog()).getPasswordEdit().getEditText().setText("135790");
+        assertTrue(AppRun.waitFor(10, withdraw::isFinishing));
+        assertEquals(250, user.balance);
+        assertEquals("wx-1001", Store.orders.get(0).getString("account"));
     }
 
     @Test
