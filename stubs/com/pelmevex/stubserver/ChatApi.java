@@ -84,6 +84,18 @@ class ChatApi {
                     other.sign, other.avatar, ApiServer.scheme + "://userhome/?uid=" + other.uid));
             JSONObject data = obj("ext", ext);
             data.put("head", new JSONArray());
+            // the group linked to the user's company page (CompanyChatActivity), with its join button
+            JSONObject linked = Store.group(Store.companyGroups.getOrDefault(other.uid, 0));
+            if (linked != null && linked.getIntValue("status") == 1) {
+                JSONObject item = obj("gid", linked.get("gid"));
+                for (String key : new String[]{"eid", "name", "cover", "desc"}) {
+                    item.put(key, linked.get(key));
+                }
+                item.put("is_in", linked.getJSONArray("members").contains(me) ? 1 : 0);
+                JSONArray list = new JSONArray();
+                list.add(item);
+                data.getJSONArray("head").add(PaiApi.module(137, obj("list", list)));
+            }
             data.put("top", new JSONArray());
             return ok(data);
         });
@@ -204,31 +216,20 @@ class ChatApi {
             if (c.user == null) {
                 return fail(401, "请先登录");
             }
-            if (c.str("type").equals("0")) {
-                return ok(likes(c.user, c.num("last_id")));
+            return ok(notices(c.user, c.str("type"), c.num("last_id")));
+        });
+        // 清空 on a notice list (type as above): the notices it holds now are not shown again
+        route("chat/list-by-offset", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
             }
-            JSONArray list = new JSONArray();
-            List<JSONObject> all = new ArrayList<>();
-            for (List<JSONObject> posts : Store.replies.values()) {
-                all.addAll(posts);
-            }
-            all.sort((a, b) -> b.getIntValue("pid") - a.getIntValue("pid"));
-            int last = c.num("last_id");
-            for (JSONObject post : all) {
-                JSONObject thread = Store.thread(post.getIntValue("tid"));
-                boolean mine = thread.getIntValue("uid") == c.user.uid || post.getString("touid").equals("" + c.user.uid);
-                mine = c.str("type").equals("1") ? mine : c.str("type").equals("2") && post.getString("content").contains("@" + c.user.username);
-                if (mine && post.getIntValue("uid") != c.user.uid
-                        && (last == 0 || post.getIntValue("pid") < last) && list.size() < 10) {
-                    JSONObject item = obj("id", post.get("pid"));
-                    item.put("avatar", Store.byUid(post.getIntValue("uid")).avatar);
-                    item.put("nickname", post.get("username"));
-                    item.put("content", post.get("content"));
-                    item.put("time", new SimpleDateFormat("MM-dd HH:mm").format(new Date(post.getLongValue("time"))));
-                    list.add(item);
+            Set<String> cleared = Store.clearedNotices.computeIfAbsent(c.user.uid, k -> new java.util.HashSet<>());
+            for (JSONArray page = notices(c.user, c.str("type"), 0); !page.isEmpty(); page = notices(c.user, c.str("type"), 0)) {
+                for (Object item : page) {
+                    cleared.add(((JSONObject) item).getString("key"));
                 }
             }
-            return ok(list);
+            return ok(null);
         });
         // news of the people I follow: their threads, newest first, 10 after last_id (a tid)
         route("chat/list-after-numeric-id", c -> {
@@ -809,19 +810,55 @@ class ChatApi {
     }
 
     /** Likes of my threads and pai posts by others, numbered in the order of the posts; newest posts first. */
+    /** A page of my notices of a type (1 comments, 2 mentions, 0 likes), each with the key 清空 keeps. */
+    private static JSONArray notices(User me, String type, int last) {
+        if (type.equals("0")) {
+            return likes(me, last);
+        }
+        JSONArray list = new JSONArray();
+        List<JSONObject> all = new ArrayList<>();
+        for (List<JSONObject> posts : Store.replies.values()) {
+            all.addAll(posts);
+        }
+        all.sort((a, b) -> b.getIntValue("pid") - a.getIntValue("pid"));
+        Set<String> cleared = Store.clearedNotices.getOrDefault(me.uid, new java.util.HashSet<>());
+        for (JSONObject post : all) {
+            JSONObject thread = Store.thread(post.getIntValue("tid"));
+            boolean mine = thread.getIntValue("uid") == me.uid || post.getString("touid").equals("" + me.uid);
+            mine = type.equals("1") ? mine : type.equals("2") && post.getString("content").contains("@" + me.username);
+            String key = type + "/" + post.get("tid") + "/" + post.get("pid");
+            if (mine && post.getIntValue("uid") != me.uid && !cleared.contains(key)
+                    && (last == 0 || post.getIntValue("pid") < last) && list.size() < 10) {
+                JSONObject item = obj("id", post.get("pid"));
+                item.put("avatar", Store.byUid(post.getIntValue("uid")).avatar);
+                item.put("nickname", post.get("username"));
+                item.put("content", post.get("content"));
+                item.put("time", new SimpleDateFormat("MM-dd HH:mm").format(new Date(post.getLongValue("time"))));
+                item.put("key", key);
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
     private static JSONArray likes(User me, int lastId) {
         List<JSONObject> all = new ArrayList<>();
+        Set<String> cleared = Store.clearedNotices.getOrDefault(me.uid, new java.util.HashSet<>());
         for (JSONObject t : Store.threads) {
             for (int uid : Store.threadLikes.getOrDefault(t.getIntValue("tid"), new java.util.HashSet<>())) {
-                if (t.getIntValue("uid") == me.uid && uid != me.uid) {
+                String key = "0/t" + t.get("tid") + "/" + uid;
+                if (t.getIntValue("uid") == me.uid && uid != me.uid && !cleared.contains(key)) {
                     all.add(likeItem(all.size() + 1, uid, "赞了你的帖子：" + t.getString("title"), t.getLongValue("time")));
+                    all.get(all.size() - 1).put("key", key);
                 }
             }
         }
         for (JSONObject p : Store.pais) {
             for (Object uid : p.getJSONArray("likes")) {
-                if (p.getIntValue("uid") == me.uid && (Integer) uid != me.uid && !p.getBooleanValue("deleted")) {
+                String key = "0/p" + p.get("id") + "/" + uid;
+                if (p.getIntValue("uid") == me.uid && (Integer) uid != me.uid && !p.getBooleanValue("deleted") && !cleared.contains(key)) {
                     all.add(likeItem(all.size() + 1, (Integer) uid, "赞了你的动态：" + p.getString("content"), p.getLongValue("time")));
+                    all.get(all.size() - 1).put("key", key);
                 }
             }
         }

@@ -489,11 +489,14 @@ public class Store {
     public static final Map<Integer, Set<Integer>> serviceIgnores = new HashMap<>();
     /** uid -> the gid of the group linked to that user's company page */
     public static final Map<Integer, Integer> companyGroups = new HashMap<>();
+    /** uid -> the notices that user cleared (type/tid/pid, likes 0/t|p id/uid) */
+    public static final Map<Integer, Set<String>> clearedNotices = new HashMap<>();
 
     static void resetChat() {
         services.clear();
         serviceIgnores.clear();
         companyGroups.clear();
+        clearedNotices.clear();
         homeFixed.clear();
         aliases.clear();
         locations.clear();

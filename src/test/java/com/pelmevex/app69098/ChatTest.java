@@ -355,4 +355,38 @@ public class ChatTest {
         assertTrue(AppRun.tapText(notices, "钱包消息"));
         assertTrue(AppRun.startNext() instanceof MyWalletDetailActivity);
     }
+
+    /** Job 63: 清空 on the comment notices removes the two shown for good; a later comment still comes. */
+    @Test
+    public void clearingCommentNotices() throws Exception {
+        JSONObject thread = Store.addThread(1, alice.uid, "求推荐球场", "周末去哪打球？");
+        List<JSONObject> replies = new java.util.ArrayList<>();
+        for (String text : new String[]{"体育中心不错", "江边球场也行", "我也想去"}) {
+            JSONObject reply = new JSONObject();
+            reply.put("pid", replies.size() + 1);
+            reply.put("tid", thread.getIntValue("tid"));
+            reply.put("uid", bob.uid);
+            reply.put("username", bob.username);
+            reply.put("touid", "");
+            reply.put("content", text);
+            reply.put("time", System.currentTimeMillis());
+            replies.add(reply);
+        }
+        Store.replies.put(thread.getIntValue("tid"), new java.util.ArrayList<>(replies.subList(0, 2)));
+        assertTrue(AppRun.logIn("alice", "secret1"));
+        Activity notices = openFromMessageTab("系统通知");
+        assertTrue(AppRun.tapText(notices, "评论消息"));
+        Activity comments = AppRun.startNext();
+        View list = comments.findViewById(R.id.recyclerView);
+        assertTrue(AppRun.waitFor(5, () -> rows(list).contains("体育中心不错") && rows(list).contains("江边球场也行")));
+        assertTrue(AppRun.tapText(comments, "清空"));
+        ((com.pelmevex.app69098.wedgit.ConfirmDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getOkButton().performClick();
+        assertTrue(AppRun.waitFor(5, () -> "删除成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+
+        Store.replies.get(thread.getIntValue("tid")).add(replies.get(2));
+        assertTrue(AppRun.tapText(notices, "评论消息"));
+        View again = AppRun.startNext().findViewById(R.id.recyclerView);
+        assertTrue(AppRun.waitFor(5, () -> rows(again).contains("我也想去")));
+        assertFalse(rows(again).contains("体育中心不错") || rows(again).contains("江边球场也行"));
+    }
 }

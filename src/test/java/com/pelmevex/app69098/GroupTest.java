@@ -280,4 +280,26 @@ public class GroupTest {
         assertEquals(2, group.getJSONArray("members").size());
         assertEquals(2, Store.applies.get(0).getIntValue("status"));
     }
+
+    /** Job 61: the group linked to a company page shows on its owner's profile, and its join button asks to join. */
+    @Test
+    public void joinTheGroupShownOnAProfile() throws Exception {
+        Store.companyGroups.put(bob.uid, group.getIntValue("gid"));
+        assertTrue(AppRun.logIn("alice", "secret1"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.pelmevex.app69098.activity.My.PersonHomeActivity.class);
+        intent.putExtra("uid", "" + bob.uid);
+        View header = AppRun.start(intent).findViewById(R.id.rv_header);
+        assertTrue(AppRun.waitFor(5, () -> AppRun.texts(laidOut((RecyclerView) header)).contains("周末球友")));
+        View row = (View) AppRun.find(header, "周末球友").getParent();
+        while (row.findViewById(R.id.btn_add_group) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.btn_add_group).performClick();
+        assertTrue(AppRun.waitFor(5, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Activity apply = AppRun.startNext();
+        assertTrue(apply instanceof ApplyAddGroupActivity);
+        assertTrue(AppRun.tapText(apply, "申请加入"));
+        assertTrue(AppRun.waitFor(5, apply::isFinishing));
+        assertEquals(Store.byName("alice").uid, Store.applies.get(0).getIntValue("uid"));
+    }
 }
