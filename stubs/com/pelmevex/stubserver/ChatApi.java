@@ -809,7 +809,6 @@ class ChatApi {
         return a == null || c.user == null || Store.group(a.getIntValue("gid")).getIntValue("uid") != c.user.uid ? null : a;
     }
 
-    /** Likes of my threads and pai posts by others, numbered in the order of the posts; newest posts first. */
     /** A page of my notices of a type (1 comments, 2 mentions, 0 likes), each with the key 清空 keeps. */
     private static JSONArray notices(User me, String type, int last) {
         if (type.equals("0")) {
@@ -841,6 +840,7 @@ class ChatApi {
         return list;
     }
 
+    /** Likes of my threads and pai posts by others, numbered in the order of the posts; newest posts first. */
     private static JSONArray likes(User me, int lastId) {
         List<JSONObject> all = new ArrayList<>();
         Set<String> cleared = Store.clearedNotices.getOrDefault(me.uid, new java.util.HashSet<>());
