@@ -237,7 +237,7 @@ public class ForumMoreTest {
         assertTrue(AppRun.texts(ranking).toString(), AppRun.waitFor(10, () -> AppRun.texts(ranking).containsAll(Arrays.asList("fan", "5"))));
     }
 
-    /** Job 33: the new editor opened for a board shows the board's name; for a board that isn't there it shows no board. */
+    /** Job 33: the new editor opened for a board shows the board's name, takes a title and a body and previews them; for a board that isn't there it shows no board. */
     @Test
     public void newEditorForBoard() throws Exception {
         AppRun.startServer();
@@ -248,6 +248,13 @@ public class ForumMoreTest {
         NewForumPublishActivity.navToActivityWithFid(host, 1);
         Activity editor = AppRun.startNext();
         assertTrue(AppRun.texts(editor).toString(), AppRun.waitFor(10, () -> AppRun.texts(editor).contains("综合讨论")));
+        androidx.recyclerview.widget.RecyclerView body = editor.findViewById(R.id.recyclerView);
+        // the title in the list's header, the rich-text item after it
+        ((EditText) body.getChildAt(0).findViewById(R.id.et_title)).setText("新编辑器的标题");
+        ((EditText) body.getChildAt(body.getChildCount() - 1)).setText("新编辑器的正文");
+        assertTrue(AppRun.tapText(editor, "预览"));
+        Activity preview = AppRun.startNext();
+        assertTrue(AppRun.texts(preview).containsAll(Arrays.asList("新编辑器的标题", "新编辑器的正文")));
 
         NewForumPublishActivity.navToActivityWithFid(host, 99);
         Activity missing = AppRun.startNext();

@@ -19,9 +19,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The body of the new thread editor: an optional header, then the items (text items editable,
- * others shown by their text or link). Mentions, emoji and topics are written into the text item
- * last edited.
+ * The body of the new thread editor: an optional header, then the items (the rich-text items of
+ * type 7 editable, others shown by their text or link). Mentions, emoji and topics are written into
+ * the rich-text item last edited.
  */
 public class ForumPublishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         implements PostItemTouchCallback.ItemTouchAdapter {
@@ -45,7 +45,7 @@ public class ForumPublishAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         int index = editing;
         if (index < 0 || index >= items.size()) {
             for (int i = items.size() - 1; i >= 0 && index < 0; i--) {
-                if (items.get(i).type == 0) {
+                if (items.get(i).type == 7) {
                     index = i;
                 }
             }
@@ -55,6 +55,7 @@ public class ForumPublishAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         ForumItemEntity item = items.get(index);
         item.content = (item.content == null ? "" : item.content) + text;
+        item.contentWithOutHtml = item.content;
         notifyDataSetChanged();
     }
 
@@ -106,7 +107,7 @@ public class ForumPublishAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemViewType(int position) {
-        return position < offset() ? TYPE_HEADER : items.get(position - offset()).type == 0 ? 0 : 1;
+        return position < offset() ? TYPE_HEADER : items.get(position - offset()).type == 7 ? 0 : 1;
     }
 
     @Override
@@ -119,6 +120,9 @@ public class ForumPublishAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             view = header;
         } else {
             view = viewType == 0 ? new EditText(parent.getContext()) : new TextView(parent.getContext());
+            if (view instanceof EditText) {
+                ((EditText) view).setHint("请输入内容");
+            }
         }
         view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new RecyclerView.ViewHolder(view) {
@@ -153,6 +157,7 @@ public class ForumPublishAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public void afterTextChanged(Editable s) {
                 item.content = s.toString();
+                item.contentWithOutHtml = item.content;
                 editing = holder.getAdapterPosition() - offset();
             }
         };
