@@ -470,7 +470,41 @@ class PaiApi {
             json.put("is_followed", c.user != null && followers(topic).contains(c.user.uid) ? 1 : 0);
             JSONObject data = obj("list", list);
             data.put("topic", json);
+            JSONObject group = Store.group(topic.getIntValue("gid"));
+            if (group != null && group.getIntValue("status") == 1) {
+                JSONObject chat = obj("gid", group.getIntValue("gid"));
+                chat.put("eid", group.getString("eid"));
+                chat.put("name", group.getString("name"));
+                chat.put("cover", group.getString("cover"));
+                chat.put("desc", group.getString("desc"));
+                chat.put("is_max", group.getJSONArray("members").size() >= group.getIntValue("max") ? 1 : 0);
+                data.put("chat_group", chat);
+            }
             return ok(data);
+        });
+        // a topic page's 最赞 tab: the topic's posts, most liked first
+        route("side/topic-for-android", c -> {
+            JSONObject topic = c.num("topic_id") >= 1 && c.num("topic_id") <= Store.topics.size() ? Store.topics.get(c.num("topic_id") - 1) : null;
+            if (topic == null) {
+                return fail(1211, "话题不存在");
+            }
+            List<JSONObject> liked = new ArrayList<>();
+            for (JSONObject pai : Store.pais) {
+                if (!pai.getBooleanValue("deleted") && pai.getJSONArray("tags").contains(topic.getIntValue("id"))) {
+                    liked.add(0, pai);
+                }
+            }
+            liked.sort((a, b) -> b.getJSONArray("likes").size() - a.getJSONArray("likes").size());
+            JSONArray list = new JSONArray();
+            for (int i = (Math.max(1, c.num("page")) - 1) * PAGE_SIZE; i < liked.size() && list.size() < PAGE_SIZE; i++) {
+                JSONObject pai = liked.get(i);
+                JSONObject row = obj("id", pai.getIntValue("id"));
+                row.put("name", pai.getString("content"));
+                row.put("icon", pai.getJSONArray("attaches").isEmpty() ? "" : pai.getJSONArray("attaches").getJSONObject(0).getString("url"));
+                row.put("num_str", pai.getJSONArray("likes").size() + "赞");
+                list.add(row);
+            }
+            return ok(list);
         });
     }
 

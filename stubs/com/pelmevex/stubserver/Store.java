@@ -124,7 +124,7 @@ public class Store {
     public static final List<JSONObject> pais = new ArrayList<>();
     /** Pai comments, oldest first: id, side_id, uid, to_uid, content, time (ms). */
     public static final List<JSONObject> paiReplies = new ArrayList<>();
-    /** Topics: id, name, desc. */
+    /** Topics: id, name, desc, gid (the topic's chat group, set by the site). */
     public static final List<JSONObject> topics = new ArrayList<>();
     /** How pai posts are rewarded (site data): 1 tips (RewardActivity), 2 gifts (GiftDialog), 0 neither. */
     public static int paiRewardMode;

@@ -56,7 +56,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * More pai jobs: the item sheet on another's post: block, report (43), topic participants (45), active-user
+ * More pai jobs: the item sheet on another's post: block, report (43), topic participants, most liked and group (45), active-user
  * rankings (48), nearby people and posts (49), my replies (51), picking photos for a post and
  * previewing them, publishing it with photos or a video (44, 107), topics: ranking, newest, following, mine (46), the short-video tab and its
  * player (50).
@@ -141,6 +141,38 @@ public class PaiMoreTest {
         List<String> texts = AppRun.texts(list);
         assertTrue(texts.indexOf("bob") < texts.indexOf("alice"));
         assertFalse(texts.contains("carol"));
+    }
+
+    /** Job 45: a topic page's 最赞 tab lists its posts most liked first, and its group row joins the topic's group. */
+    @Test
+    @Config(qualifiers = "w360dp-h1280dp")
+    public void topicMostLikedTabAndGroup() throws Exception {
+        logInThird();
+        JSONObject group = Store.addGroup("g1", "晚霞群", 2, 1);
+        Store.addTopic("晚霞", "").put("gid", group.getIntValue("gid"));
+        Store.addPai(2, "#晚霞# 一").getJSONArray("tags").add(1);
+        JSONObject liked = Store.addPai(2, "#晚霞# 二");
+        liked.getJSONArray("tags").add(1);
+        liked.getJSONArray("likes").add(3);
+        Store.addPai(2, "别的");
+        Store.addPai(2, "#晚霞# 三").getJSONArray("tags").add(1);
+        Activity tag = AppRun.start(intent(PaiTagActivity.class).putExtra("tag_id", "1"));
+        assertTrue(AppRun.waitFor(10, () -> shows(tag, "晚霞群")));
+        tapTab(tag, "最赞");
+        View hot = ((FragmentActivity) tag).getSupportFragmentManager().getFragments().get(1).getView();
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(hot).contains("#晚霞# 一")));
+        List<String> texts = AppRun.texts(hot);
+        assertTrue(texts.indexOf("#晚霞# 二") < texts.indexOf("#晚霞# 三") && texts.contains("1赞"));
+        assertFalse(texts.contains("别的"));
+        assertTrue(AppRun.tapText(hot, "#晚霞# 二"));
+        assertEquals("" + liked.getIntValue("id"), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("id"));
+        tag.findViewById(R.id.llChat).performClick();
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getIntExtra("gid", 0));
+        // a full group: its join button is off and the row says so
+        group.put("max", 1);
+        Activity full = AppRun.start(intent(PaiTagActivity.class).putExtra("tag_id", "1"));
+        assertTrue(AppRun.waitFor(10, () -> shows(full, "已满")));
+        assertFalse(full.findViewById(R.id.ivJoinGroup).isEnabled());
     }
 
     @Test

@@ -5,15 +5,15 @@ import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
 
-import com.pelmevex.app69098.activity.Pai.PaiTagActivity;
+import com.pelmevex.app69098.activity.Pai.PaiDetailActivity;
 import com.pelmevex.app69098.base.adapter.RowListAdapter;
 import com.pelmevex.app69098.entity.pai.Pai_Tag_HotFragmentEntity;
 
 import java.util.List;
 
 /**
- * The hot topics: icon, name and post count; a tap opens the topic. Footer states 1 more, 2 nothing
- * more, 3 failed.
+ * A topic's most liked posts: picture, text and like count; a tap opens the post. Footer states 1 more,
+ * 2 nothing more, 3 failed.
  */
 public class TopicHotAdapter extends RowListAdapter<Pai_Tag_HotFragmentEntity.DataEntity> {
 
@@ -35,11 +35,11 @@ public class TopicHotAdapter extends RowListAdapter<Pai_Tag_HotFragmentEntity.Da
 
     @Override
     protected void bindRow(RowHolder holder, final Pai_Tag_HotFragmentEntity.DataEntity item, int position) {
-        holder.show(item.getIcon(), "#" + item.getName() + "#", item.getNum_str(), null);
+        holder.show(item.getIcon(), item.getName(), item.getNum_str(), null);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                context.startActivity(new Intent(context, PaiTagActivity.class).putExtra("tag_id", "" + item.getId()));
+                context.startActivity(new Intent(context, PaiDetailActivity.class).putExtra("id", "" + item.getId()));
             }
         });
     }
