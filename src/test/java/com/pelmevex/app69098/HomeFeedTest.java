@@ -108,7 +108,7 @@ public class HomeFeedTest {
         Store.otherColumns.add(JSON.parseObject("{col_id:3,col_name:'同城',col_type:3,col_extra:'',is_top:0,sort:3}"));
         Activity main = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
         assertTrue(AppRun.waitFor(10, () -> columnTabs(main).equals(java.util.Arrays.asList("首页", "综合讨论", "热门"))));
-        // add the other column, and take one away (a long press turns on editing)
+        // add the other column, and take one away (编辑 beside the tab row turns on editing)
         main.findViewById(R.id.crossButton).performClick();
         View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         AppRun.waitFor(1, () -> false);
@@ -117,9 +117,11 @@ public class HomeFeedTest {
         main.findViewById(R.id.crossButton).performClick();
         View again = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         AppRun.waitFor(1, () -> false);
-        AppRun.find(again, "热门").performLongClick();
+        main.findViewById(R.id.btn_edit).performClick();
         AppRun.waitFor(1, () -> false);
         ((ViewGroup) AppRun.find(again, "热门").getParent()).findViewById(R.id.iv_delete).performClick();
+        // the screen closes the panel on the change
+        assertTrue(AppRun.waitFor(3, () -> !shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing()));
         // the next start of the app: the server still offers 热门 and lists 同城 among the others
         SettingManager.getInstance().clearSettings();
         Activity next = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));

@@ -14,7 +14,9 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.pelmevex.app69098.MyApplication;
+import com.pelmevex.app69098.e.model.BusEvent;
 import com.pelmevex.app69098.e.model.ColumnTabState;
+import com.pelmevex.app69098.e.model.TextHolder;
 import com.pelmevex.app69098.entity.column.HomeColumnsEntity;
 import com.pelmevex.app69098.fragment.adapter.ColumnNameAdapter;
 import com.pelmevex.app69098.fragment.adapter.DragColumnAdapter;
@@ -42,6 +44,8 @@ public class ChannelPopupWindow extends PopupWindow {
     private List<ColumnEditEntity> columns = new ArrayList<>();
     private final List<ColumnEditEntity> others = new ArrayList<>();
     private SparseArray<Fragment> fragments;
+    private DragColumnAdapter dragAdapter;
+    private int position;
 
     public ChannelPopupWindow(Activity activity) {
         super(activity);
@@ -63,8 +67,8 @@ public class ChannelPopupWindow extends PopupWindow {
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundDrawable(new ColorDrawable(Color.WHITE));
-        setOutsideTouchable(true);
-        setFocusable(true);
+        // not focusable: 编辑 beside the tab row and the back key reach the screen, which closes
+        // the panel through the cross button (TextHolder "click_close" / "click_back")
     }
 
     private TextView title(String text) {
@@ -94,6 +98,7 @@ public class ChannelPopupWindow extends PopupWindow {
      * Shows the panel below anchor, the current column marked.
      */
     public void show(View anchor, int position, Object pagerAdapter) {
+        this.position = position;
         DragColumnAdapter shownAdapter = new DragColumnAdapter(activity, columns, shownList);
         shownAdapter.setSelectedPosition(position);
         shownAdapter.setClickListener(new DragColumnAdapter.ColumnClickListener() {
@@ -118,7 +123,7 @@ public class ChannelPopupWindow extends PopupWindow {
                 dismiss();
             }
         });
-        final DragColumnAdapter dragAdapter = shownAdapter;
+        dragAdapter = shownAdapter;
         shownAdapter.setDeleteListener(new DragColumnAdapter.DeleteListener() {
             @Override
             public void onDelete(int pos) {
@@ -133,6 +138,31 @@ public class ChannelPopupWindow extends PopupWindow {
         });
         otherList.setAdapter(otherAdapter);
         showAsDropDown(anchor);
+        if (!MyApplication.getBus().isRegistered(this)) {
+            MyApplication.getBus().register(this);
+        }
+    }
+
+    @Override
+    public void dismiss() {
+        MyApplication.getBus().unregister(this);
+        super.dismiss();
+    }
+
+    /** HomeFragment's 编辑/完成 button. */
+    public void onEventMainThread(BusEvent event) {
+        if ("BUTTON".equals(event.getKey())) {
+            dragAdapter.setEditMode("FINISH".equals(event.getValue()));
+            dragAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /** The cross button ("click_close") or the back key ("click_back") closes the panel. */
+    public void onEventMainThread(TextHolder event) {
+        if (isShowing()) {
+            post(position, event.getText(), false);
+            dismiss();
+        }
     }
 
     /**
