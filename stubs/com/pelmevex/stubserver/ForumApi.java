@@ -375,8 +375,16 @@ class ForumApi {
         StringBuilder html = new StringBuilder("<html><body><h1>").append(escape(thread.getString("title")))
                 .append("</h1><p class=\"author\">").append(author == null ? "" : escape(author.username))
                 .append("</p><div class=\"content\">").append(escape(text(thread.getString("content")))).append("</div>");
-        List<JSONObject> list = Store.replies.getOrDefault(tid, new ArrayList<>());
-        for (JSONObject post : list) {
+        // isSeeMaster 1: the author's floors only; replyOrder 1: the last reply first; 10 floors a page (the screen's page count)
+        List<JSONObject> list = new ArrayList<>(Store.replies.getOrDefault(tid, new ArrayList<>()));
+        if ("1".equals(form.get("isSeeMaster"))) {
+            list.removeIf(post -> post.getIntValue("uid") != thread.getIntValue("uid"));
+        }
+        if ("1".equals(form.get("replyOrder"))) {
+            java.util.Collections.reverse(list);
+        }
+        int from = Math.min(list.size(), (Math.max(1, Integer.parseInt(form.getOrDefault("page", "1").trim())) - 1) * 10);
+        for (JSONObject post : list.subList(from, Math.min(list.size(), from + 10))) {
             html.append("<div class=\"reply\"><b>").append(escape(post.getString("username"))).append("</b> ")
                     .append(escape(post.getString("content"))).append("</div>");
         }

@@ -16,6 +16,7 @@ import com.pelmevex.app69098.activity.My.myforums.MyForumActivity;
 import com.pelmevex.app69098.activity.StartActivity;
 import com.pelmevex.app69098.activity.Forum.ForumPublishActivity;
 import com.pelmevex.app69098.activity.Forum.PostActivity;
+import com.pelmevex.app69098.wedgit.dialog.ReplyPageDialog;
 import com.pelmevex.stubserver.Store;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 
@@ -179,24 +180,58 @@ public class ForumTest {
         assertTrue(AppRun.waitFor(10, () -> Store.collectedThreads.getOrDefault(user.uid, Collections.emptySet()).contains(1)));
     }
 
-    /** Job 140: the thread's share sheet collects the thread and lets its author delete it. */
+    /**
+     * Jobs 28 and 140: the thread's share sheet shows only the author's floors, the last reply first, another page
+     * (10 floors a page), collects the thread and lets its author delete it.
+     */
     @Test
     public void threadShareSheetCollectsAndDeletes() throws Exception {
         AppRun.startServer();
         Store.User user = Store.addUser("writer", "secret1", "13800138055");
+        Store.User other = Store.addUser("reader", "secret1", "13800138056");
         assertTrue(AppRun.logIn("writer", "secret1"));
         int tid = Store.addThread(1, user.uid, "要删的帖子", "写错了").getIntValue("tid");
+        java.util.List<JSONObject> replies = new java.util.ArrayList<>();
+        for (int i = 1; i <= 12; i++) {
+            JSONObject post = new JSONObject();
+            post.put("uid", (i % 2 == 1 ? user : other).uid);
+            post.put("username", (i % 2 == 1 ? user : other).username);
+            post.put("content", "第" + i + "楼");
+            replies.add(post);
+        }
+        Store.replies.put(tid, replies);
         Activity thread = openThread(tid);
-        thread.findViewById(R.id.icon_share).performClick();
-        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(AppRun.waitFor(5, () -> AppRun.texts(sheet).containsAll(java.util.Arrays.asList("删除", "收藏", "只看楼主"))));
-        tapAction(sheet, "收藏");
+        java.util.concurrent.Callable<String> page = () -> shadowOf((android.webkit.WebView) thread.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
+        shareAction(thread, "只看楼主");
+        assertTrue(AppRun.waitFor(10, () -> page.call().matches("(?s).*第1楼.*第11楼.*") && !page.call().contains("第2楼")));
+        shareAction(thread, "查看全部");
+        assertTrue(AppRun.waitFor(10, () -> page.call().contains("第2楼")));
+        shareAction(thread, "跳页");
+        assertTrue(AppRun.waitFor(5, () -> ShadowDialog.getLatestDialog() instanceof ReplyPageDialog));
+        ReplyPageDialog jump = (ReplyPageDialog) ShadowDialog.getLatestDialog();
+        jump.getEditText().setText("2");
+        jump.getConfirmButton().performClick();
+        assertTrue(AppRun.waitFor(10, () -> page.call().contains("第11楼") && !page.call().contains("第1楼")));
+        shareAction(thread, "倒序查看");
+        assertTrue(AppRun.waitFor(10, () -> page.call().matches("(?s).*第12楼.*第3楼.*") && !page.call().contains("第2楼")));
+        shareAction(thread, "收藏");
         assertTrue(AppRun.waitFor(10, () -> Store.collectedThreads.getOrDefault(user.uid, Collections.emptySet()).contains(tid)));
-        thread.findViewById(R.id.icon_share).performClick();
-        tapAction(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+        shareAction(thread, "删除");
         ((Custom2btnDialog) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
         assertTrue(AppRun.waitFor(10, thread::isFinishing));
         assertTrue(Store.thread(tid) == null);
+    }
+
+    /** Opens the thread's share sheet and taps one of its actions, swiping its row along until it shows. */
+    static void shareAction(Activity thread, String title) throws Exception {
+        thread.findViewById(R.id.icon_share).performClick();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView row = sheet.findViewById(R.id.forum_recyclerView);
+        assertTrue(title, AppRun.waitFor(5, () -> {
+            row.scrollBy(AppRun.find(sheet, title) == null ? 100 : 0, 0);
+            return AppRun.find(sheet, title) != null;
+        }));
+        tapAction(sheet, title);
     }
 
     /** Taps an action of the share sheet's second row (its icon takes the tap). */

@@ -79,7 +79,7 @@ public class ShareDialog extends Dialog {
                     break;
                 case 12:
                     if (listener != null) {
-                        listener.onFilterChanged(msg.arg1);
+                        listener.onSortChanged(msg.arg1);
                     }
                     dismiss();
                     break;
@@ -97,7 +97,7 @@ public class ShareDialog extends Dialog {
                     break;
                 case 13:
                     if (listener != null) {
-                        listener.onSortChanged(msg.arg1);
+                        listener.onFilterChanged(msg.arg1);
                     }
                     dismiss();
                     break;

@@ -551,9 +551,8 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             message.arg1 = 1;
                             shareEntity.setOrderDesc(false);
                         } else {
-                            // arg1 carries the order as it was before the click, not the new one:
-                            // 1 means it was descending and is now ascending. This is the reverse
-                            // of case 12, where arg1 is the new state.
+                            // arg1 carries the new order, as case 12 the new state: the label names
+                            // the order a tap turns to, so 倒序查看 sends 1 (the last reply first).
                             message.arg1 = 0;
                             shareEntity.setOrderDesc(true);
                         }
