@@ -67,17 +67,28 @@ public class ForumTest {
         assertTrue(AppRun.waitFor(5, () -> "求助".equals(((android.widget.TextView) board.findViewById(R.id.tv_forum_plate_name)).getText().toString())));
     }
 
-    /** Job 27: the old-style board page, started with the extras the board callers put, lists the board's threads. */
+    /**
+     * Job 27: the old-style board page, started with the extras the board callers put, lists the board's threads;
+     * its title drops down the board's thread types, and one picked lists only that type's threads.
+     */
     @Test
     public void oldStyleBoardPageListsThreads() throws Exception {
         AppRun.startServer();
-        Store.addThread(1, 1, "旧版块的第一帖", "内容");
-        Store.addThread(1, 1, "旧版块的第二帖", "内容");
+        Store.forums.get(0).put("types", com.alibaba.fastjson.JSON.parseArray("[{typeid:1,typename:'求助'},{typeid:2,typename:'分享'}]"));
+        Store.addThread(1, 1, "旧版块的第一帖", "内容").put("typeid", 1);
+        Store.addThread(1, 1, "旧版块的第二帖", "内容").put("typeid", 2);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForumListActivity.class);
         intent.putExtra("fid", "1");
         intent.putExtra("FNAME", "综合讨论");
         Activity board = AppRun.start(intent);
         assertTrue(AppRun.texts(board).toString(), AppRun.waitFor(10, () -> AppRun.texts(board).containsAll(java.util.Arrays.asList("旧版块的第一帖", "旧版块的第二帖"))));
+
+        board.findViewById(R.id.tv_forum_name).performClick();
+        View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(AppRun.waitFor(5, () -> AppRun.find(types, "分享") != null) && AppRun.tapText(types, "分享"));
+        assertTrue(AppRun.waitFor(10, () -> !AppRun.texts(board).contains("旧版块的第一帖")));
+        assertTrue(AppRun.texts(board).contains("旧版块的第二帖"));
+        assertEquals("分享", ((android.widget.TextView) board.findViewById(R.id.tv_forum_name)).getText().toString());
     }
 
     /** Job 27: the old-style board page puts the board's pinned threads first, top_limit of them until 展开; a pinned one opens its thread. */

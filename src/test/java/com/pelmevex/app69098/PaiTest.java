@@ -41,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Pai (local moments) jobs: the feed tab (39), a post with its comments and a video post (40), like (41),
- * comment (42) in the feed, on the detail and on the video page, and the comment's own sheet,
+ * comment (42) in the feed (with an emoji from the reply box's panel), on the detail and on the video page, and the comment's own sheet,
  * delete from the item's action sheet and copy its text by a long press (43),
  * publish a text post into a topic (44), the week's hot ranking (47).
  */
@@ -249,11 +249,19 @@ public class PaiTest {
         assertTrue(AppRun.tapText(main, "评论"));
         AppRun.waitFor(1, () -> false);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_reply)).setText("去爬山吧");
+        EditText input = dialog.findViewById(R.id.et_reply);
+        input.setText("去爬山吧");
+        input.setSelection(input.length());
+        // with the first emoji of the panel: the comment carries its code and shows its picture
+        dialog.findViewById(R.id.ll_emoji).performClick();
+        AppRun.waitFor(1, () -> false);
+        ReplyTest.tapFirstEmoji(dialog.findViewById(R.id.rl_emoji_root));
         assertTrue(AppRun.tapText(dialog.getWindow().getDecorView(), "发送"));
         assertTrue(AppRun.waitFor(10, () -> Store.paiReplies.size() == 1));
-        assertEquals("去爬山吧", Store.paiReplies.get(0).getString("content"));
+        assertEquals("去爬山吧[emoji_1]", Store.paiReplies.get(0).getString("content"));
         assertTrue(AppRun.waitFor(5, () -> shows(main, "去爬山吧")));
+        TextView shown = (TextView) AppRun.find(main.getWindow().getDecorView(), "walker：去爬山吧[emoji_1]");
+        assertTrue(String.valueOf(AppRun.texts(main)), shown != null && ReplyTest.showsPicture(shown.getText()));
     }
 
     @Test

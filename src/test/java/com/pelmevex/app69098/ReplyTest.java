@@ -2,8 +2,13 @@ package com.pelmevex.app69098;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import com.pelmevex.app69098.activity.Forum.PostActivity;
 import com.pelmevex.app69098.activity.Forum.PostPublicActivity;
@@ -23,8 +28,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 29: reply to a thread from the thread screen's reply button; the upload service posts it and
- * the thread screen shows it in its page (the text goes to the page's script as a string).
+ * Job 29: reply to a thread from the thread screen's reply button, with an emoji from its panel; the upload
+ * service posts it and the thread screen shows it in its page (the text goes to the page's script as a string).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp")
@@ -47,7 +52,15 @@ public class ReplyTest {
         thread.findViewById(R.id.img_write_comment).performClick();
         Activity post = AppRun.startNext();
         assertTrue(post instanceof PostPublicActivity);
-        ((EditText) post.findViewById(R.id.et_content)).setText("说得好，\"支持\"一下");
+        EditText content = post.findViewById(R.id.et_content);
+        content.setText("说得好，\"支持\"一下");
+        content.setSelection(content.length());
+        // the first emoji of the panel goes in as its code and shows as its picture
+        post.findViewById(R.id.img_face).performClick();
+        AppRun.waitFor(1, () -> false);
+        tapFirstEmoji(post.findViewById(R.id.lin_face));
+        assertEquals("说得好，\"支持\"一下[emoji_1]", content.getText().toString());
+        assertTrue(showsPicture(content.getText()));
         assertTrue(AppRun.tapText(post, "发布"));
         assertTrue(post.isFinishing());
         // the upload service the reply screen started, after those the thread screen started
@@ -57,11 +70,26 @@ public class ReplyTest {
         AppRun.runNextService();
         assertTrue(AppRun.waitFor(10, () -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).startsWith("javascript:client_comment_user(")));
         assertTrue(shadowOf(web).getLastEvaluatedJavascript(),
-                shadowOf(web).getLastEvaluatedJavascript().endsWith(",\"replier\",\"说得好，\\\"支持\\\"一下\")"));
+                shadowOf(web).getLastEvaluatedJavascript().endsWith(",\"replier\",\"说得好，\\\"支持\\\"一下[emoji_1]\")"));
 
         List<com.alibaba.fastjson.JSONObject> replies = Store.replies.get(1);
         assertNotNull(replies);
-        assertEquals("说得好，\"支持\"一下", replies.get(0).getString("content"));
+        assertEquals("说得好，\"支持\"一下[emoji_1]", replies.get(0).getString("content"));
         assertEquals("replier", replies.get(0).getString("username"));
+    }
+
+    /** Taps the first cell of the emoji panel's grid under root. */
+    static void tapFirstEmoji(View root) {
+        if (root instanceof GridView) {
+            ((GridView) root).performItemClick(((GridView) root).getChildAt(0), 0, 0);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            tapFirstEmoji(((ViewGroup) root).getChildAt(i));
+        }
+    }
+
+    /** Whether the text draws a picture (an emoji) in it. */
+    static boolean showsPicture(CharSequence text) {
+        return text instanceof Spanned && ((Spanned) text).getSpans(0, text.length(), ImageSpan.class).length > 0;
     }
 }

@@ -2,11 +2,10 @@ package com.pelmevex.app69098.forum;
 
 import com.pelmevex.app69098.entity.forum.ForumListActivityEntity;
 import com.pelmevex.app69098.entity.forum.SortData;
-import com.pelmevex.app69098.entity.forum.ThemeTypeEntity;
 
 import java.util.List;
 
-public class ForumSearchFilter {
+public class ForumSearchFilter extends ThemeTypeHolder {
 
     private String keyword;
 
@@ -29,8 +28,6 @@ public class ForumSearchFilter {
      */
     private List<ForumListActivityEntity.DataEntity.SortEntity> sortEntities;
 
-    private ThemeTypeEntity themeType;
-
     /**
      * Starts at -1 so an unset selection differs from index 0. Check for -1 before using it to
      * index a list.
@@ -43,10 +40,6 @@ public class ForumSearchFilter {
 
     public void setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
-    }
-
-    public void setThemeType(ThemeTypeEntity themeType) {
-        this.themeType = themeType;
     }
 
     public void setPageNum(int pageNum) {

@@ -596,6 +596,10 @@ public class ForumListActivity extends BaseActivity {
      * list into types. A null or empty list hides the arrow and disables the title popup.
      */
     public void onEvent(ThemeTypeHolder typeHolder) {
+        // ForumSearchFilter is a ThemeTypeHolder too; only the list pages' one carries the types
+        if (null == typeHolder.getThemeType()) {
+            return;
+        }
         List<TypesBean> typesList = typeHolder.getThemeType().getTypes();
         if (null != typesList && typesList.size() > 0) {
             TypesBean typesBean = new TypesBean();

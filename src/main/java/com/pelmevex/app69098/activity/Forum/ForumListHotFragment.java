@@ -73,6 +73,10 @@ public class ForumListHotFragment extends LazyFragment {
         ButterKnife.bind(getActivity());
         // Must run before the first load, because forumListApi and adapter are created there.
         initViews();
+        // the board's type picked in the title's drop-down comes as a ForumTypeHolder
+        if (!MyApplication.getBus().isRegistered(this)) {
+            MyApplication.getBus().register(this);
+        }
         loadingView.setLoading(false);
         loadForumList(page, sortType, forumId, typeFilter, orderType,
                 timeRange, filter);
@@ -267,6 +271,12 @@ public class ForumListHotFragment extends LazyFragment {
                         }
                     }
                 });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        MyApplication.getBus().unregister(this);
     }
 
     @Override

@@ -27,7 +27,9 @@ import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.activity.Forum.adapter.ForumTabPagerAdapter;
 import com.pelmevex.app69098.activity.photo.PhotoActivity;
 import com.pelmevex.app69098.base.BaseActivity;
+import com.pelmevex.app69098.d.text.EmojiTextHelper;
 import com.pelmevex.app69098.entity.forum.ForumReplyEntity;
+import com.pelmevex.app69098.forum.PostPublishForm;
 import com.pelmevex.app69098.service.UpLoadService;
 import com.pelmevex.app69098.util.DensityUtil;
 import com.pelmevex.app69098.util.ImageLoader;
@@ -91,6 +93,8 @@ public class PostPublicActivity extends BaseActivity {
         rl_tips.setVisibility(View.GONE);
         linFace.setVisibility(View.GONE);
         img_at.setVisibility(View.GONE);
+        // the emoji panel's taps come as PostPublishForm events (onEvent below)
+        MyApplication.getBus().register(this);
         emoji_viewpager.setAdapter(new ForumTabPagerAdapter(getSupportFragmentManager()));
         circleIndicator.setViewPager(emoji_viewpager);
         imgFace.setOnClickListener(new View.OnClickListener() {
@@ -191,6 +195,26 @@ public class PostPublicActivity extends BaseActivity {
         if (requestCode == REQUEST_PHOTO) {
             imageAdapter.notifyDataSetChanged();
         }
+    }
+
+    /**
+     * A tap in the emoji panel: an emoji goes into the reply as its "[emoji_n]" code, drawn as its
+     * picture; the panel's last cell deletes.
+     */
+    public void onEvent(PostPublishForm form) {
+        if ("type_emoji".equals(form.getTags())) {
+            if (form.getTypeId() + 1 != form.getSelectedItems().size()) {
+                EmojiTextHelper.insertEmojiBetween(contentText, form.getSelectedItems().get(form.getTypeId()), "[", "]");
+            } else {
+                EmojiTextHelper.deleteLastChar(contentText);
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MyApplication.getBus().unregister(this);
     }
 
     @Override

@@ -13,6 +13,8 @@ public class EmojiEntity {
         this.resId = resId;
         this.type = type;
         this.text = text;
+        // the picture's address for the panel's "res:///" + path (the delete key's too)
+        this.path = String.valueOf(resId);
     }
 
     public int getResId() {
