@@ -26,6 +26,7 @@ import com.pelmevex.app69098.base.retrofit.HostManager;
 import com.pelmevex.app69098.classify.activity.ClassifyDetailActivity;
 import com.pelmevex.app69098.js.WapAppInterface;
 import com.pelmevex.app69098.js.WebAppInterface;
+import com.pelmevex.app69098.util.ClipboardUtils;
 import com.pelmevex.app69098.wedgit.dialog.ShareDialog;
 import com.pelmevex.app69098.wedgit.dialog.gift.GiftDialog;
 import com.pelmevex.stubserver.ApiServer;
@@ -191,13 +192,18 @@ public class BridgeTest {
         assertTrue(ForumMoreTest.lastScript(page), answered(page, "javascript:onBack(1,null)"));
     }
 
-    /** Job 118: a plain page's login call fails while logged out; its bind-phone call answers with the bound phone. */
+    /** Job 118: a plain page's share sheet copies its address and reloads it; its login call fails while logged out; its bind-phone call answers with the bound phone. */
     @Test
     public void plainPageLoginAndBindPhone() throws Exception {
         AppRun.startServer();
         Store.User user = Store.addUser("nophone", "secret1", "");
         AppRun.start(new Intent(RuntimeEnvironment.getApplication(), WebviewActivity.class).putExtra("url", HostManager.HOST + "wap/page"));
         Activity page = AppRun.startNext();
+        ForumTest.tapAction(plainSheet(page), "复制链接");
+        assertEquals(HostManager.HOST + "wap/page", ClipboardUtils.getClipText());
+        ForumTest.tapAction(plainSheet(page), "刷新");
+        assertTrue(AppRun.waitFor(5, () -> shadowOf((WebView) page.findViewById(R.id.webview)).getReloadInvocations() == 1));
+
         bridge(page).login("onLogin");
         assertTrue(ForumMoreTest.lastScript(page), answered(page, "javascript:onLogin(0,{\"error\":\"登录失败\"})"));
 
@@ -214,6 +220,14 @@ public class BridgeTest {
         assertTrue(ForumMoreTest.lastScript(page), answered(page, "javascript:onBind(1,{"));
         assertTrue(ForumMoreTest.lastScript(page), ForumMoreTest.lastScript(page).contains("\"phone\":\"13800138075\"")
                 && ForumMoreTest.lastScript(page).contains("\"uid\":\"" + user.uid + "\""));
+    }
+
+    /** The plain page's share sheet, as the page's showShareDialog opens it: 复制链接, 浏览器打开, 刷新. */
+    private static View plainSheet(Activity page) throws Exception {
+        bridge(page).showShareDialog();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppRun.texts(sheet).toString(), AppRun.waitFor(5, () -> AppRun.texts(sheet).containsAll(java.util.Arrays.asList("复制链接", "浏览器打开", "刷新"))));
+        return sheet;
     }
 
     private static void logInWithAddress() throws Exception {

@@ -534,7 +534,8 @@ public class ClassifyTest {
         addAd(poster, "旧台灯", 2);
         Store.User me = Store.addUser("buyer", "secret1", "13800138031");
         assertTrue(AppRun.logIn("buyer", "secret1"));
-        // each ad is collected on its page, once the page has told the screen the ad (share waits for it too)
+        // each ad is collected from its page's share sheet, once the page has told the screen the ad (share waits for it)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         View home = classifiedTab();
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(home).contains("旧台灯")));
         for (String title : new String[]{"九成新自行车", "旧台灯"}) {
@@ -546,10 +547,21 @@ public class ClassifyTest {
             int id = title.equals("旧台灯") ? 2 : 1;
             ((WebAppInterface) shadowOf(web).getJavascriptInterface("QFH5")).classifyInfo(poster.uid, id, 0, 0, 2, 0, 0, 0);
             assertTrue(AppRun.waitFor(10, () -> detail.findViewById(R.id.imv_collect).isEnabled()));
-            detail.findViewById(R.id.imv_collect).performClick();
+            ForumTest.tapAction(adSheet(detail), "收藏");
+            assertTrue(AppRun.waitFor(10, () -> Store.of(Store.infoCollects, me.uid).contains(id)) & !AppRun.waitFor(1, () -> false));
+            // the sheet's 收藏 toggles: 取消收藏 takes it away, 收藏 puts it back
+            ForumTest.tapAction(adSheet(detail), "取消收藏");
+            assertTrue(AppRun.waitFor(10, () -> !Store.of(Store.infoCollects, me.uid).contains(id)) & !AppRun.waitFor(1, () -> false));
+            ForumTest.tapAction(adSheet(detail), "收藏");
             assertTrue(AppRun.waitFor(10, () -> Store.of(Store.infoCollects, me.uid).contains(id)));
-            assertTrue(AppRun.waitFor(10, () -> AppRun.tapText(detail, "分享")
-                    && ShadowDialog.getLatestDialog() instanceof com.pelmevex.app69098.wedgit.dialog.ShareDialog && ShadowDialog.getLatestDialog().isShowing()));
+            // 保存到相册 saves the page's picture; 举报 files a report of this ad
+            ForumTest.tapAction(adSheet(detail), "保存到相册");
+            assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+            ForumTest.tapAction(adSheet(detail), "举报");
+            String report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("url");
+            PaiMoreTest.page(report.substring(0, report.indexOf('?')), report.substring(report.indexOf('?') + 1) + "reason=" + java.net.URLEncoder.encode("垃圾广告", "UTF-8"));
+            JSONObject filed = Store.reports.get(Store.reports.size() - 1);
+            assertEquals(java.util.Arrays.asList("" + id, "" + poster.uid), java.util.Arrays.asList(filed.getString("belong_id"), filed.getString("user_id")));
         }
         JSONObject paid = new JSONObject();
         paid.put("uid", me.uid);
@@ -568,6 +580,15 @@ public class ClassifyTest {
         Activity consumed = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ClassifyConsumeActivity.class));
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(consumed).containsAll(java.util.Arrays.asList("置顶7天", "-5.00"))));
     }
+    /** The ad page's share sheet, as its 分享 opens it. */
+    private static View adSheet(Activity detail) throws Exception {
+        assertTrue(AppRun.waitFor(10, () -> AppRun.tapText(detail, "分享")
+                && ShadowDialog.getLatestDialog() instanceof com.pelmevex.app69098.wedgit.dialog.ShareDialog && ShadowDialog.getLatestDialog().isShowing()));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppRun.waitFor(5, () -> AppRun.texts(sheet).contains("复制链接")));
+        return sheet;
+    }
+
     /** Jobs 129-130: the upload queue's result handling, on pai posts sent with the network up and down. */
     @Test
     public void failedUploadGoesToDrafts() throws Exception {

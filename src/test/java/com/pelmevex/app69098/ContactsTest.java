@@ -80,12 +80,10 @@ public class ContactsTest {
     @Test
     public void remarkNameForSomeoneIFollow() throws Exception {
         Store.of(Store.follows, alice.uid).add(bob.uid);
-        // as the share panel's remark button opens it, the first time
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetBakNameActivity.class);
-        intent.putExtra("user_name", "");
-        intent.putExtra("user_id", bob.uid);
-        intent.putExtra("first_enter", true);
-        Activity remark = AppRun.start(intent);
+        // bob's profile: its share sheet's 设置备注 opens the remark screen, the first time
+        ForumTest.tapAction(PersonTest.profileSheet(bob), "设置备注");
+        Activity remark = AppRun.startNext();
+        assertTrue(remark instanceof SetBakNameActivity);
         EditText name = (EditText) remark.findViewById(R.id.et_bak_name);
         name.setText("隔壁球友老王的表哥的同学");
         remark.findViewById(R.id.tv_finish).performClick();
@@ -96,6 +94,9 @@ public class ContactsTest {
         remark.findViewById(R.id.tv_finish).performClick();
         assertTrue(AppRun.waitFor(5, remark::isFinishing));
         assertEquals("球友老王", Store.aliases.get(alice.uid).get(bob.uid));
+        // 通讯录 lists him by the remark
+        View contacts = ChatTest.openFromMessageTab("通讯录").findViewById(R.id.ilv_content);
+        assertTrue(AppRun.waitFor(5, () -> ChatTest.rows(contacts).contains("球友老王")));
 
         // the chat with bob, as his profile's chat button opens it, shows the remark in its header
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);

@@ -498,7 +498,7 @@ public class PaiMoreTest {
     }
 
     /** What a web view shows for url, posting form when it is not null. */
-    private static String page(String url, String form) throws Exception {
+    static String page(String url, String form) throws Exception {
         java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
         if (form != null) {
             http.setDoOutput(true);

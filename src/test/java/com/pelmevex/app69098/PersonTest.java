@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -81,9 +82,29 @@ public class PersonTest {
         assertFalse(Store.of(Store.follows, alice.uid).contains(bob.uid));
     }
 
+    /** user's profile, opened as a user link opens it, and its share sheet once its actions show. */
+    static View profileSheet(Store.User user) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonHomeActivity.class);
+        intent.putExtra("uid", "" + user.uid);
+        Activity profile = AppRun.start(intent);
+        TextView name = (TextView) profile.findViewById(R.id.tv_title_username);
+        assertTrue(AppRun.waitFor(5, () -> name.getText().length() > 0));
+        assertTrue(AppRun.tapText(profile, "分享"));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppRun.waitFor(5, () -> AppRun.texts(sheet).contains("复制链接")));
+        return sheet;
+    }
+
+    /** Jobs 73, 74: the profile's share sheet reports bob and puts him on the black list; the black list takes him off. */
     @Test
     public void takeUserOffBlackList() throws Exception {
-        Store.of(Store.blacks, alice.uid).add(bob.uid);
+        ForumTest.tapAction(profileSheet(bob), "举报");
+        String report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("url");
+        PaiMoreTest.page(report.substring(0, report.indexOf('?')), report.substring(report.indexOf('?') + 1) + "reason=" + java.net.URLEncoder.encode("人身攻击", "UTF-8"));
+        assertEquals(java.util.Arrays.asList("0", "" + bob.uid), java.util.Arrays.asList(Store.reports.get(0).getString("belong_type"), Store.reports.get(0).getString("belong_id")));
+        ForumTest.tapAction(profileSheet(bob), "拉黑");
+        assertTrue(AppRun.waitFor(5, () -> AppRun.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定")));
+        assertTrue(AppRun.waitFor(5, () -> Store.of(Store.blacks, alice.uid).contains(bob.uid)));
         Activity blacks = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), BlackListActivity.class));
         RecyclerView list = (RecyclerView) blacks.findViewById(R.id.recyclerView);
         assertTrue(AppRun.waitFor(5, () -> list.getAdapter().getItemCount() > 1));

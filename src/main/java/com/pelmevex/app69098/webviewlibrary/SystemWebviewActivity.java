@@ -42,6 +42,7 @@ import com.pelmevex.app69098.util.JsUploadHelper;
 import com.pelmevex.app69098.util.ShareDialogUtil;
 import com.pelmevex.app69098.util.StringUtils;
 import com.pelmevex.app69098.wedgit.dialog.ShareDialog;
+import com.pelmevex.app69098.wedgit.share.ShareActionListener;
 import com.wangjing.dbhelper.manager.UserManager;
 
 /**
@@ -188,7 +189,16 @@ public class SystemWebviewActivity extends BaseActivity {
 
     public void onEvent(EmptyEvent event) {
         if (!webViewTag.equals(event.getTag())) return;
-        if (shareDialog == null) shareDialog = new ShareDialog.Builder(this, 0).build();
+        if (shareDialog == null) {
+            // a plain page's sheet: 复制链接, 浏览器打开, 刷新
+            shareDialog = new ShareDialog.Builder(this, 3).setShowLayer(true).setShowCancelOption(true).build();
+            shareDialog.setListener(new ShareActionListener() {
+                @Override
+                public void onRefresh() {
+                    webView.reload();
+                }
+            });
+        }
         shareDialog.showShareWithAd(shareEntity(), new LocalShareEntity(webView.getUrl(), shareWord), webView.getDrawingCache());
     }
 

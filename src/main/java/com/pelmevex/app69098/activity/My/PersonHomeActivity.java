@@ -700,9 +700,9 @@ public class PersonHomeActivity extends BaseActivity {
         // first share. Later follow changes reach it only through setMultiSelect.
         if (shareDialog == null) {
             shareDialog = new ShareDialog.Builder(activityContext, 2)
-                    .setShowLayer(UserManager.getInstance().getUid() != userId)
-                    .setShowSina(UserManager.getInstance().getUid() != userId && isFollow == 1)
-                    .setShowCopyLink(UserManager.getInstance().isLogin() && userId != currentUserId)
+                    .setShowReport(UserManager.getInstance().getUid() != userId)
+                    .setShowSave(UserManager.getInstance().getUid() != userId && isFollow == 1)
+                    .setShowForum(UserManager.getInstance().isLogin() && userId != currentUserId)
                     .build();
         }
         ShareEntity shareEntity = new ShareEntity(String.valueOf(userId), title, url, description, thumb, 2, 0, 0, 1, shareBean.getDirect());

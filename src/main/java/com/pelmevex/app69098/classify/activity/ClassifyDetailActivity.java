@@ -429,12 +429,10 @@ public class ClassifyDetailActivity extends BaseActivity {
 
         ShareDialog.Builder builder = new ShareDialog.Builder(activityContext, shareStyle);
         shareDialog = builder.setShowWeChat(UserManager.getInstance().isLogin() && extraFlag > 0 && UserManager.getInstance().getUserId() == ownerId && SettingManager.getInstance().getPublishEnabled() == 1)
-                .setShowWeChatMoments(UserManager.getInstance().isLogin() && ownerId == UserManager.getInstance().getUserId() && bottomEntity != null && bottomEntity.getAllow_info_modify() == 1)
-                .setShowQzone(UserManager.getInstance().isLogin() && ownerId == UserManager.getInstance().getUserId())
-                .setShowSina(commentCount > 0)
-                .setShowSave(true)
-                .setShowReport(ownerId != UserManager.getInstance().getUserId())
-                .setShowForum(false)
+                .setShowQq(UserManager.getInstance().isLogin() && ownerId == UserManager.getInstance().getUserId() && bottomEntity != null && bottomEntity.getAllow_info_modify() == 1)
+                .setShowCopyLink(true)
+                .setShowFriends(true)
+                .setShowForum(ownerId != UserManager.getInstance().getUserId())
                 .build();
         shareDialog.setListener(new ShareActionListener() {
             @Override

@@ -209,6 +209,7 @@ public class ShareDialog extends Dialog {
         // change only shows on the next call.
         shareAdapter.bindShareData(shareEntity, imageBitmap, forumShareEnabled, layerFlag);
         forumAdapter.setShareEntity(localShareEntity);
+        forumAdapter.bitmap = imageBitmap;
         // Redraws the forum list so refills made by setLayerFlag, setMultiSelect or
         // setSharePermissions appear.
         forumAdapter.notifyDataSetChanged();
@@ -435,6 +436,7 @@ public class ShareDialog extends Dialog {
                 shareItems.add(2);
             }
             if (showCancelOption) {
+               shareItems.add(11);
                shareItems.add(1);
             }
         }

@@ -3,7 +3,9 @@ package com.pelmevex.app69098.wedgit.share.adapter;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -26,6 +28,12 @@ import com.pelmevex.app69098.activity.My.SetBakNameActivity;
 import com.pelmevex.app69098.activity.redpacket.RedPacketDetailsActivity;
 import com.pelmevex.app69098.activity.redpacket.SendRedPacketActivity;
 import com.pelmevex.app69098.util.ChannelUtil;
+import com.pelmevex.app69098.util.DensityUtil;
+import com.pelmevex.app69098.util.ImageUtil;
+import com.pelmevex.app69098.callback.AppConstants;
+import com.pelmevex.app69098.callback.TypedResultCallback;
+import com.pelmevex.app69098.classify.entity.MyClassifyResultEntity;
+import com.pelmevex.app69098.request.InfoApi;
 import com.pelmevex.app69098.entity.BaseResponseEntity;
 import com.pelmevex.app69098.entity.infoflowmodule.InfoFlowForumExtEntity;
 import com.qianfanyun.base.entity.my.CollectResponse;
@@ -88,6 +96,7 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public Handler handler;
     public LocalShareEntity shareEntity;
     public DownVideoDialog downVideoDialog;
+    public Bitmap bitmap;
 
     public void setShareEntity(LocalShareEntity shareEntity) {
         this.shareEntity = shareEntity;
@@ -183,6 +192,9 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                             shareEntity.getTid(), shareEntity.gettTitle(), "1", false);
                                 }
                                 requestFollowForum(collectStatus, shareEntity.getHeadForumInfo());
+                            } else if (shareEntity.getFrom() == 7) {
+                                handler.sendEmptyMessage(999);
+                                requestCollectInfo(collectStatus);
                             }
                         } catch (NumberFormatException e1) {
                             e1.printStackTrace();
@@ -240,6 +252,11 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 itemViewHolder.icon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        // a classified ad (from 7) is managed by its screen
+                        if (shareEntity.getFrom() == 7) {
+                            handler.sendEmptyMessage(16);
+                            return;
+                        }
                         String url = "";
                         // The manage URL depends on from: 2 opens user management by author id, 0
                         // opens thread management with tid and author uid, and every other value
@@ -474,6 +491,9 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                     ReportUtil.reportContent(context, shareEntity.getReportBelongId(), shareEntity.getReportUid());
                                 }
                                 break;
+                            case 7:
+                                ReportUtil.reportContent(context, shareEntity.getReportBelongId(), shareEntity.getReportUid());
+                                break;
                         }
                     }
                 });
@@ -574,6 +594,19 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                 });
                 break;
+            // 浏览器打开
+            case 11:
+                itemViewHolder.icon.setImageResource(android.R.drawable.ic_menu_view);
+                itemViewHolder.title.setText("浏览器打开");
+                itemViewHolder.newTag.setVisibility(View.GONE);
+                itemViewHolder.icon.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        handler.sendEmptyMessage(999);
+                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("" + shareEntity.getLink())));
+                    }
+                });
+                break;
             // 移除粉丝
             case 20:
                 itemViewHolder.icon.setImageResource(R.mipmap.icon_remove_fan);
@@ -594,6 +627,11 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 itemViewHolder.icon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        // a classified ad (from 7) is edited by its screen
+                        if (shareEntity.getFrom() == 7) {
+                            handler.sendEmptyMessage(15);
+                            return;
+                        }
                         String url = shareEntity.getAllowEditUrl();
                         ChannelUtil.openUrl(context, url ,true);
                         handler.sendEmptyMessage(999);
@@ -609,7 +647,7 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Saving is disabled only when the author turned downloads off and the viewer is
                 // not the author, so the author can always save. Both branches set alpha, because
                 // a recycled cell may still carry 0.5 from an earlier bind.
-                if (shareEntity.getVideoAllow() == 0 && UserManager.getInstance().getUid() != shareEntity.getAuthorId()) {
+                if (shareEntity.getFrom() != 7 && shareEntity.getVideoAllow() == 0 && UserManager.getInstance().getUid() != shareEntity.getAuthorId()) {
                     itemViewHolder.itemView.setAlpha(0.5f);
                     itemViewHolder.icon.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -627,7 +665,9 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             // Otherwise the explanation dialog comes first.
                             if (XXPermissions.isGranted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                 handler.sendEmptyMessage(999);
-                                if (!TextUtils.isEmpty(shareEntity.getVideoUrl())) { //视频保存
+                                if (shareEntity.getFrom() == 7) {
+                                    saveImage();
+                                } else if (!TextUtils.isEmpty(shareEntity.getVideoUrl())) { //视频保存
                                     if (downVideoDialog == null) {
                                         downVideoDialog = new DownVideoDialog();
                                     }
@@ -686,7 +726,9 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                                         // both ways in behave alike.
                                                         if (isAllGranted) {
                                                             handler.sendEmptyMessage(999);
-                                                            if (!TextUtils.isEmpty(shareEntity.getVideoUrl())) { //视频保存
+                                                            if (shareEntity.getFrom() == 7) {
+                                                                saveImage();
+                                                            } else if (!TextUtils.isEmpty(shareEntity.getVideoUrl())) { //视频保存
                                                                 if (downVideoDialog == null) {
                                                                     downVideoDialog = new DownVideoDialog();
                                                                 }
@@ -810,6 +852,39 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                     }
                 });
+    }
+
+    /**
+     * 保存图片: the page's picture into the album
+     */
+    private void saveImage() {
+        String name = System.currentTimeMillis() + ".jpg";
+        if (ImageUtil.saveBitmap(bitmap, AppConstants.IMAGES_DIR, name)) {
+            DensityUtil.refreshGallery(context, AppConstants.IMAGES_DIR + name);
+            Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * 收藏 a classified ad: the server toggles it, the screen hears the new state (message 7)
+     */
+    public final void requestCollectInfo(final int isCollect) {
+        new InfoApi<MyClassifyResultEntity>().topInfo(Integer.parseInt(shareEntity.getTid()), new TypedResultCallback<MyClassifyResultEntity>() {
+            @Override
+            public void onSuccess(MyClassifyResultEntity result) {
+                super.onSuccess(result);
+                if (result.getRet() == 0) {
+                    Toast.makeText(context, isCollect == 1 ? "收藏成功" : "取消收藏成功", Toast.LENGTH_SHORT).show();
+                    shareEntity.setIsCollect(isCollect);
+                    Message msg = new Message();
+                    msg.arg1 = isCollect;
+                    msg.what = 7;
+                    handler.sendMessage(msg);
+                }
+            }
+        });
     }
 
     /**
