@@ -376,9 +376,9 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
         // were at that first call.
         if (shareDialog == null) {
             shareDialog = new ShareDialog.Builder(mContext, 2)
-                    .setShowLayer((UserManager.getInstance().getUid() != userId))
-                    .setShowSina((UserManager.getInstance().getUid() != userId) && isFollow == 1)
-                    .setShowCopyLink(userId != myUid)
+                    .setShowReport((UserManager.getInstance().getUid() != userId))
+                    .setShowSave((UserManager.getInstance().getUid() != userId) && isFollow == 1)
+                    .setShowForum(userId != myUid)
                     .build();
         }
         ShareEntity shareEntity = new ShareEntity(String.valueOf(userId), title, url, desc, imgurl, 2, 0, 0, 1, shareInfo.getDirect());//数据
