@@ -36,7 +36,7 @@ class WalletApi {
         // setting the pay password with the code sent to the phone or the e-mail address
         route("wallet/code-check", c -> setPayPassword(c, c.user == null ? "" : c.user.phone, c.str("code")));
         route("wallet/verify-code-check", c -> setPayPassword(c, c.user == null ? "" : c.user.email, c.str("verifyCode")));
-        // the user's addresses (the screens ask SHOP_SUMMARY), add, update, delete (two paths)
+        // the user's addresses (the screens ask SHOP_SUMMARY), add, update, delete (two paths), the default
         route("wallet/shop-summary", c -> {
             if (c.user == null) {
                 return fail(401, "请先登录");
@@ -52,6 +52,18 @@ class WalletApi {
         route("wallet/address-add", c -> saveAddress(c, null));
         route("wallet/address-update", c -> saveAddress(c, address(c)));
         route("wallet/address-delete", WalletApi::deleteAddress);
+        route("wallet/address-set-default", c -> {
+            JSONObject address = address(c);
+            if (address == null) {
+                return fail(1, "地址不存在");
+            }
+            for (JSONObject other : Store.addresses) {
+                if (other.getIntValue("uid") == c.user.uid) {
+                    other.put("is_default", other == address ? 1 : 0);
+                }
+            }
+            return reply(0, "设置成功", null);
+        });
         route("wallet/shop-detail-by-aid", WalletApi::deleteAddress);
         // regions for the address picker: provinces, cities of a province (id), areas of a city (id)
         route("wallet/address-list", c -> ok(regions(0)));

@@ -244,8 +244,12 @@ public class WalletTest {
         return AppRun.start(sent[0]);
     }
 
+    /** Job 91: a second address added through the form; 设为默认 on it, then on the first, moves the default. */
     @Test
     public void addShippingAddress() throws Exception {
+        JSONObject first = JSONObject.parseObject("{aid:1,name:'李四',mobile:'13800138022',province:'浙江省',city:'杭州市',area:'上城区',detail:'解放路2号',is_default:1}");
+        first.put("uid", user.uid);
+        Store.addresses.add(first);
         Activity manage = AppRun.start(intent(ManageShippingAddressActivity.class));
         AppRun.waitFor(2, () -> false);
         manage.findViewById(R.id.btn_add_address).performClick();
@@ -267,9 +271,20 @@ public class WalletTest {
         shadowOf(manage).receiveResult(addIntent, shadowOf(add).getResultCode(), null);
 
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(manage).toString().contains("张三")));
-        assertEquals(1, Store.addresses.size());
-        assertEquals("西湖区", Store.addresses.get(0).getString("area"));
-        assertEquals(user.uid, Store.addresses.get(0).getIntValue("uid"));
+        assertEquals(2, Store.addresses.size());
+        assertEquals("西湖区", Store.addresses.get(1).getString("area"));
+        assertEquals(user.uid, Store.addresses.get(1).getIntValue("uid"));
+        RecyclerView rows = manage.findViewById(R.id.recyclerView);
+        for (int pick : new int[]{1, 0}) {
+            rows.getChildAt(pick).findViewById(R.id.ll_default).performClick();
+            assertTrue(AppRun.waitFor(10, () -> Store.addresses.get(pick).getIntValue("is_default") == 1));
+            assertEquals(0, Store.addresses.get(1 - pick).getIntValue("is_default"));
+            for (int i = 0; i < 2; i++) {
+                int row = i;
+                assertTrue(AppRun.waitFor(5, () -> shadowOf(((android.widget.ImageView) rows.getChildAt(row).findViewById(R.id.iv_default)).getDrawable())
+                        .getCreatedFromResId() == (row == pick ? R.mipmap.icon_address_choose : R.mipmap.icon_address_unchoose)));
+            }
+        }
     }
 
     @Test

@@ -70,6 +70,7 @@ public class ApiPath {
         public static final String ADDRESS_ADD = "wallet/address-add";
         public static final String ADDRESS_DELETE = "wallet/address-delete";
         public static final String ADDRESS_LIST = "wallet/address-list";
+        public static final String ADDRESS_SET_DEFAULT = "wallet/address-set-default";
         public static final String ADDRESS_UPDATE = "wallet/address-update";
         public static final String ADD_GROUP_MEMBERS = "chat/add-group-members";
         public static final String ALL_FORUMS = "forum/all-forums";

@@ -174,6 +174,21 @@ public class ShopApi<T> extends BaseHttpRequest<T> {
     }
 
     /**
+     * 地址 设为默认
+     * @param aid
+     * @param callback
+     */
+    public void setDefaultAddress(final int aid, final TypedResultCallback<T> callback){
+        JSONObject params=new JSONObject();
+        try {
+            params.put("aid",aid);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        request(ApiPath.ApiUrls2.ADDRESS_SET_DEFAULT,params,callback);
+    }
+
+    /**
      * 地址 获取列表
      * @param callback
      */

@@ -248,7 +248,7 @@ public class ShippingAddressAdapter extends RecyclerView.Adapter {
             progressDialog.setMessage("正在加载中");
         }
         progressDialog.show();
-        setDefaultRequest.receivePackage(aid, new TypedResultCallback<BaseResultEntity>() {
+        setDefaultRequest.setDefaultAddress(aid, new TypedResultCallback<BaseResultEntity>() {
             @Override
             public void onError(Request request, Exception e, int code) {
                 if (progressDialog != null) {
