@@ -106,6 +106,23 @@ class AccountApi {
             c.user.passwordMd5 = ApiServer.md5(c.str("new_pwd"));
             return reply(0, "密码修改成功", null);
         });
+        // the settings' find-password form: the code (type 3) sent to the phone or e-mail, a new login password
+        route("wallet/password-reset", c -> {
+            if (c.user == null) {
+                return fail(401, "请先登录");
+            }
+            String to = Store.codes.containsKey(c.user.phone) ? c.user.phone : c.user.email;
+            Code sent = Store.codes.get(to);
+            if (sent == null || sent.type != 3 || !sent.code.equals(c.str("sms_code").trim())) {
+                return fail(1, "验证码错误");
+            }
+            if (c.str("pwd").isEmpty()) {
+                return fail(1, "请填写密码");
+            }
+            c.user.passwordMd5 = ApiServer.md5(c.str("pwd"));
+            Store.codes.remove(to);
+            return reply(0, "密码重置成功", null);
+        });
         // codes to the signed-in user's own phone or e-mail (code: the picture code), and their checks
         route("wallet/code-bind", c -> c.user == null ? fail(401, "请先登录") : sendCode(c, c.user.phone, c.num("type")));
         route("wallet/code-unbind", c -> c.user == null ? fail(401, "请先登录") : sendCode(c, c.user.email, c.num("type")));

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.pelmevex.app69098.activity.Setting.ChangePasswordActivity;
+import com.pelmevex.app69098.activity.Setting.FindPasswordActivity;
 import com.pelmevex.app69098.activity.login.FindPasswordByPhoneActivity;
 import com.pelmevex.app69098.activity.login.PswUpdateSuccessActivity;
 import com.pelmevex.app69098.activity.login.SetNewPasswordActivity;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,8 +27,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 17 and 18: reset a forgotten password with an SMS code; change the password in the
- * settings. Afterwards only the new password logs in.
+ * Jobs 17 and 18: reset a forgotten password with an SMS code (also on the settings' form);
+ * change the password in the settings. Afterwards only the new password logs in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
@@ -65,6 +67,24 @@ public class PasswordTest {
 
         assertFalse(AppRun.logIn("forgetful", "secret1"));
         assertTrue(AppRun.logIn("forgetful", "newpass2"));
+
+        // the settings' find-password form (Setting/FindPasswordActivity): a code to the phone, a
+        // wrong code changes nothing, the right one sets the login password and logs out
+        Activity form = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), FindPasswordActivity.class));
+        AppRun.waitFor(2, () -> false);
+        Store.Code before = Store.codes.get("13800138010");
+        assertTrue(AppRun.tapText(form, "获取验证码"));
+        assertTrue(AppRun.waitFor(10, () -> Store.codes.get("13800138010") != before));
+        setText(form, R.id.et_password_new, "newpass4");
+        setText(form, R.id.et_password_again, "newpass4");
+        setText(form, R.id.et_verify_code, "000000");
+        assertTrue(AppRun.tapText(form, "下一步"));
+        assertTrue(AppRun.waitFor(5, () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(UserManager.getInstance().isLogin());
+        setText(form, R.id.et_verify_code, ApiServer.lastCode("13800138010"));
+        assertTrue(AppRun.tapText(form, "下一步"));
+        assertTrue(AppRun.waitFor(5, () -> !UserManager.getInstance().isLogin()));
+        assertTrue(AppRun.logIn("forgetful", "newpass4"));
     }
 
     @Test
