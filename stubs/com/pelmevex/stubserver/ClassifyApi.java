@@ -196,6 +196,9 @@ class ClassifyApi {
             JSONObject data = obj("info_id", c.num("info_id"));
             data.put("allow_info_modify", mine ? 1 : 2);
             data.put("expire_at", info == null ? null : expireAt(info));
+            // a new ad: the top placement plans of its category (the publish form's 置顶 row)
+            JSONObject category = info == null ? category(c.num("category_id")) : null;
+            data.put("payment", category == null || category.getIntValue("allow_top") != 1 ? new JSONArray() : category.getJSONArray("payment"));
             return ok(data);
         });
         // the ad's state for the viewer: -1 expired, -2 taken down
@@ -461,7 +464,7 @@ class ClassifyApi {
         return null;
     }
 
-    /** The category's form: its fields, the poster's phone, its fee in yuan (publish_cost, none: free). */
+    /** The category's form: its fields, the poster's phone, its fee in yuan (publish_cost, none: free), allow_top. */
     private static JSONObject form(Call c) {
         if (c.user == null) {
             return fail(401, "请先登录");
@@ -487,7 +490,7 @@ class ClassifyApi {
         params.put("mobile", c.user.phone);
         params.put("publish_payment", fee(category) > 0 ? 2 : 1);
         params.put("publish_cost", fee(category) / 100.0);
-        params.put("allow_top", 0);
+        params.put("allow_top", category.getIntValue("allow_top"));
         JSONObject data = obj("fields_info", fields);
         data.put("params", params);
         data.put("extra", new JSONArray());
@@ -519,17 +522,23 @@ class ClassifyApi {
             }
         }
         if (info == null) {
+            int top = topFee(category, c.num("topType"), c.num("topDays"));
+            if (top < 0) {
+                return fail(1, "置顶选项不存在");
+            }
+            int fen = fee(category) + top;
             info = new JSONObject(true);
             info.put("info_id", Store.infos.size() + 1);
             info.put("uid", c.user.uid);
             info.put("category_id", category.getIntValue("id"));
-            info.put("status", fee(category) > 0 ? UNPAID : LIVE);
+            info.put("status", fen > 0 ? UNPAID : LIVE);
             info.put("views", 0);
+            info.put("top_days", top > 0 ? c.num("topDays") : 0);
             Store.infos.add(info);
-            if (fee(category) > 0) {
+            if (fen > 0) {
                 JSONObject order = obj("uid", c.user.uid);
                 order.put("kind", "info");
-                order.put("fen", fee(category));
+                order.put("fen", fen);
                 order.put("count", 0);
                 order.put("paid", false);
                 order.put("time", System.currentTimeMillis());
@@ -552,7 +561,25 @@ class ClassifyApi {
         return (int) Math.round(category.getDoubleValue("publish_cost") * 100);
     }
 
-    /** A paid publishing order (WalletApi): its ad goes live, and the payment is a paid record. */
+    /**
+     * The top placement picked on the form in fen: topType 2 (category) or 3 (home and category) for
+     * the category's plan of topDays days (its payment, allow_top 1); 0 for none, -1 for no such plan.
+     */
+    private static int topFee(JSONObject category, int topType, int topDays) {
+        if (topType < 2) {
+            return 0;
+        }
+        if (category.getIntValue("allow_top") == 1) {
+            for (Object plan : category.getJSONArray("payment")) {
+                if (((JSONObject) plan).getIntValue("days") == topDays) {
+                    return (int) Math.round(((JSONObject) plan).getDoubleValue("payment_cost") * 100);
+                }
+            }
+        }
+        return -1;
+    }
+
+    /** A paid publishing order (WalletApi): its ad goes live (topped for the days bought), and the payment is a paid record. */
     static void paid(JSONObject order) {
         JSONObject info = find(order.getIntValue("info_id"));
         if (info == null) {
@@ -560,6 +587,7 @@ class ClassifyApi {
         }
         info.put("status", LIVE);
         info.put("refreshed", System.currentTimeMillis());
+        info.put("top_until", System.currentTimeMillis() + info.getIntValue("top_days") * DAY);
         JSONObject record = obj("uid", order.getIntValue("uid"));
         record.put("info_id", info.getIntValue("info_id"));
         record.put("title", "发布信息");
@@ -614,6 +642,7 @@ class ClassifyApi {
         item.put("operate_time", new SimpleDateFormat("MM-dd HH:mm").format(new Date(info.getLongValue("refreshed"))));
         item.put("direct", detailLink(info.getIntValue("info_id")));
         item.put("expire_at", expireAt(info));
+        item.put("top_effective", info.getLongValue("top_until") > System.currentTimeMillis());
         JSONArray logs = new JSONArray();
         if (info.containsKey("log")) {
             logs.add(obj("pretty_content", info.getString("log")));

@@ -102,9 +102,15 @@ public class Store {
     /** Orders, id = index + 1: uid, kind (recharge, gold, packet, withdraw), fen, count, paid. */
     public static final List<JSONObject> orders = new ArrayList<>();
 
-    /** Classified categories: id, name, logo, children (id, name, allow_link, fields: field_id, name, type, require). */
+    /**
+     * Classified categories: id, name, logo, children (id, name, allow_link, fields: field_id, name, type, require;
+     * allow_top with its top placement plans payment: days, payment_type, payment_cost, cost, pretty).
+     */
     public static final List<JSONObject> categories = new ArrayList<>();
-    /** Classified ads: info_id, uid, category_id, fields (field_id, value), status, hidden, views, refreshed (ms). */
+    /**
+     * Classified ads: info_id, uid, category_id, fields (field_id, value), status, hidden, views, refreshed (ms),
+     * top_days bought on publishing and top_until (ms) once paid.
+     */
     public static final List<JSONObject> infos = new ArrayList<>();
 
     /** Weather by city name: temperature, low, weather, weather_code, wind, uv, air, season, advices. */
@@ -188,7 +194,17 @@ public class Store {
         parent.put("name", "二手市场");
         parent.put("logo", "");
         parent.put("allow_link", 2);
-        parent.put("children", new com.alibaba.fastjson.JSONArray(java.util.Collections.singletonList(child)));
+        // a category that allows top placement, with its plans (days, payment_type 2: yuan)
+        JSONObject topped = new JSONObject(true);
+        topped.put("id", 3);
+        topped.put("name", "二手车");
+        topped.put("logo", "");
+        topped.put("allow_link", 0);
+        topped.put("fields", fields.clone());
+        topped.put("allow_top", 1);
+        topped.put("payment", com.alibaba.fastjson.JSON.parseArray("[{days:1,payment_type:2,payment_cost:2,cost:'2.00元',pretty:'1天 2.00元'},"
+                + "{days:7,payment_type:2,payment_cost:5,cost:'5.00元',pretty:'7天 5.00元'}]"));
+        parent.put("children", new com.alibaba.fastjson.JSONArray(java.util.Arrays.asList(child, topped)));
         categories.add(parent);
         resetClassify();
         resetStart();

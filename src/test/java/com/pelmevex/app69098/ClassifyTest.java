@@ -133,10 +133,15 @@ public class ClassifyTest {
 
     /** From the centre tab's publish menu through the category pick to the form, filled with title and phone. */
     private static Activity fillForm(String title, String phone) throws Exception {
-        return fillForm(title, phone, false);
+        return fillForm("二手闲置", title, phone, null);
     }
 
-    private static Activity fillForm(String title, String phone, boolean picture) throws Exception {
+    /** A step on the filled form before 发布. */
+    private interface Step {
+        void run(Activity form, ViewGroup rows) throws Exception;
+    }
+
+    private static Activity fillForm(String category, String title, String phone, Step step) throws Exception {
         classifiedTab();
         // the centre tab's publish menu offers the classified ad
         ViewGroup tabs = mainScreen.findViewById(R.id.bottomTabLayout);
@@ -157,7 +162,7 @@ public class ClassifyTest {
         assertTrue(AppRun.tapText(select.getWindow().getDecorView(), "二手市场"));
         Activity child = AppRun.startNext();
         AppRun.waitFor(1, () -> false);
-        assertTrue(AppRun.tapText(child.getWindow().getDecorView(), "二手闲置"));
+        assertTrue(AppRun.tapText(child.getWindow().getDecorView(), category));
         AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Activity form = AppRun.startNext();
         assertTrue(AppRun.waitFor(10, () -> form.findViewById(R.id.rv_content) instanceof ViewGroup
@@ -165,8 +170,8 @@ public class ClassifyTest {
         ViewGroup rows = form.findViewById(R.id.rv_content);
         ((EditText) ((ViewGroup) rows.getChildAt(0)).getChildAt(1)).setText(title);
         ((EditText) ((ViewGroup) rows.getChildAt(2)).getChildAt(1)).setText(phone);
-        if (picture) {
-            pickPicture(form, rows);
+        if (step != null) {
+            step.run(form, rows);
         }
         ((android.support.v7.widget.RecyclerView) rows).scrollToPosition(3);
         assertTrue(AppRun.waitFor(5, () -> AppRun.tapText(rows, "发布")));
@@ -199,6 +204,15 @@ public class ClassifyTest {
         shadowOf(form).receiveResult(camera, shadowOf(cam).getResultCode(), shadowOf(cam).getResultIntent());
     }
 
+    /** The 置顶 row opens the category's top placement plans; the 7-day one is picked and priced on the form. */
+    private static void pickTop(Activity form, ViewGroup rows) throws Exception {
+        assertTrue(AppRun.tapText(rows, "置顶"));
+        assertTrue(AppRun.waitFor(10, () -> ((FragmentActivity) form).getSupportFragmentManager().findFragmentByTag("ClassifyBottomSheet") != null));
+        Dialog sheet = ((DialogFragment) ((FragmentActivity) form).getSupportFragmentManager().findFragmentByTag("ClassifyBottomSheet")).getDialog();
+        assertTrue(AppRun.waitFor(5, () -> AppRun.tapText(sheet.getWindow().getDecorView(), "7天 5.00元")));
+        assertTrue(AppRun.waitFor(5, () -> AppRun.texts(rows).containsAll(java.util.Arrays.asList("分类置顶\n7天 5.00元", "7.50元"))));
+    }
+
     /** The upload service the form started runs; the form closes and my ads open. */
     private static void uploadAndCommit(Activity form) throws Exception {
         assertTrue(AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null));
@@ -228,7 +242,7 @@ public class ClassifyTest {
         assertTrue(AppRun.logIn("seller", "secret1"));
         Store.categories.get(0).getJSONArray("children").getJSONObject(0).getJSONArray("fields")
                 .add(JSON.parseObject("{field_id:4,name:'图片',type:'image',require:0}"));
-        Activity form = fillForm("八成新电脑桌", "13800138034", true);
+        Activity form = fillForm("二手闲置", "八成新电脑桌", "13800138034", ClassifyTest::pickPicture);
         assertTrue(AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null));
         AppRun.runNextService();
         assertTrue(AppRun.waitFor(10, () -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog2
@@ -261,9 +275,10 @@ public class ClassifyTest {
     }
 
     /**
-     * Job 101: in a category with a fee (site data a run sets) a new ad opens the pay screen and waits
-     * unpaid; the unpaid tab's pay button asks for its order, a wrong pay password leaves it unpaid,
-     * the right one publishes it and adds a paid record.
+     * Jobs 100, 101: in a category with a fee (site data a run sets) that allows top placement, the
+     * form's 置顶 row adds the plan picked to the fee; a new ad opens the pay screen and waits unpaid;
+     * the unpaid tab's pay button asks for its order, a wrong pay password leaves it unpaid, the
+     * right one publishes it and adds a paid record.
      */
     @Test
     public void adInPaidCategoryWaitsForPayment() throws Exception {
@@ -271,9 +286,8 @@ public class ClassifyTest {
         me.balance = 1000;
         me.payPassword = DensityUtil.encodePassword("135790");
         assertTrue(AppRun.logIn("seller", "secret1"));
-        Store.categories.get(0).getJSONArray("children").getJSONObject(0).put("publish_cost", 2.5);
-        Activity form = fillForm("付费的沙发", "13800138035");
-        assertTrue(AppRun.texts(form).contains("2.50元"));
+        Store.categories.get(0).getJSONArray("children").getJSONObject(1).put("publish_cost", 2.5);
+        Activity form = fillForm("二手车", "付费的沙发", "13800138035", ClassifyTest::pickTop);
         assertTrue(AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null));
         AppRun.runNextService();
         assertTrue(AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
@@ -290,7 +304,7 @@ public class ClassifyTest {
         assertEquals(pay.getIntExtra("pay_info", 0), shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getIntExtra("pay_info", -1));
         Activity payScreen = AppRun.startNext();
         View rows = payScreen.findViewById(R.id.recyclerView);
-        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(rows).contains("支付金额 2.50")));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(rows).contains("支付金额 7.50")));
         for (String password : new String[]{"111111", "135790"}) {
             assertTrue(AppRun.tapText(rows, "余额支付"));
             assertTrue(AppRun.waitFor(5, () -> ShadowDialog.getLatestDialog() instanceof PayPasswordDialog && ShadowDialog.getLatestDialog().isShowing()));
@@ -298,9 +312,10 @@ public class ClassifyTest {
             AppRun.waitFor(3, payScreen::isFinishing);
             assertEquals(password.equals("135790") ? 2 : 3, Store.infos.get(0).getIntValue("status"));
         }
-        assertEquals(750, me.balance);
+        assertEquals(250, me.balance);
+        assertTrue(Store.infos.get(0).getLongValue("top_until") > System.currentTimeMillis() + 6 * 24 * 3600 * 1000L);
         Activity consumed = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ClassifyConsumeActivity.class));
-        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(consumed).containsAll(java.util.Arrays.asList("发布信息", "-2.50"))));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(consumed).containsAll(java.util.Arrays.asList("发布信息", "-7.50"))));
     }
 
     @Test

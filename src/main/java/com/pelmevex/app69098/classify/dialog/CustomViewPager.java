@@ -26,7 +26,8 @@ public class CustomViewPager extends ViewPager {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Each child is measured with an unspecified height to get its natural height, and the
         // pager is fixed at the tallest. For example, pages of 300 and 450 px give a 450 px pager.
-        // Only attached children count.
+        // Only attached children count: the pages are added by the first measure (populate).
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int height = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);

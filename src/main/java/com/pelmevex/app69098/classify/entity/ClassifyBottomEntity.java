@@ -1,6 +1,7 @@
 package com.pelmevex.app69098.classify.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ClassifyBottomEntity implements Serializable {
     private int info_id;
@@ -8,6 +9,8 @@ public class ClassifyBottomEntity implements Serializable {
     private int index;
     private int allow_info_modify;
     private String expire_at;
+    /** A new ad's top placement plans (the publish form's 置顶 row). */
+    private List<PaymentBean> payment;
 
     public int getInfo_id() {
         return info_id;
@@ -49,11 +52,19 @@ public class ClassifyBottomEntity implements Serializable {
         this.expire_at = expire_at;
     }
 
+    public List<PaymentBean> getPayment() {
+        return payment;
+    }
+
+    public void setPayment(List<PaymentBean> payment) {
+        this.payment = payment;
+    }
+
     public static class PaymentBean implements Serializable {
         private int days;
         private int payment_type;
         private String cost;
-        private String payment_cost;
+        private double payment_cost;
         private String pretty;
 
         public int getDays() {
@@ -80,11 +91,11 @@ public class ClassifyBottomEntity implements Serializable {
             this.cost = cost;
         }
 
-        public String getPayment_cost() {
+        public double getPayment_cost() {
             return payment_cost;
         }
 
-        public void setPayment_cost(String payment_cost) {
+        public void setPayment_cost(double payment_cost) {
             this.payment_cost = payment_cost;
         }
 

@@ -5,18 +5,24 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.pelmevex.app69098.MyApplication;
 import com.pelmevex.app69098.classify.entity.ClassifyBottomEntity;
+import com.pelmevex.app69098.classify.model.ClassifyPayment;
 
 /**
  * The second page of the ad actions sheet: the chosen action (mode 1 top, 2 refresh) with its
- * cost, where the ad is topped (location and position) and a confirm (3) or back (0).
+ * cost, where the ad is topped (location and position) and a confirm (3) or back (0); mode 3, the
+ * publish form's pick, lists the category's plans instead, each telling the form (ClassifyPayment).
  */
 public class ClassifyDisplayFragment extends ClassifyAuditFragment {
     private int showMode;
     private int topLocation = 1, topPosition;
     private boolean selected;
+    private LinearLayout plans;
+    private View confirm;
 
     public static ClassifyDisplayFragment newInstance(Bundle bundle, Handler handler) {
         ClassifyDisplayFragment fragment = new ClassifyDisplayFragment();
@@ -25,6 +31,8 @@ public class ClassifyDisplayFragment extends ClassifyAuditFragment {
         if (bundle != null) {
             fragment.showMode = bundle.getInt("showMode");
             fragment.selected = bundle.getBoolean("isSelected");
+            fragment.topLocation = bundle.getInt("topLocation", 1);
+            fragment.topPosition = bundle.getInt("topPosition");
         }
         return fragment;
     }
@@ -45,11 +53,34 @@ public class ClassifyDisplayFragment extends ClassifyAuditFragment {
         if (infoText == null) {
             return;
         }
-        StringBuilder text = new StringBuilder(showMode == 1 ? "置顶" : showMode == 2 ? "刷新" : "");
+        StringBuilder text = new StringBuilder(showMode == 1 || showMode == 3 ? "置顶" : showMode == 2 ? "刷新" : "");
         if (showMode == 1) {
             text.append("\n位置 ").append(topLocation).append("-").append(topPosition + 1).append(selected ? " (已选)" : "");
         }
         infoText.setText(text);
+        plans.removeAllViews();
+        confirm.setVisibility(showMode == 3 ? View.GONE : View.VISIBLE);
+        if (showMode == 3 && entity != null && entity.getPayment() != null) {
+            for (int i = 0; i < entity.getPayment().size(); i++) {
+                addPlan(entity.getPayment().get(i).getPretty(), new ClassifyPayment(entity.getPayment().get(i), topLocation, i));
+            }
+            addPlan("不置顶", new ClassifyPayment(null, 0, -1));
+        }
+    }
+
+    private void addPlan(String text, final ClassifyPayment payment) {
+        Button button = new Button(plans.getContext());
+        button.setText(text);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                MyApplication.getBus().post(payment);
+                if (handler != null) {
+                    handler.sendEmptyMessage(0);
+                }
+            }
+        });
+        plans.addView(button);
     }
 
     @Override
@@ -61,7 +92,11 @@ public class ClassifyDisplayFragment extends ClassifyAuditFragment {
         layout.setOrientation(LinearLayout.VERTICAL);
         infoText = new android.widget.TextView(inflater.getContext());
         layout.addView(infoText);
+        plans = new LinearLayout(inflater.getContext());
+        plans.setOrientation(LinearLayout.VERTICAL);
+        layout.addView(plans);
         addAction(layout, "确定", 3);
+        confirm = layout.getChildAt(layout.getChildCount() - 1);
         addAction(layout, "取消", 0);
         updateView();
         return layout;
