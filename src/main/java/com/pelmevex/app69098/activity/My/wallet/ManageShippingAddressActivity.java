@@ -161,7 +161,8 @@ public class ManageShippingAddressActivity extends BaseActivity {
 
 							addressList = response.getData();
 							// The diff runs off the main thread and is posted back as message 1.
-							// Moves are detected, and items are matched by aid.
+							// Moves are detected, and items are matched by aid. Only the diff updates the
+							// adapter: setting the list here as well raced the diff thread's read of it.
 							new Thread(new Runnable() {
 								@Override public void run() {
 									DiffUtil.DiffResult result = DiffUtil.calculateDiff(new AddressDiffCallback(adapter.getAddresses(), addressList), true);
@@ -171,7 +172,6 @@ public class ManageShippingAddressActivity extends BaseActivity {
 									msg.sendToTarget();
 								}
 							}).start();
-							adapter.setAddresses(response.getData());
 
 						} else {
 							// An empty result clears the adapter and shows the empty view.
