@@ -201,6 +201,10 @@ public class MediaTest {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         Store.files.put("cover.png", png.toByteArray());
+        File[] before = new File(AppConstants.IMAGES_DIR).listFiles();
+        for (File file : before == null ? new File[0] : before) {
+            file.delete(); // pictures other tests saved
+        }
         List<String> toasts = new ArrayList<>();
         for (String name : new String[]{"missing.png", "cover.png"}) {
             AttachesEntity cover = new AttachesEntity();
