@@ -84,13 +84,7 @@ public class PersonTest {
 
     /** user's profile, opened as a user link opens it, and its share sheet once its actions show. */
     static View profileSheet(Store.User user) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonHomeActivity.class);
-        intent.putExtra("uid", "" + user.uid);
-        Activity profile = AppRun.start(intent);
-        TextView name = (TextView) profile.findViewById(R.id.tv_title_username);
-        assertTrue(AppRun.waitFor(5, () -> name.getText().length() > 0));
-        assertTrue(AppRun.tapText(profile, "分享"));
-        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View sheet = ShareTest.openShareSheet(user).getWindow().getDecorView();
         assertTrue(AppRun.waitFor(5, () -> AppRun.texts(sheet).contains("复制链接")));
         return sheet;
     }

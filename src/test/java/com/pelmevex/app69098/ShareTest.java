@@ -54,10 +54,10 @@ public class ShareTest {
         Platform.clientsInstalled = false;
     }
 
-    /** Bob's profile, opened as a user link opens it, and its share sheet. */
-    private Dialog openShareSheet() throws Exception {
+    /** user's profile, opened as a user link opens it, and its share sheet. */
+    static Dialog openShareSheet(Store.User user) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonHomeActivity.class);
-        intent.putExtra("uid", "" + bob.uid);
+        intent.putExtra("uid", "" + user.uid);
         Activity profile = AppRun.start(intent);
         TextView name = (TextView) profile.findViewById(R.id.tv_title_username);
         assertTrue(AppRun.waitFor(5, () -> name.getText().length() > 0));
@@ -71,7 +71,7 @@ public class ShareTest {
     @Test
     public void shareSheetReachesPlatformsClipboardAndChats() throws Exception {
         // WeChat is not on this machine: the share goes out and fails
-        Dialog sheet = openShareSheet();
+        Dialog sheet = openShareSheet(bob);
         assertTrue(AppRun.tapText(sheet.getWindow().getDecorView(), "微信"));
         AppRun.waitFor(1, () -> false);
         Object[] shared = Platform.shared.get(Platform.shared.size() - 1);
@@ -81,11 +81,11 @@ public class ShareTest {
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
         assertTrue(!sheet.isShowing());
 
-        Dialog again = openShareSheet();
+        Dialog again = openShareSheet(bob);
         ForumTest.tapAction(again.getWindow().getDecorView(), "复制链接");
         assertEquals("http://127.0.0.1/wap/user?uid=" + bob.uid, ClipboardUtils.getClipText());
 
-        Dialog third = openShareSheet();
+        Dialog third = openShareSheet(bob);
         assertTrue(AppRun.tapText(third.getWindow().getDecorView(), "聊天"));
         Intent chats = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ChatRecentlyActivity.class.getName(), chats.getComponent().getClassName());
@@ -95,7 +95,7 @@ public class ShareTest {
     @Test
     public void pastedShareWordOpensTheSharedPage() throws Exception {
         Platform.clientsInstalled = true;
-        Dialog sheet = openShareSheet();
+        Dialog sheet = openShareSheet(bob);
         assertTrue(AppRun.tapText(sheet.getWindow().getDecorView(), "朋友圈"));
         assertTrue(AppRun.waitFor(5, () -> ClipboardUtils.getClipText().contains("验证口令")));
         String text = ClipboardUtils.getClipText();
