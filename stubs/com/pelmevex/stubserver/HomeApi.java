@@ -106,6 +106,8 @@ class HomeApi {
         data.put("gold_name", Store.coinName);
         data.put("open_buy_gold", Store.openBuyGold);
         data.put("open_red_packet", Store.openRedPacket);
+        data.put("open_forum_red_packet", Store.openRedPacket);
+        data.put("open_publish", 1);
         data.put("gold_url", ApiServer.base() + ProfileApi.GOLD_PAGE_PATH);
         // the system notices' wallet row opens the wallet screen
         data.put("wallet_url", ApiServer.scheme + "://wallet");

@@ -609,7 +609,7 @@ public class Store {
     /** The site's coin (base settings' coin_name, gold_name) and 1 when it is sold (open_buy_gold). */
     public static String coinName;
     public static int openBuyGold;
-    /** 1 when red packets are on (base settings' open_red_packet: the chat's and the share sheet's red packet). */
+    /** 1 when red packets are on (base settings' open_red_packet and open_forum_red_packet: the chat's and the share sheet's red packet). */
     public static int openRedPacket;
 
     static void resetProfile() {

@@ -41,6 +41,10 @@ public class BaseSettingDataEntity {
     private int dating_mode;
     /** 1: the chat's more panel offers 红包 (SettingManager.getRedPacketSwitch). */
     private int open_red_packet;
+    /** 1: an author's thread sheet offers 添加分享红包 (SettingManager.getForumRedPacketEnabled). */
+    private int open_forum_red_packet;
+    /** 1: an ad's owner gets 管理 on its sheet (SettingManager.getPublishEnabled). */
+    private int open_publish;
 
     public int getLogin_status() {
         return login_status;
@@ -344,5 +348,21 @@ public class BaseSettingDataEntity {
 
     public void setOpen_red_packet(int open_red_packet) {
         this.open_red_packet = open_red_packet;
+    }
+
+    public int getOpen_forum_red_packet() {
+        return open_forum_red_packet;
+    }
+
+    public void setOpen_forum_red_packet(int open_forum_red_packet) {
+        this.open_forum_red_packet = open_forum_red_packet;
+    }
+
+    public int getOpen_publish() {
+        return open_publish;
+    }
+
+    public void setOpen_publish(int open_publish) {
+        this.open_publish = open_publish;
     }
 }
