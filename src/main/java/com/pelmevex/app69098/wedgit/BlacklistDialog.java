@@ -3,7 +3,7 @@ package com.pelmevex.app69098.wedgit;
 import android.content.Context;
 
 /**
- * Asks whether to block (or unfollow) the named user: (name, confirm, cancel).
+ * Asks whether to put the named user on the black list: (name, confirm, cancel).
  */
 public class BlacklistDialog extends ConfirmDialog {
 
@@ -22,7 +22,7 @@ public class BlacklistDialog extends ConfirmDialog {
 
     @Override
     public void showDialog(String name, String confirmText, String cancelText) {
-        showInfo(null, "确定不再关注" + name + "？", confirmText, cancelText);
+        showInfo(null, text(name), confirmText, cancelText);
     }
 
     @Override
