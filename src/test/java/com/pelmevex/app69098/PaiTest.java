@@ -6,6 +6,8 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -142,13 +144,14 @@ public class PaiTest {
         assertTrue(AppRun.waitFor(10, () -> pai.getJSONArray("likes").size() == 1));
         assertTrue(AppRun.waitFor(5, () -> shows(main, "1赞")));
         // 说点什么…: an empty reply is refused, a written one is stored
-        sendReply(detail.findViewById(R.id.ll_say_something), "骑得真快");
+        sendReply(detail.findViewById(R.id.ll_say_something), "骑得真快[emoji_1]");
         assertTrue(AppRun.waitFor(10, () -> Store.paiReplies.size() == 1
                 && "1".equals(((TextView) detail.findViewById(R.id.tv_reply_num)).getText().toString())));
         // the reply icon's list shows it, and its 写评论 adds a second
         detail.findViewById(R.id.imv_reply).performClick();
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(sheet).toString().contains("骑得真快")));
+        assertTrue(drawsEmoji(sheet, "骑得真快[emoji_1]"));
         assertTrue(AppRun.tapText(sheet, "写评论"));
         AppRun.waitFor(1, () -> false);
         Dialog editor = ShadowDialog.getLatestDialog();
@@ -159,7 +162,7 @@ public class PaiTest {
         assertTrue(AppRun.waitFor(5, () -> AppRun.texts(sheet).contains("2条评论")
                 && "2".equals(((TextView) detail.findViewById(R.id.tv_reply_num)).getText().toString())));
         // a tap on a listed reply answers that reply's writer
-        assertTrue(AppRun.tapText(sheet, "骑得真快"));
+        assertTrue(AppRun.tapText(sheet, "骑得真快[emoji_1]"));
         AppRun.waitFor(1, () -> false);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_reply)).setText("同问");
         assertTrue(AppRun.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发送"));
@@ -219,9 +222,21 @@ public class PaiTest {
         detail.findViewById(R.id.rl_pai_detail_like).performClick();
         assertTrue(AppRun.waitFor(10, () -> "1".equals(((TextView) detail.findViewById(R.id.pai_zan_num)).getText().toString())));
         assertTrue(Store.pais.get(0).getJSONArray("likes").contains(2));
-        sendReply(detail.findViewById(R.id.ll_write_comment), "拍得真好");
+        sendReply(detail.findViewById(R.id.ll_write_comment), "拍得真好[emoji_1][emoji_2]");
         assertTrue(AppRun.waitFor(10, () -> shows(detail, "拍得真好")));
+        assertTrue(drawsEmoji(detail.getWindow().getDecorView(), "拍得真好[emoji_1][emoji_2]"));
         assertEquals("1", ((TextView) detail.findViewById(R.id.pai_comment_num)).getText().toString());
+    }
+
+    /** Whether the text view showing exactly this text draws each of its emoji codes as a picture. */
+    private static boolean drawsEmoji(View root, String text) {
+        CharSequence shown = ((TextView) AppRun.find(root, text)).getText();
+        for (int at = text.indexOf("[emoji_"); at >= 0; at = text.indexOf("[emoji_", at + 1)) {
+            if (!(shown instanceof Spanned) || ((Spanned) shown).getSpans(at, at + 1, ImageSpan.class).length == 0) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** Opens the reply box from the control: an empty reply is refused (nothing stored), then the text is sent. */

@@ -4,11 +4,14 @@ import android.content.Context;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.pelmevex.app69098.MyApplication;
 import com.pelmevex.app69098.activity.infoflow.SimpleFlowItem;
+import com.pelmevex.app69098.base.adapter.RowListAdapter;
 import com.pelmevex.app69098.entity.pai.newpai.PaiReplyEntity;
 import com.pelmevex.app69098.event.pai.PageQuery;
+import com.pelmevex.app69098.util.AtUserParser;
 
 /**
  * One reply under a pai post: the replier and the text (with the user replied to). A tap asks the
@@ -26,6 +29,9 @@ public class PaiReplyItem extends SimpleFlowItem<PaiReplyEntity> {
     @Override
     public void bindItem(RecyclerView.ViewHolder holder, int position, int type) {
         super.bindItem(holder, position, type);
+        // "[emoji_n]" codes drawn as pictures sized to the text, as the feed's comment lines draw them
+        TextView text = ((RowListAdapter.RowHolder) holder).subtitle;
+        text.setText(AtUserParser.parse(context, text, text()));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
