@@ -386,12 +386,16 @@ class ForumApi {
         int from = Math.min(list.size(), (Math.max(1, Integer.parseInt(form.getOrDefault("page", "1").trim())) - 1) * 10);
         for (JSONObject post : list.subList(from, Math.min(list.size(), from + 10))) {
             html.append("<div class=\"reply\"><b>").append(escape(post.getString("username"))).append("</b> ")
-                    .append(escape(post.getString("content"))).append("</div>");
+                    .append(escape(post.getString("content")).replaceAll(EMOJI, EMOJI_IMG)).append("</div>");
         }
-        // the tip (also what the tip ranking's button calls) is a gift to the author; the share sheet
+        // the tip (also what the tip ranking's button calls) is a gift to the author; the share sheet;
+        // the app's new reply (its content as the app made it) shows at once below the others
         html.append("<button onclick=\"client_reward_jump()\">打赏</button><button onclick=\"QFH5.showShareDialog()\">分享</button>")
                 .append("<script>function client_reward_jump(){QFH5.sendGift(").append(thread.getIntValue("uid"))
-                .append(",'client_gift_result')}function client_gift_result(code,data){if(code==1)QFH5.refresh()}</script>");
+                .append(",'client_gift_result')}function client_gift_result(code,data){if(code==1)QFH5.refresh()}")
+                .append("function client_comment_user(pid,face,name,content){var d=document.createElement('div');d.className='reply';")
+                .append("var b=document.createElement('b');b.textContent=name;d.appendChild(b);d.insertAdjacentHTML('beforeend',' '+content.replace(/")
+                .append(EMOJI).append("/g,'").append(EMOJI_IMG).append("'));document.body.insertBefore(d,document.querySelector('button'))}</script>");
         html.append("</body></html>");
         JSONObject params = new JSONObject(true);
         params.put("is_delete", 0);
@@ -410,6 +414,15 @@ class ForumApi {
         params.put("is_can_del", uid == thread.getIntValue("uid") ? 1 : 0);
         params.put("direct", ApiServer.scheme + "://thread/?tid=" + tid);
         params.put("allow_edit_url", "");
+        // the thread's share red packet: a paid packet order made for it (source 1, the thread's id)
+        for (int id = 1; id <= Store.orders.size(); id++) {
+            JSONObject order = Store.orders.get(id - 1);
+            if ("packet".equals(order.getString("kind")) && order.getBooleanValue("paid")
+                    && order.getIntValue("source") == 1 && order.getIntValue("source_id") == tid) {
+                params.put("package_id", id);
+                params.put("package_status", 1);
+            }
+        }
         JSONObject data = new JSONObject(true);
         data.put("data", html.toString());
         data.put("params", params);
@@ -427,6 +440,10 @@ class ForumApi {
         }
         return sb.toString();
     }
+
+    /** A reply's emoji code [emoji_n] and the app's own picture drawn for it. */
+    private static final String EMOJI = "\\[emoji_(\\d+)\\]";
+    private static final String EMOJI_IMG = "<img src=\"file:///android_res/drawable/emoji_$1\" width=\"24\" height=\"24\">";
 
     private static String escape(String text) {
         return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");

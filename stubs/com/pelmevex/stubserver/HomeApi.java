@@ -112,9 +112,11 @@ class HomeApi {
         // the system notices' wallet row opens the wallet screen
         data.put("wallet_url", ApiServer.scheme + "://wallet");
         data.put("mall_url", ApiServer.base() + ProfileApi.MALL_PAGE_PATH);
-        data.put("package_share_num", 0);
-        data.put("package_share_max", 0);
-        data.put("package_share_min", 0);
+        // a share red packet (a thread's or a pai post's): at most 100 shares of 0.01 to 200 yuan, refunded after 15 days
+        data.put("package_share_num", 100);
+        data.put("package_share_max", 200);
+        data.put("package_share_min", 0.01);
+        data.put("package_share_expire", "15");
         data.put("package_chat_num", 0);
         data.put("package_chat_max", 0);
         data.put("package_chat_min", 0);

@@ -260,6 +260,9 @@ class WalletApi {
             JSONObject created = newOrder(c, "packet", fen, num);
             if (created.getIntValue("ret") == 0) {
                 Store.orders.get(Store.orders.size() - 1).put("msg", c.str("msg"));
+                // what the packet belongs to: source 1 a thread, 2 a pai post, 3 a chat, 4 a group, 5 an ad; source_id its id
+                Store.orders.get(Store.orders.size() - 1).put("source", c.num("source"));
+                Store.orders.get(Store.orders.size() - 1).put("source_id", c.num("source_id"));
                 created.put("data", obj("order_id", Store.orders.size()));
             }
             return created;

@@ -49,6 +49,7 @@ import java.util.Arrays;
 import cn.sharesdk.framework.Platform;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -192,7 +193,10 @@ public class BridgeTest {
         assertTrue(ForumMoreTest.lastScript(page), answered(page, "javascript:onBack(1,null)"));
     }
 
-    /** Job 118: a plain page's share sheet copies its address and reloads it; its login call fails while logged out; its bind-phone call answers with the bound phone. */
+    /**
+     * Job 118: a plain page's share sheet copies its address and reloads it, and has no 浏览器打开 on a page that hides it;
+     * its login call fails while logged out; its bind-phone call answers with the bound phone.
+     */
     @Test
     public void plainPageLoginAndBindPhone() throws Exception {
         AppRun.startServer();
@@ -203,6 +207,14 @@ public class BridgeTest {
         assertEquals(HostManager.HOST + "wap/page", ClipboardUtils.getClipText());
         ForumTest.tapAction(plainSheet(page), "刷新");
         assertTrue(AppRun.waitFor(5, () -> shadowOf((WebView) page.findViewById(R.id.webview)).getReloadInvocations() == 1));
+        // a page that hides 浏览器打开 as it loads
+        AppRun.start(new Intent(RuntimeEnvironment.getApplication(), WebviewActivity.class).putExtra("url", HostManager.HOST + "wap/page"));
+        Activity hiding = AppRun.startNext();
+        bridge(hiding).setOutOpen(1);
+        bridge(hiding).showShareDialog();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppRun.waitFor(5, () -> AppRun.texts(sheet).containsAll(Arrays.asList("复制链接", "刷新"))));
+        assertFalse(AppRun.texts(sheet).toString(), AppRun.texts(sheet).contains("浏览器打开"));
 
         bridge(page).login("onLogin");
         assertTrue(ForumMoreTest.lastScript(page), answered(page, "javascript:onLogin(0,{\"error\":\"登录失败\"})"));

@@ -71,6 +71,11 @@ public class ReplyTest {
         assertTrue(AppRun.waitFor(10, () -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).startsWith("javascript:client_comment_user(")));
         assertTrue(shadowOf(web).getLastEvaluatedJavascript(),
                 shadowOf(web).getLastEvaluatedJavascript().endsWith(",\"replier\",\"说得好，\\\"支持\\\"一下[emoji_1]\")"));
+        // the page adds it at once (no reload), its emoji drawn as the app's picture
+        String page = shadowOf(web).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("function client_comment_user(pid,face,name,content){")
+                && page.contains("content.replace(/\\[emoji_(\\d+)\\]/g,'<img src=\"file:///android_res/drawable/emoji_$1\""));
+        assertEquals(0, shadowOf(web).getReloadInvocations());
 
         List<com.alibaba.fastjson.JSONObject> replies = Store.replies.get(1);
         assertNotNull(replies);

@@ -337,6 +337,46 @@ public class WalletTest {
         assertEquals(550, user.balance);
     }
 
+    /** Job 94 on a thread: its author's share sheet adds a share red packet to the thread, paid from the balance; a reader's sheet has no such item. */
+    @Test
+    public void sendThreadRedPacket() throws Exception {
+        user.payPassword = DensityUtil.encodePassword("135790");
+        int tid = Store.addThread(1, user.uid, "转发有红包", "分享就能领").getIntValue("tid");
+        SettingManager.getInstance().loadBaseSetting();
+        assertTrue(AppRun.waitFor(10, () -> SettingManager.getInstance().getBaseSettingData() != null));
+        Activity thread = ForumTest.openThread(tid);
+        ForumTest.shareAction(thread, "添加分享红包");
+        Activity send = AppRun.startNext();
+        assertEquals(SendRedPacketActivity.class, send.getClass());
+        assertTrue(AppRun.waitFor(10, () -> send.findViewById(R.id.et_money) != null));
+        ((EditText) send.findViewById(R.id.et_money)).setText("6");
+        ((EditText) send.findViewById(R.id.et_num)).setText("3");
+        send.findViewById(R.id.btn_send).performClick();
+        Activity pay = nextPayScreen();
+        assertTrue(AppRun.texts(pay).contains("支付金额 6.00"));
+        choose(pay, "余额支付");
+        assertTrue(AppRun.waitFor(5, () -> ShadowDialog.getLatestDialog() instanceof PayPasswordDialog));
+        ((PayPasswordDialog) ShadowDialog.getLatestDialog()).getPasswordEdit().getEditText().setText("135790");
+        assertTrue(AppRun.waitFor(10, pay::isFinishing));
+        JSONObject packet = Store.orders.get(0);
+        assertTrue(packet.getBooleanValue("paid") && packet.getIntValue("source") == 1 && packet.getIntValue("source_id") == tid);
+        assertEquals(450, user.balance);
+        // the thread shows its red packet
+        assertTrue(AppRun.waitFor(10, () -> thread.findViewById(R.id.rl_red_packet).getVisibility() == View.VISIBLE));
+
+        Store.addUser("reader", "secret2", "13800138024");
+        assertTrue(AppRun.logIn("reader", "secret2"));
+        Activity read = ForumTest.openThread(tid);
+        read.findViewById(R.id.icon_share).performClick();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView row = sheet.findViewById(R.id.forum_recyclerView);
+        assertTrue(AppRun.waitFor(5, () -> AppRun.texts(sheet).contains("收藏")));
+        for (int i = 0; i < 20; i++) {
+            assertFalse(AppRun.texts(sheet).contains("添加分享红包"));
+            row.scrollBy(100, 0);
+        }
+    }
+
     @Test
     public void withdrawToAlipay() throws Exception {
         user.payPassword = DensityUtil.encodePassword("135790");

@@ -138,7 +138,7 @@ public class WebAppInterface {
         post(event);
     }
 
-    /** Hides (1) or shows the share sheet's forum share. */
+    /** Hides (1) or shows the share sheet's 浏览器打开. */
     @JavascriptInterface
     public void setOutOpen(int hide) {
         QfH5_SetOutOpenEvent event = new QfH5_SetOutOpenEvent(hide);

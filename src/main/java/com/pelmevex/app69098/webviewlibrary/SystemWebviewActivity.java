@@ -98,6 +98,14 @@ public class SystemWebviewActivity extends BaseActivity {
         jsCallbackName = getIntent().getStringExtra("newFunctionName");
         webViewTag = System.currentTimeMillis() + url;
         webView.setTag(webViewTag);
+        // a plain page's sheet: 复制链接, 浏览器打开, 刷新; made before the page loads, which may hide its items
+        shareDialog = new ShareDialog.Builder(this, 3).setShowLayer(true).setShowCancelOption(true).build();
+        shareDialog.setListener(new ShareActionListener() {
+            @Override
+            public void onRefresh() {
+                webView.reload();
+            }
+        });
         MyApplication.getBus().register(this);
         webView.addJavascriptInterface(new WebAppInterface(this, webView, false), "QFNew");
         webView.addJavascriptInterface(new WebAppInterface(this, webView, false), "QFH5");
@@ -189,25 +197,15 @@ public class SystemWebviewActivity extends BaseActivity {
 
     public void onEvent(EmptyEvent event) {
         if (!webViewTag.equals(event.getTag())) return;
-        if (shareDialog == null) {
-            // a plain page's sheet: 复制链接, 浏览器打开, 刷新
-            shareDialog = new ShareDialog.Builder(this, 3).setShowLayer(true).setShowCancelOption(true).build();
-            shareDialog.setListener(new ShareActionListener() {
-                @Override
-                public void onRefresh() {
-                    webView.reload();
-                }
-            });
-        }
         shareDialog.showShareWithAd(shareEntity(), new LocalShareEntity(webView.getUrl(), shareWord), webView.getDrawingCache());
     }
 
     public void onEvent(ProgressEvent event) {
-        if (webViewTag.equals(event.getTag()) && shareDialog != null) shareDialog.setLayerFlag(event.getProgress() == 1);
+        if (webViewTag.equals(event.getTag())) shareDialog.setLayerFlag(event.getProgress() == 1);
     }
 
     public void onEvent(PositionEvent event) {
-        if (webViewTag.equals(event.getTag()) && shareDialog != null) shareDialog.setForumShareEnabled(event.getPosition() == 1);
+        if (webViewTag.equals(event.getTag())) shareDialog.setHideOutOpen(event.getPosition() == 1);
     }
 
     /** A share's result answers the page that named a callback for it. */

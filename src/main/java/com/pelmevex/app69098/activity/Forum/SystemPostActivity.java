@@ -1982,12 +1982,12 @@ public class SystemPostActivity extends BaseActivity {
         if (outOpenEvent.getHide() == 1) {
             LogUtil.d("webviewActivity", "QfH5_SetOutOpenEvent===>hide");
             if (shareDialog != null) {
-                shareDialog.setForumShareEnabled(true);
+                shareDialog.setHideOutOpen(true);
             }
         } else {
             LogUtil.d("webviewActivity", "QfH5_SetOutOpenEvent===>show");
             if (shareDialog != null) {
-                shareDialog.setForumShareEnabled(false);
+                shareDialog.setHideOutOpen(false);
             }
         }
     }

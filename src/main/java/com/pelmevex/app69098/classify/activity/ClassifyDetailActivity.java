@@ -1482,10 +1482,10 @@ public class ClassifyDetailActivity extends BaseActivity {
         LogUtil.debug("webviewActivity", "QfH5_SetOutOpenEvent===>hide:" + event.getPosition());
         if (event.getPosition() == 1) {
             LogUtil.debug("webviewActivity", "QfH5_SetOutOpenEvent===>hide");
-            if (shareDialog != null) shareDialog.setForumShareEnabled(true);
+            if (shareDialog != null) shareDialog.setHideOutOpen(true);
         } else {
             LogUtil.debug("webviewActivity", "QfH5_SetOutOpenEvent===>show");
-            if (shareDialog != null) shareDialog.setForumShareEnabled(false);
+            if (shareDialog != null) shareDialog.setHideOutOpen(false);
         }
     }
 

@@ -43,7 +43,6 @@ public class ShareDialog extends Dialog {
     private ShareAdapter shareAdapter;
     private ShareManagerAdapter forumAdapter;
 
-    private boolean forumShareEnabled;
     private boolean layerFlag;
     private Builder builder;
     private ShareActionListener listener;
@@ -205,9 +204,9 @@ public class ShareDialog extends Dialog {
                     "3", SettingManager.getInstance().getConfig().getShare_layer_top_ad().get(index), false);
         }
 
-        // forumShareEnabled and layerFlag are read here, so set them before this call; a later
+        // hideOutOpen and layerFlag are read here, so set them before this call; a later
         // change only shows on the next call.
-        shareAdapter.bindShareData(shareEntity, imageBitmap, forumShareEnabled, layerFlag);
+        shareAdapter.bindShareData(shareEntity, imageBitmap, builder.hideOutOpen, layerFlag);
         forumAdapter.setShareEntity(localShareEntity);
         forumAdapter.bitmap = imageBitmap;
         // Redraws the forum list so refills made by setLayerFlag, setMultiSelect or
@@ -216,8 +215,15 @@ public class ShareDialog extends Dialog {
         show();
     }
 
-    public void setForumShareEnabled(boolean enabled) {
-        this.forumShareEnabled = enabled;
+    /**
+     * true hides the 浏览器打开 item (11) of the layer list and false shows it; the layer list is
+     * rebuilt with fillLayerItems.
+     */
+    public void setHideOutOpen(boolean hide) {
+        builder.hideOutOpen = hide;
+        if (builder.dialogType == 3) {
+            builder.fillLayerItems();
+        }
     }
 
     /**
@@ -274,6 +280,7 @@ public class ShareDialog extends Dialog {
         private boolean showCancelOption;
         private boolean showForum;
         private boolean showFriends;
+        private boolean hideOutOpen;
 
         public Builder(Context context, int dialogType) {
             this.context = context;
@@ -436,7 +443,9 @@ public class ShareDialog extends Dialog {
                 shareItems.add(2);
             }
             if (showCancelOption) {
-               shareItems.add(11);
+               if (!hideOutOpen) {
+                   shareItems.add(11);
+               }
                shareItems.add(1);
             }
         }

@@ -32,7 +32,7 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.Holder> {
     /**
      * The page to share; the platforms do not change with it.
      */
-    public void bindShareData(ShareEntity entity, Bitmap bitmap, boolean forumShareEnabled, boolean layerFlag) {
+    public void bindShareData(ShareEntity entity, Bitmap bitmap, boolean hideOutOpen, boolean layerFlag) {
         this.entity = entity;
         this.bitmap = bitmap;
         notifyDataSetChanged();
