@@ -44,7 +44,7 @@ class ClassifyApi {
             return c.user == null ? fail(401, "请先登录") : ok(data);
         });
         route("fenlei/info-commit", ClassifyApi::commit);
-        // the classifieds home: live ads, last refreshed first
+        // the classifieds home: live ads, those whose top placement runs first, then the last refreshed
         route("fenlei/info-list", c -> {
             List<JSONObject> live = new ArrayList<>();
             for (JSONObject info : Store.infos) {
@@ -52,7 +52,9 @@ class ClassifyApi {
                     live.add(info);
                 }
             }
-            live.sort((a, b) -> Long.compare(b.getLongValue("refreshed"), a.getLongValue("refreshed")));
+            long now = System.currentTimeMillis();
+            live.sort(java.util.Comparator.comparing((JSONObject info) -> info.getLongValue("top_until") <= now)
+                    .thenComparing((a, b) -> Long.compare(b.getLongValue("refreshed"), a.getLongValue("refreshed"))));
             JSONObject data = page(live, c.num("cursor"));
             data.getJSONObject("ext").put("lastStatus", 0);
             data.getJSONObject("ext").put("home_title", "分类信息");
@@ -345,7 +347,7 @@ class ClassifyApi {
         });
     }
 
-    /** The H5 page of an ad: its fields, the poster and a call link; it tells the app the ad and whether the viewer collected it. */
+    /** The H5 page of an ad: its fields, the poster and a call link; it tells the app the ad, whether the viewer collected it and whether he owns it (extraFlag: his sheet offers 管理). */
     static byte[] page(java.util.Map<String, String> form, String cookie) {
         JSONObject info;
         try {
@@ -383,7 +385,8 @@ class ClassifyApi {
             html.append("<button onclick=\"client_chat()\">私信</button><script>function client_chat(){QFH5.chatClassify(")
                     .append(args.substring(1, args.length() - 1).replace("<", "\\u003c")).append(")}</script>");
             html.append("<script>QFH5.classifyInfo(").append(info.getIntValue("uid")).append(",").append(info.getIntValue("info_id"))
-                    .append(",").append(collected ? 1 : 0).append(",0,").append(info.getIntValue("category_id")).append(",0,0,0);")
+                    .append(",").append(collected ? 1 : 0).append(",0,").append(info.getIntValue("category_id")).append(",0,0,")
+                    .append(viewer != null && viewer.uid == poster.uid ? 1 : 0).append(");")
                     .append("QFH5.setTitle(").append(JSON.toJSONString(category.getString("name")).replace("<", "\\u003c")).append(");QFH5.hideLoading();")
                     .append("QFH5.callBackClassify('classify_data');function classify_data(code,data){}</script>");
         }
@@ -464,7 +467,7 @@ class ClassifyApi {
         return null;
     }
 
-    /** The category's form: its fields, the poster's phone, its fee in yuan (publish_cost, none: free), allow_top. */
+    /** The category's form: its fields, the poster's phone, its fee in yuan (publish_cost, none: free), allow_top, the title's fields. */
     private static JSONObject form(Call c) {
         if (c.user == null) {
             return fail(401, "请先登录");
@@ -491,6 +494,7 @@ class ClassifyApi {
         params.put("publish_payment", fee(category) > 0 ? 2 : 1);
         params.put("publish_cost", fee(category) / 100.0);
         params.put("allow_top", category.getIntValue("allow_top"));
+        params.put("title", category.getJSONObject("title"));
         JSONObject data = obj("fields_info", fields);
         data.put("params", params);
         data.put("extra", new JSONArray());
@@ -619,15 +623,21 @@ class ClassifyApi {
         return data;
     }
 
-    /** The fields ClassifyItemEntity reads: the values by the field types of the category. */
+    /** The fields ClassifyItemEntity reads: the description and phone by their field types, the title from the category's title fields. */
     private static JSONObject item(JSONObject info) {
         JSONObject category = category(info.getIntValue("category_id"));
         JSONObject vars = new JSONObject(true);
         for (Object field : category.getJSONArray("fields")) {
             JSONObject f = (JSONObject) field;
-            String key = f.getString("type").equals("multi_input") ? "content" : f.getString("type").equals("mobile") ? "mobile" : "title";
-            vars.put(key, obj("val", value(info.getJSONArray("fields"), f.getIntValue("field_id"))));
+            if (f.getString("type").equals("multi_input") || f.getString("type").equals("mobile")) {
+                vars.put(f.getString("type").equals("mobile") ? "mobile" : "content", obj("val", value(info.getJSONArray("fields"), f.getIntValue("field_id"))));
+            }
         }
+        List<String> title = new ArrayList<>();
+        for (Object id : category.getJSONObject("title").getJSONArray("field_ids")) {
+            title.add(value(info.getJSONArray("fields"), Integer.parseInt(String.valueOf(id))));
+        }
+        vars.put("title", obj("val", String.join(category.getJSONObject("title").getString("sep"), title)));
         User user = Store.byUid(info.getIntValue("uid"));
         JSONObject poster = obj("uid", user.uid);
         poster.put("username", user.username);
@@ -652,7 +662,7 @@ class ClassifyApi {
             item.put("publish_order", obj("id", info.getIntValue("order_id")));
         }
         item.put("link", item.getString("direct"));
-        item.put("share", obj("title", vars.getJSONObject("title") == null ? "" : vars.getJSONObject("title").getString("val")));
+        item.put("share", obj("title", vars.getJSONObject("title").getString("val")));
         return item;
     }
 }

@@ -104,7 +104,7 @@ public class Store {
 
     /**
      * Classified categories: id, name, logo, children (id, name, allow_link, fields: field_id, name, type, require;
-     * allow_top with its top placement plans payment: days, payment_type, payment_cost, cost, pretty).
+     * title: the field_ids whose values, joined by sep, are an ad's title; allow_top with its top placement plans payment: days, payment_type, payment_cost, cost, pretty).
      */
     public static final List<JSONObject> categories = new ArrayList<>();
     /**
@@ -189,6 +189,7 @@ public class Store {
         child.put("logo", "");
         child.put("allow_link", 0);
         child.put("fields", fields);
+        child.put("title", com.alibaba.fastjson.JSON.parseObject("{sep:'-',field_ids:['1']}"));
         JSONObject parent = new JSONObject(true);
         parent.put("id", 1);
         parent.put("name", "二手市场");
@@ -201,6 +202,7 @@ public class Store {
         topped.put("logo", "");
         topped.put("allow_link", 0);
         topped.put("fields", fields.clone());
+        topped.put("title", child.getJSONObject("title").clone());
         topped.put("allow_top", 1);
         topped.put("payment", com.alibaba.fastjson.JSON.parseArray("[{days:1,payment_type:2,payment_cost:2,cost:'2.00元',pretty:'1天 2.00元'},"
                 + "{days:7,payment_type:2,payment_cost:5,cost:'5.00元',pretty:'7天 5.00元'}]"));

@@ -28,6 +28,7 @@ import com.pelmevex.app69098.activity.Chat.ChatActivity;
 import com.pelmevex.app69098.activity.My.wallet.PayActivity;
 import com.pelmevex.app69098.activity.Pai.PaiPublishActivity;
 import com.pelmevex.app69098.base.retrofit.HostManager;
+import com.pelmevex.app69098.callback.AppConstants;
 import com.pelmevex.app69098.service.CityDbService;
 import com.pelmevex.app69098.js.WebAppInterface;
 import com.pelmevex.app69098.util.DensityUtil;
@@ -38,6 +39,7 @@ import com.pelmevex.app69098.wedgit.dialog.PhoneCheckDialog;
 import com.pelmevex.stubserver.ApiServer;
 import com.samluys.tablib.QFBottomTabLayout;
 import com.pelmevex.stubserver.Store;
+import com.wangjing.dbhelper.manager.UserManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -121,14 +123,19 @@ public class ClassifyTest {
         return ((QFBottomTabLayout) tabs).getCurrentFragment().getView();
     }
 
+    /** In a category with a date and a choice field (a run adds them) the live ads are listed under their titles. */
     @Test
     public void homeListsLiveAds() throws Exception {
+        Store.categories.get(0).getJSONArray("children").getJSONObject(0).getJSONArray("fields").addAll(JSON.parseArray(
+                "[{field_id:4,name:'日期',type:'datetime',require:0},{field_id:5,name:'成色',type:'single_choice',require:0,options:['全新','九成新']}]"));
         Store.User poster = Store.addUser("seller", "secret1", "13800138020");
-        addAd(poster, "九成新自行车", 2);
-        addAd(poster, "审核中的沙发", 1);
+        for (JSONObject ad : new JSONObject[]{addAd(poster, "九成新自行车", 2), addAd(poster, "旧台灯", 2), addAd(poster, "审核中的沙发", 1)}) {
+            ad.getJSONArray("fields").addAll(JSON.parseArray("[{field_id:4,value:'1806549900'},{field_id:5,value:'全新'}]"));
+        }
         View home = classifiedTab();
-        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(home).contains("九成新自行车")));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(home).containsAll(java.util.Arrays.asList("九成新自行车", "旧台灯"))));
         assertFalse(AppRun.texts(home).contains("审核中的沙发"));
+        assertFalse(AppRun.texts(home).contains("全新"));
     }
 
     /** From the centre tab's publish menu through the category pick to the form, filled with title and phone. */
@@ -316,6 +323,14 @@ public class ClassifyTest {
         assertTrue(Store.infos.get(0).getLongValue("top_until") > System.currentTimeMillis() + 6 * 24 * 3600 * 1000L);
         Activity consumed = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ClassifyConsumeActivity.class));
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(consumed).containsAll(java.util.Arrays.asList("发布信息", "-7.50"))));
+        // the classifieds tab, tapped again, reloads: the topped ad is above a later one until its placement runs out
+        addAd(me, "后发的台灯", 2).put("refreshed", Store.infos.get(0).getLongValue("refreshed") + 1);
+        for (boolean topped : new boolean[]{true, false}) {
+            assertTrue(AppRun.tapText(mainScreen.findViewById(R.id.bottomTabLayout), "分类信息"));
+            assertTrue(AppRun.waitFor(10, () -> AppRun.texts(mainScreen).containsAll(java.util.Arrays.asList("付费的沙发", "后发的台灯"))
+                    && topped == AppRun.texts(mainScreen).indexOf("付费的沙发") < AppRun.texts(mainScreen).indexOf("后发的台灯")));
+            Store.infos.get(0).put("top_until", System.currentTimeMillis() - 1);
+        }
     }
 
     @Test
@@ -554,14 +569,10 @@ public class ClassifyTest {
         View home = classifiedTab();
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(home).contains("旧台灯")));
         for (String title : new String[]{"九成新自行车", "旧台灯"}) {
-            AppRun.waitFor(1, () -> false);
-            assertTrue(AppRun.tapText(home, title));
-            Activity detail = AppRun.startNext();
-            WebView web = detail.findViewById(R.id.webview);
-            assertTrue(AppRun.waitFor(10, () -> shadowOf(web).getLastLoadedUrl() != null));
+            Activity detail = openAd(home, title);
             int id = title.equals("旧台灯") ? 2 : 1;
-            ((WebAppInterface) shadowOf(web).getJavascriptInterface("QFH5")).classifyInfo(poster.uid, id, 0, 0, 2, 0, 0, 0);
-            assertTrue(AppRun.waitFor(10, () -> detail.findViewById(R.id.imv_collect).isEnabled()));
+            // a reader's sheet offers no 管理
+            assertFalse(AppRun.texts(adSheet(detail)).contains("管理"));
             ForumTest.tapAction(adSheet(detail), "收藏");
             assertTrue(AppRun.waitFor(10, () -> Store.of(Store.infoCollects, me.uid).contains(id)) & !AppRun.waitFor(1, () -> false));
             // the sheet's 收藏 toggles: 取消收藏 takes it away, 收藏 puts it back
@@ -570,8 +581,19 @@ public class ClassifyTest {
             ForumTest.tapAction(adSheet(detail), "收藏");
             assertTrue(AppRun.waitFor(10, () -> Store.of(Store.infoCollects, me.uid).contains(id)));
             // 保存到相册 saves the page's picture; 举报 files a report of this ad
+            String[] had = new File(AppConstants.IMAGES_DIR).list();
             ForumTest.tapAction(adSheet(detail), "保存到相册");
             assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+            java.util.List<String> saved = new java.util.ArrayList<>(java.util.Arrays.asList(new File(AppConstants.IMAGES_DIR).list()));
+            saved.removeAll(java.util.Arrays.asList(had == null ? new String[0] : had));
+            assertEquals(1, saved.size());
+            android.graphics.BitmapFactory.Options picture = new android.graphics.BitmapFactory.Options();
+            picture.inJustDecodeBounds = true;
+            android.graphics.BitmapFactory.decodeFile(AppConstants.IMAGES_DIR + saved.get(0), picture);
+            // the page fills the screen below its bars: the web view's area
+            int pageHeight = ((View) detail.findViewById(R.id.webview).getParent()).getHeight();
+            assertTrue(pageHeight > detail.getWindow().getDecorView().getHeight() / 2);
+            assertEquals(pageHeight, picture.outHeight);
             ForumTest.tapAction(adSheet(detail), "举报");
             String report = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("url");
             PaiMoreTest.page(report.substring(0, report.indexOf('?')), report.substring(report.indexOf('?') + 1) + "reason=" + java.net.URLEncoder.encode("垃圾广告", "UTF-8"));
@@ -594,7 +616,32 @@ public class ClassifyTest {
 
         Activity consumed = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ClassifyConsumeActivity.class));
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(consumed).containsAll(java.util.Arrays.asList("置顶7天", "-5.00"))));
+
+        // the poster's sheet on each of his ads offers 管理: it opens the ad's actions sheet
+        UserManager.getInstance().logout();
+        assertTrue(AppRun.logIn("seller", "secret1"));
+        for (String title : new String[]{"九成新自行车", "旧台灯"}) {
+            Activity detail = openAd(home, title);
+            ForumTest.tapAction(adSheet(detail), "管理");
+            assertTrue(AppRun.waitFor(10, () -> ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("ClassifyBottomSheet") != null));
+        }
     }
+    /** Taps the ad in the list; its page, loaded with the viewer's cookies, tells the screen the ad as its script does. */
+    private static Activity openAd(View list, String title) throws Exception {
+        AppRun.waitFor(1, () -> false);
+        assertTrue(AppRun.tapText(list, title));
+        Activity detail = AppRun.startNext();
+        WebView web = detail.findViewById(R.id.webview);
+        assertTrue(AppRun.waitFor(10, () -> shadowOf(web).getLastLoadedUrl() != null));
+        java.util.regex.Matcher call = java.util.regex.Pattern.compile("QFH5\\.classifyInfo\\((.*?)\\);")
+                .matcher(MyPageTest.webPage(shadowOf(web).getLastLoadedUrl(), null));
+        assertTrue(call.find());
+        int[] args = java.util.Arrays.stream(call.group(1).split(",")).mapToInt(Integer::parseInt).toArray();
+        ((WebAppInterface) shadowOf(web).getJavascriptInterface("QFH5")).classifyInfo(args[0], args[1], args[2], args[3], args[4], args[5], args[6], args[7]);
+        assertTrue(AppRun.waitFor(10, () -> detail.findViewById(R.id.imv_collect).isEnabled()));
+        return detail;
+    }
+
     /** The ad page's share sheet, as its 分享 opens it. */
     private static View adSheet(Activity detail) throws Exception {
         assertTrue(AppRun.waitFor(10, () -> AppRun.tapText(detail, "分享")
