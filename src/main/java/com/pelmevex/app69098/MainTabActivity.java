@@ -836,7 +836,7 @@ public class MainTabActivity extends BaseActivity {
 
             final List<Module> modules = ConfigProvider.getInstance(activityContext).getConfig().getLayout_setting().getModules();
 
-            ArrayList fragments = new ArrayList();
+            ArrayList fragments = tabFragments = new ArrayList();
             for (int i = 0; i < modules.size(); i++) {
                 Module moduleList = modules.get(i);
                 ThemedFragment homeFragment = FragmentFactory.createFragment(activityContext, i);

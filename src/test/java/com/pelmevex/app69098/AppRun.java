@@ -3,6 +3,8 @@ package com.pelmevex.app69098;
 import android.app.Activity;
 import android.app.IntentService;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -129,10 +131,23 @@ public final class AppRun {
     public static Activity start(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            // a singleTask screen that runs takes the intent (onNewIntent) and the screens above it close, as the host does
+            if (RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode
+                    == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                for (int i = started.size() - 1; i >= 0; i--) {
+                    Activity running = started.get(i).get();
+                    if (running.getClass() == cls && !running.isFinishing() && !running.isDestroyed()) {
+                        for (ActivityController<? extends Activity> above : started.subList(i + 1, started.size())) {
+                            above.get().finish();
+                        }
+                        return started.get(i).newIntent(intent).get();
+                    }
+                }
+            }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
             started.add(controller);
             return controller.setup().get();
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }

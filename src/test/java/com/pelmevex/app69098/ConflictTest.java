@@ -1,6 +1,7 @@
 package com.pelmevex.app69098;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -17,8 +18,6 @@ import com.pelmevex.app69098.wedgit.ConfirmDialog2;
 import com.pelmevex.stubserver.Store;
 import com.wangjing.dbhelper.manager.UserManager;
 
-import java.util.Arrays;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +29,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -68,7 +67,7 @@ public class ConflictTest {
 
     @Test
     public void reLoginAfterSignInElsewhere() throws Exception {
-        AppRun.start(new Intent(app, MainTabActivity.class));
+        Activity main = AppRun.start(new Intent(app, MainTabActivity.class));
         assertTrue(AppRun.waitFor(10, () -> EMClient.getInstance().isLoggedInBefore()));
         signInElsewhere();
         String elsewhere = user.token;
@@ -76,7 +75,8 @@ public class ConflictTest {
 
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
-        AppRun.start(next);
+        // the running main screen takes it
+        assertSame(main, AppRun.start(next));
         AppRun.waitFor(3, () -> false);
         assertFalse(UserManager.getInstance().isLogin());
         ConfirmDialog2 conflict = null;
@@ -90,18 +90,15 @@ public class ConflictTest {
         assertTrue(AppRun.waitFor(10, () -> UserManager.getInstance().isLogin()));
         assertNotEquals(elsewhere, user.token);
 
-        // then the IM server removes the account: the main screen that tells so gets past the IM
-        // login (answered later, as the SDK does) and stops at the launcher shortcuts' "" labels (README)
+        // then the IM server removes the account: the main screen, told so once past the IM login
+        // (answered later, as the SDK does), stops at the launcher shortcuts' "" labels before it
+        // logs the user out (README)
         assertTrue(AppRun.waitFor(10, () -> EMClient.getInstance().isLoggedInBefore()
                 && SettingManager.getInstance().getBaseSettingData() != null));
         shadowOf(app).clearNextStartedActivities();
         EMClient.getInstance().endSession(EMError.USER_REMOVED);
-        try {
-            AppRun.startNext();
-            fail();
-        } catch (IllegalArgumentException e) {
-            assertTrue(Arrays.toString(e.getStackTrace()).contains("MainTabActivity.updateShortcuts"));
-        }
+        assertSame(main, AppRun.startNext());
+        assertTrue(UserManager.getInstance().isLogin());
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -122,7 +124,16 @@ public class HomeFeedTest {
         ((ViewGroup) AppRun.find(again, "热门").getParent()).findViewById(R.id.iv_delete).performClick();
         // the screen closes the panel on the change
         assertTrue(AppRun.waitFor(3, () -> !shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing()));
-        // the next start of the app: the server still offers 热门 and lists 同城 among the others
+        // back over the open panel closes it; the next back offers to leave
+        main.findViewById(R.id.crossButton).performClick();
+        AppRun.waitFor(1, () -> false);
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(!shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        assertTrue(!"再按一次退出程序".equals(ShadowToast.getTextOfLatestToast()));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        // the next start of the app (the process ended): the server still offers 热门 and lists 同城 among the others
+        AppRun.closeScreens();
         SettingManager.getInstance().clearSettings();
         Activity next = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
         assertTrue(columnTabs(next).toString(), AppRun.waitFor(10, () -> columnTabs(next).equals(java.util.Arrays.asList("首页", "综合讨论", "同城"))));

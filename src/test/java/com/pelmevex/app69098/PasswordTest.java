@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.pelmevex.app69098.activity.LoginActivity;
 import com.pelmevex.app69098.activity.Setting.ChangePasswordActivity;
 import com.pelmevex.app69098.activity.Setting.FindPasswordActivity;
 import com.pelmevex.app69098.activity.login.FindPasswordByPhoneActivity;
@@ -18,11 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +43,16 @@ public class PasswordTest {
 
     private void setText(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** 确定 on the notice that asks to log in again: the main screen comes back alone and opens the login form. */
+    private void confirmOpensLoginOverMain(Activity main, Activity form) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertTrue(AppRun.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertSame(main, AppRun.startNext());
+        assertTrue(form.isFinishing());
+        assertTrue(AppRun.waitFor(3, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        assertEquals(LoginActivity.class, AppRun.startNext().getClass());
     }
 
     @Test
@@ -70,6 +83,7 @@ public class PasswordTest {
 
         // the settings' find-password form (Setting/FindPasswordActivity): a code to the phone, a
         // wrong code changes nothing, the right one sets the login password and logs out
+        Activity main = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
         Activity form = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), FindPasswordActivity.class));
         AppRun.waitFor(2, () -> false);
         Store.Code before = Store.codes.get("13800138010");
@@ -84,6 +98,7 @@ public class PasswordTest {
         setText(form, R.id.et_verify_code, ApiServer.lastCode("13800138010"));
         assertTrue(AppRun.tapText(form, "下一步"));
         assertTrue(AppRun.waitFor(5, () -> !UserManager.getInstance().isLogin()));
+        confirmOpensLoginOverMain(main, form);
         assertTrue(AppRun.logIn("forgetful", "newpass4"));
     }
 
@@ -91,12 +106,14 @@ public class PasswordTest {
     public void changePasswordLogsOutAndOnlyTheNewOneWorks() throws Exception {
         Store.addUser("changer", "secret1", "13800138011");
         assertTrue(AppRun.logIn("changer", "secret1"));
+        Activity main = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
         Activity change = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ChangePasswordActivity.class));
         setText(change, R.id.et_password_old, "secret1");
         setText(change, R.id.et_password_new, "newpass3");
         setText(change, R.id.et_password_again, "newpass3");
         change.findViewById(R.id.btn_next).performClick();
         assertTrue(AppRun.waitFor(10, () -> !UserManager.getInstance().isLogin()));
+        confirmOpensLoginOverMain(main, change);
 
         assertFalse(AppRun.logIn("changer", "secret1"));
         assertTrue(AppRun.logIn("changer", "newpass3"));
