@@ -258,6 +258,8 @@ public class ClassifyTest {
         assertTrue(Store.infos.isEmpty());
         ((ConfirmDialog2) ShadowDialog.getLatestDialog()).getCancelView().performClick();
         assertTrue(form.isFinishing());
+        // the draft kept for later is named by the category's title field
+        assertEquals("八成新电脑桌", CityDbService.getDrafts().get(0).getTitle());
     }
 
     /**

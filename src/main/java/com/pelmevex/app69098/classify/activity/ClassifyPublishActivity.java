@@ -791,20 +791,20 @@ public class ClassifyPublishActivity extends BaseActivity {
             if (ids != null) {
                 if (ids.size() == 1) {
                     for (int i = 0; i < fieldsInfo.size(); i++) {
-                        if (ids.get(0).equals(fieldsInfo.get(i).getField_id())) {
+                        if (ids.get(0).equals(String.valueOf(fieldsInfo.get(i).getField_id()))) {
                             title = fieldsInfo.get(i).getValue();
                             break;
                         }
                     }
                 } else if (ids.size() == 2) {
                     for (int i = 0; i < fieldsInfo.size(); i++) {
-                        if (ids.get(0).equals(fieldsInfo.get(i).getField_id())) {
+                        if (ids.get(0).equals(String.valueOf(fieldsInfo.get(i).getField_id()))) {
                             title = fieldsInfo.get(i).getValue();
                             break;
                         }
                     }
                     for (int i = 0; i < fieldsInfo.size(); i++) {
-                        if (ids.get(1).equals(fieldsInfo.get(i).getField_id())) {
+                        if (ids.get(1).equals(String.valueOf(fieldsInfo.get(i).getField_id()))) {
                             title = title + titleBean.getSep() + fieldsInfo.get(i).getValue();
                             break;
                         }
