@@ -89,7 +89,7 @@ class ClassifyApi {
         route("fenlei/info-search-in-category", c -> {
             JSONArray titles = new JSONArray();
             for (JSONObject info : Store.infos) {
-                String title = value(info.getJSONArray("fields"), 1);
+                String title = title(info);
                 if (info.getIntValue("status") == LIVE && !info.getBooleanValue("hidden") && !c.str("kw").isEmpty()
                         && title.contains(c.str("kw")) && (c.num("category_id") == 0 || c.num("category_id") == info.getIntValue("category_id"))) {
                     titles.add(title);
@@ -434,7 +434,7 @@ class ClassifyApi {
                 inCategory |= parent.getIntValue("id") == categoryId && category(id) != null && parent.getJSONArray("children").contains(category(id));
             }
             if (info.getIntValue("status") == LIVE && !info.getBooleanValue("hidden") && !kw.trim().isEmpty()
-                    && value(info.getJSONArray("fields"), 1).contains(kw.trim()) && inCategory) {
+                    && title(info).contains(kw.trim()) && inCategory) {
                 list.add(info);
             }
         }
@@ -623,6 +623,16 @@ class ClassifyApi {
         return data;
     }
 
+    /** An ad's title: the values of its category's title fields, joined by the title's sep. */
+    private static String title(JSONObject info) {
+        JSONObject title = category(info.getIntValue("category_id")).getJSONObject("title");
+        List<String> values = new ArrayList<>();
+        for (Object id : title.getJSONArray("field_ids")) {
+            values.add(value(info.getJSONArray("fields"), Integer.parseInt(String.valueOf(id))));
+        }
+        return String.join(title.getString("sep"), values);
+    }
+
     /** The fields ClassifyItemEntity reads: the description and phone by their field types, the title from the category's title fields. */
     private static JSONObject item(JSONObject info) {
         JSONObject category = category(info.getIntValue("category_id"));
@@ -633,11 +643,7 @@ class ClassifyApi {
                 vars.put(f.getString("type").equals("mobile") ? "mobile" : "content", obj("val", value(info.getJSONArray("fields"), f.getIntValue("field_id"))));
             }
         }
-        List<String> title = new ArrayList<>();
-        for (Object id : category.getJSONObject("title").getJSONArray("field_ids")) {
-            title.add(value(info.getJSONArray("fields"), Integer.parseInt(String.valueOf(id))));
-        }
-        vars.put("title", obj("val", String.join(category.getJSONObject("title").getString("sep"), title)));
+        vars.put("title", obj("val", title(info)));
         User user = Store.byUid(info.getIntValue("uid"));
         JSONObject poster = obj("uid", user.uid);
         poster.put("username", user.username);
