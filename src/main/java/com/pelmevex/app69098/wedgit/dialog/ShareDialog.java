@@ -204,8 +204,8 @@ public class ShareDialog extends Dialog {
                     "3", SettingManager.getInstance().getConfig().getShare_layer_top_ad().get(index), false);
         }
 
-        // hideOutOpen and layerFlag are read here, so set them before this call; a later
-        // change only shows on the next call.
+        // layerFlag is read here, so set it before this call; a later change only shows on the
+        // next call (setHideOutOpen refills the layer list at once).
         shareAdapter.bindShareData(shareEntity, imageBitmap, builder.hideOutOpen, layerFlag);
         forumAdapter.setShareEntity(localShareEntity);
         forumAdapter.bitmap = imageBitmap;
