@@ -374,7 +374,7 @@ class ForumApi {
         Store.User author = Store.byUid(thread.getIntValue("uid"));
         StringBuilder html = new StringBuilder("<html><body><h1>").append(escape(thread.getString("title")))
                 .append("</h1><p class=\"author\">").append(author == null ? "" : escape(author.username))
-                .append("</p><div class=\"content\">").append(escape(text(thread.getString("content")))).append("</div>");
+                .append("</p><div class=\"content\">").append(escape(text(thread.getString("content"))).replaceAll(EMOJI, EMOJI_IMG)).append("</div>");
         // isSeeMaster 1: the author's floors only; replyOrder 1: the last reply first; 10 floors a page (the screen's page count)
         List<JSONObject> list = new ArrayList<>(Store.replies.getOrDefault(tid, new ArrayList<>()));
         if ("1".equals(form.get("isSeeMaster"))) {
@@ -389,12 +389,12 @@ class ForumApi {
                     .append(escape(post.getString("content")).replaceAll(EMOJI, EMOJI_IMG)).append("</div>");
         }
         // the tip (also what the tip ranking's button calls) is a gift to the author; the share sheet;
-        // the app's new reply (its content as the app made it) shows at once below the others
+        // the app's new reply shows at once below the others, escaped and drawn as they are
         html.append("<button onclick=\"client_reward_jump()\">打赏</button><button onclick=\"QFH5.showShareDialog()\">分享</button>")
                 .append("<script>function client_reward_jump(){QFH5.sendGift(").append(thread.getIntValue("uid"))
                 .append(",'client_gift_result')}function client_gift_result(code,data){if(code==1)QFH5.refresh()}")
                 .append("function client_comment_user(pid,face,name,content){var d=document.createElement('div');d.className='reply';")
-                .append("var b=document.createElement('b');b.textContent=name;d.appendChild(b);d.insertAdjacentHTML('beforeend',' '+content.replace(/")
+                .append("var b=document.createElement('b');b.textContent=name;d.appendChild(b);d.insertAdjacentHTML('beforeend',' '+content.replace(/&/g,'&amp;').replace(/</g,'&lt;').replace(/>/g,'&gt;').replace(/")
                 .append(EMOJI).append("/g,'").append(EMOJI_IMG).append("'));document.body.insertBefore(d,document.querySelector('button'))}</script>");
         html.append("</body></html>");
         JSONObject params = new JSONObject(true);
@@ -441,7 +441,7 @@ class ForumApi {
         return sb.toString();
     }
 
-    /** A reply's emoji code [emoji_n] and the app's own picture drawn for it. */
+    /** An emoji code [emoji_n] (a thread's or a reply's) and the app's own picture drawn for it. */
     private static final String EMOJI = "\\[emoji_(\\d+)\\]";
     private static final String EMOJI_IMG = "<img src=\"file:///android_res/drawable/emoji_$1\" width=\"24\" height=\"24\">";
 

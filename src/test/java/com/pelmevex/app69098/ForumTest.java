@@ -167,12 +167,12 @@ public class ForumTest {
         return thread;
     }
 
-    /** Job 28: the thread screen shows the thread page the server makes: title, text and replies, their emoji as the app's pictures. */
+    /** Jobs 28, 29: the thread screen shows the thread page the server makes: title, text and replies, their emoji as the app's pictures. */
     @Test
     public void readThread() throws Exception {
         AppRun.startServer();
         Store.User user = Store.addUser("author", "secret1", "13800138053");
-        int tid = Store.addThread(1, user.uid, "山路怎么走", "从北门进山").getIntValue("tid");
+        int tid = Store.addThread(1, user.uid, "山路怎么走", "从北门[emoji_5]进山[emoji_6]").getIntValue("tid");
         java.util.List<JSONObject> replies = new java.util.ArrayList<>();
         for (String content : new String[] {"好走[emoji_1][emoji_2]", "[emoji_3]太陡[emoji_4]"}) {
             JSONObject post = new JSONObject();
@@ -184,7 +184,7 @@ public class ForumTest {
         Store.replies.put(tid, replies);
         Activity thread = openThread(tid);
         String page = shadowOf((android.webkit.WebView) thread.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
-        assertTrue(page, page.contains("山路怎么走") && page.contains("从北门进山") && page.contains("author"));
+        assertTrue(page, page.contains("山路怎么走") && page.contains("从北门<img") && page.contains("author"));
         // each emoji is the app's own picture of that name
         java.util.regex.Matcher emoji = java.util.regex.Pattern.compile("<img src=\"file:///android_res/drawable/(emoji_\\d+)\"").matcher(page);
         List<String> shown = new java.util.ArrayList<>();
@@ -192,8 +192,8 @@ public class ForumTest {
             assertTrue(emoji.group(1), thread.getResources().getIdentifier(emoji.group(1), "drawable", thread.getPackageName()) != 0);
             shown.add(emoji.group(1));
         }
-        assertEquals(java.util.Arrays.asList("emoji_1", "emoji_2", "emoji_3", "emoji_4"), shown);
-        assertTrue(page, page.contains("好走<img") && page.contains(">太陡<img"));
+        assertEquals(java.util.Arrays.asList("emoji_5", "emoji_6", "emoji_1", "emoji_2", "emoji_3", "emoji_4"), shown);
+        assertTrue(page, page.contains(">进山<img") && page.contains("好走<img") && page.contains(">太陡<img"));
     }
 
     /** Job 30: the like and collect buttons of the thread screen are kept by the server. */

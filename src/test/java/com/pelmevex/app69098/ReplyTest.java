@@ -53,13 +53,13 @@ public class ReplyTest {
         Activity post = AppRun.startNext();
         assertTrue(post instanceof PostPublicActivity);
         EditText content = post.findViewById(R.id.et_content);
-        content.setText("说得好，\"支持\"一下");
+        content.setText("说得好，\"支持\"一下<3");
         content.setSelection(content.length());
         // the first emoji of the panel goes in as its code and shows as its picture
         post.findViewById(R.id.img_face).performClick();
         AppRun.waitFor(1, () -> false);
         tapFirstEmoji(post.findViewById(R.id.lin_face));
-        assertEquals("说得好，\"支持\"一下[emoji_1]", content.getText().toString());
+        assertEquals("说得好，\"支持\"一下<3[emoji_1]", content.getText().toString());
         assertTrue(showsPicture(content.getText()));
         assertTrue(AppRun.tapText(post, "发布"));
         assertTrue(post.isFinishing());
@@ -70,16 +70,16 @@ public class ReplyTest {
         AppRun.runNextService();
         assertTrue(AppRun.waitFor(10, () -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).startsWith("javascript:client_comment_user(")));
         assertTrue(shadowOf(web).getLastEvaluatedJavascript(),
-                shadowOf(web).getLastEvaluatedJavascript().endsWith(",\"replier\",\"说得好，\\\"支持\\\"一下[emoji_1]\")"));
-        // the page adds it at once (no reload), its emoji drawn as the app's picture
+                shadowOf(web).getLastEvaluatedJavascript().endsWith(",\"replier\",\"说得好，\\\"支持\\\"一下<3[emoji_1]\")"));
+        // the page adds it at once (no reload), escaped and its emoji drawn as the app's picture, as a reload shows it
         String page = shadowOf(web).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("function client_comment_user(pid,face,name,content){")
-                && page.contains("content.replace(/\\[emoji_(\\d+)\\]/g,'<img src=\"file:///android_res/drawable/emoji_$1\""));
+                && page.contains("content.replace(/&/g,'&amp;').replace(/</g,'&lt;').replace(/>/g,'&gt;').replace(/\\[emoji_(\\d+)\\]/g,'<img src=\"file:///android_res/drawable/emoji_$1\""));
         assertEquals(0, shadowOf(web).getReloadInvocations());
 
         List<com.alibaba.fastjson.JSONObject> replies = Store.replies.get(1);
         assertNotNull(replies);
-        assertEquals("说得好，\"支持\"一下[emoji_1]", replies.get(0).getString("content"));
+        assertEquals("说得好，\"支持\"一下<3[emoji_1]", replies.get(0).getString("content"));
         assertEquals("replier", replies.get(0).getString("username"));
     }
 
