@@ -18,6 +18,7 @@ import com.alibaba.fastjson.JSON;
 import com.pelmevex.app69098.activity.GuideActivity;
 import com.pelmevex.app69098.activity.Forum.HomeHotActivity;
 import com.pelmevex.app69098.activity.LoginActivity;
+import com.pelmevex.app69098.activity.MiPushActivity;
 import com.pelmevex.app69098.activity.Pai.PaiPublishActivity;
 import com.pelmevex.app69098.activity.StartActivity;
 import com.pelmevex.app69098.activity.Forum.PostActivity;
@@ -46,7 +47,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Jobs 1, 3 and 4: the launcher opens the splash, which shows the guide on the first run, the
  * site's ad later, and goes on to the main screen with the tabs of the shipped config; the centre
- * tab's publish menu. Job 2: a link opens its scene; job 10: a push message is offered.
+ * tab's publish menu. Job 2: a link opens its scene; job 10: a push message is offered, a
+ * tapped notification opens its thread.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -136,8 +138,22 @@ public class StartTest {
 
     @Test
     public void pushMessageIsOfferedOnTheMainScreen() throws Exception {
-        Activity main = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
-        AppRun.waitFor(3, () -> false);
+        // a tapped notification opens its thread over the main screen once, with the app closed and while it runs
+        Activity main = null;
+        for (String tid : new String[]{"1", "2"}) {
+            AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MiPushActivity.class).putExtra("body",
+                    "{msg_id:'t" + tid + "',body:{title:'新回复',text:''},extra:{direct:'pelmevex://thread?tid=" + tid + "'}}"));
+            List<String> opened = new java.util.ArrayList<>();
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                opened.add(next.getComponent().getClassName() + (next.hasExtra("tid") ? "?tid=" + next.getStringExtra("tid") : ""));
+                if (next.getComponent().getClassName().equals(MainTabActivity.class.getName())) {
+                    main = AppRun.start(next);
+                    AppRun.waitFor(3, () -> false);
+                }
+            }
+            java.util.Collections.sort(opened);
+            assertEquals(java.util.Arrays.asList(MainTabActivity.class.getName(), PostActivity.class.getName() + "?tid=" + tid), opened);
+        }
         Dialog before = ShadowDialog.getLatestDialog();
         // one with neither title nor text is not offered; the next one is, when the screen is back in front
         PushAgent.getInstance(main).deliver(main, new UMessage(new JSONObject("{msg_id:'1',body:{title:'',text:''},extra:{type:'80'}}")));

@@ -40,7 +40,8 @@ public class PushManager {
     }
 
     /**
-     * Opens the main screen, which routes the notification's "direct" extra.
+     * Opens the main screen with the notification's extras and over it their "direct" target, routed
+     * here once, as a running main screen takes the intent in onNewIntent, which routes no "direct".
      */
     public static void handleNotification(Activity activity, UMessage message, boolean needLogin) {
         Intent intent = new Intent(activity, MainTabActivity.class);
@@ -49,11 +50,12 @@ public class PushManager {
             for (Map.Entry<String, String> entry : extra.entrySet()) {
                 intent.putExtra(entry.getKey(), entry.getValue());
             }
-            if (extra.containsKey("need_login")) {
-                intent.putExtra("need_login", DensityUtil.isTrue(extra.get("need_login")));
-            }
+            intent.removeExtra("direct");
         }
         activity.startActivity(intent);
+        if (extra != null) {
+            DensityUtil.openRoute(activity, extra.get("direct"), extra.get("need_login"));
+        }
     }
 
     /**
