@@ -100,10 +100,19 @@ public class PaiTest {
         comment.put("uid", 1);
         comment.put("content", "风景不错");
         Store.paiReplies.add(comment);
+        // the poster's answer to it names whom it answers
+        JSONObject answer = (JSONObject) comment.clone();
+        answer.put("id", 2);
+        answer.put("uid", pai.getIntValue("uid"));
+        answer.put("to_uid", 1);
+        answer.put("content", "谢谢[emoji_1]");
+        Store.paiReplies.add(answer);
         Activity main = paiTab();
         assertTrue(AppRun.waitFor(10, () -> shows(main, "湖边散步")));
         Activity detail = openDetail(main);
         assertTrue(AppRun.waitFor(10, () -> shows(detail, "风景不错")));
+        assertTrue(AppRun.waitFor(5, () -> ChatTest.rows(detail.getWindow().getDecorView()).contains("poster 回复 admin：谢谢[emoji_1]")));
+        assertTrue(drawsEmoji(detail.getWindow().getDecorView(), "poster 回复 admin：谢谢[emoji_1]"));
         assertTrue(shows(detail, "湖边散步"));
         // a good load shows no failure line under the comments
         assertFalse(shows(detail, "加载失败"));
@@ -161,13 +170,15 @@ public class PaiTest {
         assertEquals("路线在哪", Store.paiReplies.get(1).getString("content"));
         assertTrue(AppRun.waitFor(5, () -> AppRun.texts(sheet).contains("2条评论")
                 && "2".equals(((TextView) detail.findViewById(R.id.tv_reply_num)).getText().toString())));
-        // a tap on a listed reply answers that reply's writer
+        // a tap on a listed reply answers that reply's writer, and the answer says whom it answers
         assertTrue(AppRun.tapText(sheet, "骑得真快[emoji_1]"));
         AppRun.waitFor(1, () -> false);
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_reply)).setText("同问");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_reply)).setText("同问[emoji_2]");
         assertTrue(AppRun.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发送"));
         assertTrue(AppRun.waitFor(10, () -> Store.paiReplies.size() == 3));
         assertEquals(viewer, Store.paiReplies.get(2).getIntValue("to_uid"));
+        assertTrue(AppRun.waitFor(5, () -> AppRun.find(sheet, "viewer 回复 viewer：同问[emoji_2]") != null));
+        assertTrue(drawsEmoji(sheet, "viewer 回复 viewer：同问[emoji_2]"));
         // both show on the post's card in the feed
         assertTrue(AppRun.waitFor(5, () -> shows(main, "骑得真快") && shows(main, "路线在哪")));
         // another video post's page, as a message opens it, shares that post

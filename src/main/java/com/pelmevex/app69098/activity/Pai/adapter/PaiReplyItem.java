@@ -31,7 +31,13 @@ public class PaiReplyItem extends SimpleFlowItem<PaiReplyEntity> {
         super.bindItem(holder, position, type);
         // "[emoji_n]" codes drawn as pictures sized to the text, as the feed's comment lines draw them
         TextView text = ((RowListAdapter.RowHolder) holder).subtitle;
-        text.setText(AtUserParser.parse(context, text, text()));
+        if (entity.getTo_user() == null) {
+            text.setText(AtUserParser.parse(context, text, text()));
+        } else {
+            // an answer to a comment, as the feed's comment lines show one: "name 回复 other：text"
+            AtUserParser.setReplyText(context, text, title().toString(), entity.getTo_user().getUsername(), entity.getContent(),
+                    entity.getUser() == null ? 0 : entity.getUser().getUid(), entity.getTo_user().getUid(), true);
+        }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
