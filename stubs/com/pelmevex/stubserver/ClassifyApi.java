@@ -659,6 +659,16 @@ class ClassifyApi {
         item.put("direct", detailLink(info.getIntValue("info_id")));
         item.put("expire_at", expireAt(info));
         item.put("top_effective", info.getLongValue("top_until") > System.currentTimeMillis());
+        // the ad's share red packet: offered where the category allows it, a paid packet order made for it (source 5, the ad's id)
+        item.put("allow_share_reward", category.getIntValue("allow_share_reward") == 1);
+        for (int id = 1; id <= Store.orders.size(); id++) {
+            JSONObject order = Store.orders.get(id - 1);
+            if ("packet".equals(order.getString("kind")) && order.getBooleanValue("paid")
+                    && order.getIntValue("source") == 5 && order.getIntValue("source_id") == info.getIntValue("info_id")) {
+                item.put("redpackage", obj("id", id));
+                item.getJSONObject("redpackage").put("status", 1);
+            }
+        }
         JSONArray logs = new JSONArray();
         if (info.containsKey("log")) {
             logs.add(obj("pretty_content", info.getString("log")));

@@ -104,7 +104,8 @@ public class Store {
 
     /**
      * Classified categories: id, name, logo, children (id, name, allow_link, fields: field_id, name, type, require;
-     * title: the field_ids whose values, joined by sep, are an ad's title; allow_top with its top placement plans payment: days, payment_type, payment_cost, cost, pretty).
+     * title: the field_ids whose values, joined by sep, are an ad's title; allow_top with its top placement plans payment: days, payment_type, payment_cost, cost, pretty;
+     * allow_share_reward 1: its ads take share red packets).
      */
     public static final List<JSONObject> categories = new ArrayList<>();
     /**
@@ -195,7 +196,7 @@ public class Store {
         parent.put("name", "二手市场");
         parent.put("logo", "");
         parent.put("allow_link", 2);
-        // a category that allows top placement, with its plans (days, payment_type 2: yuan)
+        // a category that allows top placement, with its plans (days, payment_type 2: yuan), and share red packets
         JSONObject topped = new JSONObject(true);
         topped.put("id", 3);
         topped.put("name", "二手车");
@@ -204,6 +205,7 @@ public class Store {
         topped.put("fields", fields.clone());
         topped.put("title", child.getJSONObject("title").clone());
         topped.put("allow_top", 1);
+        topped.put("allow_share_reward", 1);
         topped.put("payment", com.alibaba.fastjson.JSON.parseArray("[{days:1,payment_type:2,payment_cost:2,cost:'2.00元',pretty:'1天 2.00元'},"
                 + "{days:7,payment_type:2,payment_cost:5,cost:'5.00元',pretty:'7天 5.00元'}]"));
         parent.put("children", new com.alibaba.fastjson.JSONArray(java.util.Arrays.asList(child, topped)));

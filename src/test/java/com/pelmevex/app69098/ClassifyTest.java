@@ -373,16 +373,53 @@ public class ClassifyTest {
         assertEquals("九成新自行车", next.getStringExtra("kw"));
     }
 
+    /** Job 94 too: my live ads in 二手车, which takes share red packets, offer 加分享红包; paid from the balance, 红包记录 opens it. */
     @Test
     public void myLiveAdsAreListed() throws Exception {
         Store.User me = Store.addUser("seller", "secret1", "13800138022");
+        me.balance = 1000;
+        me.payPassword = DensityUtil.encodePassword("135790");
         addAd(me, "我的旧书", 2);
+        String[] cars = {"旧轿车", "旧货车"};
+        int[] ids = {addAd(me, cars[0], 2).fluentPut("category_id", 3).getIntValue("info_id"), addAd(me, cars[1], 2).fluentPut("category_id", 3).getIntValue("info_id")};
         addAd(Store.addUser("other", "secret1", "13800138023"), "别人的台灯", 2);
         assertTrue(AppRun.logIn("seller", "secret1"));
         Activity mine = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MyClassifyActivity.class)
                 .putExtra("TAB_POSITION", 1));
-        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(mine).contains("我的旧书")));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(mine).containsAll(java.util.Arrays.asList("我的旧书", cars[0], cars[1]))));
         assertFalse(AppRun.texts(mine).contains("别人的台灯"));
+        for (int i = 0; i < 2; i++) {
+            int n = i;
+            AppRun.waitFor(1, () -> false);
+            assertTrue(AppRun.tapText(row(mine, cars[i]), "加分享红包"));
+            Activity send = AppRun.startNext();
+            assertEquals(ids[i], ((com.pelmevex.app69098.entity.packet.SendPacketEntity) send.getIntent().getSerializableExtra("red_packet_entity")).getTargetId());
+            assertTrue(AppRun.waitFor(10, () -> send.findViewById(R.id.et_money) != null));
+            ((EditText) send.findViewById(R.id.et_money)).setText("2");
+            ((EditText) send.findViewById(R.id.et_num)).setText("2");
+            send.findViewById(R.id.btn_send).performClick();
+            Activity pay = WalletTest.nextPayScreen();
+            WalletTest.choose(pay, "余额支付");
+            assertTrue(AppRun.waitFor(5, () -> ShadowDialog.getLatestDialog() instanceof PayPasswordDialog));
+            ((PayPasswordDialog) ShadowDialog.getLatestDialog()).getPasswordEdit().getEditText().setText("135790");
+            assertTrue(AppRun.waitFor(10, () -> AppRun.tapText(row(mine, cars[n]), "红包记录")));
+            Intent record = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(com.pelmevex.app69098.activity.redpacket.RedPacketDetailsActivity.class.getName(), record.getComponent().getClassName());
+            assertEquals(Store.orders.size(), record.getIntExtra("pid", 0));
+            assertEquals(ids[i], Store.orders.get(Store.orders.size() - 1).getIntValue("source_id"));
+        }
+        assertEquals(600, me.balance);
+        // an ad of a category without share red packets offers neither
+        assertFalse(AppRun.texts(row(mine, "我的旧书")).contains("加分享红包") || AppRun.texts(row(mine, "我的旧书")).contains("红包记录"));
+    }
+
+    /** The list row that shows this text. */
+    private static View row(Activity screen, String text) {
+        View row = AppRun.find(screen.getWindow().getDecorView(), text);
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
     @Test
     public void adOpensItsDetailPage() throws Exception {
@@ -492,6 +529,7 @@ public class ClassifyTest {
             AppRun.waitFor(1, () -> false);
             assertTrue(AppRun.tapText(mine, "管理"));
             assertTrue(AppRun.waitFor(10, () -> AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null));
+            assertFalse(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("置顶"));
             assertTrue(AppRun.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
             assertTrue(AppRun.waitFor(5, () -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog));
             ((ConfirmDialog) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
@@ -511,7 +549,8 @@ public class ClassifyTest {
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(expired).contains("过期的沙发")));
         AppRun.waitFor(1, () -> false);
         assertTrue(AppRun.tapText(expired, "刷新"));
-        assertTrue(AppRun.waitFor(10, () -> AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "置顶") != null));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(java.util.Arrays.asList("刷新", "关闭"))));
+        assertFalse(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("置顶"));
         assertEquals(4, Store.infos.get(1).getIntValue("status"));
     }
 
@@ -619,13 +658,23 @@ public class ClassifyTest {
         Activity consumed = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ClassifyConsumeActivity.class));
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(consumed).containsAll(java.util.Arrays.asList("置顶7天", "-5.00"))));
 
-        // the poster's sheet on each of his ads offers 管理: it opens the ad's actions sheet
+        // the poster's sheet on each of his ads offers 管理: the ad's actions sheet offers 刷新 (confirmed, the ad is refreshed) and 关闭
         UserManager.getInstance().logout();
         assertTrue(AppRun.logIn("seller", "secret1"));
         for (String title : new String[]{"九成新自行车", "旧台灯"}) {
             Activity detail = openAd(home, title);
+            JSONObject ad = Store.infos.get(title.equals("旧台灯") ? 1 : 0);
+            long refreshed = ad.getLongValue("refreshed");
             ForumTest.tapAction(adSheet(detail), "管理");
             assertTrue(AppRun.waitFor(10, () -> ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("ClassifyBottomSheet") != null));
+            View actions = ((DialogFragment) ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("ClassifyBottomSheet")).getDialog().getWindow().getDecorView();
+            assertTrue(AppRun.waitFor(5, () -> AppRun.texts(actions).containsAll(java.util.Arrays.asList("刷新", "关闭"))));
+            assertFalse(AppRun.texts(actions).contains("置顶") || AppRun.texts(actions).contains("撤销"));
+            assertTrue(AppRun.tapText(actions, "刷新"));
+            assertTrue(AppRun.waitFor(5, () -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog));
+            assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("确定要使用1次刷新？"));
+            ((ConfirmDialog) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
+            assertTrue(AppRun.waitFor(10, () -> ad.getLongValue("refreshed") > refreshed));
         }
     }
     /** Taps the ad in the list; its page, loaded with the viewer's cookies, tells the screen the ad as its script does. */

@@ -78,7 +78,7 @@ public class WalletTest {
     }
 
     /** The next screen the app asked for, which must be a PayActivity, once started. */
-    private Activity nextPayScreen() throws Exception {
+    static Activity nextPayScreen() throws Exception {
         assertTrue(AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), next.getComponent().getClassName());
@@ -90,7 +90,7 @@ public class WalletTest {
     }
 
     /** Taps the pay method with this label on the pay screen. */
-    private void choose(Activity pay, String method) {
+    static void choose(Activity pay, String method) {
         RecyclerView rows = pay.findViewById(R.id.recyclerView);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (((TextView) rows.getChildAt(i)).getText().toString().equals(method)) {

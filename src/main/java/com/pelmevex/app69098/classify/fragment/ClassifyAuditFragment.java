@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.pelmevex.app69098.classify.entity.ClassifyBottomEntity;
 
 /**
- * The first page of the ad actions sheet: the ad's state (expiry) with the actions "top" (tells
- * the sheet 1), "refresh" (2), "cancel" (3) and "close" (0).
+ * The first page of the ad actions sheet: the ad's state (expiry) with the actions "refresh" (tells
+ * the sheet 3, which asks to use one refresh) and "close" (0).
  */
 public class ClassifyAuditFragment extends Fragment {
     protected Handler handler;
@@ -48,9 +48,7 @@ public class ClassifyAuditFragment extends Fragment {
         layout.setOrientation(LinearLayout.VERTICAL);
         infoText = new TextView(inflater.getContext());
         layout.addView(infoText);
-        addAction(layout, "置顶", 1);
-        addAction(layout, "刷新", 2);
-        addAction(layout, "撤销", 3);
+        addAction(layout, "刷新", 3);
         addAction(layout, "关闭", 0);
         updateView();
         return layout;

@@ -13,9 +13,9 @@ import com.pelmevex.app69098.classify.entity.ClassifyBottomEntity;
 import com.pelmevex.app69098.classify.model.ClassifyPayment;
 
 /**
- * The second page of the ad actions sheet: the chosen action (mode 1 top, 2 refresh) with its
- * cost, where the ad is topped (location and position) and a confirm (3) or back (0); mode 3, the
- * publish form's pick, lists the category's plans instead, each telling the form (ClassifyPayment).
+ * The second page of the ad actions sheet: in modes 1 and 2 a refresh, with a confirm (3, which
+ * asks to use one refresh) or a cancel (0, closes the sheet); mode 3, the publish form's pick,
+ * lists the category's top plans instead, each telling the form (ClassifyPayment).
  */
 public class ClassifyDisplayFragment extends ClassifyAuditFragment {
     private int showMode;
@@ -53,10 +53,7 @@ public class ClassifyDisplayFragment extends ClassifyAuditFragment {
         if (infoText == null) {
             return;
         }
-        StringBuilder text = new StringBuilder(showMode == 1 || showMode == 3 ? "置顶" : showMode == 2 ? "刷新" : "");
-        if (showMode == 1) {
-            text.append("\n位置 ").append(topLocation).append("-").append(topPosition + 1).append(selected ? " (已选)" : "");
-        }
+        StringBuilder text = new StringBuilder(showMode == 3 ? "置顶" : showMode == 1 || showMode == 2 ? "刷新" : "");
         infoText.setText(text);
         plans.removeAllViews();
         confirm.setVisibility(showMode == 3 ? View.GONE : View.VISIBLE);
