@@ -25,6 +25,7 @@ import com.pelmevex.app69098.classify.activity.ClassifySearchActivity;
 import com.pelmevex.app69098.classify.activity.MyClassifyActivity;
 import com.pelmevex.app69098.classify.activity.SearchClassifyActivity;
 import com.pelmevex.app69098.activity.Chat.ChatActivity;
+import com.pelmevex.app69098.activity.My.MyDraftActivity;
 import com.pelmevex.app69098.activity.My.wallet.PayActivity;
 import com.pelmevex.app69098.activity.Pai.PaiPublishActivity;
 import com.pelmevex.app69098.base.retrofit.HostManager;
@@ -241,7 +242,7 @@ public class ClassifyTest {
     /**
      * Jobs 129-130 on a classified: a category that asks for pictures (a run adds the field); the one
      * picked goes to the storage, then reading its size from the storage's answer stops at the hidden
-     * keys (README), and the form offers to try again or later.
+     * keys (README), and the form offers to try again or later; the draft reopens from the draft box (job 81).
      */
     @Test
     public void publishAdWithPicture() throws Exception {
@@ -258,7 +259,17 @@ public class ClassifyTest {
         assertTrue(Store.infos.isEmpty());
         ((ConfirmDialog2) ShadowDialog.getLatestDialog()).getCancelView().performClick();
         assertTrue(form.isFinishing());
-        // the draft kept for later is named by the category's title field
+        // the draft kept for later is named by the category's title field, listed as a classified and
+        // reopened in the ad form with its category and values; 确定 on leaving keeps it again
+        assertEquals("八成新电脑桌", CityDbService.getDrafts().get(0).getTitle());
+        Activity drafts = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MyDraftActivity.class));
+        assertTrue(AppRun.texts(drafts).containsAll(java.util.Arrays.asList("八成新电脑桌", "分类信息")));
+        assertTrue(AppRun.tapText(drafts, "八成新电脑桌"));
+        Activity again = AppRun.startNext();
+        assertTrue(AppRun.waitFor(5, () -> AppRun.texts(again).containsAll(java.util.Arrays.asList("二手闲置", "八成新电脑桌", "13800138034"))));
+        again.onBackPressed();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).getOkButton().performClick();
+        assertTrue(again.isFinishing());
         assertEquals("八成新电脑桌", CityDbService.getDrafts().get(0).getTitle());
     }
 

@@ -23,6 +23,7 @@ import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.activity.Forum.ForumPublishActivity;
 import com.pelmevex.app69098.activity.Pai.PaiPublishActivity;
 import com.pelmevex.app69098.base.BaseActivity;
+import com.pelmevex.app69098.classify.activity.ClassifyPublishActivity;
 import com.pelmevex.app69098.event.my.RefreshDraftEvent;
 import com.pelmevex.app69098.service.CityDbService;
 import com.wangjing.dbhelper.model.MyDraftEntity;
@@ -32,8 +33,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Draft box: saved forum (type 0) and pai (type 1) drafts. A tap reopens the draft in its
- * editor, a long press deletes it, tv_clean deletes all.
+ * Draft box: saved forum (type 0), pai (type 1) and classified (type 2) drafts. A tap reopens the
+ * draft in its editor, a long press deletes it, tv_clean deletes all.
  */
 public class MyDraftActivity extends BaseActivity {
     @BindView(R.id.rl_finish)
@@ -69,7 +70,7 @@ public class MyDraftActivity extends BaseActivity {
                 final MyDraftEntity draft = drafts.get(position);
                 ((TextView) holder.itemView.findViewById(android.R.id.text1))
                         .setText(TextUtils.isEmpty(draft.getTitle()) ? draft.getContent() : draft.getTitle());
-                ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(draft.getType() == 1 ? "动态" : "帖子");
+                ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(draft.getType() == 1 ? "动态" : draft.getType() == 2 ? "分类信息" : "帖子");
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -136,6 +137,9 @@ public class MyDraftActivity extends BaseActivity {
             intent = new Intent(this, PaiPublishActivity.class);
             intent.putExtra("edit_draft_pai", true);
             intent.putExtra("need_start_photo_select_activity", false);
+        } else if (draft.getType() == 2) {
+            intent = new Intent(this, ClassifyPublishActivity.class);
+            intent.putExtra("forum_draft", true);
         } else {
             intent = new Intent(this, ForumPublishActivity.class);
             intent.putExtra("edit_draft_forum", true);
