@@ -237,6 +237,18 @@ public class PaiTest {
         assertTrue(AppRun.waitFor(10, () -> shows(detail, "拍得真好")));
         assertTrue(drawsEmoji(detail.getWindow().getDecorView(), "拍得真好[emoji_1][emoji_2]"));
         assertEquals("1", ((TextView) detail.findViewById(R.id.pai_comment_num)).getText().toString());
+        // a tap on the comment answers it: the answer names whom it answers
+        View row = AppRun.find(detail.getWindow().getDecorView(), "拍得真好[emoji_1][emoji_2]");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        AppRun.waitFor(1, () -> false);
+        Dialog box = ShadowDialog.getLatestDialog();
+        ((EditText) box.findViewById(R.id.et_reply)).setText("谢谢");
+        assertTrue(AppRun.tapText(box.getWindow().getDecorView(), "发送"));
+        assertTrue(AppRun.waitFor(10, () -> ChatTest.rows(detail.getWindow().getDecorView()).contains("walker 回复 walker：谢谢")));
+        assertEquals(Store.paiReplies.get(0).getIntValue("uid"), Store.paiReplies.get(1).getIntValue("to_uid"));
     }
 
     /** Whether the text view showing exactly this text draws each of its emoji codes as a picture. */

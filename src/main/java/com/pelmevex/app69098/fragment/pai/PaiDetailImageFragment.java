@@ -18,6 +18,7 @@ import butterknife.BindView;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.app69098.MyApplication;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.activity.LoginActivity;
 import com.pelmevex.app69098.activity.Pai.adapter.PaiFeedVLayoutAdapter;
@@ -31,6 +32,7 @@ import com.pelmevex.app69098.entity.pai.newpai.PaiReplyCallBackEntity;
 import com.pelmevex.app69098.entity.pai.newpai.PaiNewDetailEntity;
 import com.pelmevex.app69098.entity.webview.LocalShareEntity;
 import com.pelmevex.app69098.entity.webview.ShareEntity;
+import com.pelmevex.app69098.event.pai.PageQuery;
 import com.pelmevex.app69098.request.PostApi2;
 import com.pelmevex.app69098.util.DensityUtil;
 import com.pelmevex.app69098.wedgit.PaiNewReplyView;
@@ -122,6 +124,7 @@ public class PaiDetailImageFragment extends BaseFragment {
 
     @Override
     protected void initData() {
+        MyApplication.getBus().register(this);
         rlRedPacketHint.setVisibility(View.GONE);
         rlRedPacket.setVisibility(View.GONE);
         tv_publish_status.setVisibility(View.GONE);
@@ -196,24 +199,7 @@ public class PaiDetailImageFragment extends BaseFragment {
                 if (detail == null) {
                     break;
                 }
-                // as the feed card's comment: the reply box, then the page shows the new comment
-                if (!UserManager.getInstance().isLogin()) {
-                    startActivity(new Intent(context, LoginActivity.class));
-                } else if (DensityUtil.checkUserPermission(context, 3)) {
-                    if (replyView == null) {
-                        replyView = new PaiNewReplyView();
-                    }
-                    replyView.show(getChildFragmentManager(), detail.getId(), 2);
-                    replyView.setReplyCallback(new PaiNewReplyView.ReplyCallback() {
-                        @Override
-                        public void onReply(PaiReplyCallBackEntity reply) {
-                            detail.setReply_num(detail.getReply_num() + 1);
-                            paiCommentNum.setText("" + detail.getReply_num());
-                            page = 1;
-                            loadPage();
-                        }
-                    });
-                }
+                showReplyEditor(0, "");
                 break;
             case R.id.rl_pai_detail_like:
                 like();
@@ -231,6 +217,34 @@ public class PaiDetailImageFragment extends BaseFragment {
                 break;
             default:
                 break;
+        }
+    }
+
+    /** A tapped reply row (PaiReplyItem) of this post: the reply box answering it. */
+    public void onEvent(PageQuery query) {
+        if (detail != null && query.getPageIndex() == detail.getId()) {
+            showReplyEditor(query.getPageSize(), query.getKeyword());
+        }
+    }
+
+    /** As the feed card's comment: the reply box (answering replyToId, 0 for the post), then the page shows the new comment. */
+    private void showReplyEditor(int replyToId, String replyToName) {
+        if (!UserManager.getInstance().isLogin()) {
+            startActivity(new Intent(context, LoginActivity.class));
+        } else if (DensityUtil.checkUserPermission(context, 3)) {
+            if (replyView == null) {
+                replyView = new PaiNewReplyView();
+            }
+            replyView.show(getChildFragmentManager(), detail.getId(), replyToId, replyToName, 2);
+            replyView.setReplyCallback(new PaiNewReplyView.ReplyCallback() {
+                @Override
+                public void onReply(PaiReplyCallBackEntity reply) {
+                    detail.setReply_num(detail.getReply_num() + 1);
+                    paiCommentNum.setText("" + detail.getReply_num());
+                    page = 1;
+                    loadPage();
+                }
+            });
         }
     }
 
@@ -275,6 +289,12 @@ public class PaiDetailImageFragment extends BaseFragment {
                 rlPaiDetailLike.setEnabled(true);
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        MyApplication.getBus().unregister(this);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.pelmevex.app69098.util.AtUserParser;
 
 /**
  * One reply under a pai post: the replier and the text (with the user replied to). A tap asks the
- * post's reply sheet (ReplyDialog) for an editor answering this reply.
+ * post's reply sheet (ReplyDialog) or its image detail (PaiDetailImageFragment) for an editor answering this reply.
  */
 public class PaiReplyItem extends SimpleFlowItem<PaiReplyEntity> {
 
