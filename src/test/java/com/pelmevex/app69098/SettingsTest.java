@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
+import com.pelmevex.app69098.activity.DebugInfoActivity;
 import com.pelmevex.app69098.activity.Forum.ForumPublishActivity;
 import com.pelmevex.app69098.activity.LoginActivity;
 import com.pelmevex.app69098.activity.My.SetPrivateInfoActivity;
@@ -20,10 +21,12 @@ import com.pelmevex.app69098.activity.My.PrivateProtectActivity;
 import com.pelmevex.app69098.activity.SettingActivity;
 import com.pelmevex.app69098.activity.Setting.young.SetYoungModePasswordActivity;
 import com.pelmevex.app69098.activity.basefunction.BaseFunctionActivity;
+import com.pelmevex.app69098.base.retrofit.HostManager;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.stubserver.Store;
 import com.samluys.tablib.QFBottomTabLayout;
 import com.wangjing.dbhelper.manager.UserManager;
+import com.yc.monitorfilelib.FileExplorerActivity;
 import com.tencent.mmkv.MMKV;
 import com.wangjing.utilslibrary.PreferenceHelper;
 
@@ -46,10 +49,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 120-127 in the settings: a manual update check offers the newer release, privacy and chat
+ * Jobs 120-128 in the settings: a manual update check offers the newer release, privacy and chat
  * notice choices are kept by the server, Wi-Fi video auto-play and "no search history" stay as set,
  * clearing the cache empties the cache folder and clearing chats the conversations, feedback opens
- * the feedback board's editor, young mode is switched on by a password typed twice.
+ * the feedback board's editor, young mode is switched on by a password typed twice, the debug
+ * page opens its pages.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp")
@@ -173,6 +177,16 @@ public class SettingsTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(BaseFunctionActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    @Test
+    public void debugInfoOpensItsPages() throws Exception {
+        Activity debug = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), DebugInfoActivity.class));
+        assertTrue(AppRun.tapText(debug, "基础信息"));
+        assertTrue(AppRun.texts(AppRun.startNext()).contains(HostManager.HOST));
+        assertTrue(AppRun.tapText(debug, "文件管理"));
+        assertTrue(AppRun.startNext() instanceof FileExplorerActivity);
+    }
+
     private static boolean checked(TextView option) {
         return option.getCompoundDrawables()[2] != null;
     }

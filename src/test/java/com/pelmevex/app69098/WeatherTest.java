@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.pelmevex.app69098.activity.weather.SearchCityActivity;
 import com.pelmevex.app69098.activity.weather.Weather15DayActivity;
 import com.pelmevex.app69098.activity.weather.WeatherDetailActivity;
+import com.wangjing.utilslibrary.PreferenceHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Jobs 104-106: a city's weather now and for three days, the 15-day forecast drawn at each day's
- * high, and a city found by part of its name opens its weather.
+ * high, and a city found by part of its name opens its weather and is kept among the saved cities.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherTest {
@@ -84,5 +85,10 @@ public class WeatherTest {
         Activity detail = AppRun.startNext();
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(detail).contains("小雨")));
         assertTrue(AppRun.texts(detail).contains("24℃"));
+        // the city picked is kept: the search lists it and it is the chosen city
+        assertEquals("上海", PreferenceHelper.getInstance().getString("select_name", ""));
+        Activity again = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), SearchCityActivity.class));
+        assertTrue(AppRun.tapText(again.findViewById(R.id.rv_content), "上海"));
+        assertEquals("上海", AppRun.startNext().getIntent().getStringExtra("city_name"));
     }
 }
