@@ -156,6 +156,8 @@ public class EMChatManager {
             EMGroup group = client.groupManager().getGroup(message.getTo());
             if (group != null) {
                 recipients.addAll(group.getMembers());
+            } else if (EMGroupManager.serverMembers != null) {
+                recipients.addAll(EMGroupManager.serverMembers.apply(message.getTo()));
             }
             recipients.remove(sender);
         }

@@ -17,6 +17,8 @@ public class EMGroupManager {
     private final EMClient client;
     private final Map<String, EMGroup> groups = new LinkedHashMap<>();
     private long nextId = 100000;
+    /** The members' ids of a group that the site's server made, by the group's IM id (the server replacement sets it). */
+    public static java.util.function.Function<String, List<String>> serverMembers;
 
     EMGroupManager(EMClient client) {
         this.client = client;

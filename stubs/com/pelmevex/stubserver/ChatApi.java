@@ -32,6 +32,18 @@ import static com.pelmevex.stubserver.ApiServer.route;
 class ChatApi {
 
     static void register() {
+        // the IM's groups are the open groups kept here: a group message reaches their members
+        com.hyphenate.chat.EMGroupManager.serverMembers = eid -> {
+            List<String> ids = new ArrayList<>();
+            for (JSONObject g : Store.groups) {
+                if (g.getIntValue("status") == 1 && eid.equals(g.getString("eid"))) {
+                    for (Object uid : g.getJSONArray("members")) {
+                        ids.add("" + uid);
+                    }
+                }
+            }
+            return ids;
+        };
         // what the user may do in the chat with uid, and my remark for him: relations as ChatActivity reads them
         route("common/user-profile", c -> {
             User other = Store.byUid(c.num("uid"));

@@ -157,6 +157,10 @@ public class ChatTest {
         assertTrue(AppRun.tapText(chat, "关注"));
         assertTrue(AppRun.waitFor(5, () -> chat.findViewById(R.id.tv_followed).getVisibility() == View.VISIBLE));
         assertTrue(Store.of(Store.follows, alice.uid).contains(bob.uid));
+        // the chat's settings put bob on alice's black list
+        chat.findViewById(R.id.btn_more_detail).performClick();
+        assertTrue(AppRun.tapText(AppRun.startNext(), "加入黑名单"));
+        assertTrue(AppRun.waitFor(5, () -> Store.of(Store.blacks, alice.uid).contains(bob.uid)));
         AppRun.imLogin(bob);
         assertEquals(0, EMClient.getInstance().chatManager().getUnreadMessageCount());
         assertTrue(EMClient.getInstance().chatManager().getAllConversations().isEmpty());

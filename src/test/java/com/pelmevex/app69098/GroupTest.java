@@ -84,6 +84,22 @@ public class GroupTest {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("100001", chat.getStringExtra("uid"));
         assertEquals(2, chat.getIntExtra("chatType", 0));
+
+        // bob writes the group; alice, a member, finds it on her message tab under the group's name
+        group.getJSONArray("members").add(Store.byName("alice").uid);
+        Activity talk = AppRun.start(chat);
+        AppRun.waitFor(2, () -> false);
+        ((EditText) talk.findViewById(R.id.et_sendmessage)).setText("大家好");
+        talk.findViewById(R.id.ll_bottom_chat).findViewById(R.id.btn_send).performClick();
+        UserManager.getInstance().logout();
+        assertTrue(AppRun.logIn("alice", "secret1"));
+        AppRun.imLogin(Store.byName("alice"));
+        Activity main = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class));
+        com.samluys.tablib.QFBottomTabLayout tabs = (com.samluys.tablib.QFBottomTabLayout) main.findViewById(R.id.bottomTabLayout);
+        ChatTest.messageTab(tabs).performClick();
+        AppRun.waitFor(1, () -> false);
+        List<String> conversations = ChatTest.rows(tabs.getCurrentFragment().getView().findViewById(R.id.recyclerView));
+        assertTrue(conversations.toString(), conversations.contains("周末球友") && conversations.contains("大家好"));
     }
 
     @Test

@@ -68,8 +68,8 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
         if (last.getChatType() == EMMessage.ChatType.GroupChat) {
             chatType = ChatActivity.CHATTYPE_GROUP;
             uid = conversation.conversationId();
-            nick = last.getStringAttribute("groupname", "群组");
-            avatar = last.getStringAttribute("groupimage", "");
+            nick = last.getStringAttribute("groupname", last.getStringAttribute("to", "群组"));
+            avatar = last.getStringAttribute("groupimage", last.getStringAttribute("theadimg", ""));
         } else if (last.getFrom().equals("" + UserManager.getInstance().getUid())) {
             chatType = ChatActivity.CHATTYPE_SINGLE;
             uid = last.getTo();
