@@ -249,6 +249,9 @@ public class ApiServer {
                         : path.equals(ProfileApi.GOLD_PAGE_PATH) ? ProfileApi.goldPage(cookie) : ProfileApi.signInPage(form, cookie))
                         .getBytes(StandardCharsets.UTF_8);
                 type = "text/html; charset=utf-8";
+            } else if (path.equals(WalletApi.RECORD_PAGE_PATH)) {
+                answer = WalletApi.recordPage(exchange.getRequestHeaders().getFirst("Cookie")).getBytes(StandardCharsets.UTF_8);
+                type = "text/html; charset=utf-8";
             } else if (path.equals(ChatApi.GROUP_QR_PATH)) {
                 answer = ChatApi.groupQrCode(form);
                 type = "image/png";

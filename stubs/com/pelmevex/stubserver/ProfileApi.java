@@ -286,7 +286,7 @@ class ProfileApi {
     }
 
     /** The user of the login cookies (uid, token) a web page gets, or null. */
-    private static User cookieUser(String cookie) {
+    static User cookieUser(String cookie) {
         java.util.Map<String, String> cookies = new java.util.HashMap<>();
         for (String part : (cookie == null ? "" : cookie).split(";")) {
             if (part.indexOf('=') > 0) {
@@ -296,7 +296,7 @@ class ProfileApi {
         return Store.byToken(cookies.get("uid"), cookies.get("token"));
     }
 
-    private static String page(String title, String body) {
+    static String page(String title, String body) {
         return "<html><head><title>" + title + "</title></head><body>" + body + "</body></html>";
     }
 

@@ -423,11 +423,33 @@ class WalletApi {
         data.put("balance", yuan(user.balance));
         data.put("gold_store_name", "");
         data.put("show_store_entry", Store.mallGoods.isEmpty() ? 0 : 1);
-        data.put("record", "");
+        data.put("record", ApiServer.base() + RECORD_PAGE_PATH);
         data.put("buy_gold_str", "1元=" + GOLD_RATE + "金币");
         data.put("buy_gold_cash", String.valueOf(GOLD_RATE));
         data.put("gift", 1);
         return data;
+    }
+
+    /** The consumption records (the overview's record): what the cookie user paid for, newest first. */
+    static final String RECORD_PAGE_PATH = "wap/consume";
+
+    static String recordPage(String cookie) {
+        synchronized (Store.class) {
+            User user = ProfileApi.cookieUser(cookie);
+            if (user == null) {
+                return ProfileApi.page("消费明细", "请先登录");
+            }
+            StringBuilder body = new StringBuilder();
+            for (int id = Store.orders.size(); id >= 1; id--) {
+                JSONObject order = Store.orders.get(id - 1);
+                String kind = order.getString("kind");
+                if (order.getIntValue("uid") == user.uid && order.getBooleanValue("paid") && !kind.equals("recharge") && !kind.equals("withdraw")) {
+                    body.append("<p>").append(TITLES[Arrays.asList(KINDS).indexOf(kind)]).append(" -").append(yuan(order.getIntValue("fen")))
+                            .append(" ").append(date(order)).append("</p>");
+                }
+            }
+            return ProfileApi.page("消费明细", body.length() == 0 ? "还没有消费记录" : body.toString());
+        }
     }
 
     private static JSONObject setPayPassword(Call c, String to, String code) {

@@ -127,6 +127,15 @@ public class WalletTest {
         Activity web = AppRun.startNext();
         String page = MyPageTest.webPage(shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl(), null);
         assertTrue(page, page.contains("保温杯 20") && page.contains("：30"));
+        // 消费明细 opens the page of what the user paid for
+        JSONObject order = JSONObject.parseObject("{kind:'gold',fen:500,count:50,paid:true}");
+        order.put("uid", user.uid);
+        Store.orders.add(order);
+        assertTrue(AppRun.tapText(wallet, "消费明细"));
+        AppRun.startNext();
+        web = AppRun.startNext();
+        page = MyPageTest.webPage(shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl(), null);
+        assertTrue(page, page.contains("购买金币 -5.00"));
     }
 
     @Test
