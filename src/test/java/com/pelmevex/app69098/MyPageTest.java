@@ -14,6 +14,7 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSONObject;
 
 import com.pelmevex.app69098.activity.My.MyDraftActivity;
+import com.pelmevex.app69098.activity.My.PersonHomeActivity;
 import com.pelmevex.app69098.activity.Pai.PaiPublishActivity;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.app69098.activity.My.wallet.MyWalletDetailActivity;
@@ -83,6 +84,9 @@ public class MyPageTest {
         assertTrue(AppRun.texts(page).contains("12.34"));
         assertTrue(AppRun.texts(page).contains("7"));
         assertEquals(SettingActivity.class.getName(), tapAndNext(page, "设置"));
+        AppRun.waitFor(1, () -> false);
+        // the header (avatar, name, signature) opens the user's own profile
+        assertEquals(PersonHomeActivity.class.getName(), tapAndNext(page, "mine"));
         AppRun.waitFor(1, () -> false);
         assertEquals(MyWalletDetailActivity.class.getName(), tapAndNext(page, "我的钱包"));
         AppRun.waitFor(1, () -> false);
