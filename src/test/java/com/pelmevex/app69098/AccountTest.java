@@ -37,7 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
  * log in again; a wrong password keeps the user logged out. Job 14: register with phone and SMS code,
  * as far as it goes. Job 20: a QQ bound in the account settings logs in; one QQ binds one account.
  * A failed answer's text is shown (a wrong old password). Job 15: a code expired on the QQ sign-up's
- * profile step sends the user back to the phone step.
+ * profile step sends the user back to the phone step; job 16: a first QQ login linked to an existing
+ * account.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp")
@@ -169,6 +170,28 @@ public class AccountTest {
         assertTrue(fill.isFinishing());
         assertEquals("", code.getText().toString());
         assertNull(Store.byName("qqnew"));
+    }
+
+    /** Job 16: a first QQ login links the QQ to an existing account; its screens close once that account is in. */
+    @Test
+    public void qqLinkedToAnExistingAccountLogsIn() throws Exception {
+        int uid = Store.byName("tester").uid;
+        Activity login = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        AppRun.waitFor(2, () -> false);
+        Platform.signIn(QQ.NAME, "qq-3003", "qq user");
+        login.findViewById(R.id.btn_qq).performClick();
+        assertTrue(AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Activity bind = AppRun.startNext();
+        assertTrue(AppRun.tapText(bind, "绑定已有账号"));
+        Activity link = AppRun.startNext();
+        ((EditText) link.findViewById(R.id.edit_username)).setText("tester");
+        ((EditText) link.findViewById(R.id.edit_password)).setText("wrong1");
+        link.findViewById(R.id.btn_login).performClick();
+        assertFalse(AppRun.waitFor(3, () -> UserManager.getInstance().isLogin()));
+        ((EditText) link.findViewById(R.id.edit_password)).setText("secret1");
+        link.findViewById(R.id.btn_login).performClick();
+        assertTrue(AppRun.waitFor(10, () -> UserManager.getInstance().getUid() == uid));
+        assertTrue(link.isFinishing() && bind.isFinishing());
     }
 
     @Test

@@ -92,5 +92,8 @@ public class AuthTest {
         assertTrue(AppRun.tapText(approved.getWindow().getDecorView(), "去隐藏"));
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(approved).contains("去展示")));
         assertEquals(0, Store.authApply(uid, 1).getIntValue("is_show"));
+        // each screen's 返回 closes it
+        assertTrue(AppRun.tapText(approved, "返回") && approved.isFinishing());
+        assertTrue(AppRun.tapText(accountSettings, "返回") && accountSettings.isFinishing());
     }
 }

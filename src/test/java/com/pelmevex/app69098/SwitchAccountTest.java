@@ -31,8 +31,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 21: the accounts logged in one after the other are kept in the account manager (reached from
- * the settings); tapping one logs it in again (an SMS account through a new code), swiping one to
+ * Job 21: the accounts logged in one after the other (another added from its 添加账号 row) are kept in
+ * the account manager (reached from the settings); tapping one logs it in again (an SMS account through a new code), swiping one to
  * the left deletes it, and deleting the current one logs out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -91,9 +91,19 @@ public class SwitchAccountTest {
     @Test
     public void switchBackToTheFirstAccount() throws Exception {
         logIn("firstuser", "secret1", first);
-        logIn("seconduser", "secret2", second);
-        assertTrue(AppRun.tapText(accounts(), "firstuser"));
+        // the second account is added from the manager's 添加账号 row
+        assertTrue(AppRun.tapText(accounts(), "添加账号"));
+        Activity login = AppRun.startNext();
+        ((EditText) login.findViewById(R.id.username)).setText("seconduser");
+        ((EditText) login.findViewById(R.id.password)).setText("secret2");
+        login.findViewById(R.id.btn_login).performClick();
+        assertTrue(AppRun.waitFor(10, () -> UserManager.getInstance().getUid() == second));
+        RecyclerView list = accounts();
+        assertTrue(AppRun.tapText(list, "firstuser"));
         assertTrue(AppRun.waitFor(10, () -> UserManager.getInstance().getUid() == first));
+        // 返回 after a switch: the main screen starts again
+        assertTrue(AppRun.tapText((Activity) list.getContext(), "返回"));
+        assertEquals(MainTabActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

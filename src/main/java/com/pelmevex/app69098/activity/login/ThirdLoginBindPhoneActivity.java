@@ -31,6 +31,7 @@ import com.pelmevex.app69098.entity.SimpleReplyEntity;
 import com.pelmevex.app69098.entity.home.BaseSettingDataEntity;
 import com.pelmevex.app69098.entity.login.CountryDetailEntity;
 import com.pelmevex.app69098.entity.login.VerifyCodeEntiry;
+import com.pelmevex.app69098.event.LoginEvent;
 import com.pelmevex.app69098.event.RefreshCaptchaEvent;
 import com.pelmevex.app69098.request.UserApi2;
 import com.pelmevex.app69098.util.AccountValidator;
@@ -911,5 +912,10 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
         refreshCaptcha();
         etCheck.setText("");
         etChecksms.setText("");
+    }
+
+    /** The account flow has finished (EventBusHelper.notifyFinish): this screen closes. */
+    public void onEvent(LoginEvent event) {
+        finish();
     }
 }

@@ -22,6 +22,7 @@ import com.pelmevex.app69098.base.BaseActivity;
 import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.SimpleReplyEntity;
 import com.pelmevex.app69098.entity.UsersEntity;
+import com.pelmevex.app69098.event.LoginEvent;
 import com.pelmevex.app69098.event.SmsCodeExpiredEvent;
 import com.pelmevex.app69098.request.UserApi2;
 import com.pelmevex.app69098.util.AccountManager;
@@ -458,6 +459,11 @@ public class ThirdLoginFillUserInfoActivity extends BaseActivity implements View
     }
 
     @Override public void onBackPressed() {
+        finish();
+    }
+
+    /** The account flow has finished (EventBusHelper.notifyFinish): this screen closes. */
+    public void onEvent(LoginEvent event) {
         finish();
     }
 }
