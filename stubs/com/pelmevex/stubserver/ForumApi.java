@@ -282,9 +282,11 @@ class ForumApi {
     }
 
     /**
-     * A board's threads, PAGE_SIZE a page: tabid 3 the most replied first, otherwise the newest
-     * first; typeid (when not 0) keeps one thread type. ext carries the board and its tabs; the
-     * old-style page's request gets the same threads as rows.
+     * A board's threads, PAGE_SIZE a page: tabid 3 the most replied first, tabid 1 (and tabid 0,
+     * the board page's first load, which fills its first tab) the last replied first, otherwise the
+     * newest first; typeid (when not 0) keeps one thread type. ext carries the board and its tabs
+     * (in the order of the board page's fragments); the old-style page's request gets the same
+     * threads as rows.
      */
     private static JSONObject threadList(Call c) {
         JSONObject forum = forum(c.num("fid"));
@@ -304,6 +306,9 @@ class ForumApi {
         }
         // the old-style board page (ForumListActivity) sends ordertype and reads thread rows
         boolean rows = c.params.containsKey("ordertype");
+        if (!rows && c.num("tabid") <= 1) {
+            list.sort((a, b) -> Long.compare(lastReplied(b), lastReplied(a)));
+        }
         // there the threads the site pinned on the board (thread "topped") come apart, newest first
         JSONArray topped = new JSONArray();
         for (int i = 0; rows && i < list.size(); i++) {
@@ -338,8 +343,8 @@ class ForumApi {
         info.put("isfavor", c.user != null && Store.favoriteForums.getOrDefault(c.user.uid, new HashSet<>())
                 .contains(forum.getIntValue("fid")) ? 1 : 0);
         JSONArray tabs = new JSONArray();
-        String[] names = {"热门", "最新回复", "最新发表"};
-        int[] ids = {3, 1, 2};
+        String[] names = {"最新回复", "最新发表", "热门"};
+        int[] ids = {1, 2, 3};
         for (int i = 0; i < names.length; i++) {
             JSONObject tab = new JSONObject(true);
             tab.put("tab_id", ids[i]);
@@ -351,6 +356,15 @@ class ForumApi {
         ext.put("tabs", tabs);
         ext.put("forum", info);
         return ok(data);
+    }
+
+    /** When the thread last got a reply (its own time while it has none). */
+    private static long lastReplied(JSONObject thread) {
+        long last = thread.getLongValue("time");
+        for (JSONObject post : Store.replies.getOrDefault(thread.getIntValue("tid"), new ArrayList<>())) {
+            last = Math.max(last, post.getLongValue("time"));
+        }
+        return last;
     }
 
     private static int replyCount(JSONObject thread) {
@@ -386,13 +400,17 @@ class ForumApi {
         int from = Math.min(list.size(), (Math.max(1, Integer.parseInt(form.getOrDefault("page", "1").trim())) - 1) * 10);
         for (JSONObject post : list.subList(from, Math.min(list.size(), from + 10))) {
             html.append("<div class=\"reply\"><b>").append(escape(post.getString("username"))).append("</b> ")
-                    .append(escape(post.getString("content")).replaceAll(EMOJI, EMOJI_IMG)).append("</div>");
+                    .append(escape(post.getString("content")).replaceAll(EMOJI, EMOJI_IMG))
+                    .append(" <a data-pid=\"").append(post.getIntValue("pid")).append("\" data-uid=\"").append(post.getIntValue("uid"))
+                    .append("\" data-name=\"").append(escape(post.getString("username")).replace("\"", "&quot;"))
+                    .append("\" onclick=\"client_reply_floor(this)\">回复</a></div>");
         }
-        // the tip (also what the tip ranking's button calls) is a gift to the author; the share sheet;
+        // a floor's 回复 asks the app to reply to it; the tip (also what the tip ranking's button calls) is a gift to the author; the share sheet;
         // the app's new reply shows at once below the others, escaped and drawn as they are
         html.append("<button onclick=\"client_reward_jump()\">打赏</button><button onclick=\"QFH5.showShareDialog()\">分享</button>")
                 .append("<script>function client_reward_jump(){QFH5.sendGift(").append(thread.getIntValue("uid"))
                 .append(",'client_gift_result')}function client_gift_result(code,data){if(code==1)QFH5.refresh()}")
+                .append("function client_reply_floor(a){QFNewPost.client_comment_user(a.dataset.pid,a.dataset.uid,a.dataset.name,a.dataset.name,'')}")
                 .append("function client_comment_user(pid,face,name,content){var d=document.createElement('div');d.className='reply';")
                 .append("var b=document.createElement('b');b.textContent=name;d.appendChild(b);d.insertAdjacentHTML('beforeend',' '+content.replace(/&/g,'&amp;').replace(/</g,'&lt;').replace(/>/g,'&gt;').replace(/")
                 .append(EMOJI).append("/g,'").append(EMOJI_IMG).append("'));document.body.insertBefore(d,document.querySelector('button'))}</script>");

@@ -42,12 +42,19 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h1280dp")
 public class ForumTest {
 
-    /** Job 27: the board page lists the board's threads; following the board is kept by the server; its thread types filter. */
+    /**
+     * Job 27: the board page lists the board's threads in its tabs (最新回复: the last replied first; 最新发表: the
+     * newest first); following the board is kept by the server; its thread types filter.
+     */
     @Test
     public void boardPageListsThreadsAndFollows() throws Exception {
         AppRun.startServer();
         Store.User user = Store.addUser("reader", "secret1", "13800138051");
         Store.addThread(1, user.uid, "板块里的新帖", "内容");
+        JSONObject post = new JSONObject();
+        post.put("content", "顶");
+        post.put("time", System.currentTimeMillis() + 1000);
+        Store.replies.put(1, new java.util.ArrayList<>(Collections.singletonList(post)));
         Store.forums.get(0).put("types", com.alibaba.fastjson.JSON.parseArray("[{typeid:1,typename:'求助'},{typeid:2,typename:'分享'}]"));
         assertTrue(AppRun.logIn("reader", "secret1"));
 
@@ -66,6 +73,20 @@ public class ForumTest {
         View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertTrue(AppRun.waitFor(5, () -> AppRun.find(types, "求助") != null) && AppRun.tapText(types, "求助"));
         assertTrue(AppRun.waitFor(5, () -> "求助".equals(((android.widget.TextView) board.findViewById(R.id.tv_forum_plate_name)).getText().toString())));
+        // 全部 lists every thread again, in each tab's order
+        board.findViewById(R.id.tv_forum_plate_name).performClick();
+        assertTrue(AppRun.tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "全部"));
+        assertTrue(AppRun.waitFor(10, () -> firstShown(board).equals("欢迎来到社区")));
+        assertTrue(AppRun.tapText(board, "最新发表"));
+        assertTrue(AppRun.waitFor(10, () -> firstShown(board).equals("板块里的新帖")));
+    }
+
+    /** The first thread the board page's shown tab lists ("" while it lists none). */
+    static String firstShown(Activity board) {
+        android.support.v4.view.ViewPager pager = board.findViewById(R.id.viewpager);
+        View tab = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        List<String> rows = tab == null ? Collections.<String>emptyList() : AppRun.texts(tab);
+        return rows.contains("欢迎来到社区") || rows.contains("板块里的新帖") ? rows.get(0) : "";
     }
 
     /**
@@ -268,10 +289,12 @@ public class ForumTest {
         ((View) AppRun.find(sheet, title).getParent()).findViewById(R.id.icon_share_cus).performClick();
     }
 
-    /** Job 26: the board directory lists the server's boards. */
+    /** Job 26: the board directory lists the server's boards; a board's 关注 follows it on the server. */
     @Test
     public void boardDirectory() throws Exception {
         AppRun.startServer();
+        Store.User user = Store.addUser("reader", "secret1", "13800138057");
+        assertTrue(AppRun.logIn("reader", "secret1"));
         JSONObject board = new JSONObject();
         board.put("fid", 2);
         board.put("fname", "户外活动");
@@ -279,6 +302,10 @@ public class ForumTest {
         Store.forums.add(board);
         Activity all = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), Forum_AllActivity.class));
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(all).containsAll(java.util.Arrays.asList("综合讨论", "户外活动"))));
+        View row = (View) AppRun.find(all.getWindow().getDecorView(), "户外活动").getParent().getParent();
+        row.findViewById(R.id.btn_row_action).performClick();
+        assertTrue(AppRun.waitFor(10, () -> Store.favoriteForums.getOrDefault(user.uid, Collections.emptySet()).contains(2)));
+        assertTrue(AppRun.waitFor(5, () -> AppRun.texts(all).contains("已关注")));
     }
 
     /** Job 37: my threads list what I posted, my replies the threads I replied to. */

@@ -29,7 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 29: reply to a thread from the thread screen's reply button, with an emoji from its panel; the upload
- * service posts it and the thread screen shows it in its page (the text goes to the page's script as a string).
+ * service posts it and the thread screen shows it in its page (the text goes to the page's script as a string);
+ * a floor's 回复 in the page replies to that floor.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp")
@@ -81,6 +82,25 @@ public class ReplyTest {
         assertNotNull(replies);
         assertEquals("说得好，\"支持\"一下<3[emoji_1]", replies.get(0).getString("content"));
         assertEquals("replier", replies.get(0).getString("username"));
+
+        // the page's floor offers 回复, which asks the app (as the link does) to answer that floor
+        Activity again = ForumTest.openThread(1);
+        WebView page2 = again.findViewById(R.id.webview);
+        String pid = replies.get(0).getString("pid");
+        assertTrue(shadowOf(page2).getLastLoadDataWithBaseURL().data.contains("data-pid=\"" + pid + "\" data-uid=\"" + replies.get(0).getString("uid")
+                + "\" data-name=\"replier\" onclick=\"client_reply_floor(this)\">回复</a>"));
+        ((com.pelmevex.app69098.js.WapAppInterface) shadowOf(page2).getJavascriptInterface("QFNewPost"))
+                .client_comment_user(pid, replies.get(0).getString("uid"), "replier", "replier", "");
+        Activity floor = AppRun.startNext();
+        assertEquals("回复 replier", ((EditText) floor.findViewById(R.id.et_content)).getHint().toString());
+        ((EditText) floor.findViewById(R.id.et_content)).setText("楼中回复");
+        assertTrue(AppRun.tapText(floor, "发布"));
+        while (!shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService().getComponent().getClassName().endsWith("UpLoadService")) {
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        AppRun.runNextService();
+        assertTrue(AppRun.waitFor(10, () -> replies.size() == 2));
+        assertEquals(pid, replies.get(1).getString("topid"));
     }
 
     /** Taps the first cell of the emoji panel's grid under root. */

@@ -14,8 +14,9 @@ import com.pelmevex.app69098.fragment.forum.ForumPlateReplyFragment;
 import java.util.List;
 
 /**
- * The tabs of a board page: hot threads, newest replies and newest threads of board fid (and
- * thread type typeId); scrollToTop brings a tab's list back up.
+ * The tabs of a board page: newest replies, newest threads and hot threads of board fid (and
+ * thread type typeId), at the pages their fragments answer the board's events for; scrollToTop
+ * brings a tab's list back up.
  */
 public class ForumPagerAdapter extends FragmentPagerAdapter {
     private final String fid;
@@ -39,8 +40,8 @@ public class ForumPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         if (fragments[position] == null) {
-            Fragment fragment = position == 0 ? new ForumPlateHotFragment()
-                    : position == 1 ? new ForumPlateReplyFragment() : new ForumPlatePublishFragment();
+            Fragment fragment = position == 0 ? new ForumPlateReplyFragment()
+                    : position == 1 ? new ForumPlatePublishFragment() : new ForumPlateHotFragment();
             Bundle args = new Bundle();
             args.putString("fid", fid);
             args.putInt("typeid", typeId);

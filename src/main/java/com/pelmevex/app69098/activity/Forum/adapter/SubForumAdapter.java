@@ -14,13 +14,16 @@ import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.activity.Forum.ForumPlateActivity;
 import com.pelmevex.app69098.activity.Forum.Forum_AllActivity;
 import com.pelmevex.app69098.base.adapter.RowListAdapter;
+import com.pelmevex.app69098.callback.TypedResultCallback;
+import com.pelmevex.app69098.entity.SimpleReplyEntity;
 import com.pelmevex.app69098.entity.forum.ResultAllForumEntity;
+import com.pelmevex.app69098.request.ThreadApi;
 
 import java.util.List;
 
 /**
- * The boards under the chosen parent: logo, name, followers and a follow button (message
- * EVENT_FOLLOW_CHILD_FORUM with the position and follow state). With showextra 1 the footer
+ * The boards under the chosen parent: logo, name, followers and a follow button (sends the follow
+ * change, then message EVENT_FOLLOW_CHILD_FORUM with the position and new follow state). With showextra 1 the footer
  * loads more boards (EVENT_LOAD_MORE_FORUM). A tap opens the board.
  */
 public class SubForumAdapter extends RowListAdapter<ResultAllForumEntity.DataEntity.ForumsEntity.SubforumEntity> {
@@ -100,8 +103,17 @@ public class SubForumAdapter extends RowListAdapter<ResultAllForumEntity.DataEnt
             @Override
             public void onClick(View v) {
                 pressedButton = follow;
-                Message msg = handler.obtainMessage(Forum_AllActivity.EVENT_FOLLOW_CHILD_FORUM, position, item.getIsfavor());
-                handler.sendMessage(msg);
+                final int newFavor = item.getIsfavor() == 1 ? 0 : 1;
+                new ThreadApi<SimpleReplyEntity>().setFavorite("" + item.getFid(), newFavor, new TypedResultCallback<SimpleReplyEntity>() {
+                    @Override
+                    public void onSuccess(SimpleReplyEntity response) {
+                        if (response.getRet() == 0) {
+                            Message msg = handler.obtainMessage(Forum_AllActivity.EVENT_FOLLOW_CHILD_FORUM, position, newFavor);
+                            handler.sendMessage(msg);
+                            updateFavorState(position, newFavor);
+                        }
+                    }
+                });
             }
         });
         holder.itemView.setOnClickListener(new View.OnClickListener() {
