@@ -386,8 +386,13 @@ class ForumApi {
         }
         thread.put("views", thread.getIntValue("views") + 1);
         Store.User author = Store.byUid(thread.getIntValue("uid"));
+        Store.User viewer = Store.byToken(form.get("user_id"), form.get("login_token"));
+        // another's 关注 follows the author (client_follow_user with the state it has, answered with the new one)
+        int followed = viewer != null && Store.of(Store.follows, viewer.uid).contains(thread.getIntValue("uid")) ? 1 : 0;
         StringBuilder html = new StringBuilder("<html><body><h1>").append(escape(thread.getString("title")))
                 .append("</h1><p class=\"author\">").append(author == null ? "" : escape(author.username))
+                .append(viewer == null || viewer.uid != thread.getIntValue("uid") ? " <a id=\"follow\" onclick=\"QFNewPost.client_follow_user(followed,'client_follow_result')\">"
+                        + (followed == 1 ? "已关注" : "关注") + "</a>" : "")
                 .append("</p><div class=\"content\">").append(escape(text(thread.getString("content"))).replaceAll(EMOJI, EMOJI_IMG)).append("</div>");
         // isSeeMaster 1: the author's floors only; replyOrder 1: the last reply first; 10 floors a page (the screen's page count)
         List<JSONObject> list = new ArrayList<>(Store.replies.getOrDefault(tid, new ArrayList<>()));
@@ -408,7 +413,8 @@ class ForumApi {
         // a floor's 回复 asks the app to reply to it; the tip (also what the tip ranking's button calls) is a gift to the author; the share sheet;
         // the app's new reply shows at once below the others, escaped and drawn as they are
         html.append("<button onclick=\"client_reward_jump()\">打赏</button><button onclick=\"QFH5.showShareDialog()\">分享</button>")
-                .append("<script>function client_reward_jump(){QFH5.sendGift(").append(thread.getIntValue("uid"))
+                .append("<script>var followed=").append(followed).append(";function client_follow_result(f){followed=f;document.getElementById('follow').textContent=f==1?'已关注':'关注'}")
+                .append("function client_reward_jump(){QFH5.sendGift(").append(thread.getIntValue("uid"))
                 .append(",'client_gift_result')}function client_gift_result(code,data){if(code==1)QFH5.refresh()}")
                 .append("function client_reply_floor(a){QFNewPost.client_comment_user(a.dataset.pid,a.dataset.uid,a.dataset.name,a.dataset.name,'')}")
                 .append("function client_comment_user(pid,face,name,content){var d=document.createElement('div');d.className='reply';")

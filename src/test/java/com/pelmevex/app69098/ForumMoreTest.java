@@ -87,9 +87,13 @@ public class ForumMoreTest {
         bridge.client_ping_thread("onPing");
         assertTrue(AppRun.waitFor(10, () -> Store.threadLikes.getOrDefault(tid, Collections.emptySet()).contains(fan.uid)));
         assertTrue(lastScript(thread), AppRun.waitFor(5, () -> lastScript(thread).startsWith("javascript:onPing(" + fan.uid + ",")));
-        bridge.client_follow_user(0, "onFollow");
+        // the page's 关注 by the author's name, as its link calls it
+        String page = shadowOf(web).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("author <a id=\"follow\" onclick=\"QFNewPost.client_follow_user(followed,'client_follow_result')\">关注</a>")
+                && page.contains("var followed=0;"));
+        bridge.client_follow_user(0, "client_follow_result");
         assertTrue(AppRun.waitFor(10, () -> Store.of(Store.follows, fan.uid).contains(author.uid)));
-        assertTrue(AppRun.waitFor(5, () -> lastScript(thread).equals("javascript:onFollow(1);")));
+        assertTrue(AppRun.waitFor(5, () -> lastScript(thread).equals("javascript:client_follow_result(1);")));
 
         bridge.rewardTopList(1, "打赏榜", "");
         Intent ranking = nextStarted();
