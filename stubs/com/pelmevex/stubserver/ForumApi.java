@@ -410,12 +410,13 @@ class ForumApi {
                     .append("\" data-name=\"").append(escape(post.getString("username")).replace("\"", "&quot;"))
                     .append("\" onclick=\"client_reply_floor(this)\">回复</a></div>");
         }
-        // a floor's 回复 asks the app to reply to it; the tip (also what the tip ranking's button calls) is a gift to the author; the share sheet;
+        // the app's 评论 scrolls to the replies; a floor's 回复 asks the app to reply to it; the tip (also what the tip ranking's button calls) is a gift to the author; the share sheet;
         // the app's new reply shows at once below the others, escaped and drawn as they are
         html.append("<button onclick=\"client_reward_jump()\">打赏</button><button onclick=\"QFH5.showShareDialog()\">分享</button>")
                 .append("<script>var followed=").append(followed).append(";function client_follow_result(f){followed=f;document.getElementById('follow').textContent=f==1?'已关注':'关注'}")
                 .append("function client_reward_jump(){QFH5.sendGift(").append(thread.getIntValue("uid"))
                 .append(",'client_gift_result')}function client_gift_result(code,data){if(code==1)QFH5.refresh()}")
+                .append("function client_view_reply(){var r=document.querySelector('.reply');if(r)r.scrollIntoView()}")
                 .append("function client_reply_floor(a){QFNewPost.client_comment_user(a.dataset.pid,a.dataset.uid,a.dataset.name,a.dataset.name,'')}")
                 .append("function client_comment_user(pid,face,name,content){var d=document.createElement('div');d.className='reply';")
                 .append("var b=document.createElement('b');b.textContent=name;d.appendChild(b);d.insertAdjacentHTML('beforeend',' '+content.replace(/&/g,'&amp;').replace(/</g,'&lt;').replace(/>/g,'&gt;').replace(/")
