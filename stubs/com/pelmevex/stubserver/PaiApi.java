@@ -105,11 +105,7 @@ class PaiApi {
             }
             JSONArray list = new JSONArray();
             for (Object uid : pai.getJSONArray("likes")) {
-                User u = Store.byUid((Integer) uid);
-                JSONObject row = obj("user_id", u.uid);
-                row.put("username", u.username);
-                row.put("avatar", u.avatar);
-                list.add(row);
+                list.add(userRow(Store.byUid((Integer) uid), c.user));
             }
             return ok(Math.max(1, c.num("page")) == 1 ? list : new JSONArray());
         });

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.pelmevex.app69098.activity.Pai.PaiDetailActivity;
 import com.pelmevex.app69098.activity.Pai.PaiPublishActivity;
 import com.pelmevex.app69098.activity.Pai.Pai_WeekorMonthHotWithChooseActivity;
@@ -279,6 +280,14 @@ public class PaiTest {
         Activity main = loggedInFeed("第一次发圈子");
         main.findViewById(R.id.ll_zan_operation).performClick();
         assertTrue(AppRun.waitFor(10, () -> Store.pais.get(0).getJSONArray("likes").contains(2)));
+        // the row of likers opens the list of who liked it, with their avatars
+        Store.byUid(2).avatar = HostManager.HOST + "qiniu/file/walker.png";
+        AppRun.waitFor(1, () -> false);
+        main.findViewById(R.id.like_Layout).performClick();
+        Activity likers = AppRun.startNext();
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(likers).contains("walker")));
+        assertTrue(String.valueOf(((SimpleDraweeView) likers.findViewById(R.id.simpleDraweeView_head_nearby)).getController())
+                .contains(Store.byUid(2).avatar));
     }
 
     @Test
