@@ -20,6 +20,7 @@ import com.pelmevex.app69098.activity.Pai.PaiPublishActivity;
 import com.pelmevex.app69098.activity.Pai.Pai_WeekorMonthHotWithChooseActivity;
 import com.pelmevex.app69098.base.retrofit.HostManager;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
+import com.pelmevex.app69098.wedgit.YcNineImageLayout.YcNineGridView;
 import com.pelmevex.app69098.wedgit.dialog.ShareDialog;
 
 import com.pelmevex.stubserver.Store;
@@ -114,7 +115,6 @@ public class PaiTest {
         assertTrue(AppRun.waitFor(10, () -> shows(detail, "风景不错")));
         assertTrue(AppRun.waitFor(5, () -> ChatTest.rows(detail.getWindow().getDecorView()).contains("poster 回复 admin：谢谢[emoji_1]")));
         assertTrue(drawsEmoji(detail.getWindow().getDecorView(), "poster 回复 admin：谢谢[emoji_1]"));
-        assertTrue(shows(detail, "湖边散步"));
         // a good load shows no failure line under the comments
         assertFalse(shows(detail, "加载失败"));
         // its 分享 shares the post's page
@@ -124,6 +124,26 @@ public class PaiTest {
         AppRun.waitFor(1, () -> false);
         assertEquals(HostManager.HOST + "wap/side?sid=" + pai.getIntValue("id"),
                 ((Platform.ShareParams) Platform.shared.get(Platform.shared.size() - 1)[1]).getUrl());
+        // a post of several lines with a picture, opened as a card opens it: the whole text and the picture
+        JSONObject photo = Store.addPai(pai.getIntValue("uid"), "湖边散步\n一\n二\n三");
+        photo.getJSONArray("attaches").add(JSONObject.parseObject("{url:'" + HostManager.HOST + "qiniu/file/lake.png',width:60,height:40}"));
+        Activity second = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), PaiDetailActivity.class).putExtra("id", "" + photo.getIntValue("id")));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(second).stream().anyMatch(t -> t.startsWith("湖边散步\n"))));
+        String post = AppRun.texts(second).stream().filter(t -> t.startsWith("湖边散步\n")).findFirst().get();
+        assertTrue(((TextView) AppRun.find(second.getWindow().getDecorView(), post)).getMaxLines() >= post.split("\n").length);
+        View pictures = first(second.getWindow().getDecorView(), YcNineGridView.class);
+        assertTrue(String.valueOf(((SimpleDraweeView) ((ViewGroup) pictures).getChildAt(0)).getController()).contains("lake.png"));
+    }
+
+    /** The first view of this type in the tree, or null. */
+    private static View first(View view, Class<?> type) {
+        for (int i = 0; view instanceof ViewGroup && !type.isInstance(view) && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return type.isInstance(view) ? view : null;
     }
 
     /** Taps the post's card in the feed; returns the detail screen. */

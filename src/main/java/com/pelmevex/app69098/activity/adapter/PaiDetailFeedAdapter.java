@@ -2,9 +2,15 @@ package com.pelmevex.app69098.activity.adapter;
 
 import android.content.Context;
 import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 
+import com.alibaba.fastjson.JSON;
 import com.pelmevex.app69098.activity.infoflow.SimpleFlowItem;
+import com.pelmevex.app69098.base.adapter.RowListAdapter;
+import com.pelmevex.app69098.entity.infoflowmodule.InfoFlowPaiEntity;
 import com.pelmevex.app69098.entity.pai.newpai.PaiNewDetailEntity;
+import com.pelmevex.app69098.wedgit.YcNineImageLayout.YcNineGridView;
 
 /**
  * The post itself at the top of a pai detail: author, text, place, likes and replies.
@@ -54,5 +60,21 @@ public class PaiDetailFeedAdapter extends SimpleFlowItem<PaiNewDetailEntity> {
     @Override
     protected String direct() {
         return null;
+    }
+
+    /** The whole text, and the post's pictures under it. */
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder = super.onCreateViewHolder(parent, viewType);
+        ((RowListAdapter.RowHolder) holder).subtitle.setMaxLines(Integer.MAX_VALUE);
+        ((ViewGroup) ((RowListAdapter.RowHolder) holder).subtitle.getParent()).addView(new YcNineGridView(context));
+        return holder;
+    }
+
+    @Override
+    public void bindItem(RecyclerView.ViewHolder holder, int position, int type) {
+        super.bindItem(holder, position, type);
+        ViewGroup column = (ViewGroup) ((RowListAdapter.RowHolder) holder).subtitle.getParent();
+        ((YcNineGridView) column.getChildAt(column.getChildCount() - 1)).setData(JSON.parseObject(JSON.toJSONString(detail), InfoFlowPaiEntity.class));
     }
 }
