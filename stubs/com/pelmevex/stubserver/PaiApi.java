@@ -191,6 +191,10 @@ class PaiApi {
                     row.put("dateline", String.valueOf(pai.getLongValue("time") / 1000));
                     row.put("content", pai.getString("content"));
                     row.put("images", images);
+                    // the count on the picture, or a clip's icon for a video post
+                    row.put("imgstr", images.isEmpty() ? "" : "共" + images.size() + "张");
+                    JSONObject video = pai.getJSONObject("video");
+                    row.put("video", video == null ? null : obj("url", video.getString("url")).fluentPut("width", video.getIntValue("w")));
                     row.put("tags", new JSONArray());
                     row.put("direct", direct(pai));
                     list.add(row);

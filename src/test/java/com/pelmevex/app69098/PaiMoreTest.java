@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app69098.activity.My.mypai.MyPaiActivity;
 import com.pelmevex.app69098.activity.Pai.PaiMyTopicActivity;
@@ -197,6 +198,7 @@ public class PaiMoreTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h1280dp")
     public void myRepliesTabListsMyComments() throws Exception {
         logInThird();
         JSONObject pai = Store.addPai(2, "周末去哪玩");
@@ -209,7 +211,12 @@ public class PaiMoreTest {
             reply.put("time", System.currentTimeMillis());
             Store.paiReplies.add(reply);
         }
+        // my posts: below today's, an older one tells how many pictures it holds
+        JSONObject older = Store.addPai(3, "两张照片");
+        older.getJSONArray("attaches").addAll(JSONArray.parseArray("[{url:'a.png',width:6,height:4},{url:'b.png',width:6,height:4}]"));
+        Store.addPai(3, "今天的");
         Activity mine = AppRun.start(intent(MyPaiActivity.class));
+        assertTrue(AppRun.waitFor(10, () -> shows(mine, "今天的") && shows(mine, "共2张")));
         tapTab(mine, "我回复的");
         assertTrue(AppRun.waitFor(10, () -> shows(mine, "去爬山吧")));
         assertTrue(shows(mine, "周末去哪玩"));
