@@ -105,11 +105,7 @@ class PaiApi {
             }
             JSONArray list = new JSONArray();
             for (Object uid : pai.getJSONArray("likes")) {
-                User u = Store.byUid((Integer) uid);
-                JSONObject row = obj("user_id", u.uid);
-                row.put("username", u.username);
-                row.put("avatar", u.avatar);
-                list.add(row);
+                list.add(userRow(Store.byUid((Integer) uid), c.user));
             }
             return ok(Math.max(1, c.num("page")) == 1 ? list : new JSONArray());
         });
@@ -195,6 +191,10 @@ class PaiApi {
                     row.put("dateline", String.valueOf(pai.getLongValue("time") / 1000));
                     row.put("content", pai.getString("content"));
                     row.put("images", images);
+                    // the count on the picture, or a clip's icon for a video post
+                    row.put("imgstr", images.isEmpty() ? "" : "共" + images.size() + "张");
+                    JSONObject video = pai.getJSONObject("video");
+                    row.put("video", video == null ? null : obj("url", video.getString("url")).fluentPut("width", video.getIntValue("w")));
                     row.put("tags", new JSONArray());
                     row.put("direct", direct(pai));
                     list.add(row);

@@ -14,11 +14,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.pelmevex.app69098.activity.Pai.PaiDetailActivity;
 import com.pelmevex.app69098.activity.Pai.PaiPublishActivity;
 import com.pelmevex.app69098.activity.Pai.Pai_WeekorMonthHotWithChooseActivity;
 import com.pelmevex.app69098.base.retrofit.HostManager;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
+import com.pelmevex.app69098.wedgit.YcNineImageLayout.YcNineGridView;
 import com.pelmevex.app69098.wedgit.dialog.ShareDialog;
 
 import com.pelmevex.stubserver.Store;
@@ -113,7 +115,6 @@ public class PaiTest {
         assertTrue(AppRun.waitFor(10, () -> shows(detail, "风景不错")));
         assertTrue(AppRun.waitFor(5, () -> ChatTest.rows(detail.getWindow().getDecorView()).contains("poster 回复 admin：谢谢[emoji_1]")));
         assertTrue(drawsEmoji(detail.getWindow().getDecorView(), "poster 回复 admin：谢谢[emoji_1]"));
-        assertTrue(shows(detail, "湖边散步"));
         // a good load shows no failure line under the comments
         assertFalse(shows(detail, "加载失败"));
         // its 分享 shares the post's page
@@ -123,6 +124,26 @@ public class PaiTest {
         AppRun.waitFor(1, () -> false);
         assertEquals(HostManager.HOST + "wap/side?sid=" + pai.getIntValue("id"),
                 ((Platform.ShareParams) Platform.shared.get(Platform.shared.size() - 1)[1]).getUrl());
+        // a post of several lines with a picture, opened as a card opens it: the whole text and the picture
+        JSONObject photo = Store.addPai(pai.getIntValue("uid"), "湖边散步\n一\n二\n三");
+        photo.getJSONArray("attaches").add(JSONObject.parseObject("{url:'" + HostManager.HOST + "qiniu/file/lake.png',width:60,height:40}"));
+        Activity second = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), PaiDetailActivity.class).putExtra("id", "" + photo.getIntValue("id")));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(second).stream().anyMatch(t -> t.startsWith("湖边散步\n"))));
+        String post = AppRun.texts(second).stream().filter(t -> t.startsWith("湖边散步\n")).findFirst().get();
+        assertTrue(((TextView) AppRun.find(second.getWindow().getDecorView(), post)).getMaxLines() >= post.split("\n").length);
+        View pictures = first(second.getWindow().getDecorView(), YcNineGridView.class);
+        assertTrue(String.valueOf(((SimpleDraweeView) ((ViewGroup) pictures).getChildAt(0)).getController()).contains("lake.png"));
+    }
+
+    /** The first view of this type in the tree, or null. */
+    private static View first(View view, Class<?> type) {
+        for (int i = 0; view instanceof ViewGroup && !type.isInstance(view) && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return type.isInstance(view) ? view : null;
     }
 
     /** Taps the post's card in the feed; returns the detail screen. */
@@ -279,6 +300,14 @@ public class PaiTest {
         Activity main = loggedInFeed("第一次发圈子");
         main.findViewById(R.id.ll_zan_operation).performClick();
         assertTrue(AppRun.waitFor(10, () -> Store.pais.get(0).getJSONArray("likes").contains(2)));
+        // the row of likers opens the list of who liked it, with their avatars
+        Store.byUid(2).avatar = HostManager.HOST + "qiniu/file/walker.png";
+        AppRun.waitFor(1, () -> false);
+        main.findViewById(R.id.like_Layout).performClick();
+        Activity likers = AppRun.startNext();
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(likers).contains("walker")));
+        assertTrue(String.valueOf(((SimpleDraweeView) likers.findViewById(R.id.simpleDraweeView_head_nearby)).getController())
+                .contains(Store.byUid(2).avatar));
     }
 
     @Test
