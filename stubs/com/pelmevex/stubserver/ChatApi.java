@@ -116,9 +116,11 @@ class ChatApi {
             JSONArray items = new JSONArray();
             for (int i = Store.threads.size() - 1; i >= 0; i--) {
                 if (Store.threads.get(i).getIntValue("uid") == c.num("uid")) {
-                    JSONObject info = obj("like_num", "0");
+                    java.util.Set<Integer> likes = Store.threadLikes.getOrDefault(Store.threads.get(i).getIntValue("tid"), new java.util.HashSet<>());
+                    JSONObject info = obj("like_num", "" + likes.size());
                     info.put("tid", Store.threads.get(i).getIntValue("tid"));
-                    info.put("is_like", 0);
+                    info.put("is_like", c.user != null && likes.contains(c.user.uid) ? 1 : 0);
+                    info.put("title", Store.threads.get(i).getString("title"));
                     JSONObject item = obj("type", 138);
                     item.put("data", obj("info", info));
                     item.put("line", 1);

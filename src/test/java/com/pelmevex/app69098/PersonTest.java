@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A user's profile (job 69), following that user from it (job 70), the black list (job 73).
+ * A user's profile with his posts (job 69), following that user from it (job 70), the black list (job 73).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonTest {
@@ -53,8 +53,11 @@ public class PersonTest {
 
     @Test
     public void profileShowsUserAndOpensChat() throws Exception {
+        Store.threadLikes.put(Store.addThread(1, bob.uid, "周末约球", "有人一起吗？").getIntValue("tid"), new java.util.HashSet<>(java.util.Arrays.asList(alice.uid)));
         Activity profile = openProfile();
         assertEquals("bob", ((TextView) profile.findViewById(R.id.tv_title_username)).getText().toString());
+        // his posts: each row shows its title and likes
+        assertTrue(AppRun.waitFor(5, () -> AppRun.texts(profile).containsAll(java.util.Arrays.asList("周末约球", "赞 1"))));
         profile.findViewById(R.id.tv_chat_operation).performClick();
         // ButterKnife's click guard opens again on the next loop turn
         AppRun.waitFor(1, () -> false);

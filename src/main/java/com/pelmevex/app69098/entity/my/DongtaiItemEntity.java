@@ -15,6 +15,7 @@ public class DongtaiItemEntity {
         private String like_num;
         private int tid;
         private int is_like;
+        private String title;
 
         public String getLike_num() {
             return like_num;
@@ -38,6 +39,14 @@ public class DongtaiItemEntity {
 
         public void setIs_like(int is_like) {
             this.is_like = is_like;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
         }
     }
 }

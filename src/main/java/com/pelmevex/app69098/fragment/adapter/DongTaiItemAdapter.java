@@ -10,7 +10,7 @@ import com.pelmevex.app69098.activity.infoflow.SimpleFlowItem;
 import com.pelmevex.app69098.entity.my.DongtaiItemEntity;
 
 /**
- * A post of a company's activity feed with its like count; a tap opens the thread.
+ * A post of a company's activity feed with its title and like count; a tap opens the thread.
  */
 public class DongTaiItemAdapter extends SimpleFlowItem<DongtaiItemEntity> {
 
@@ -34,7 +34,7 @@ public class DongTaiItemAdapter extends SimpleFlowItem<DongtaiItemEntity> {
 
     @Override
     protected CharSequence title() {
-        return "动态";
+        return entity.getInfo() == null || entity.getInfo().getTitle() == null ? "动态" : entity.getInfo().getTitle();
     }
 
     @Override
