@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.pelmevex.app69098.activity.GiftListActivity;
 import com.pelmevex.app69098.activity.LoginActivity;
 import com.pelmevex.app69098.activity.My.PopularityListActivity;
 import com.pelmevex.app69098.activity.My.EditDatingNameActivity;
+import com.pelmevex.app69098.activity.My.MyLikeActiivty;
 import com.pelmevex.app69098.activity.My.MyMeetActivity;
 import com.pelmevex.app69098.activity.My.PayForMakeFriendsActivity;
 import com.pelmevex.app69098.activity.My.wallet.PayActivity;
@@ -194,6 +196,12 @@ public class DatingTest {
         assertTrue(AppRun.waitFor(10, () -> !AppRun.texts(likes).contains("tom")));
         assertEquals(2, Store.meetLikes.size());
         assertEquals(3, Collections.frequency(AppRun.texts(likes), "lily"));
+
+        // the other likes screen: its second tab lists whom I like
+        Store.addMeetLike(me, tom.uid);
+        Activity tabs = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MyLikeActiivty.class));
+        ((ViewPager) tabs.findViewById(R.id.viewpager)).setCurrentItem(1);
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(tabs).contains("tom")));
     }
 
     /** Job 133: in dating mode 1 the app asks for a dating nickname; a suggested one is saved, a taken one refused. */

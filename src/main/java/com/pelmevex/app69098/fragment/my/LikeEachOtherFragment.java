@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A paged list that requests type 2 from loadTypePage. Pull-to-refresh starts again at page 1.
+ * A paged list that requests its tab's type (argument "type") from loadTypePage. Pull-to-refresh starts again at page 1.
  * When scrolling stops on the last item, the next page loads.
  */
 public class LikeEachOtherFragment extends LazyFragment {
@@ -120,7 +120,7 @@ public class LikeEachOtherFragment extends LazyFragment {
         if (listRequest == null) {
             listRequest = new ForumApi2<>();
         }
-        listRequest.loadTypePage(2, page, new TypedResultCallback<MyLikeEntity>() {
+        listRequest.loadTypePage(getArguments().getInt("type"), page, new TypedResultCallback<MyLikeEntity>() {
 
             @Override
             public void onSuccess(MyLikeEntity myLikeEntity) {

@@ -1,5 +1,6 @@
 package com.pelmevex.app69098.activity.My.adapter;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -7,7 +8,8 @@ import android.support.v4.app.FragmentPagerAdapter;
 import com.pelmevex.app69098.fragment.my.LikeEachOtherFragment;
 
 /**
- * Like-record tabs; each page lists the records through LikeEachOtherFragment.
+ * Like-record tabs; each page lists the records of its tab's type (0 likes me, 1 I like, 2 both)
+ * through LikeEachOtherFragment.
  */
 public class LikePagerAdapter extends FragmentPagerAdapter {
     private final String[] titles;
@@ -19,7 +21,11 @@ public class LikePagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return new LikeEachOtherFragment();
+        LikeEachOtherFragment fragment = new LikeEachOtherFragment();
+        Bundle args = new Bundle();
+        args.putInt("type", position);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
