@@ -143,12 +143,7 @@ public class AccountTest {
      */
     @Test
     public void expiredCodeOnQqSignUpGoesBackForANewOne() throws Exception {
-        Activity login = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        AppRun.waitFor(2, () -> false);
-        Platform.signIn(QQ.NAME, "qq-2002", "qq user");
-        login.findViewById(R.id.btn_qq).performClick();
-        assertTrue(AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
-        Activity bind = AppRun.startNext();
+        Activity bind = firstQqLogin("qq-2002");
         AppRun.waitFor(3, () -> false);
         ((EditText) bind.findViewById(R.id.et_phone)).setText("13900139001");
         ((EditText) bind.findViewById(R.id.et_check)).setText(Store.captcha);
@@ -176,12 +171,7 @@ public class AccountTest {
     @Test
     public void qqLinkedToAnExistingAccountLogsIn() throws Exception {
         int uid = Store.byName("tester").uid;
-        Activity login = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        AppRun.waitFor(2, () -> false);
-        Platform.signIn(QQ.NAME, "qq-3003", "qq user");
-        login.findViewById(R.id.btn_qq).performClick();
-        assertTrue(AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
-        Activity bind = AppRun.startNext();
+        Activity bind = firstQqLogin("qq-3003");
         assertTrue(AppRun.tapText(bind, "绑定已有账号"));
         Activity link = AppRun.startNext();
         ((EditText) link.findViewById(R.id.edit_username)).setText("tester");
@@ -192,6 +182,16 @@ public class AccountTest {
         link.findViewById(R.id.btn_login).performClick();
         assertTrue(AppRun.waitFor(10, () -> UserManager.getInstance().getUid() == uid));
         assertTrue(link.isFinishing() && bind.isFinishing());
+    }
+
+    /** A first QQ login from the login screen; returns the bind-phone screen it opens. */
+    private static Activity firstQqLogin(String openid) throws Exception {
+        Activity login = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        AppRun.waitFor(2, () -> false);
+        Platform.signIn(QQ.NAME, openid, "qq user");
+        login.findViewById(R.id.btn_qq).performClick();
+        assertTrue(AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        return AppRun.startNext();
     }
 
     @Test
