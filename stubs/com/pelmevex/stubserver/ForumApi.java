@@ -456,7 +456,7 @@ class ForumApi {
 
     /** The text of a thread: the editor's blocks (a JSON list of inputContent) or plain text. */
     private static String text(String content) {
-        if (content == null || !content.startsWith("[")) {
+        if (content == null || !content.startsWith("[{")) {
             return content == null ? "" : content;
         }
         StringBuilder sb = new StringBuilder();

@@ -43,13 +43,16 @@ import static org.robolectric.Shadows.shadowOf;
 public class ForumTest {
 
     /**
-     * Job 27: the board page lists the board's threads in its tabs (最新回复: the last replied first; 最新发表: the
-     * newest first); following the board is kept by the server; its thread types filter.
+     * Job 27: the board page lists the board's threads in its tabs as it opens (最新回复: the last replied first;
+     * 最新发表: the newest first; 热门: the most replies first); following the board is kept by the server; its
+     * thread types filter.
      */
     @Test
     public void boardPageListsThreadsAndFollows() throws Exception {
         AppRun.startServer();
         Store.User user = Store.addUser("reader", "secret1", "13800138051");
+        int hot = Store.addThread(1, user.uid, "回复最多的帖", "内容").getIntValue("tid");
+        Store.replies.put(hot, new java.util.ArrayList<>(java.util.Arrays.asList(new JSONObject(), new JSONObject())));
         Store.addThread(1, user.uid, "板块里的新帖", "内容");
         JSONObject post = new JSONObject();
         post.put("content", "顶");
@@ -62,8 +65,12 @@ public class ForumTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForumPlateActivity.class);
         intent.putExtra("fid", "1");
         Activity board = AppRun.start(intent);
-        assertTrue(AppRun.texts(board).toString(), AppRun.waitFor(10, () -> AppRun.texts(board).contains("板块里的新帖")));
+        assertTrue(AppRun.texts(board).toString(), AppRun.waitFor(10, () -> shown(board).equals(java.util.Arrays.asList("欢迎来到社区", "板块里的新帖", "回复最多的帖"))));
         assertTrue(AppRun.texts(board).contains("综合讨论"));
+        assertTrue(AppRun.tapText(board, "最新发表"));
+        assertTrue(AppRun.waitFor(10, () -> shown(board).equals(java.util.Arrays.asList("板块里的新帖", "回复最多的帖", "欢迎来到社区"))));
+        assertTrue(AppRun.tapText(board, "热门"));
+        assertTrue(AppRun.waitFor(10, () -> shown(board).equals(java.util.Arrays.asList("回复最多的帖", "欢迎来到社区", "板块里的新帖"))));
 
         board.findViewById(R.id.icon_collect).performClick();
         assertTrue(AppRun.waitFor(10, () -> Store.favoriteForums.getOrDefault(user.uid, Collections.emptySet()).contains(1)));
@@ -73,20 +80,19 @@ public class ForumTest {
         View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertTrue(AppRun.waitFor(5, () -> AppRun.find(types, "求助") != null) && AppRun.tapText(types, "求助"));
         assertTrue(AppRun.waitFor(5, () -> "求助".equals(((android.widget.TextView) board.findViewById(R.id.tv_forum_plate_name)).getText().toString())));
-        // 全部 lists every thread again, in each tab's order
+        // 全部 lists every thread again, in the tab's order
         board.findViewById(R.id.tv_forum_plate_name).performClick();
         assertTrue(AppRun.tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "全部"));
-        assertTrue(AppRun.waitFor(10, () -> firstShown(board).equals("欢迎来到社区")));
-        assertTrue(AppRun.tapText(board, "最新发表"));
-        assertTrue(AppRun.waitFor(10, () -> firstShown(board).equals("板块里的新帖")));
+        assertTrue(AppRun.waitFor(10, () -> shown(board).equals(java.util.Arrays.asList("回复最多的帖", "欢迎来到社区", "板块里的新帖"))));
     }
 
-    /** The first thread the board page's shown tab lists ("" while it lists none). */
-    static String firstShown(Activity board) {
+    /** The threads the board page's shown tab lists, in its order. */
+    static List<String> shown(Activity board) {
         android.support.v4.view.ViewPager pager = board.findViewById(R.id.viewpager);
         View tab = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
-        List<String> rows = tab == null ? Collections.<String>emptyList() : AppRun.texts(tab);
-        return rows.contains("欢迎来到社区") || rows.contains("板块里的新帖") ? rows.get(0) : "";
+        List<String> rows = tab == null ? new java.util.ArrayList<String>() : AppRun.texts(tab);
+        rows.retainAll(java.util.Arrays.asList("欢迎来到社区", "板块里的新帖", "回复最多的帖"));
+        return rows;
     }
 
     /**
@@ -193,7 +199,7 @@ public class ForumTest {
     public void readThread() throws Exception {
         AppRun.startServer();
         Store.User user = Store.addUser("author", "secret1", "13800138053");
-        int tid = Store.addThread(1, user.uid, "山路怎么走", "从北门[emoji_5]进山[emoji_6]").getIntValue("tid");
+        int tid = Store.addThread(1, user.uid, "山路怎么走", "[emoji_5]从北门[emoji_6]进山").getIntValue("tid");
         java.util.List<JSONObject> replies = new java.util.ArrayList<>();
         for (String content : new String[] {"好走[emoji_1][emoji_2]", "[emoji_3]太陡[emoji_4]"}) {
             JSONObject post = new JSONObject();
@@ -205,7 +211,7 @@ public class ForumTest {
         Store.replies.put(tid, replies);
         Activity thread = openThread(tid);
         String page = shadowOf((android.webkit.WebView) thread.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
-        assertTrue(page, page.contains("山路怎么走") && page.contains("从北门<img") && page.contains("author"));
+        assertTrue(page, page.contains("山路怎么走") && page.contains("class=\"content\"><img") && page.contains("author"));
         // each emoji is the app's own picture of that name
         java.util.regex.Matcher emoji = java.util.regex.Pattern.compile("<img src=\"file:///android_res/drawable/(emoji_\\d+)\"").matcher(page);
         List<String> shown = new java.util.ArrayList<>();
@@ -214,7 +220,7 @@ public class ForumTest {
             shown.add(emoji.group(1));
         }
         assertEquals(java.util.Arrays.asList("emoji_5", "emoji_6", "emoji_1", "emoji_2", "emoji_3", "emoji_4"), shown);
-        assertTrue(page, page.contains(">进山<img") && page.contains("好走<img") && page.contains(">太陡<img"));
+        assertTrue(page, page.contains(">从北门<img") && page.contains("好走<img") && page.contains(">太陡<img"));
     }
 
     /** Job 30: the like and collect buttons of the thread screen are kept by the server. */

@@ -372,12 +372,12 @@ public class ForumPlateActivity extends BaseActivity {
                                 }
                                 if (!isRefreshing) {
                                     // The first page of the feed is posted on the bus, tagged with
-                                    // the page index (0). A refresh does not post it here;
-                                    // onRefresh posts a ThreadCounter instead.
+                                    // the page index (0), once the pager has made its pages. A refresh
+                                    // does not post it here; onRefresh posts a ThreadCounter instead.
                                     ModuleItemHolder data = new ModuleItemHolder();
                                     data.setPosition(currentPage);
                                     data.getModuleItems().addAll(moduleDataEntity.getData().getFeed());
-                                    MyApplication.getBus().post(data);
+                                    viewpager.post(() -> MyApplication.getBus().post(data));
                                 }
                                 forumInfo = dataEntity.getForum();
                                 if (forumInfo != null) {
