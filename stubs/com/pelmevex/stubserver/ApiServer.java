@@ -261,6 +261,9 @@ public class ApiServer {
             } else if (path.equals(PaiApi.BELONG_PAGE_PATH) || path.equals(PaiApi.POST_PAGE_PATH)) {
                 answer = (path.equals(PaiApi.POST_PAGE_PATH) ? PaiApi.postPage(form) : PaiApi.belongPage(form)).getBytes(StandardCharsets.UTF_8);
                 type = "text/html; charset=utf-8";
+            } else if (path.equals(PaiApi.TOPIC_PAGE_PATH)) {
+                answer = PaiApi.topicPage(form).getBytes(StandardCharsets.UTF_8);
+                type = "text/html; charset=utf-8";
             } else {
                 answer = dispatch(path, form);
             }

@@ -463,7 +463,8 @@ class PaiApi {
             json.put("banner_w", "750");
             json.put("banner_h", 300);
             json.put("icon", "");
-            json.put("share_url", "");
+            json.put("share_url", HomeApi.sharePage(ApiServer.base + TOPIC_PAGE_PATH + "?tid=" + topic.getIntValue("id"),
+                    "#" + topic.getString("name") + "#", topic.getString("desc"), "", json.getString("direct")).getString("url"));
             JSONObject owner = obj("id", 1);
             owner.put("icon", Store.byUid(1).avatar);
             json.put("owner", owner);
@@ -705,6 +706,29 @@ class PaiApi {
                 .append(name).append("</h1><p>").append(escape(pai.getString("content"))).append("</p>");
         for (Object attach : pai.getJSONArray("attaches")) {
             html.append("<img src=\"").append(escape(((JSONObject) attach).getString("url"))).append("\"/>");
+        }
+        return html.append("</body></html>").toString();
+    }
+
+    static final String TOPIC_PAGE_PATH = "wap/side-tag";
+
+    /** The topic of form "tid" as a page: its name and text, with its newest posts. */
+    static String topicPage(java.util.Map<String, String> form) {
+        String tid = form.getOrDefault("tid", "");
+        JSONObject topic = tid.matches("[0-9]{1,9}") && Integer.parseInt(tid) >= 1 && Integer.parseInt(tid) <= Store.topics.size()
+                ? Store.topics.get(Integer.parseInt(tid) - 1) : null;
+        if (topic == null) {
+            return "<html><body><p class=\"error\">话题不存在</p></body></html>";
+        }
+        String name = escape("#" + topic.getString("name") + "#");
+        StringBuilder html = new StringBuilder("<html><head><title>").append(name).append("</title></head><body><h1>")
+                .append(name).append("</h1><p>").append(escape(topic.getString("desc"))).append("</p>");
+        for (int i = Store.pais.size() - 1; i >= 0; i--) {
+            JSONObject pai = Store.pais.get(i);
+            if (!pai.getBooleanValue("deleted") && pai.getJSONArray("tags").contains(topic.getIntValue("id"))) {
+                html.append("<p>").append(escape(Store.byUid(pai.getIntValue("uid")).username)).append("：")
+                        .append(escape(pai.getString("content"))).append("</p>");
+            }
         }
         return html.append("</body></html>").toString();
     }

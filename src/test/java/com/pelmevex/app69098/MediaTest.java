@@ -246,7 +246,7 @@ public class MediaTest {
         }
     }
 
-    private static byte[] readAll(java.io.InputStream in) throws Exception {
+    static byte[] readAll(java.io.InputStream in) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
         for (int n; (n = in.read(buffer)) > 0; ) {

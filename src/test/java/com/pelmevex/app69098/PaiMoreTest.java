@@ -135,6 +135,13 @@ public class PaiMoreTest {
         // as a topic ranking row opens it
         Activity tag = AppRun.start(intent(PaiTagActivity.class).putExtra("tag_id", "1"));
         assertTrue(AppRun.waitFor(10, () -> tag.findViewById(R.id.ll_participants).getVisibility() == View.VISIBLE));
+        // its share link is the topic's page with its posts
+        tag.findViewById(R.id.rl_share).performClick();
+        AppRun.waitFor(1, () -> false);
+        ForumTest.tapAction(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "复制链接");
+        String link = com.pelmevex.app69098.util.ClipboardUtils.getClipText();
+        String page = new String(MediaTest.readAll(new java.net.URL(link).openStream()), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("#晚霞#") && page.contains("bob：#晚霞# 二") && !page.contains("别的"));
         assertTrue(AppRun.tapText(tag, "参与者"));
         Activity list = AppRun.startNext();
         assertTrue(list instanceof PaiParticipateListActivity);
