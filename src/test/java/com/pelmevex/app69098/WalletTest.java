@@ -421,6 +421,8 @@ public class WalletTest {
         Activity withdraw = AppRun.start(intent(MyWalletWithdrawalActivity.class).putExtra("withdrawal_number", "10.50"));
         EditText money = withdraw.findViewById(R.id.et_money);
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(withdraw).contains("还没有绑定微信")));
+        // onCreate and the first onResume each load the screen: let the second answer land
+        AppRun.waitFor(1, () -> false);
         // the WeChat app signed in: binding it shows its nickname
         cn.sharesdk.framework.Platform.signIn(cn.sharesdk.wechat.friends.Wechat.NAME, "wx-1001", "微信小王");
         assertTrue(AppRun.tapText(withdraw, "前去绑定"));
