@@ -47,7 +47,17 @@ class HomeApi {
             return ok(data);
         });
         route("forum/tab-feed", HomeApi::tabFeed);
-        route("forum/by-name", c -> fail(1, "暂无天气数据"));
+        // the home weather row: the located city's weather now
+        route("forum/by-name", c -> {
+            JSONObject city = Store.weather.get(c.str("name"));
+            if (city == null) {
+                return fail(1, "暂无天气数据");
+            }
+            JSONObject weather = obj("city_name", c.str("name"));
+            weather.put("weather", c.str("name") + " " + city.getString("weather") + " " + city.getString("low") + "~" + city.getString("temperature"));
+            weather.put("weather_pic", "");
+            return ok(obj("weather", weather));
+        });
         // the daily pop-up ad feed: the ads the site placed
         route("forum/messages", c -> ok(feed(new JSONArray(new java.util.ArrayList<Object>(Store.globalAds)), Store.globalAds.size())));
         // auth groups (certification centre)
@@ -169,6 +179,12 @@ class HomeApi {
         // the home column's first page opens with the modules the site placed
         if (tab == 1 && page == 1) {
             items.addAll(0, Store.feedModules);
+            // a weather module (207) has the app locate the city and ask for its weather
+            for (JSONObject module : Store.feedModules) {
+                if (module.getIntValue("type") == 207) {
+                    data.getJSONObject("ext").put("weather", 1);
+                }
+            }
         }
         if (forum != null) {
             data.getJSONObject("ext").put("forumInfo", forum);

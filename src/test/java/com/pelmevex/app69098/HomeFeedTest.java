@@ -158,6 +158,55 @@ public class HomeFeedTest {
         assertEquals("2", topic.getStringExtra("tag_id"));
     }
 
+    /** Job 5: a recommended friend followed from the feed offers a chat with that friend. */
+    @Test
+    public void followedFriendsOfferChat() throws Exception {
+        AppRun.startServer();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.INTERNET,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Store.addUser("viewer", "secret1", "13800138041");
+        List<Store.User> friends = java.util.Arrays.asList(Store.addUser("hiker", "secret1", "13800138042"), Store.addUser("rider", "secret1", "13800138043"));
+        for (Store.User friend : friends) {
+            Store.feedModules.add(JSON.parseObject("{type:122,line:1,data:{user_name:'" + friend.username + "',user_id:" + friend.uid + ",is_followed:0,img:[]}}"));
+        }
+        assertTrue(AppRun.logIn("viewer", "secret1"));
+        Activity main = AppRun.openMain();
+        for (Store.User friend : friends) {
+            java.util.concurrent.Callable<View> button = () -> {
+                View row = AppRun.find(main.getWindow().getDecorView(), friend.username);
+                while (row != null && row.findViewById(R.id.follow_participate) == null) {
+                    row = (View) row.getParent();
+                }
+                return row == null ? null : row.findViewById(R.id.follow_participate);
+            };
+            assertTrue(AppRun.waitFor(10, () -> button.call() != null));
+            button.call().performClick();
+            AppRun.waitFor(3, () -> false);
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            button.call().performClick();
+            Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertTrue(friend.username, chat != null && chat.getComponent().getClassName().endsWith("ChatActivity"));
+            assertEquals("" + friend.uid, chat.getStringExtra("uid"));
+        }
+    }
+
+    /** Jobs 5 and 105: a weather module on the home feed shows the located city's weather. */
+    @Test
+    public void weatherModuleShowsLocatedCity() throws Exception {
+        AppRun.startServer();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.INTERNET,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Store.feedModules.add(JSON.parseObject("{type:207,line:1,data:{tips:'天气',icon:'',weather_type:0,city:''}}"));
+        System.setProperty("baidu.location", "31.23,121.47,中国,上海");
+        try {
+            Activity main = AppRun.openMain();
+            assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(10, () -> AppRun.texts(main).contains("上海 小雨 19℃~24℃")));
+        } finally {
+            System.clearProperty("baidu.location");
+        }
+    }
+
     @Test
     public void posLinkStartsLocating() throws Exception {
         AppRun.startServer();

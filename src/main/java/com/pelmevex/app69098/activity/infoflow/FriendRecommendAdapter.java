@@ -288,7 +288,7 @@ public class FriendRecommendAdapter extends BaseLayoutAdapter {
                 super.onSuccess(reply);
                 if (reply.getRet() == 0) {
                     entity.setIs_followed(1);
-                    notifyItemChanged(position+1);
+                    notifyItemChanged(position);
                     Toast.makeText(context,"关注成功",Toast.LENGTH_SHORT).show();
                 }
             }
