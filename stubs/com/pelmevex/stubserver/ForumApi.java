@@ -393,7 +393,7 @@ class ForumApi {
                 .append("</h1><p class=\"author\">").append(author == null ? "" : escape(author.username))
                 .append(viewer == null || viewer.uid != thread.getIntValue("uid") ? " <a id=\"follow\" onclick=\"QFNewPost.client_follow_user(followed,'client_follow_result')\">"
                         + (followed == 1 ? "已关注" : "关注") + "</a>" : "")
-                .append("</p><div class=\"content\">").append(escape(text(thread.getString("content"))).replaceAll(EMOJI, EMOJI_IMG)).append("</div>");
+                .append("</p><div class=\"content\">").append(body(thread.getString("content"))).append("</div>");
         // isSeeMaster 1: the author's floors only; replyOrder 1: the last reply first; 10 floors a page (the screen's page count)
         List<JSONObject> list = new ArrayList<>(Store.replies.getOrDefault(tid, new ArrayList<>()));
         if ("1".equals(form.get("isSeeMaster"))) {
@@ -466,6 +466,30 @@ class ForumApi {
         return sb.toString();
     }
 
+    /** A thread's text on its page, its emoji drawn: each editor block's text followed by its pictures, or the plain text. */
+    private static String body(String content) {
+        if (content == null || !content.startsWith("[{")) {
+            return escape(content).replaceAll(EMOJI, EMOJI_IMG);
+        }
+        StringBuilder html = new StringBuilder();
+        for (Object block : JSONArray.parseArray(content)) {
+            html.append(escape(((JSONObject) block).getString("inputContent")).replaceAll(EMOJI, EMOJI_IMG));
+            for (Object picture : pictures((JSONObject) block)) {
+                html.append("<img src=\"").append(escape(((JSONObject) picture).getString("attachurl"))).append("\" style=\"max-width:100%\">");
+            }
+        }
+        return html.toString();
+    }
+
+    /** An editor block's pictures (its imagePath, keys in the storage) as the lists read them: attachurl. */
+    private static JSONArray pictures(JSONObject block) {
+        JSONArray pictures = new JSONArray();
+        for (Object image : block.getJSONArray("imagePath") == null ? new JSONArray() : block.getJSONArray("imagePath")) {
+            pictures.add(obj("attachurl", UploadApi.url(((JSONObject) image).getString("url"))));
+        }
+        return pictures;
+    }
+
     /** An emoji code [emoji_n] (a thread's or a reply's) and the app's own picture drawn for it. */
     private static final String EMOJI = "\\[emoji_(\\d+)\\]";
     private static final String EMOJI_IMG = "<img src=\"file:///android_res/drawable/emoji_$1\" width=\"24\" height=\"24\">";
@@ -519,7 +543,12 @@ class ForumApi {
         item.put("forumname", forum == null ? "" : forum.getString("fname"));
         item.put("fid", thread.getIntValue("fid"));
         item.put("subject", thread.getString("title"));
-        item.put("imgs", new JSONArray());
+        JSONArray imgs = new JSONArray();
+        String content = thread.getString("content");
+        for (Object block : content != null && content.startsWith("[{") ? JSONArray.parseArray(content) : new JSONArray()) {
+            imgs.addAll(pictures((JSONObject) block));
+        }
+        item.put("imgs", imgs);
         item.put("hits", String.valueOf(thread.getIntValue("views")));
         item.put("replies", String.valueOf(replyCount(thread)));
         item.put("postdate", new java.text.SimpleDateFormat("MM-dd HH:mm").format(new java.util.Date(thread.getLongValue("time"))));

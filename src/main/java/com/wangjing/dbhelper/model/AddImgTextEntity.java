@@ -98,7 +98,7 @@ public class AddImgTextEntity implements java.io.Serializable {
 
 
     /** The pictures of this block, kept in their own table (not in this row). */
-    private transient List<ForumQiNiuKeyEntity> imagePath = new ArrayList<>();
+    private List<ForumQiNiuKeyEntity> imagePath = new ArrayList<>();
 
     public List<ForumQiNiuKeyEntity> getImagePath() {
         return imagePath;
