@@ -95,7 +95,14 @@ class ChatApi {
             ext.put("share", HomeApi.sharePage("http://127.0.0.1/wap/user?uid=" + other.uid, other.username + "的个人主页",
                     other.sign, other.avatar, ApiServer.scheme + "://userhome/?uid=" + other.uid));
             JSONObject data = obj("ext", ext);
+            // the person header (PersonHeadItemEntity): name and signature, cover, my remark
+            JSONObject head = obj("username", other.username);
+            head.put("signature", other.sign);
+            JSONObject person = obj("user", head);
+            person.put("cover", Store.covers.getOrDefault(other.uid, 0));
+            person.put("remark_name", ext.get("remark_name"));
             data.put("head", new JSONArray());
+            data.getJSONArray("head").add(PaiApi.module(134, person));
             // the group linked to the user's company page (CompanyChatActivity), with its join button
             JSONObject linked = Store.group(Store.companyGroups.getOrDefault(other.uid, 0));
             if (linked != null && linked.getIntValue("status") == 1) {

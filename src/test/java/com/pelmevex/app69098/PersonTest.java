@@ -54,8 +54,12 @@ public class PersonTest {
     @Test
     public void profileShowsUserAndOpensChat() throws Exception {
         Store.threadLikes.put(Store.addThread(1, bob.uid, "周末约球", "有人一起吗？").getIntValue("tid"), new java.util.HashSet<>(java.util.Arrays.asList(alice.uid)));
+        bob.sign = "周末找人打球";
         Activity profile = openProfile();
         assertEquals("bob", ((TextView) profile.findViewById(R.id.tv_title_username)).getText().toString());
+        // the header: his name and signature
+        View header = profile.findViewById(R.id.rv_header);
+        assertTrue(AppRun.waitFor(5, () -> AppRun.texts(header).containsAll(java.util.Arrays.asList("bob", "周末找人打球"))));
         // his posts: each row shows its title and likes
         assertTrue(AppRun.waitFor(5, () -> AppRun.texts(profile).containsAll(java.util.Arrays.asList("周末约球", "赞 1"))));
         profile.findViewById(R.id.tv_chat_operation).performClick();
