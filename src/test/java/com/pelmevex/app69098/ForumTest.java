@@ -143,7 +143,7 @@ public class ForumTest {
 
     /**
      * Job 32: the board picker (route forumpublishselect) lists the boards; a board goes through its
-     * publish settings to the classic editor, whose thread (its photo too) the upload service posts and the thread
+     * publish settings to the classic editor, whose thread (two photos picked through a block's add tile too) the upload service posts and the thread
      * screen shows. (The editor reads the board id under a hidden "" key, ForumPublishActivity.java:292,
      * so the board picked is lost: README.)
      */
@@ -172,27 +172,42 @@ public class ForumTest {
         ((EditText) publish.findViewById(R.id.edit_forumPublishTitle)).setText("第一次发帖");
         RecyclerView content = publish.findViewById(R.id.rv_add_content);
         ((EditText) ((android.view.ViewGroup) content.getChildAt(0)).getChildAt(0)).setText("周末有人一起爬山吗");
-        // a photo for the first block, as the album picker hands it back (BACK_POSITION 0)
-        java.io.File photo = new java.io.File(publish.getCacheDir(), "summit.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(60, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        // the block's add tile opens the camera; two photos of its album are picked for the block
+        PaiMoreTest.Gallery.pictures.clear();
+        for (String name : new String[]{"summit.png", "sunrise.png"}) {
+            java.io.File photo = new java.io.File(publish.getCacheDir(), name);
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+                android.graphics.Bitmap.createBitmap(60, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+            PaiMoreTest.Gallery.pictures.add(photo.getPath());
         }
-        MyApplication.getmSeletedImg().clear();
-        MyApplication.getmSeletedImg().add(photo.getPath());
-        Intent pick = new Intent(publish, com.pelmevex.app69098.activity.photo.PhotoActivity.class).putExtra("ADD_POSITION", 0);
-        publish.startActivityForResult(pick, ForumPublishActivity.REUQEST_CODE_GET_PHOTO_OR_VIDEO);
-        shadowOf(publish).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("BACK_POSITION", 0));
+        org.robolectric.Robolectric.buildContentProvider(PaiMoreTest.Gallery.class).create(android.provider.MediaStore.AUTHORITY);
+        assertTrue(AppRun.tapText(content, "添加图片"));
+        Intent camera = shadowOf(publish).getNextStartedActivityForResult().intent;
+        Activity cam = AppRun.start(camera);
+        assertTrue(AppRun.tapText(cam, "相册"));
+        Intent album = shadowOf(cam).getNextStartedActivityForResult().intent;
+        Activity picker = AppRun.start(album);
+        RecyclerView grid = picker.findViewById(R.id.recyclerView);
+        AppRun.waitFor(1, () -> grid.getChildCount() == 2);
+        grid.getChildAt(0).performClick();
+        grid.getChildAt(1).performClick();
+        picker.findViewById(R.id.btn_commit).performClick();
+        shadowOf(cam).receiveResult(album, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(publish).receiveResult(camera, shadowOf(cam).getResultCode(), shadowOf(cam).getResultIntent());
         assertTrue(AppRun.tapText(publish, "发布"));
         AppRun.runNextService();
         assertTrue(AppRun.waitFor(10, () -> Store.threads.size() > before));
         JSONObject thread = Store.threads.get(Store.threads.size() - 1);
         assertEquals("第一次发帖", thread.getString("title"));
         assertTrue(thread.getString("content").contains("周末有人一起爬山吗"));
-        String key = Store.uploads.keySet().iterator().next();
         Activity shown = openThread(thread.getIntValue("tid"));
         String page = shadowOf((android.webkit.WebView) shown.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
-        assertTrue(page, page.contains("第一次发帖") && page.contains("周末有人一起爬山吗") && page.contains("writer")
-                && page.contains("qiniu/file/" + key + "\""));
+        assertTrue(page, page.contains("第一次发帖") && page.contains("周末有人一起爬山吗") && page.contains("writer"));
+        assertEquals(2, Store.uploads.size());
+        for (String key : Store.uploads.keySet()) {
+            assertTrue(page, page.contains("qiniu/file/" + key + "\""));
+        }
     }
 
     /** Opens the thread screen as a topped-thread row does; returns it once the page is loaded. */

@@ -1,7 +1,9 @@
 package com.pelmevex.app69098.activity.Forum.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -10,12 +12,17 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.pelmevex.app69098.MyApplication;
+import com.pelmevex.app69098.activity.Forum.ForumPublishActivity;
+import com.pelmevex.app69098.activity.publish.camera.CameraConfig;
 import com.pelmevex.app69098.forum.PostPublishForm;
 import com.pelmevex.app69098.util.DensityUtil;
 import com.pelmevex.app69098.util.ImageLoader;
+import com.pelmevex.app69098.util.SettingManager;
+import com.pelmevex.app69098.util.UrlOpener;
 import com.pelmevex.app69098.wedgit.PasteEditText;
 import com.wangjing.dbhelper.model.AddImgTextEntity;
 import com.wangjing.dbhelper.model.ForumQiNiuKeyEntity;
@@ -88,7 +95,10 @@ public class ForumContentAdapter extends RecyclerView.Adapter<ForumContentAdapte
         LinearLayout images = new LinearLayout(parent.getContext());
         images.setOrientation(LinearLayout.VERTICAL);
         layout.addView(images, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        return new ContentHolder(layout, editText, images);
+        TextView add = new TextView(parent.getContext());
+        add.setText("添加图片");
+        layout.addView(add, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        return new ContentHolder(layout, editText, images, add);
     }
 
     @Override
@@ -143,17 +153,35 @@ public class ForumContentAdapter extends RecyclerView.Adapter<ForumContentAdapte
                 ImageLoader.loadSizedImage(view, Uri.parse(url.startsWith("http") || url.startsWith("file") ? url : "file://" + url), width);
             }
         }
+        holder.add.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                MyApplication.getmSeletedImg().clear();
+                for (ForumQiNiuKeyEntity image : entity.getImagePath()) {
+                    if (!ForumPublishActivity.ADD.equals(image.getUrl())) {
+                        MyApplication.getmSeletedImg().add(image.getUrl());
+                    }
+                }
+                Bundle bundle = new Bundle();
+                bundle.putInt("ADD_POSITION", holder.getAdapterPosition());
+                bundle.putInt("PHOTO_NUM", SettingManager.getInstance().getMaxImageCount());
+                bundle.putBoolean("show_take_photo", true);
+                UrlOpener.startCamera((Activity) context, CameraConfig.CAMERA_USE_MODE.FORUM, bundle, ForumPublishActivity.REUQEST_CODE_GET_PHOTO_OR_VIDEO);
+            }
+        });
     }
 
     static class ContentHolder extends RecyclerView.ViewHolder {
         final PasteEditText editText;
         final LinearLayout images;
+        final TextView add;
         TextWatcher watcher;
 
-        ContentHolder(View itemView, PasteEditText editText, LinearLayout images) {
+        ContentHolder(View itemView, PasteEditText editText, LinearLayout images, TextView add) {
             super(itemView);
             this.editText = editText;
             this.images = images;
+            this.add = add;
         }
     }
 }
