@@ -840,6 +840,7 @@ class PaiApi {
         user.put("username", author.username);
         user.put("avatar", author.avatar);
         user.put("tags", obj("is_join_meet", DatingApi.member(author.uid) == null ? 0 : 1));
+        user.put("direct", ApiServer.scheme + "://userhome/?uid=" + author.uid);
         JSONObject json = obj("id", pai.getIntValue("id"));
         json.put("direct", direct(pai));
         json.put("content", pai.getString("content"));

@@ -134,7 +134,7 @@ public class PaiMoreTest {
         Store.addPai(Store.addUser("carol", "secret1", "13800138004").uid, "别的");
         // as a topic ranking row opens it
         Activity tag = AppRun.start(intent(PaiTagActivity.class).putExtra("tag_id", "1"));
-        assertTrue(AppRun.waitFor(10, () -> tag.findViewById(R.id.ll_participants).getVisibility() == View.VISIBLE));
+        assertTrue(AppRun.waitFor(10, () -> shows(tag, "晚霞") && tag.findViewById(R.id.ll_participants).getVisibility() == View.VISIBLE));
         // its share link is the topic's page with its posts
         tag.findViewById(R.id.rl_share).performClick();
         AppRun.waitFor(1, () -> false);
@@ -179,8 +179,21 @@ public class PaiMoreTest {
         // a full group: its join button is off and the row says so
         group.put("max", 1);
         Activity full = AppRun.start(intent(PaiTagActivity.class).putExtra("tag_id", "1"));
-        assertTrue(AppRun.waitFor(10, () -> shows(full, "已满")));
-        assertFalse(full.findViewById(R.id.ivJoinGroup).isEnabled());
+        assertTrue(AppRun.waitFor(10, () -> !full.findViewById(R.id.ivJoinGroup).isEnabled()));
+        assertTrue(shows(full, "已满"));
+    }
+
+    /** Job 45: a topic page's 最新 lists its posts also when its first page comes before the pager's first layout. */
+    @Test
+    @Config(qualifiers = "w360dp-h1280dp")
+    public void topicNewestListsAnEarlyFirstPage() throws Exception {
+        Store.addTopic("晚霞", "");
+        Store.addPai(Store.addUser("alice", "secret1", "13800138002").uid, "#晚霞# 一").getJSONArray("tags").add(1);
+        org.robolectric.android.controller.ActivityController<PaiTagActivity> opening =
+                Robolectric.buildActivity(PaiTagActivity.class, intent(PaiTagActivity.class).putExtra("tag_id", "1")).create();
+        AppRun.waitFor(2, () -> false);
+        PaiTagActivity tag = opening.start().postCreate(null).resume().visible().get();
+        assertTrue(AppRun.waitFor(10, () -> shows(tag, "#晚霞# 一")));
     }
 
     @Test
@@ -447,6 +460,9 @@ public class PaiMoreTest {
         List<String> texts = AppRun.texts(main);
         assertTrue(texts.indexOf("第二段小视频") < texts.indexOf("第一段小视频"));
         assertFalse(texts.contains("没有视频的一条"));
+        // a clip's author opens the author's profile
+        assertTrue(AppRun.tapText((View) AppRun.find(main.getWindow().getDecorView(), "第二段小视频").getParent(), "作者主页"));
+        assertEquals("2", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("uid"));
         assertTrue(AppRun.tapText(main.getWindow().getDecorView(), "第二段小视频"));
         Activity player = AppRun.startNext();
         assertTrue(AppRun.waitFor(10, () -> player.findViewById(R.id.btn_follow) != null));

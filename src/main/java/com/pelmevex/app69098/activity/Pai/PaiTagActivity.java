@@ -352,9 +352,9 @@ public class PaiTagActivity extends BaseActivity {
         viewpager.setCurrentItem(0);
         joinGroupIcon=ContextCompat.getDrawable(activityContext, R.mipmap.icon_join_group);
         bindClickListeners();
-        // Only the new list is requested at start. The hot list loads through HotListLoadDatas,
-        // refresh or retry.
-        getNewDatas(newPage, topicId, tagName);
+        // Only the new list is requested at start, once the pager has made its pages. The hot list
+        // loads through HotListLoadDatas, refresh or retry.
+        viewpager.post(() -> getNewDatas(newPage, topicId, tagName));
         setupWebView();
         webview.setWebViewClient(new WebViewClient() {
             @Override
