@@ -143,9 +143,9 @@ public class ForumTest {
 
     /**
      * Job 32: the board picker (route forumpublishselect) lists the boards; a board goes through its
-     * publish settings to the classic editor, whose thread (two photos picked through a block's add tile too) the upload service posts and the thread
-     * screen shows. (The editor reads the board id under a hidden "" key, ForumPublishActivity.java:292,
-     * so the board picked is lost: README.)
+     * publish settings to the classic editor, whose thread (with two photos picked through a block's
+     * add tile) the upload service posts and the thread screen shows. (The editor reads the board id
+     * under a hidden "" key, ForumPublishActivity.java:292, so the board picked is lost: README.)
      */
     @Test
     public void publishThread() throws Exception {
