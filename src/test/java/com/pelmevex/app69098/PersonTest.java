@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.pelmevex.app69098.activity.Chat.ChatActivity;
 import android.support.v7.widget.RecyclerView;
 
+import com.pelmevex.app69098.activity.My.AnonymousPersonHomeActivity;
 import com.pelmevex.app69098.activity.My.BlackListActivity;
 import com.pelmevex.app69098.activity.My.PersonHomeActivity;
 import com.pelmevex.stubserver.Store;
@@ -87,6 +88,16 @@ public class PersonTest {
         popup.getContentView().performClick();
         assertTrue(AppRun.waitFor(5, () -> again.findViewById(R.id.ll_follow_operation).getVisibility() == View.VISIBLE));
         assertFalse(Store.of(Store.follows, alice.uid).contains(bob.uid));
+    }
+
+    /** Job 135: the anonymous profile, opened with the name and avatar its screen reads, shows its privacy words. */
+    @Test
+    public void anonymousProfileShowsPrivacy() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnonymousPersonHomeActivity.class);
+        intent.putExtra("username", "bob");
+        intent.putExtra("avatar", bob.avatar);
+        Activity profile = AppRun.start(intent);
+        assertTrue(AppRun.waitFor(5, () -> AppRun.texts(profile).contains("对方设置了隐私保护，\n您无法查看他的信息")));
     }
 
     /** user's profile, opened as a user link opens it, and its share sheet once its actions show. */

@@ -13,7 +13,7 @@ public class PersonHeaderModuleAdapter extends SimpleFlowItem<PersonHeadItemEnti
 
     public PersonHeaderModuleAdapter(Context context, PersonHeadItemEntity entity, CompanyActivityEntity.ExtItemEntity extItem) {
         super(context, entity);
-        setAvatar(extItem.getUser().getAvatar());
+        if (extItem.getUser() != null) setAvatar(extItem.getUser().getAvatar());
     }
 
     private String avatar;
