@@ -460,8 +460,8 @@ public class PaiMoreTest {
         List<String> texts = AppRun.texts(main);
         assertTrue(texts.indexOf("第二段小视频") < texts.indexOf("第一段小视频"));
         assertFalse(texts.contains("没有视频的一条"));
-        // a clip's author opens the author's profile
-        assertTrue(AppRun.tapText((View) AppRun.find(main.getWindow().getDecorView(), "第二段小视频").getParent(), "作者主页"));
+        // a clip's author's name opens the author's profile
+        assertTrue(AppRun.tapText((View) AppRun.find(main.getWindow().getDecorView(), "第二段小视频").getParent(), "poster"));
         assertEquals("2", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("uid"));
         assertTrue(AppRun.tapText(main.getWindow().getDecorView(), "第二段小视频"));
         Activity player = AppRun.startNext();
