@@ -49,13 +49,10 @@ class HomeApi {
         route("forum/tab-feed", HomeApi::tabFeed);
         // the home weather row: the located city's weather now
         route("forum/by-name", c -> {
-            JSONObject city = Store.weather.get(c.str("name"));
-            if (city == null) {
+            JSONObject weather = homeWeather(c.str("name"));
+            if (weather == null) {
                 return fail(1, "暂无天气数据");
             }
-            JSONObject weather = obj("city_name", c.str("name"));
-            weather.put("weather", c.str("name") + " " + city.getString("weather") + " " + city.getString("low") + "~" + city.getString("temperature"));
-            weather.put("weather_pic", "");
             return ok(obj("weather", weather));
         });
         // the daily pop-up ad feed: the ads the site placed
@@ -179,10 +176,18 @@ class HomeApi {
         // the home column's first page opens with the modules the site placed
         if (tab == 1 && page == 1) {
             items.addAll(0, Store.feedModules);
-            // a weather module (207) has the app locate the city and ask for its weather
-            for (JSONObject module : Store.feedModules) {
-                if (module.getIntValue("type") == 207) {
+            // a weather module (207) has the app locate the city and ask for its weather; a chosen city's comes with it
+            JSONObject weather = homeWeather(c.str("city"));
+            for (int i = 0; i < Store.feedModules.size(); i++) {
+                if (Store.feedModules.get(i).getIntValue("type") == 207) {
                     data.getJSONObject("ext").put("weather", 1);
+                    if (weather != null) {
+                        JSONObject module = (JSONObject) Store.feedModules.get(i).clone();
+                        module.put("data", module.getJSONObject("data").clone());
+                        module.getJSONObject("data").put("tips", weather.getString("weather"));
+                        module.getJSONObject("data").put("city", weather.getString("city_name"));
+                        items.set(i, module);
+                    }
                 }
             }
         }
@@ -190,6 +195,19 @@ class HomeApi {
             data.getJSONObject("ext").put("forumInfo", forum);
         }
         return ok(data);
+    }
+
+    /** The home row's weather for a city, a "City-District" name answered with its city's; null when none. */
+    private static JSONObject homeWeather(String name) {
+        String cityName = name.split("-")[0];
+        JSONObject city = Store.weather.get(cityName);
+        if (city == null) {
+            return null;
+        }
+        JSONObject weather = obj("city_name", cityName);
+        weather.put("weather", cityName + " " + city.getString("weather") + " " + city.getString("low") + "~" + city.getString("temperature"));
+        weather.put("weather_pic", "");
+        return weather;
     }
 
     static JSONObject feed(JSONArray items, int cursor) {

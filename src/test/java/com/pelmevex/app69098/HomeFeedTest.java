@@ -14,6 +14,7 @@ import com.pelmevex.app69098.activity.Forum.HomeHotActivity;
 import com.pelmevex.app69098.activity.LoginActivity;
 import com.pelmevex.app69098.util.SettingManager;
 import com.pelmevex.app69098.wedgit.AdDialog;
+import com.wangjing.utilslibrary.PreferenceHelper;
 import com.pelmevex.stubserver.Store;
 
 import org.junit.Test;
@@ -190,7 +191,7 @@ public class HomeFeedTest {
         }
     }
 
-    /** Jobs 5 and 105: a weather module on the home feed shows the located city's weather. */
+    /** Jobs 5 and 105: a weather module on the home feed shows the located city's weather, a district's too. */
     @Test
     public void weatherModuleShowsLocatedCity() throws Exception {
         AppRun.startServer();
@@ -198,13 +199,38 @@ public class HomeFeedTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Store.feedModules.add(JSON.parseObject("{type:207,line:1,data:{tips:'天气',icon:'',weather_type:0,city:''}}"));
-        System.setProperty("baidu.location", "31.23,121.47,中国,上海");
+        System.setProperty("baidu.location", "31.23,121.47,中国,上海,浦东新区");
         try {
             Activity main = AppRun.openMain();
             assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(10, () -> AppRun.texts(main).contains("上海 小雨 19℃~24℃")));
+            assertWeatherOpens(main, "上海 小雨 19℃~24℃", "上海");
         } finally {
             System.clearProperty("baidu.location");
         }
+    }
+
+    /** Jobs 5, 105 and 106: once a city is chosen, the weather module shows that city's weather. */
+    @Test
+    public void weatherModuleShowsChosenCity() throws Exception {
+        AppRun.startServer();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.INTERNET,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Store.feedModules.add(JSON.parseObject("{type:207,line:1,data:{tips:'天气',icon:'',weather_type:0,city:''}}"));
+        PreferenceHelper.getInstance().putString("select_name", "北京");
+        try {
+            Activity main = AppRun.openMain();
+            assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(10, () -> AppRun.texts(main).contains("北京 晴 15℃~26℃")));
+            assertWeatherOpens(main, "北京 晴 15℃~26℃", "北京");
+        } finally {
+            PreferenceHelper.getInstance().putString("select_name", "");
+        }
+    }
+
+    /** A tap on the weather row opens the weather page for the city. */
+    private static void assertWeatherOpens(Activity main, String words, String city) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ((View) AppRun.find(main.getWindow().getDecorView(), words).getParent()).performClick();
+        assertEquals(city, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("city_name"));
     }
 
     @Test
