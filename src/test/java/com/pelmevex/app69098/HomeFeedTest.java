@@ -200,6 +200,7 @@ public class HomeFeedTest {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Store.feedModules.add(JSON.parseObject("{type:207,line:1,data:{tips:'天气',icon:'',weather_type:0,city:''}}"));
         System.setProperty("baidu.location", "31.23,121.47,中国,上海,浦东新区");
+        PreferenceHelper.getInstance().putString("select_name", "");
         try {
             Activity main = AppRun.openMain();
             assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(10, () -> AppRun.texts(main).contains("上海 小雨 19℃~24℃")));
