@@ -400,7 +400,7 @@ public class ChatRecentlyActivity extends BaseActivity implements View.OnClickLi
         Collections.sort(sortList, new Comparator<Pair<Long, EMConversation>>() {
             @Override
             public int compare(final Pair<Long, EMConversation> con1, final Pair<Long, EMConversation> con2) {
-                if (con1.first == con2.first) {
+                if (con1.first.longValue() == con2.first.longValue()) {
                     return 0;
                 } else if (con2.first > con1.first) {
                     return 1;
