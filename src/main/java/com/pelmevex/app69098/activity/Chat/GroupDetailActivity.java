@@ -54,6 +54,7 @@ import com.wangjing.utilslibrary.PreferenceHelper;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -94,6 +95,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
     private SocialApi<BaseResultEntity> baseResultRequest;
     private SwipeRefreshLayout refreshLayout;
     private LinearLayout reportLayout;
+    private final ExecutorService sdkExecutor = Executors.newSingleThreadExecutor();
 
     @Override
     protected void setupLayout() {
@@ -131,9 +133,9 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
 
         isFirstOpenToday();
 
-        // Blocking SDK work has to stay off the main thread. Each call creates its own
-        // single-thread executor.
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        // Blocking SDK work has to stay off the main thread. All such work runs in order on one
+        // single-thread executor owned by this screen.
+        sdkExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 //清除群头像缓存
@@ -585,7 +587,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
         // cached list is then refreshed from the SDK so that the initial toggle state matches on
         // the next open.
         if (!shouldBlockPush) {
-            Executors.newSingleThreadExecutor().execute(new Runnable() {
+            sdkExecutor.execute(new Runnable() {
 
                 @Override
                 public void run() {
@@ -608,7 +610,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
                 }
             });
         } else {
-            Executors.newSingleThreadExecutor().execute(new Runnable() {
+            sdkExecutor.execute(new Runnable() {
 
                 @Override
                 public void run() {
@@ -827,6 +829,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
         super.onDestroy();
         // Balances the registration in initData().
         MyApplication.getBus().unregister(this);
+        sdkExecutor.shutdown();
     }
 
     @Override
