@@ -42,6 +42,7 @@ import com.wangjing.utilslibrary.PreferenceHelper;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Edits a group's name, description and avatar. The chosen avatar path is kept in the
@@ -151,7 +152,7 @@ public class GroupEditInfoActivity extends BaseActivity implements View.OnClickL
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
-                loadGlobalAd();
+                onBackPressed();
                 break;
             case R.id.btn_commit:
                 loadGlobalAd();
@@ -260,8 +261,8 @@ public class GroupEditInfoActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled results change nothing. After a cancelled album pick the avatar stays empty,
-        // because saveFirstOpenDate already cleared it.
+        // Cancelled results change nothing. After a cancelled album pick the previous avatar
+        // stays in place.
         if (resultCode != RESULT_OK)
             return;
 
@@ -307,17 +308,22 @@ public class GroupEditInfoActivity extends BaseActivity implements View.OnClickL
             Toast.makeText(this,"获取失败",Toast.LENGTH_SHORT).show();
         } else {
             int rotation = ImageLoader.getExifRotation(content);
-            // Rotation overwrites the original file in place as a JPEG at quality 100, decoded at
-            // no more than screen size, so the cropper sees upright pixels.
+            // Rotation writes an upright copy to the cache as a JPEG at quality 100, decoded at
+            // no more than screen size, so the cropper sees upright pixels and the original stays.
             if (rotation != 0) {
-                File file = new File(content);
+                File file = new File(getCacheDir(), "rotated_group_avatar.jpg");
                 Bitmap bitmap = ImageLoader.decodeSampledBitmap(content,
                         DensityUtil.getScreenWidth(this),
                         DensityUtil.getScreenHeight(this));
                 bitmap = ImageLoader.rotateBitmap(bitmap, rotation);
                 try {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(file));
+                    FileOutputStream out = new FileOutputStream(file);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    out.close();
+                    content = file.getAbsolutePath();
                 } catch (FileNotFoundException e) {
+                    e.printStackTrace();
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
@@ -363,7 +369,6 @@ public class GroupEditInfoActivity extends BaseActivity implements View.OnClickL
      * 从相册选择头像
      */
     private void saveFirstOpenDate() {
-        PreferenceHelper.getInstance().putString("tempGroupAvatar", "");
         MyApplication.getmSeletedImg().clear();
         Intent intent = new Intent(activityContext, PhotoActivity.class);
         intent.putExtra("PHOTO_NUM", 1);
