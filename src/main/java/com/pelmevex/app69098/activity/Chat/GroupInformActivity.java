@@ -40,6 +40,8 @@ public class GroupInformActivity extends BaseActivity  {
      * Pages start at 1. Page 1 replaces the list, and later pages append.
      */
     private int page =1;
+    private boolean loading;
+    private boolean hasMore = true;
     private GroupInformAdapter adapter;
     private LinearLayoutManager layoutManager;
     private SocialApi<GroupInformEntity> listApi;
@@ -95,7 +97,7 @@ public class GroupInformActivity extends BaseActivity  {
                 int itemCount =adapter.getItemCount();
                 // lastVisiblePosition changes only in onScrolled. Loading fires when scrolling
                 // stops with the last item shown, e.g. position 9 of 10 items.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE&& lastVisiblePosition+1==itemCount) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE&& lastVisiblePosition+1==itemCount && !loading && hasMore) {
                     page=page+1;
                     isFirstOpenToday();
                 }
@@ -198,6 +200,7 @@ public class GroupInformActivity extends BaseActivity  {
      */
     private void isFirstOpenToday() {
         // Fetches the current page. A failed fetch retries that same page from the failed view.
+        loading = true;
         listApi.listGroupApplies(page, new TypedResultCallback<GroupInformEntity>() {
             @Override
             public void onSuccess(GroupInformEntity entity) {
@@ -213,6 +216,7 @@ public class GroupInformActivity extends BaseActivity  {
             @Override
             public void onAfter() {
                 super.onAfter();
+                loading = false;
             }
 
             @Override
@@ -247,11 +251,14 @@ public class GroupInformActivity extends BaseActivity  {
                                 }
                                 // A page with fewer than 10 items ends paging, e.g. 7 items on
                                 // page 3.
-                                if(size<10)
+                                if(size<10) {
                                     adapter.setHasMore(false);
+                                    hasMore = false;
+                                }
                             } else {
                                 // An empty page also ends paging without clearing what is shown.
                                 adapter.setHasMore(false);
+                                hasMore = false;
                             }
                         } else {
                             // A null data or list shows the empty state.
