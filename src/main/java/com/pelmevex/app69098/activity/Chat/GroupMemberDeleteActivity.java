@@ -93,7 +93,7 @@ public class GroupMemberDeleteActivity extends BaseActivity implements View.OnCl
                     }else{
                         if(loadingView!=null){
                             loadingView.dismissLoadingView();
-                            loadingView.showFailed(entity.getRet());
+                            loadingView.showFailed(0);
                             loadingView.setOnFailedClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -103,7 +103,7 @@ public class GroupMemberDeleteActivity extends BaseActivity implements View.OnCl
                         }
                     }
                 } catch (Exception e) {
-                    if (loadingView != null) {
+                    if (loadingView != null && entity != null) {
                         loadingView.dismissLoadingView();
                         loadingView.showFailed(entity.getRet());
                         loadingView.setOnFailedClickListener(new View.OnClickListener() {
