@@ -66,6 +66,7 @@ public class GroupMembersActivity extends BaseActivity {
     private int groupNum;
     private WeakActivityHandler handler = new WeakActivityHandler(this);
     private boolean canLoadMore = true;
+    private boolean isEnd = false;
 
     @Override
     protected void setupLayout() {
@@ -159,7 +160,7 @@ public class GroupMembersActivity extends BaseActivity {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         // canLoadMore is false while a request is in flight, so repeated idle
                         // events at the bottom don't stack page requests.
-                        if (canLoadMore) {
+                        if (canLoadMore && !isEnd) {
                             memberAdapter.setFooterState(1103);
                             // The page is advanced before the request; a failed page is retried
                             // with the same, already advanced index.
@@ -252,6 +253,7 @@ public class GroupMembersActivity extends BaseActivity {
         if (memberApi == null) {
             memberApi = new SocialApi<>();
         }
+        final int requestPage = pageIndex;
         memberApi.listGroupPage(groupId, pageIndex, new TypedResultCallback<GroupMembersEntity>() {
             @Override
             public void onBefore(Request request) {
@@ -270,6 +272,9 @@ public class GroupMembersActivity extends BaseActivity {
             @Override
             public void onSuccess(GroupMembersEntity response) {
                 super.onSuccess(response);
+                if (requestPage != pageIndex) {
+                    return;
+                }
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
                 }
@@ -277,9 +282,10 @@ public class GroupMembersActivity extends BaseActivity {
                     if (loadingView != null) {
                         loadingView.hideLoading();
                     }
-                    if (pageIndex == 1) {
+                    if (requestPage == 1) {
                         memberAdapter.clear();
                     }
+                    isEnd = response.getData().getIs_end() != 0;
                     // The is_end flag is passed to the adapter and also picks the footer state: 0
                     // gives 1104, anything else gives 1105.
                     memberAdapter.appendMembers(response.getData().getUsers(), response.getData().getIs_end());
@@ -369,6 +375,7 @@ public class GroupMembersActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         MyApplication.getBus().unregister(this);
     }
 
