@@ -48,6 +48,7 @@ import com.wangjing.utilslibrary.PreferenceHelper;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Screen for a group whose creation is pending. It loads the group's state by groupId and lets the
@@ -542,20 +543,30 @@ public class GroupsPendActivity extends BaseActivity implements View.OnClickList
             return;
         }
         // An image with an EXIF rotation is decoded at about screen size, rotated, and written
-        // back over the source file as JPEG quality 100, so the cropper gets an upright image.
-        // This overwrites the user's original file. On FileNotFoundException the file is left as
-        // is and cropping still proceeds.
+        // to a copy in the cache as JPEG quality 100, so the cropper gets an upright image and
+        // the user's original file stays. On FileNotFoundException the original is cropped.
         int degree = ImageLoader.getExifRotation(tempPath);
         if(degree != 0){
-            // 按拍摄方向旋转后覆盖原文件
-            File file = new File(tempPath);
+            // 按拍摄方向旋转后另存一份
+            File file = new File(getCacheDir(), "rotated_group_avatar.jpg");
             Bitmap imageBitmap = ImageLoader.decodeSampledBitmap(tempPath,
                     DensityUtil.getScreenWidth((Context) this),DensityUtil.getScreenHeight((Context) this));
             imageBitmap = ImageLoader.rotateBitmap(imageBitmap, degree);
+            FileOutputStream out = null;
             try {
-                imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(file));
+                out = new FileOutputStream(file);
+                imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                tempPath = file.getAbsolutePath();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+            } finally {
+                if (out != null) {
+                    try {
+                        out.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
         // Always true here, since an empty path returned above.
