@@ -318,7 +318,7 @@ public class ImageGridFragment extends Fragment implements AdapterView.OnItemCli
 						cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DURATION));//时长
 				LogUtil.d("duration","duration==>"+duration);
 
-				int  size = (int)cursor.getLong(
+				long  size = cursor.getLong(
 						cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.SIZE));//大小
 				LogUtil.d("size","size==>"+size);
 				VideoEntity videoEntity=new VideoEntity();
@@ -327,7 +327,7 @@ public class ImageGridFragment extends Fragment implements AdapterView.OnItemCli
 				videoEntity.path=path;
 
 				videoEntity.duration=duration;
-				videoEntity.size=size;
+				videoEntity.size=(int)Math.min(size, Integer.MAX_VALUE);
 				videoList.add(videoEntity);
 
 			} while ( cursor.moveToNext() );
