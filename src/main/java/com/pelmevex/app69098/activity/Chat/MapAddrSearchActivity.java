@@ -47,6 +47,7 @@ public class MapAddrSearchActivity extends BaseActivity implements OnGetPoiSearc
     private PoiSearch poiSearch;
     private String city;
     private String keyword;
+    private int pendingSearches;
     MapSeachAdapter adapter;
 
     @Override
@@ -128,6 +129,8 @@ public class MapAddrSearchActivity extends BaseActivity implements OnGetPoiSearc
                     // the results.
                     MapAddrSearchActivity.this.keyword = keyword;
                     searchPoi(keyword);
+                } else {
+                    MapAddrSearchActivity.this.keyword = null;
                 }
             }
         });
@@ -157,6 +160,7 @@ public class MapAddrSearchActivity extends BaseActivity implements OnGetPoiSearc
     private void searchPoi(String key) {
         // Asks for the first page only, up to 20 results. cityLimit(false) allows results outside
         // the city.
+        pendingSearches++;
         poiSearch.searchInCity(new PoiCitySearchOption().city(city).keyword(key).pageCapacity
                 (20).cityLimit(false).pageNum(0));
     }
@@ -203,6 +207,10 @@ public class MapAddrSearchActivity extends BaseActivity implements OnGetPoiSearc
 
     @Override
     public void onGetPoiResult(PoiResult poiResult) {
+        // Replies of earlier searches, or any reply after the box was cleared, are ignored.
+        if (--pendingSearches > 0 || StringUtils.isEmpty(keyword)) {
+            return;
+        }
         // Null or not-found shows a toast. Other errors fall through and leave the list unchanged.
         if (poiResult == null || poiResult.error == SearchResult.ERRORNO.RESULT_NOT_FOUND) {
             Toast.makeText(activityContext, "未找到结果", Toast.LENGTH_LONG).show();
@@ -222,9 +230,11 @@ public class MapAddrSearchActivity extends BaseActivity implements OnGetPoiSearc
                             PaiLocationPoiEntity.ResultEntity.PoisEntity.PointEntity();
                     // X gets latitude and Y gets longitude. The item click reads them back the
                     // same way.
-                    point.setX(poiInfo.getLocation().latitude);
-                    point.setY(poiInfo.getLocation().longitude);
-                    entity.setPoint(point);
+                    if (poiInfo.getLocation() != null) {
+                        point.setX(poiInfo.getLocation().latitude);
+                        point.setY(poiInfo.getLocation().longitude);
+                        entity.setPoint(point);
+                    }
                     entities.add(entity);
                 }
                 // Passes the last stored keyword with the new list.
