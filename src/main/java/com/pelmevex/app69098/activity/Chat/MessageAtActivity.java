@@ -61,7 +61,6 @@ public class MessageAtActivity extends BaseActivity {
     private LinearLayoutManager layoutManager;
     /**
      * Holds the id of the last item of the latest non-empty page, and 0 means start from the top.
-     * The clean button also treats nonzero as "the list has data".
      */
     private int lastMessageId = 0;
     private MessageAtAdapter messageAdapter;
@@ -154,12 +153,12 @@ public class MessageAtActivity extends BaseActivity {
             }
         });
 
-        // lastMessageId is nonzero only after a non-empty page has loaded, so a zero value means
-        // there is nothing to delete.
+        // Checks the adapter's rows rather than lastMessageId, so the check still works after a
+        // swipe refresh has reset the cursor while rows are still shown.
         confirmDialog.getOkButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (lastMessageId != 0) {//有数据
+                if (messageAdapter.getData().size() > 0) {//有数据
                     saveFirstOpenDate();
                 } else {
                     Toast.makeText(MessageAtActivity.this, "列表为空", Toast.LENGTH_SHORT).show();
@@ -247,10 +246,14 @@ public class MessageAtActivity extends BaseActivity {
      */
     private void isFirstOpenToday() {
 
-        messageRequester.listFeedByType("2", lastMessageId + "", new TypedResultCallback<ChatMessageEntity>() {
+        final int requestedId = lastMessageId;
+        messageRequester.listFeedByType("2", requestedId + "", new TypedResultCallback<ChatMessageEntity>() {
             @Override
             public void onSuccess(ChatMessageEntity response) {
                 super.onSuccess(response);
+                if (requestedId != lastMessageId) {
+                    return;
+                }
                 showMessages(response);
             }
 
