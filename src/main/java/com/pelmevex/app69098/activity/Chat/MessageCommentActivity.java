@@ -244,10 +244,14 @@ public class MessageCommentActivity extends BaseActivity {
     private void isFirstOpenToday() {
 
         // Type "1" with the cursor as a decimal string, for example "0" on the first load.
-        messageRequester.listFeedByType("1", lastMessageId + "", new TypedResultCallback<ChatMessageEntity>() {
+        final int requestedId = lastMessageId;
+        messageRequester.listFeedByType("1", requestedId + "", new TypedResultCallback<ChatMessageEntity>() {
             @Override
             public void onSuccess(ChatMessageEntity response) {
                 super.onSuccess(response);
+                if (requestedId != lastMessageId) {
+                    return;
+                }
                 showMessages(response);
             }
 
@@ -405,9 +409,10 @@ public class MessageCommentActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Drops queued FOOTVIEW_GET_DATA_AGAIN messages so they start no request after
-        // destruction.
+        // Drops queued FOOTVIEW_GET_DATA_AGAIN and FOOTVIEW_GET_MORE messages so they start no
+        // request after destruction.
         handler.removeMessages(FOOTVIEW_GET_DATA_AGAIN);
+        handler.removeMessages(FOOTVIEW_GET_MORE);
         messageRequester = null;
         messageList = null;
         // Nulling the adapter makes showMessages ignore responses that arrive late.
