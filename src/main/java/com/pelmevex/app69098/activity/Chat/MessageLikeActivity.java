@@ -121,9 +121,9 @@ public class MessageLikeActivity extends BaseActivity {
         dialog.getOkButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // lastId is only non-zero after a non-empty page has loaded. Refresh and delete
-                // reset it to 0, so 0 is read as an empty list.
-                if (lastId != 0) {
+                // Checks the adapter's rows rather than lastId, so the check still works after a
+                // swipe refresh has reset the cursor while rows are still shown.
+                if (adapter.getData().size() > 0) {
                     deleteAllMessages();
                 } else {
                     Toast.makeText(MessageLikeActivity.this, "列表为空", Toast.LENGTH_SHORT).show();
@@ -243,9 +243,13 @@ public class MessageLikeActivity extends BaseActivity {
      * loading), then success or error, then onAfter (unblock, stop refresh).
      */
     private void isFirstOpenToday() {
-        pageLoader.listFeedByType("0", lastId + "", new TypedResultCallback<ChatMessageEntity>() {
+        final int requestedId = lastId;
+        pageLoader.listFeedByType("0", requestedId + "", new TypedResultCallback<ChatMessageEntity>() {
             @Override
             public void onSuccess(ChatMessageEntity response) {
+                if (requestedId != lastId) {
+                    return;
+                }
                 onEntitySuccess(response);
             }
 
@@ -438,9 +442,10 @@ public class MessageLikeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Queued retry messages are dropped so they do not start a request after the screen is
+        // Queued footer messages are dropped so they do not start a request after the screen is
         // gone.
         handler.removeMessages(FOOTVIEW_GET_DATA_AGAIN);
+        handler.removeMessages(FOOTVIEW_GET_MORE);
         pageLoader = null;
         messages = null;
         adapter = null;
