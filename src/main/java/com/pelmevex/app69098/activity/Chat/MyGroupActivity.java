@@ -254,7 +254,7 @@ public class MyGroupActivity extends BaseActivity {
 
     /**
      * A group whose gid equals getSortOrder() is marked with status 3 and redrawn. Then the
-     * current page is requested again.
+     * first page is requested again and replaces the list.
      */
     public void onEvent(ContactOption event) {
         if (event.isEnabled() && event.getSortOrder() != 0) {
@@ -274,6 +274,7 @@ public class MyGroupActivity extends BaseActivity {
                     dialog.dismiss();
                 }
             });
+            page = 1;
             getData();
         }
     }
