@@ -82,6 +82,9 @@ public class NearbyActivity extends BaseActivity {
 					adapter.setFooterState(5);
 					break;
 				case RESET_LOACTIONCLIENT:
+					if (locationClient == null) {
+						break;
+					}
 					locationClient.stop();
 					locationClient = new LocationClient(NearbyActivity.this);
 					break;
@@ -249,7 +252,7 @@ public class NearbyActivity extends BaseActivity {
 			locationHelper.startLocation(locationClient, new LocationHelper.LocationCallback() {
 				@Override
 				public void response(BaiduEntity baiduEntity) {
-					if ((baiduEntity.getLongitude() == Double.MIN_VALUE) || (null == baiduEntity.getLongitude())) {
+					if ((null == baiduEntity.getLongitude()) || (baiduEntity.getLongitude() == Double.MIN_VALUE)) {
                         // No fix was obtained. If GPS or Wi-Fi is on, the user is sent to the
                         // permission settings; otherwise to the system settings.
                         if (isGpsEnabled() || isWifiConnected(NearbyActivity.this)) {
@@ -288,7 +291,7 @@ public class NearbyActivity extends BaseActivity {
 					locationHelper.startLocation(locationClient, new LocationHelper.LocationCallback() {
 						@Override
 						public void response(BaiduEntity baiduEntity) {
-							if ((baiduEntity.getLongitude() == Double.MIN_VALUE) || (null == baiduEntity.getLongitude())) {
+							if ((null == baiduEntity.getLongitude()) || (baiduEntity.getLongitude() == Double.MIN_VALUE)) {
                                 if (isGpsEnabled() || isWifiConnected(NearbyActivity.this)) {
                                     showPermissionDialog();
                                 } else {
@@ -335,6 +338,7 @@ public class NearbyActivity extends BaseActivity {
 		if (socialApi == null) {
 			socialApi = new SocialApi<>();
 		}
+		final int requestPage = page;
 		socialApi.searchNearbyUsers(longitude, latitude, filterOne, filterTwo, filterThree, page, new TypedResultCallback<NearbyEntity>() {
 			@Override
 			public void onBefore(Request request) {
@@ -365,6 +369,9 @@ public class NearbyActivity extends BaseActivity {
 			public void onSuccess(NearbyEntity entity) {
 				super.onSuccess(entity);
 				isLoadingMore = false;
+				if (requestPage != page) {
+					return;
+				}
 				renderData(entity);
 			}
 			@Override
@@ -470,6 +477,9 @@ public class NearbyActivity extends BaseActivity {
 		handler.removeMessages(RESET_LOACTIONCLIENT);
 		layoutManager = null;
 		socialApi = null;
+		if (locationClient != null) {
+			locationClient.stop();
+		}
 		locationClient = null;
 		locationHelper = null;
 		filterDialog = null;
