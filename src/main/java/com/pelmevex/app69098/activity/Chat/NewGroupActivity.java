@@ -49,6 +49,7 @@ import com.wangjing.utilslibrary.PreferenceHelper;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class NewGroupActivity extends BaseActivity implements View.OnClickListener {
 
@@ -303,6 +304,7 @@ public class NewGroupActivity extends BaseActivity implements View.OnClickListen
             case 2040:
                 String cameraPath = data.getStringExtra("photo_path");
                 if (!StringUtils.isEmpty(cameraPath)) {
+                    PreferenceHelper.getInstance().putString("tempGroupAvatar", "");
 
                     if (!cameraPath.startsWith("file://")) {
                         cameraPath = "file://" + cameraPath;
@@ -372,13 +374,24 @@ public class NewGroupActivity extends BaseActivity implements View.OnClickListen
         //照片旋转了，则保存旋转后的图片
         int degree = ImageLoader.getExifRotation(cmContent);
         if (degree != 0) {
-            File file = new File(cmContent);
+            File file = new File(getCacheDir(), "rotated_group_avatar.jpg");
             Bitmap bitmap = ImageLoader.decodeSampledBitmap(cmContent, DensityUtil.getScreenWidth(this), DensityUtil.getScreenHeight(this));
             bitmap = ImageLoader.rotateBitmap(bitmap, degree);
+            FileOutputStream fos = null;
             try {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(file));
+                fos = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                cmContent = file.getAbsolutePath();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
 
