@@ -65,9 +65,7 @@ public class NewGroupAddressActivity extends BaseActivity implements View.OnClic
                 break;
 
             case R.id.tv_address:
-                if (Build.VERSION.SDK_INT < 23) {
-                    saveFirstOpenDate();
-                }
+                saveFirstOpenDate();
                 break;
         }
     }
