@@ -120,13 +120,13 @@ public class PickAtUserActivity extends BaseActivity {
                 }
 
                 // A response with no data shows the failure view with the server's ret code
-                // instead of an empty list.
+                // (0 when nothing was parsed) instead of an empty list.
                 if (pickAtUserEntity != null && pickAtUserEntity.getData() != null) {
                     adapter.setData(pickAtUserEntity.getData());
                     loadingView.dismissLoadingView();
                 } else {
                     if (loadingView != null) {
-                        loadingView.showFailed(pickAtUserEntity.getRet());
+                        loadingView.showFailed(pickAtUserEntity == null ? 0 : pickAtUserEntity.getRet());
                         loadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
