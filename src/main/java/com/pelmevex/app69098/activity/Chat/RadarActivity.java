@@ -196,7 +196,8 @@ public class RadarActivity extends BaseActivity implements View.OnClickListener,
 
     /**
      * Despite the name, this shows the spinner and calls fetchSettings. On ret == 0 it shows a
-     * toast and leaves through onBackPressed. On any other ret the spinner stays up.
+     * toast and leaves through onBackPressed. On any other ret (whose text the base callback
+     * shows) or an error the spinner is dismissed.
      */
     private void loadGlobalAd() {
         loadingDialog.show();
@@ -220,7 +221,15 @@ public class RadarActivity extends BaseActivity implements View.OnClickListener,
                     Toast.makeText(activityContext, "已清除地理位置", Toast.LENGTH_SHORT).show();
                     loadingDialog.dismiss();
                     onBackPressed();
+                } else {
+                    loadingDialog.dismiss();
                 }
+            }
+
+            @Override
+            public void onError(Request request, Exception e, int id) {
+                loadingDialog.dismiss();
+                Toast.makeText(activityContext, "网络开小差了……", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -239,7 +248,7 @@ public class RadarActivity extends BaseActivity implements View.OnClickListener,
                     // A longitude of Double.MIN_VALUE means no fix. If neither GPS nor Wi-Fi is
                     // on, the user is sent to system settings; otherwise the permission dialog is
                     // shown.
-                    if (baiduEntity.getLongitude() != Double.MIN_VALUE && baiduEntity.getLongitude() != null) {
+                    if (baiduEntity.getLongitude() != null && baiduEntity.getLongitude() != Double.MIN_VALUE) {
                         checkNoticeAndLoad(baiduEntity.getLongitude().toString(), baiduEntity.getLatitude().toString());
                     } else {
                         if (!isGpsEnabled() && !isWifiConnected(RadarActivity.this)) {//手动判断是否开启GPS或者WIFI
@@ -264,7 +273,7 @@ public class RadarActivity extends BaseActivity implements View.OnClickListener,
                     locationHelper.startLocation(locationClient, new LocationHelper.LocationCallback() {
                         @Override
                         public void response(BaiduEntity baiduEntity) {
-                            if (baiduEntity.getLongitude() != Double.MIN_VALUE && baiduEntity.getLongitude() != null) {
+                            if (baiduEntity.getLongitude() != null && baiduEntity.getLongitude() != Double.MIN_VALUE) {
                                 checkNoticeAndLoad(baiduEntity.getLongitude().toString(), baiduEntity.getLatitude().toString());
                             } else {
                                 if (!isGpsEnabled() && !isWifiConnected(RadarActivity.this)) {//手动判断是否开启GPS或者WIFI
@@ -449,7 +458,10 @@ public class RadarActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     protected void onDestroy() {
-        locationHandler.removeMessages(1);
+        locationHandler.removeMessages(RESET_LOACTIONCLIENT);
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         // Unregister from the bus before super.onDestroy, so no event reaches this activity after
         // it is torn down.
         MyApplication.getBus().unregister(this);
