@@ -84,6 +84,11 @@ public class RecorderVideoActivity extends BaseActivity implements SurfaceHolder
             recorder.stop();
         } catch (Exception e) {
             e.printStackTrace();
+            releaseRecorder();
+            videoFile.delete();
+            Toast.makeText(this, "无法录制视频", Toast.LENGTH_SHORT).show();
+            finish();
+            return;
         }
         releaseRecorder();
         setResult(RESULT_OK, new Intent().putExtra("uri", Uri.fromFile(videoFile)));
