@@ -263,8 +263,9 @@ public class ServiceDetailActivity extends BaseActivity {
                             adapter.setFooterHeight(1104);
                             ServiceDetailActivity.this.page++;
                             hasMore = true;
+                            int insertStart = adapter.getItemCount() - 1;
                             adapter.addItems(item);
-                            adapter.notifyItemRangeInserted(adapter.getItemCount(), item.size());
+                            adapter.notifyItemRangeInserted(insertStart, item.size());
                         }
                     }
                 } else {
