@@ -386,7 +386,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         minBubbleWidth = maxSize / 2.5F;
         maxBubbleWidth = maxPortraitSize / 2.5F;
         //结识页文案插入
-        List<QfMessage> qfMessages = conversation.getMessageList();
+        List<QfMessage> qfMessages = conversation != null ? conversation.getMessageList() : null;
         if (qfMessages == null) {
             qfMessages = new ArrayList<>();
             tipsInsertIndex = MESSAGE_KIND_0;
@@ -3246,17 +3246,18 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                             mediaPlayer.setDataSource(filePath);
                                             mediaPlayer.prepare();
                                             mediaPlayer.start();
-                                            // The player releases itself only when playback
-                                            // completes. If prepare throws, it is not released,
-                                            // and the error is rethrown.
+                                            // The player releases itself when playback
+                                            // completes. If setup or playback throws, it is
+                                            // released and the error is printed.
                                             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                                                 @Override
                                                 public void onCompletion(MediaPlayer mediaPlayer) {
                                                     mediaPlayer.release();
                                                 }
                                             });
-                                        } catch (IOException e) {
-                                            throw new RuntimeException(e);
+                                        } catch (IOException | RuntimeException e) {
+                                            e.printStackTrace();
+                                            mediaPlayer.release();
                                         }
                                     }
 
