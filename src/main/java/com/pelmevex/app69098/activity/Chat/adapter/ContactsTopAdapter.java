@@ -82,14 +82,14 @@ public class ContactsTopAdapter extends RecyclerView.Adapter {
                 switch (targetType){
                     case 0:
                         Intent chatIntent =  new Intent(context,ChatActivity.class);
-                        String uid = "" + contacts.get(0).getTarget_val();
-                        String nickname = contacts.get(0).getNickname();
+                        String uid = "" + entity.getTarget_val();
+                        String nickname = entity.getNickname();
                         // Values that StringUtils.isEmpty reports as empty go into the extras as
                         // "".
                         if (StringUtils.isEmpty(nickname)) {
                             nickname = "";
                         }
-                        String avatarUrl = contacts.get(0).getAvatar();
+                        String avatarUrl = entity.getAvatar();
                         if (StringUtils.isEmpty(avatarUrl)) {
                             avatarUrl = "";
                         }
