@@ -108,6 +108,8 @@ public class GroupMemberAddAdapter extends BaseAdapter {
         SimpleDraweeView avatar = (SimpleDraweeView) convertView.findViewById(R.id.sdv_row_avatar);
         if (!TextUtils.isEmpty(contact.getAvatar())) {
             ImageLoader.loadThumbnail(avatar, Uri.parse(contact.getAvatar()));
+        } else {
+            avatar.setImageURI((Uri) null);
         }
         ((TextView) convertView.findViewById(R.id.tv_row_title)).setText(contact.getNickname());
         ((CheckBox) convertView.findViewById(R.id.cb_pick)).setChecked(selected.contains(contact));
