@@ -47,10 +47,10 @@ public class MixedItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        int dp = (int) context.getResources().getDisplayMetrics().density;
+        float dp = context.getResources().getDisplayMetrics().density;
         LinearLayout row = new LinearLayout(context);
         row.setGravity(Gravity.CENTER_VERTICAL);
-        row.setPadding(12 * dp, 10 * dp, 12 * dp, 10 * dp);
+        row.setPadding(Math.round(12 * dp), Math.round(10 * dp), Math.round(12 * dp), Math.round(10 * dp));
         row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         TextView title = new TextView(context);
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
@@ -58,7 +58,7 @@ public class MixedItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         title.setMaxLines(2);
         row.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         SimpleDraweeView image = new SimpleDraweeView(context);
-        row.addView(image, new LinearLayout.LayoutParams(44 * dp, 44 * dp));
+        row.addView(image, new LinearLayout.LayoutParams(Math.round(44 * dp), Math.round(44 * dp)));
         return new RecyclerView.ViewHolder(row) {
         };
     }
