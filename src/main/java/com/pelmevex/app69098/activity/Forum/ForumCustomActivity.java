@@ -22,12 +22,15 @@ public class ForumCustomActivity extends BaseActivity {
         setSlidrCanBack();
 
         // This default title is used unless the activity is opened by an ACTION_VIEW intent with
-        // data. In that case the title comes from the link's "forumname" query parameter.
+        // data that has a "forumname" query parameter. In that case the title comes from that parameter.
         String forumName = "社区";
         if (getIntent() != null && Intent.ACTION_VIEW.equals(getIntent().getAction())) {
             Uri presentLink = getIntent().getData();
             if (presentLink != null) {
-                forumName = presentLink.getQueryParameter("forumname");
+                String linkForumName = presentLink.getQueryParameter("forumname");
+                if (linkForumName != null) {
+                    forumName = linkForumName;
+                }
             }
         }
         Bundle bundle = new Bundle();
