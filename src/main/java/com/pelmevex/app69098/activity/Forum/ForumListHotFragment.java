@@ -50,6 +50,9 @@ public class ForumListHotFragment extends LazyFragment {
     private int orderType = 1;
     private int timeRange = 0;
     private String filter;
+    private boolean isLoading = false;
+    private boolean noMore = false;
+    private boolean loadFailed = false;
     private List<ForumListActivityEntity.DataEntity.ThreadEntity> threads = new ArrayList<>();
     private ForumListAdapter adapter;
     private List<ForumListActivityEntity.DataEntity.ForumEntity> forums = new ArrayList<>();
@@ -131,11 +134,14 @@ public class ForumListHotFragment extends LazyFragment {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Reached the last item while idle: load the next page
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
-                        && lastVisiblePosition + 1 == adapter.getItemCount()) {
+                        && lastVisiblePosition + 1 == adapter.getItemCount()
+                        && !isLoading && !noMore) {
                     adapter.setLoadState(1);
                     // Raised before the call, since the request reads this.page rather than the
                     // page parameter.
-                    page++;
+                    if (!loadFailed) {
+                        page++;
+                    }
                     loadForumList(page, sortType, forumId, typeFilter, orderType,
                             timeRange, filter);
                     LogUtil.d("onScrollStateChanged==》", "到底啦");
@@ -161,6 +167,8 @@ public class ForumListHotFragment extends LazyFragment {
      */
     private void loadForumList(int page, int fid, String tid, int typeId,
                                int orderType, int orderBy, String filter) {
+        isLoading = true;
+        loadFailed = false;
         forumListApi.listThreadsByType(this.page, fid, tid, 0, typeId,
                 orderType, orderBy, filter, new TypedResultCallback<ForumListActivityEntity>() {
                     @Override
@@ -177,6 +185,7 @@ public class ForumListHotFragment extends LazyFragment {
                     @Override
                     public void onAfter() {
                         super.onAfter();
+                        isLoading = false;
                         try {
                             // The views are nulled by unbind, so a late reply must check before
                             // stopping the refresh spinner.
@@ -192,6 +201,7 @@ public class ForumListHotFragment extends LazyFragment {
                     @Override
                     public void onError(Request call,
                                         Exception e, int id) {
+                        loadFailed = true;
                         try {
                             // A first-page failure takes over the whole screen with a retry. Later
                             // pages only mark the footer with state 3.
@@ -245,6 +255,7 @@ public class ForumListHotFragment extends LazyFragment {
                                 }
                                 adapter.addThreads(response.getData().getThread());
                                 // Fewer than a full page means there is nothing more to load
+                                noMore = size < 20;
                                 if (size >= 0 && size < 20) {
                                     adapter.setLoadState(2);
                                 } else {
@@ -253,6 +264,7 @@ public class ForumListHotFragment extends LazyFragment {
                             } else {
                                 // On page 1 the server's ret is shown as the error code, together
                                 // with a retry that reuses this call's arguments.
+                                loadFailed = true;
                                 adapter.setLoadState(3);
                                 if (page == 1) {
                                     loadingView.setErrorCode(response.getRet());
