@@ -175,7 +175,7 @@ public class ForumPlateActivity extends BaseActivity {
             if (Intent.ACTION_VIEW.equals(getIntent().getAction())) {
                 Uri data = getIntent().getData();
                 if(data != null) {
-                    String f = "" + data.getQueryParameter("fid");
+                    String f = data.getQueryParameter("fid");
                     String typeIdS = data.getQueryParameter("typeid");
                     try {
                         fid = f;
@@ -245,6 +245,7 @@ public class ForumPlateActivity extends BaseActivity {
             // Cleared so the reload below rebuilds the pager and posts the feed again for the new
             // forum.
             isRefreshing = false;
+            typeId = 0;
             if (StringUtils.isEmpty(fid)) {
                 loadingView.showEmpty(false);
             } else {
@@ -520,7 +521,9 @@ public class ForumPlateActivity extends BaseActivity {
             @Override
             public void onDoubleTapped() {
                 // Scrolls the visible tab's list back to the top.
-                forumPagerAdapter.scrollToTop(viewpager.getCurrentItem());
+                if (forumPagerAdapter != null) {
+                    forumPagerAdapter.scrollToTop(viewpager.getCurrentItem());
+                }
             }
         });
 
