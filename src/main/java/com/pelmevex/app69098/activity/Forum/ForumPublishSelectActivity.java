@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.util.SparseIntArray;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -58,10 +59,11 @@ public class ForumPublishSelectActivity extends BaseActivity {
 	 */
 	private int selectedParentIndex = 0;
 	/**
-	 * Next page to request for the selected parent's children. It goes back to 1 whenever a parent
-	 * is chosen and advances only after a successful page.
+	 * Next page to request for the selected parent's children. It is kept per parent when another
+	 * parent is chosen and advances only after a successful page.
 	 */
 	private int subForumPage=1;
+	private SparseIntArray subForumPages = new SparseIntArray();
 	public static final int CODE_RESULT_OK = 1000;
 	/**
 	 * -1 when the launching intent has no has_classify extra. 0 and -1 act at once; any other
@@ -80,8 +82,9 @@ public class ForumPublishSelectActivity extends BaseActivity {
 			switch (msg.what) {
 				case EVENT_CLICK_PARENT_FORUM:// 点击大板块
 					// Marks exactly one parent selected, republishes the list to the app-wide
-					// cache and swaps the child list. The page counter resets so load-more starts
-					// again from page 1.
+					// cache and swaps the child list. The page counter is restored per parent so
+					// load-more continues after the pages already appended.
+					subForumPages.put(selectedParentIndex, subForumPage);
 					selectedParentIndex = msg.arg1;
 					for (ResultAllForumEntity.DataEntity.ForumsEntity forumsEntity : forums) {
 						forumsEntity.setIsSelected(false);
@@ -101,7 +104,7 @@ public class ForumPublishSelectActivity extends BaseActivity {
 					// state 0 when chosen again.
 					childAdapter.setLoadState(forums
 							.get(selectedParentIndex).getShowextra());
-					subForumPage=1;
+					subForumPage=subForumPages.get(selectedParentIndex, 1);
 					break;
 				case EVENT_FOLLOW_CHILD_FORUM:// 关注小板块
 					// arg1 indexes the selected parent's already pruned subforum list. arg2 is
@@ -217,6 +220,7 @@ public class ForumPublishSelectActivity extends BaseActivity {
 								settings.setThemeType(themeType);
 								settings.setForumInit((ForumInitEntity.DataEntity) null);
 								MyApplication.getBus().post(settings);
+								selectDialog.dismiss();
 								finish();
 							}
 						});
@@ -444,7 +448,7 @@ public class ForumPublishSelectActivity extends BaseActivity {
 		}
 		return new ArrayList<>();
 	}
-	@OnClick
+	@OnClick({R.id.rl_finish})
 	public void onClick(View v) {
 		switch (v.getId()) {
 			// Only rl_finish is bound to this handler.
