@@ -8,6 +8,7 @@ import android.support.design.widget.FloatingActionButton;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
@@ -59,6 +60,7 @@ public class Forum_AllActivity extends BaseActivity {
 
     private int selectedParentIndex = 0;
     private int childPage = 1;
+    private SparseIntArray childPages = new SparseIntArray();
     /**
      * Only "1" shows the publish button; any other value hides it.
      */
@@ -97,8 +99,8 @@ public class Forum_AllActivity extends BaseActivity {
                     childAdapter.clearSubForums();
                     childAdapter.addSubForums(forumList.get(selectedParentIndex).getSubforum());
                     childAdapter.setShowExtra(forumList.get(selectedParentIndex).getShowextra());
-                    // Switching parents restarts sub-forum paging at page 1.
-                    childPage = 1;
+                    // Switching parents resumes sub-forum paging where that parent left off.
+                    childPage = childPages.get(selectedParentIndex, 1);
                     break;
                 case EVENT_FOLLOW_CHILD_FORUM:
 
@@ -344,6 +346,7 @@ public class Forum_AllActivity extends BaseActivity {
                     // childPage advances only when ret is 0. A failed page is requested again on
                     // the next load-more.
                     childPage++;
+                    childPages.put(selectedParentIndex, childPage);
                     List<ResultSubForumEntity.SubForumEntity> responseData = response.getData();
 
 
