@@ -93,7 +93,9 @@ public class MultiLevelSelectActivity extends BaseActivity {
                 entityList.addAll(select);
             }
         }
-        kindId = selectedData.getKindid();
+        if(selectedData!=null){
+            kindId = selectedData.getKindid();
+        }
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         rv_select_content.setLayoutManager(layoutManager);
         selectAdapter=new MultiLevelAdapter(this,entityList);
@@ -174,21 +176,9 @@ public class MultiLevelSelectActivity extends BaseActivity {
                 entityList.clear();
                 entityList.addAll(multiLevelEntities);
                 selectAdapter.notifyDataSetChanged();
-                List<String> removedContent=new ArrayList<>();
-                List<String> removedOptionIds=new ArrayList<>();
-                // Selections are matched by text against the restored level; removeAll drops every
-                // equal string, including the same text chosen at another level.
-                for ( int i = 0; i <selectedContents.size() ; i++) {
-                    String content = selectedContents.get(i);
-                    for ( int j = 0; j <multiLevelEntities.size() ; j++) {
-                        if(content.equals(multiLevelEntities.get(j).getContent())){
-                            removedContent.add(content);
-                            removedOptionIds.add(String.valueOf(multiLevelEntities.get(j).getOptionid()));
-                        }
-                    }
-                }
-                selectedContents.removeAll(removedContent);
-                selectedOptionIds.removeAll(removedOptionIds);
+                // Only the latest selection, the one made at this level, is dropped.
+                selectedContents.remove(selectedContents.size()-1);
+                selectedOptionIds.remove(selectedOptionIds.size()-1);
             }
         }else {
             finish();
