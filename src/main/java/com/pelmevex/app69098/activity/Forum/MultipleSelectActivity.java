@@ -89,7 +89,9 @@ public class MultipleSelectActivity extends BaseActivity {
                 entityList.addAll(select);
             }
         }
-        kindId = selectedData.getKindid();
+        if(selectedData!=null){
+            kindId = selectedData.getKindid();
+        }
         selectAdapter=new MultiSelectAdapter(this,entityList,maxChoice);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rv_content.setLayoutManager(layoutManager);
