@@ -104,7 +104,7 @@ public class RankListActivity extends BaseActivity {
     private int page = 1;
     /**
      * Set while a next-page request is pending, so repeated bottom-scroll callbacks do not skip
-     * pages. It is reset to false only after a successful non-empty response.
+     * pages. It is reset to false after a successful non-empty response or a failed request.
      */
     private boolean loadingMore = false;
     private RankAdapter rankAdapter;
@@ -211,7 +211,10 @@ public class RankListActivity extends BaseActivity {
      * Requests the current page for rankType and tid; the result arrives in applyRankInfo.
      */
     private void checkClipboard() {
-        rankApi.listThreadsSorted(rankType, String.valueOf(tid), page, new TypedResultCallback<RankInfoEntity>() {
+        final int requestPage = page;
+        rankApi.listThreadsSorted(rankType, String.valueOf(tid), requestPage, new TypedResultCallback<RankInfoEntity>() {
+            private boolean succeeded = false;
+
             @Override
             public void onSuccess(RankInfoEntity data) {
                 applyRankInfo((RankInfoEntity) data);
@@ -226,13 +229,20 @@ public class RankListActivity extends BaseActivity {
             @Override
             public void onAfter() {
                 super.onAfter();
+                if (!succeeded && requestPage > 1) {
+                    loadingMore = false;
+                    if (page == requestPage) {
+                        page = requestPage - 1;
+                    }
+                }
             }
 
 
-            // Applies one page of results. Nothing changes beyond stopping the refresh spinner
-            // unless ret is 0 and the list is non-empty.
+            // Applies one page of results. Unless ret is 0 and the list is non-empty, only a
+            // first page changes anything beyond stopping the refresh spinner.
             public void applyRankInfo(RankInfoEntity rankInfo) {
                 super.onSuccess(rankInfo);
+                succeeded = rankInfo.getRet() == 0;
                 // unbind sets view fields to null, so a response arriving after it must check
                 // first.
                 if (srf_refresh != null && srf_refresh.isRefreshing()) {
@@ -243,7 +253,7 @@ public class RankListActivity extends BaseActivity {
                     // Page 1 splits the list: entries 0 to 2 go to the podium and the rest, from
                     // index 3, go to the adapter. With 12 entries, three podium slots are filled
                     // and 9 rows are listed.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         topRankList.clear();
                         topRankList.addAll(rankInfo.getData().getList());
                         if (rankInfo.getData().getList().size() > 0) {
@@ -297,6 +307,10 @@ public class RankListActivity extends BaseActivity {
                         ImageLoader.loadImage(activityContext, sdv_image, "res://" + activityContext.getPackageName() + "/" + R.mipmap.icon_default_image);
                     }
 
+                } else if (requestPage == 1) {
+                    loadingView.hide();
+                    ll_no_reward.setVisibility(View.VISIBLE);
+                    rv_rank_content.setVisibility(View.GONE);
                 }
             }
         });
