@@ -330,7 +330,7 @@ public class SystemPostActivity extends BaseActivity {
                     } else {
                         isTaskRoot = false;
                     }
-                    tid = "" + uri.getQueryParameter("tid");
+                    tid = uri.getQueryParameter("tid") == null ? "" : uri.getQueryParameter("tid");
                     replyId = "" + uri.getQueryParameter("replyid");
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -473,7 +473,10 @@ public class SystemPostActivity extends BaseActivity {
                     return true;
                 } else if (url.startsWith("http") || url.startsWith("https")) {
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                        loadGlobalAd();
+                        Intent intent = new Intent(activityContext, WebviewActivity.class);
+                        intent.putExtra("url", url + "");
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        activityContext.startActivity(intent);
                     }
                 } else {
                     try {
@@ -1341,7 +1344,6 @@ public class SystemPostActivity extends BaseActivity {
                 break;
         }
         if (fileChooserCallback == null) {
-            super.onActivityResult(requestCode, resultCode, data);
             return;
         }
         Uri[] results = null;
@@ -1376,10 +1378,16 @@ public class SystemPostActivity extends BaseActivity {
             cursor.close();
             return Uri.withAppendedPath(baseUri, "" + id);
         } else if (imageFile.exists()) {
+            if (cursor != null) {
+                cursor.close();
+            }
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.DATA, filePath);
             return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             return null;
         }
     }
@@ -1581,6 +1589,15 @@ public class SystemPostActivity extends BaseActivity {
 
             @Override
             public void onError(Request request, Exception e, int id) {
+                try {
+                    if (isPing == 0) {
+                        likeImage.setImageResource(R.mipmap.ic_forum_like_unselected);
+                    } else {
+                        likeImage.setImageDrawable(DrawableUtil.tintDrawable(ContextCompat.getDrawable(activityContext, R.mipmap.ic_forum_like_selected), ConfigHelper.getColorMainInt(activityContext)));
+                    }
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
             }
 
             public void handleLikeResult(SimpleReplyEntity entity) {
@@ -1784,7 +1801,7 @@ public class SystemPostActivity extends BaseActivity {
             if (!event.getValue().equals(webviewTag)) {
                 return;
             }
-            if (currentPage <= totalPages) {
+            if (event.getCount() <= totalPages) {
                 currentPage = event.getCount();
             }
 
@@ -2123,7 +2140,11 @@ public class SystemPostActivity extends BaseActivity {
     protected void onDestroy() {
         // 防止内存泄露
         try {
-            saveViewState();
+            try {
+                saveViewState();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             // 清除备选图片
             MyApplication.removemSeletedImg();
 
