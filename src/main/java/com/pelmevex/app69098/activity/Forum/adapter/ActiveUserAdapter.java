@@ -27,6 +27,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.squareup.okhttp.Request;
 import com.wangjing.dbhelper.manager.UserManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,12 +36,13 @@ import java.util.List;
  */
 public class ActiveUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
-    private List<ForumResultEntity.ForumThreadEntity.ActiveuserEntity> activeUsers;
+    private List<ForumResultEntity.ForumThreadEntity.ActiveuserEntity> activeUsers = new ArrayList<>();
     private ApiRequests<SimpleReplyEntity> followRequest;
     private ProgressDialog progressDialog;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout
                 .item_forumdetail_banzhu, parent, false);
         ActiveUserHolder holder = new ActiveUserHolder(view);
