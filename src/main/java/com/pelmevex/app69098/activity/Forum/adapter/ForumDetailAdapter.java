@@ -283,7 +283,7 @@ public class ForumDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void addActiveUsers(List<ForumResultEntity.ForumThreadEntity.ActiveuserEntity>
                                        activeUsers) {
         activeUserList.addAll(activeUsers);
-        notifyItemInserted(getItemCount() - 2);
+        notifyDataSetChanged();
     }
 
     public void setForum(ForumResultEntity.ForumThreadEntity.ForumEntity forum) {
@@ -295,9 +295,9 @@ public class ForumDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void addModerators(List<ForumResultEntity.ForumThreadEntity
             .MasterEntity> moderators) {
         moderatorList.addAll(moderators);
-        // With a non-empty argument getItemCount becomes 2, so position 1, the moderator row, is
-        // announced as inserted.
-        notifyItemInserted(getItemCount() - 1);
+        // The moderator row may appear or change, and the header's moderator row visibility
+        // depends on this list, so every row is refreshed.
+        notifyDataSetChanged();
     }
 
     public void setFooterState(int newState) {
