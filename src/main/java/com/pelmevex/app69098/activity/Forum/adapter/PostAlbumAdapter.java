@@ -169,7 +169,7 @@ public class PostAlbumAdapter extends RecyclerView.Adapter {
         @Override
         public boolean onLongClick(View view) {
             deletePhoto(position);
-            return false;
+            return true;
         }
     }
 
