@@ -119,6 +119,10 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter {
         int pos=entities.indexOf(entity);
         entities.remove(entity);
         notifyItemRemoved(pos);
+        // Only the footer is left, so a full refresh switches it to the empty-history text.
+        if(getItemCount()==1){
+            notifyDataSetChanged();
+        }
     }
 
     public void removeEntityAt(int pos){
