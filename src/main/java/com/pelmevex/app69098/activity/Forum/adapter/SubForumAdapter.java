@@ -107,10 +107,13 @@ public class SubForumAdapter extends RowListAdapter<ResultAllForumEntity.DataEnt
                 new ThreadApi<SimpleReplyEntity>().setFavorite("" + item.getFid(), newFavor, new TypedResultCallback<SimpleReplyEntity>() {
                     @Override
                     public void onSuccess(SimpleReplyEntity response) {
-                        if (response.getRet() == 0) {
-                            Message msg = handler.obtainMessage(Forum_AllActivity.EVENT_FOLLOW_CHILD_FORUM, position, newFavor);
+                        int current = data.indexOf(item);
+                        if (response.getRet() == 0 && current >= 0) {
+                            Message msg = handler.obtainMessage(Forum_AllActivity.EVENT_FOLLOW_CHILD_FORUM, current, newFavor);
                             handler.sendMessage(msg);
-                            updateFavorState(position, newFavor);
+                            updateFavorState(current, newFavor);
+                        } else if (response.getRet() == 0) {
+                            item.setIsfavor(newFavor);
                         }
                     }
                 });
