@@ -155,8 +155,8 @@ public class ToppedPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }else {
             // 当置顶帖子的数量超过了折叠时显示的数量时，显示“更多”标签
             if(toppedList.size() > this.collapsedCount) {
-                // One extra row for "more", e.g. 5 posts with collapsedCount 3 gives 4.
-                itemCount = this.collapsedCount + 1;
+                // One extra row for "more", e.g. 5 posts with collapsedCount 3 gives 4 when collapsed.
+                itemCount = expanded ? toppedList.size() + 1 : this.collapsedCount + 1;
             }else {
                 itemCount = toppedList.size();
             }
