@@ -81,6 +81,7 @@ public class HomeSpecialTopicActivity extends BaseActivity implements SwipeRefre
     private QfRelativeLayout adLayout;
     private AutoCircleIndicator circleIndicator;
     private AutoViewPager topViewPager;
+    private ViewPager.OnPageChangeListener coverPageListener;
     List<HomeSpecialTopicEntity.HomeSpecialTopicData.HomeSpecialTopicInfo.Covers> covers = new ArrayList<>();
     private TextView adTitle;
     private int adHeight;
@@ -230,7 +231,7 @@ public class HomeSpecialTopicActivity extends BaseActivity implements SwipeRefre
                         if (data.getInfo() != null) {
                             HomeSpecialTopicEntity.HomeSpecialTopicData.HomeSpecialTopicInfo info = data.getInfo();
                             // Only the first page can switch the whole screen to the empty state.
-                            if (page == 1 && info.getCovers().size() == 0 && data.getList().size() == 0) {
+                            if (page == 1 && (info.getCovers() == null || info.getCovers().size() == 0) && data.getList().size() == 0) {
                                 loadingView.showEmpty();
                             }
                             if (TextUtils.isEmpty(info.getDesc())) {
@@ -283,7 +284,10 @@ public class HomeSpecialTopicActivity extends BaseActivity implements SwipeRefre
                                 adapter.attachTo(topViewPager, adapter);
                                 adTitle.setText("1" + "/" + covers.size());
 
-                                topViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                                if (coverPageListener != null) {
+                                    topViewPager.removeOnPageChangeListener(coverPageListener);
+                                }
+                                coverPageListener = new ViewPager.OnPageChangeListener() {
                                     @Override
                                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                                     }
@@ -300,7 +304,8 @@ public class HomeSpecialTopicActivity extends BaseActivity implements SwipeRefre
                                     @Override
                                     public void onPageScrollStateChanged(int state) {
                                     }
-                                });
+                                };
+                                topViewPager.addOnPageChangeListener(coverPageListener);
                             }
 
                             if (!TextUtils.isEmpty(info.getName())) {
