@@ -560,6 +560,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
     }
 
     public void onEvent(UsernameChangedEvent event) {
+        username = event.getUsername();
         tv_title_username.setText(event.getUsername());
         headerAdapter.setUserName(event.getUsername());
     }
@@ -593,6 +594,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
             // A non-empty remark is shown in full-width brackets. An empty one hides the view and
             // clears its text.
             tv_title_bakname.setText("（" + remarkName + "）");
+            tv_title_bakname.setVisibility(View.VISIBLE);
         } else {
             tv_title_bakname.setVisibility(View.GONE);
             tv_title_bakname.setText("");
