@@ -210,9 +210,11 @@ public class BindPhoneActivity extends BaseActivity implements OnClickListener, 
 
             // The maximum phone length depends on the default prefix. Without national mode the
             // prefix passed is whatever the settings hold.
-            InputFilter[] filters = new InputFilter[]{
-                    new InputFilter.LengthFilter(AccountValidator.getPhoneMaxLength(baseSettingDataEntity.getDefault_national_prefix()))};
-            edit_phone.setFilters(filters);
+            if (baseSettingDataEntity != null) {
+                InputFilter[] filters = new InputFilter[]{
+                        new InputFilter.LengthFilter(AccountValidator.getPhoneMaxLength(baseSettingDataEntity.getDefault_national_prefix()))};
+                edit_phone.setFilters(filters);
+            }
 
             checkClipboard();
 
@@ -320,7 +322,7 @@ public class BindPhoneActivity extends BaseActivity implements OnClickListener, 
             // the phone text is shown unchanged.
             tvManager.setText(getString(R.string.phone_can_not_receive_code).replace("手机", getString(R.string.verify_mail)));
             edit_phone.setHint(String.format("请输入%s", getString(R.string.verify_mail)));
-            edit_phone.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            edit_phone.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         }
     }
 
@@ -398,6 +400,7 @@ public class BindPhoneActivity extends BaseActivity implements OnClickListener, 
                             loadGlobalAd();
                         }
                     });
+                    return;
                 }
 
                 loadingView.dismissLoadingView();
