@@ -371,6 +371,7 @@ public class CompanyEditAlbumActivity extends BaseActivity {
             newAttachments.add(entity);
         }
         albumAdapter.notifyDataSetChanged();
+        saveFirstOpenDate();
         // Hides the empty view shown when the album started with no photos.
         loadingView.hideLoading();
     }
@@ -386,6 +387,7 @@ public class CompanyEditAlbumActivity extends BaseActivity {
                 saveAlbum(image_params);
             }
         } else if ("image_upload_fail".equals(form.getTags())) {
+            progressDialog.dismiss();
             Toast.makeText(activityContext, "图片上传失败", Toast.LENGTH_LONG).show();
         }
 
