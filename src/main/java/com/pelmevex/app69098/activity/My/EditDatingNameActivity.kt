@@ -46,7 +46,7 @@ class EditDatingNameActivity : BaseActivity() {
     override fun init(savedInstanceState: Bundle?) {
         // This text is set before the watcher is attached, so the starting name shows no toast and
         // leaves nameValid false. Backing out unedited therefore closes without a prompt.
-        binding.etNickname.text = intent?.getStringExtra("name") ?: ""
+        binding.etNickname.setText(intent?.getStringExtra("name") ?: "")
         binding.rvNickname.layoutManager = AutoLineFeedLayoutManager()
         // A tapped suggestion goes through setText, which fires the watcher below. The watcher
         // then decides nameValid from the length of the suggestion.
