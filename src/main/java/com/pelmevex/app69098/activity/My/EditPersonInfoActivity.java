@@ -598,7 +598,7 @@ public class EditPersonInfoActivity extends BaseActivity implements AlbumTouchCa
                             ll_set_header.setVisibility(View.VISIBLE);
                             for (int i = 0; i < photoList.size(); i++) {
                                 PhotoInfoEntity entity = photoList.get(i);
-                                if (!StringUtils.needsEscape(entity.getUrl())) {
+                                if (StringUtils.needsEscape(entity.getUrl())) {
                                     entity.setUrl(ImageLoader.escapeHash(entity.getUrl()));
                                 }
                                 if (StringUtils.needsEscape(entity.getBig_url())) {
@@ -1001,8 +1001,7 @@ public class EditPersonInfoActivity extends BaseActivity implements AlbumTouchCa
             @Override
             public void onItemLongClick(RecyclerView.ViewHolder vh) {
                 //长按拖动
-                if (!CONST_ADD.equals(photoList.get(photoList.size()
-                        - 1))) {
+                if (!CONST_ADD.equals(photoList.get(vh.getLayoutPosition()).getUrl())) {
                     itemTouchHelper.startDrag(vh);
                     VibratorUtils.vibrate(EditPersonInfoActivity.this, 70L);//震动70毫秒
                 }
@@ -1842,6 +1841,7 @@ public class EditPersonInfoActivity extends BaseActivity implements AlbumTouchCa
             String first = localCoverPath;
             first = first.contains("file://") ? first.replace("file://", "") : null;
             MediaMetadataRetriever media = new MediaMetadataRetriever();
+            try {
             File file = new File(first);
             if (file.exists()) {
                 media.setDataSource(file.getAbsolutePath());
@@ -1870,6 +1870,9 @@ public class EditPersonInfoActivity extends BaseActivity implements AlbumTouchCa
                 }
             } else {
                 LogUtil.info("视频文件不存在");
+            }
+            } finally {
+                media.release();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -2142,6 +2145,9 @@ public class EditPersonInfoActivity extends BaseActivity implements AlbumTouchCa
                     }
                 });
             } else {
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
                 Toast.makeText(this, "上传头像失败", Toast.LENGTH_SHORT).show();
             }
         }
@@ -2278,11 +2284,14 @@ public class EditPersonInfoActivity extends BaseActivity implements AlbumTouchCa
 
                         @Override
                         public void onSaveVideoFailed(int errorCode) {
-                            // On failure only a toast is shown. The callback thread is not the UI
-                            // thread, so the toast is posted through runOnUiThread.
+                            // On failure the processing state is cleared and a toast is shown. The
+                            // callback thread is not the UI thread, so this is posted through
+                            // runOnUiThread.
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    processingSnackbar.dismiss();
+                                    MyApplication.setComressing(false);
                                     Toast.makeText(activityContext, "视频压缩失败", Toast.LENGTH_SHORT).show();
                                 }
                             });
