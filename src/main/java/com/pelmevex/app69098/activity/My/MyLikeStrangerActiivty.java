@@ -56,6 +56,10 @@ public class MyLikeStrangerActiivty extends BaseActivity {
      * this flag.
      */
     private boolean refreshing = false;
+    /**
+     * Counts issued requests. Only the response to the latest request is applied.
+     */
+    private int requestSeq = 0;
 
     @Override
     protected void setupLayout() {
@@ -155,11 +159,14 @@ public class MyLikeStrangerActiivty extends BaseActivity {
         if (likeApi == null)
             likeApi = new ForumApi2<>();
         // page is read at call time, so refresh must reset it before calling.
+        final int seq = ++requestSeq;
         likeApi.loadUserPage(uid, page, new TypedResultCallback<MyLikeEntity>() {
 
             @Override
             public void onSuccess(MyLikeEntity result) {
-                handleEntity(result);
+                if (seq == requestSeq) {
+                    handleEntity(result);
+                }
             }
 
             @Override
@@ -177,6 +184,9 @@ public class MyLikeStrangerActiivty extends BaseActivity {
 
             @Override
             public void onError(Request request, Exception e, int ret) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // With loadingView present, the failure is shown there with a retry for the same
                 // page. Otherwise the footer goes to state 1106.
                 if (loadingView != null) {
@@ -225,7 +235,7 @@ public class MyLikeStrangerActiivty extends BaseActivity {
                     } else {
                         adapter.setFooterState(1105);
                         // 显示一般在第一页，没有数据
-                        if (adapter.getItemCount() == 1 && adapter.getItemViewType(0) == 1203) {
+                        if (loadingView != null && adapter.getItemCount() == 1 && adapter.getItemViewType(0) == 1203) {
                             loadingView.showEmpty(ConfigHelper.getEmptyDrawable(activityContext), "成为第一次喜欢TA的人吧～", true);
                         }
                     }
@@ -249,7 +259,7 @@ public class MyLikeStrangerActiivty extends BaseActivity {
     /**
      * 收到1103消息时加载下一页
      */
-    public class WeakHandler extends Handler {
+    public static class WeakHandler extends Handler {
 
         /**
          * Weak so that a pending message does not keep the activity alive.
@@ -263,10 +273,11 @@ public class MyLikeStrangerActiivty extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (activityRef != null) {
+            MyLikeStrangerActiivty activity = activityRef.get();
+            if (activity != null && !activity.isFinishing()) {
                 switch (msg.what) {
                     case 1103: {
-                        isFirstOpenToday();
+                        activity.isFirstOpenToday();
                         break;
                     }
                 }
