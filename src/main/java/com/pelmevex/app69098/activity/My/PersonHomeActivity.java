@@ -318,7 +318,11 @@ public class PersonHomeActivity extends BaseActivity {
         // A null or empty uid becomes "0", which initData treats as "no user" and answers with the
         // empty view instead of a request.
         uid = StringUtils.isEmpty(uid) ? "0" : uid;
-        userId = Integer.valueOf(uid);
+        try {
+            userId = Integer.valueOf(uid);
+        } catch (NumberFormatException e) {
+            userId = 0;
+        }
 
         layoutManager = new VirtualLayoutManager(this);
         headerAdapter = new ProfileModuleAdapter(this, rv_header.getRecycledViewPool(), layoutManager, false);
@@ -380,8 +384,8 @@ public class PersonHomeActivity extends BaseActivity {
     }
 
     /**
-     * Builds one fragment per tab. Tab types outside 1 to 6 add no fragment, so the fragment list
-     * can be shorter than tabs, and later pager positions then no longer match their tab. Every
+     * Builds one fragment per tab. Tab types outside 1 to 6 add no fragment and are dropped from
+     * tabs, so pager positions keep matching their tab. Every
      * fragment must implement ScrollListener, because each one is cast to it below.
      */
     private void setupViewPager() {
@@ -414,6 +418,8 @@ public class PersonHomeActivity extends BaseActivity {
                     fragments.add(SystemWebViewFragment.newInstance(tabs.get(i).getUrl(), "", false));
                     break;
                 default:
+                    tabs.remove(i);
+                    i--;
                     break;
             }
         }
@@ -498,10 +504,11 @@ public class PersonHomeActivity extends BaseActivity {
             }
         }
 
-        // needReload is only ever set to true, in onActivityResult, and never reset. After an
-        // album result, this load and every later one refresh only the header and leave the tabs,
-        // pager and buttons as they are.
-        if (!needReload) {
+        // needReload is set in onActivityResult and cleared here, so after an album result only
+        // that load refreshes just the header and leaves the tabs, pager and buttons as they are.
+        boolean headerOnly = needReload;
+        needReload = false;
+        if (!headerOnly) {
             // No tabs means the page content is withheld. The pager is hidden and ll_blacklist
             // shows the type 140 text, if there is one.
             if (tabs != null && tabs.size() > 0) {
@@ -682,6 +689,9 @@ public class PersonHomeActivity extends BaseActivity {
      * finished. An empty title falls back to a personal or company wording chosen by isUser.
      */
     private void share() {
+        if (shareBean == null) {
+            return;
+        }
         String title = shareBean.getTitle();
         if (StringUtils.isEmpty(title)) {
             if (isUser == 1) {
@@ -1192,6 +1202,7 @@ public class PersonHomeActivity extends BaseActivity {
     }
 
     public void onEvent(UsernameChangedEvent usernameEvent) {
+        username = usernameEvent.getUsername();
         tv_title_username.setText(usernameEvent.getUsername());
         headerAdapter.setUsername(usernameEvent.getUsername());
     }
