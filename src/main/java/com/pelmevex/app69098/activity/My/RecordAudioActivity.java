@@ -167,7 +167,7 @@ public class RecordAudioActivity extends BaseActivity {
 
         // An empty URL means there is no remote clip, so the locally stored recording is used
         // instead.
-        if (StringUtils.isEmpty(audioInfo.getUrl())) {
+        if (audioInfo == null || StringUtils.isEmpty(audioInfo.getUrl())) {
             recordPath = PreferenceHelper.getInstance().getString("audio_record_path", "");
             if (!StringUtils.isEmpty(recordPath)) {
                 File file = new File(recordPath);
@@ -301,7 +301,7 @@ public class RecordAudioActivity extends BaseActivity {
                                     }
                                     // With no stored path, the screen drops back to the
                                     // empty-state description.
-                                    if (StringUtils.isEmpty(recordPath)) {
+                                    if (StringUtils.isEmpty(savedPath)) {
                                         ll_yuyintiao.setVisibility(View.GONE);
                                         tv_description.setVisibility(View.VISIBLE);
                                     }
@@ -336,9 +336,12 @@ public class RecordAudioActivity extends BaseActivity {
                         btn_record.setBackgroundResource(R.mipmap.icon_recording_off);
                         handler.removeCallbacks(timerRunnable);
                         break;
-                    // Cancel leaves the recorder and the time label as they are; only the
-                    // animation and the tick are stopped.
+                    // Cancel discards a running take and leaves the time label as it is; the
+                    // animation and the tick are stopped as well.
                     case MotionEvent.ACTION_CANCEL: //录录制取消
+                        if (recorder != null && recorder.isRecording()) {
+                            recorder.discardRecording();
+                        }
                         if (recordAnimation != null && recordAnimation.isRunning()) {
                             recordAnimation.stop();
                         }
@@ -578,7 +581,7 @@ public class RecordAudioActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.rl_finish, R.id.ll_yuyintiao, R.id.ll_delete})
     public void onClick(View v) {
         // Routes the finish, play and delete taps.
         switch (v.getId()) {
@@ -633,7 +636,7 @@ public class RecordAudioActivity extends BaseActivity {
                 AudioInfoEntity changeAudioInfo = new AudioInfoEntity();
 
                 if (!StringUtils.isEmpty(savedPath)) {
-                    if (savedPath.contains("http://")) {
+                    if (savedPath.contains("http")) {
                         changeAudioInfo.setIs_delete(1);
                     } else {
                         File file = new File(savedPath);
@@ -665,7 +668,11 @@ public class RecordAudioActivity extends BaseActivity {
     private void playRecording() {
 
         // Plays from the stored preference, not from recordPath, so the bar plays the last kept
-        // clip, whether a local file or a URL. Each tap creates a new player.
+        // clip, whether a local file or a URL. Each tap releases any previous player and creates
+        // a new one.
+        if (player != null) {
+            player.release();
+        }
         player = new MediaPlayer();
         btn_play_anim.setBackgroundResource(R.drawable.play_audio_anim);
         playAnimation = (AnimationDrawable) btn_play_anim.getBackground();
@@ -689,8 +696,10 @@ public class RecordAudioActivity extends BaseActivity {
             public void onCompletion(MediaPlayer mediaPlayer) {
                 // Nulling player here keeps onDestroy from stopping a player that was already
                 // released.
-                player.release();
-                player = null;
+                mediaPlayer.release();
+                if (player == mediaPlayer) {
+                    player = null;
+                }
                 playAnimation.stop();
                 btn_play_anim.setBackgroundResource(R.mipmap.icon_yuyin3);
             }
@@ -700,6 +709,10 @@ public class RecordAudioActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (recorder != null && recorder.isRecording()) {
+            recorder.discardRecording();
+        }
         btn_record.setBackgroundResource(R.mipmap.icon_recording_off);
         if (player != null) {
             player.stop();
