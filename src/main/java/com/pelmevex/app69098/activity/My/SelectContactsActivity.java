@@ -109,7 +109,7 @@ public class SelectContactsActivity extends BaseActivity {
                     }else {
                         if (loadingView!=null){
                             loadingView.dismissLoadingView();
-                            loadingView.showFailed(selectContactsEntity.getRet());
+                            loadingView.showFailed(0);
                             loadingView.setOnFailedClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -122,7 +122,9 @@ public class SelectContactsActivity extends BaseActivity {
                 }catch (Exception e){
                     if (loadingView!=null){
                         loadingView.dismissLoadingView();
-                        loadingView.showFailed(selectContactsEntity.getRet());
+                        if (selectContactsEntity != null) {
+                            loadingView.showFailed(selectContactsEntity.getRet());
+                        }
                         loadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -366,6 +368,7 @@ public class SelectContactsActivity extends BaseActivity {
      */
     @Override
     public void finish() {
+        forumCallback = null;
         MyApplication.getBus().post(new EmptyModelL());
         super.finish();
         overridePendingTransition(0,R.anim.slide_out_top);
