@@ -126,6 +126,8 @@ public class SignatureActivity extends BaseActivity {
                         MyApplication.getBus().post(new EmptyModelN());
                         finish();
                     }catch (Exception e){
+                        e.printStackTrace();
+                        btn_save.setClickable(true);
                     }
                 }else {
                     btn_save.setClickable(true);
