@@ -135,8 +135,8 @@ public class PhotoListAdapter extends RecyclerView.Adapter<PhotoListAdapter.Phot
             }
         }
         notifyItemMoved(fromPosition, toPosition);
-        // Rebinds the target row so its click handlers capture its new index.
-        notifyItemChanged(toPosition);
+        // Rebinds every row between the two ends so their click handlers capture their new indexes.
+        notifyItemRangeChanged(Math.min(fromPosition, toPosition), Math.abs(toPosition - fromPosition) + 1);
         movedListener.onItemsMoved();
     }
 
