@@ -59,7 +59,7 @@ public class TaskAdapter extends BaseQuickAdapter<BasePublishTask, BaseView> {
             // 获取页面数据
             OldPublishForumPageData pageData = uploadTask.pageData;
             // 显示图片
-            if(pageData.mAddList.get(0).getImagePath().size() > 0 && pageData.mAddList.get(0).getImagePath().size() > 0) {
+            if(pageData.mAddList.size() > 0 && pageData.mAddList.get(0).getImagePath().size() > 0) {
                 // The first file of the first entry is the cover; type 0 hides the play badge and
                 // any other type shows it.
                 ImageLoader.loadImage(iv_pic, pageData.mAddList.get(0).getImagePath().get(0).getPath());
@@ -114,6 +114,7 @@ public class TaskAdapter extends BaseQuickAdapter<BasePublishTask, BaseView> {
                 }
             } else if(pageData.fujianFiles.size() > 0) {
                 ImageLoader.loadResource(iv_pic, R.mipmap.fujian_icon);
+                play.setVisibility(View.GONE);
             }
             // 显示上传进度
             int ready = 0;
