@@ -200,7 +200,7 @@ public class CashDetailActivity extends BaseActivity {
                         }
                         // This response's size alone decides the footer and whether more pages may
                         // load.
-                        int listSize = model.getData().getList().size();
+                        int listSize = data.getList() == null ? 0 : data.getList().size();
                         updateFooter(listSize);
                         // less than a full page means there is nothing more to load
                         if (listSize < 10) {
