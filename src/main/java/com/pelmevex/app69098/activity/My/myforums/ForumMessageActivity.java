@@ -49,6 +49,10 @@ public class ForumMessageActivity extends BaseActivity {
      * pages rely on the swipe spinner and the list footer.
      */
     private boolean firstLoad = true;
+    /** True while a list request is in flight. */
+    private boolean isLoading = false;
+    /** True once the last page returned fewer than a full page of messages. */
+    private boolean noMoreData = false;
     public static final int TRYAGAIN = 1;
     /**
      * The adapter gets this handler, so it can post TRYAGAIN to reload the list at the current
@@ -114,7 +118,8 @@ public class ForumMessageActivity extends BaseActivity {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Loads more only when scrolling has stopped with the last row visible.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisible + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisible + 1 == adapter.getItemCount()
+                        && !isLoading && !noMoreData) {
                     //上拉加载
                     adapter.setFooterState(1);
                     // One row is not counted as a message, so the next page starts after the
@@ -145,6 +150,7 @@ public class ForumMessageActivity extends BaseActivity {
     // 加载论坛消息列表
     private void isFirstOpenToday() {
         // offset is sent as a string. At 0 the request is for the first page.
+        isLoading = true;
         listRequest.loadByOffset(2, offset + "", new TypedResultCallback<ResultTipMessageEntity>() {
             @Override
             public void onBefore(Request request) {
@@ -158,6 +164,7 @@ public class ForumMessageActivity extends BaseActivity {
             @Override
             public void onAfter() {
                 super.onAfter();
+                isLoading = false;
                 swipeRefreshLayout.setRefreshing(false);
             }
 
@@ -218,6 +225,7 @@ public class ForumMessageActivity extends BaseActivity {
     private void updateFooter(int resultSize) {
         // Ten or more results set footer state 1 and fewer set state 2. For example, 10 results
         // give 1 and 7 give 2.
+        noMoreData = resultSize < 10;
         if (resultSize >= 10) {
             adapter.setFooterState(1);
         } else if (resultSize >= 0 && resultSize < 10) {
