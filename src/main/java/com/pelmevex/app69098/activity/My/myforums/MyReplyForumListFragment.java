@@ -120,7 +120,8 @@ public class MyReplyForumListFragment extends BaseFragment{
         // This is set here too, so refresh and retry loads also hold off scroll paging until
         // onAfter runs.
         isLoading = true;
-        dataLoader.loadSecondTabPage(page, new TypedResultCallback<ModuleDataEntity>() {
+        final int requestedPage = page;
+        dataLoader.loadSecondTabPage(requestedPage, new TypedResultCallback<ModuleDataEntity>() {
             @Override
             public void onSuccess(ModuleDataEntity result) {
                handleResult(result);
@@ -152,7 +153,7 @@ public class MyReplyForumListFragment extends BaseFragment{
                     adapter.setFooterState(1106);
                     // Only page 1 swaps the screen for an error. Later pages change only the
                     // footer.
-                    if (page == 1) {
+                    if (requestedPage == 1) {
                         loadingView.showError(errorCode);
                     }
                 } catch (Exception mE) {
@@ -181,7 +182,7 @@ public class MyReplyForumListFragment extends BaseFragment{
                             adapter.setFooterState(1105);
                         }
 
-                        if (page == 1) {
+                        if (requestedPage == 1) {
                             //重置数据
                             adapter.clearData();
                             adapter.addData(response.getData());
@@ -193,7 +194,7 @@ public class MyReplyForumListFragment extends BaseFragment{
                         // Footer 3 remains only on page 1. Later pages overwrite it with 1106 just
                         // below.
                         adapter.setFooterState(3);
-                        if (page == 1) {
+                        if (requestedPage == 1) {
                             loadingView.showFailed(false, ret);
                         } else {
                             adapter.setFooterState(1106);
