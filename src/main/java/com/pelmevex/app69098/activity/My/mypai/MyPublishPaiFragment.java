@@ -144,6 +144,7 @@ public class MyPublishPaiFragment extends BaseFragment {
 
             @Override
             public void onError(Request request, Exception e, int errorCode) {
+                isLoading = false;
                 try {
                     Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.loading_failed), Toast.LENGTH_SHORT).show();
                     adapter.setFooterState(3);
