@@ -187,6 +187,7 @@ public class AddressProvinceActivity extends BaseActivity {
         if (cityApi == null) {
             cityApi = new ShopApi<>();
         }
+        final int requestProvinceId = provinceId;
         cityApi.loadDetailById(provinceId, new TypedResultCallback<AddressAreaEntity>() {
             @Override public void onSuccess(AddressAreaEntity response) {handleSuccess((AddressAreaEntity) response);}
 
@@ -219,9 +220,13 @@ public class AddressProvinceActivity extends BaseActivity {
                     if (loadingView != null) {
                         loadingView.dismissLoadingView();
                     }
-                    if (response.getData() != null && response.getData().size() > 0) {
+                    boolean current = provinceId == requestProvinceId && !TextUtils.isEmpty(provinceName);
+                    if (current && response.getData() != null && response.getData().size() > 0) {
                         cityList = response.getData();
                         adapter.setProvinces(response.getData());
+                    } else if (current) {
+                        provinceName = "";
+                        provinceId = 0;
                     }
                 }
                 loading = false;
@@ -241,6 +246,7 @@ public class AddressProvinceActivity extends BaseActivity {
         if (areaApi == null) {
             areaApi = new ShopApi<>();
         }
+        final int requestCityId = cityId;
         areaApi.cancelById(cityId, new TypedResultCallback<AddressAreaEntity>() {
             @Override public void onSuccess(AddressAreaEntity response) {handleSuccess((AddressAreaEntity) response);}
 
@@ -273,8 +279,12 @@ public class AddressProvinceActivity extends BaseActivity {
                     if (loadingView != null) {
                         loadingView.dismissLoadingView();
                     }
-                    if (response.getData() != null && response.getData().size() > 0) {
+                    boolean current = cityId == requestCityId && !TextUtils.isEmpty(cityName);
+                    if (current && response.getData() != null && response.getData().size() > 0) {
                         adapter.setProvinces(response.getData());
+                    } else if (current) {
+                        cityName = "";
+                        cityId = 0;
                     }
                 }
                 loading = false;
