@@ -160,15 +160,16 @@ public class ManageShippingAddressActivity extends BaseActivity {
 							}
 
 							addressList = response.getData();
+							final List<MyShippingAddressEntity.MyShippingAddressData> newList = addressList;
 							// The diff runs off the main thread and is posted back as message 1.
 							// Moves are detected, and items are matched by aid. Only the diff updates the
 							// adapter: setting the list here as well raced the diff thread's read of it.
 							new Thread(new Runnable() {
 								@Override public void run() {
-									DiffUtil.DiffResult result = DiffUtil.calculateDiff(new AddressDiffCallback(adapter.getAddresses(), addressList), true);
+									DiffUtil.DiffResult result = DiffUtil.calculateDiff(new AddressDiffCallback(adapter.getAddresses(), newList), true);
 									
 									Message msg = handler.obtainMessage(1);
-									msg.obj = result;
+									msg.obj = new Object[]{result, newList};
 									msg.sendToTarget();
 								}
 							}).start();
@@ -265,7 +266,7 @@ public class ManageShippingAddressActivity extends BaseActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		recyclerView.setAdapter(null);
-		handler = null;
+		handler.removeCallbacksAndMessages(null);
 	}
 
 	/**
@@ -291,10 +292,14 @@ public class ManageShippingAddressActivity extends BaseActivity {
 				case 1:
 					// Dispatches the diff first, then hands the adapter the same list the diff was
 					// computed against.
-					if (addressList != null) {
-						DiffUtil.DiffResult result = (DiffUtil.DiffResult) msg.obj;
+					Object[] pair = (Object[]) msg.obj;
+					@SuppressWarnings("unchecked")
+					List<MyShippingAddressEntity.MyShippingAddressData> diffList =
+							(List<MyShippingAddressEntity.MyShippingAddressData>) pair[1];
+					if (diffList != null) {
+						DiffUtil.DiffResult result = (DiffUtil.DiffResult) pair[0];
 						result.dispatchUpdatesTo(adapter);
-						adapter.replaceAddresses(addressList);
+						adapter.replaceAddresses(diffList);
 					}
 					break;
 			}
