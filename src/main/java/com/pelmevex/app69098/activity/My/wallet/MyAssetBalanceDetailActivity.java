@@ -43,6 +43,7 @@ public class MyAssetBalanceDetailActivity extends BaseActivity {
 		if (assetDetailId == 0) {
 			Toast.makeText(activityContext, "账单id错误", Toast.LENGTH_SHORT).show();
 			finish();
+			return;
 		}
 		isFirstOpenToday();
 		
