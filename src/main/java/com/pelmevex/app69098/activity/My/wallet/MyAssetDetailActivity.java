@@ -65,19 +65,28 @@ public class MyAssetDetailActivity extends BaseActivity implements View.OnClickL
 			// 隐藏余额，只显示金币Fragment
 			topLayout.setVisibility(View.GONE);
 			lineView.setVisibility(View.GONE);
-			goldFragment = new MyAssetBalanceFragment();
-			transaction.add(R.id.fl_content, goldFragment, "goldFragment");
+			goldFragment = (MyAssetBalanceFragment) getSupportFragmentManager().findFragmentByTag("goldFragment");
+			if (goldFragment == null) {
+				goldFragment = new MyAssetBalanceFragment();
+				transaction.add(R.id.fl_content, goldFragment, "goldFragment");
+			}
 		} else {
-			balanceFragment = new BalanceFragment();
-			goldFragment = new MyAssetBalanceFragment();
-			transaction.add(R.id.fl_content, balanceFragment, "balanceFragment");
-			transaction.add(R.id.fl_content, goldFragment, "goldFragment");
+			balanceFragment = (BalanceFragment) getSupportFragmentManager().findFragmentByTag("balanceFragment");
+			goldFragment = (MyAssetBalanceFragment) getSupportFragmentManager().findFragmentByTag("goldFragment");
+			if (balanceFragment == null) {
+				balanceFragment = new BalanceFragment();
+				transaction.add(R.id.fl_content, balanceFragment, "balanceFragment");
+			}
+			if (goldFragment == null) {
+				goldFragment = new MyAssetBalanceFragment();
+				transaction.add(R.id.fl_content, goldFragment, "goldFragment");
+			}
 			// Both fragments share one container, so the one not selected is hidden. Any value
 			// other than 0 shows gold.
 			if (assetType == 0) {
-				transaction.hide(goldFragment);
+				transaction.show(balanceFragment).hide(goldFragment);
 			} else {
-				transaction.hide(balanceFragment);
+				transaction.show(goldFragment).hide(balanceFragment);
 			}
 		}
 		transaction.commit();
