@@ -50,10 +50,17 @@ public class MyRewardDetailActivity extends BaseActivity implements View.OnClick
      */
     private void checkClipboard() {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        balanceFragment = new MyAssetBalanceFragment2();
-        goldFragment = new MyAssetBalanceTypeTwoFragment();
-        fragmentTransaction.add(R.id.fl_content, balanceFragment, "balanceFragment");
-        fragmentTransaction.add(R.id.fl_content, goldFragment, "goldFragment");
+        balanceFragment = (MyAssetBalanceFragment2) getSupportFragmentManager().findFragmentByTag("balanceFragment");
+        goldFragment = (MyAssetBalanceTypeTwoFragment) getSupportFragmentManager().findFragmentByTag("goldFragment");
+        if (balanceFragment == null) {
+            balanceFragment = new MyAssetBalanceFragment2();
+            fragmentTransaction.add(R.id.fl_content, balanceFragment, "balanceFragment");
+        }
+        if (goldFragment == null) {
+            goldFragment = new MyAssetBalanceTypeTwoFragment();
+            fragmentTransaction.add(R.id.fl_content, goldFragment, "goldFragment");
+        }
+        fragmentTransaction.show(balanceFragment);
         fragmentTransaction.hide(goldFragment);
         fragmentTransaction.commit();
     }
