@@ -144,6 +144,7 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
         if (loadingView != null && loadingView.isLoading() && UserManager.getInstance().isLogin()) {
             loadingView.showLoading(false);
             if (SettingManager.getInstance().getBaseSettingData() != null) {
+                baseSettingData = SettingManager.getInstance().getBaseSettingData();
                 goldMallText.setText(SettingManager.getInstance().getGoldName().concat("商城"));
                 goldCenterText.setText(SettingManager.getInstance().getGoldName().concat("中心"));
 
@@ -442,7 +443,7 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
                 }
                 break;
             case 2:
-                int i = mMyWalletDetailData.getTips().lastIndexOf("去设置");
+                int i = tips.lastIndexOf("去设置");
                 // The span length of 3 equals the character count of "去设置".
                 string.setSpan(goldColorSpan, i, i + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 break;
@@ -506,7 +507,17 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
                 }
                 // buy_gold_cash comes from the server as a string but is passed on as a double
                 // extra.
-                double buyGoldCashDouble = Double.parseDouble(buyGoldCash);
+                if (TextUtils.isEmpty(buyGoldCash)) {
+                    Toast.makeText(activityContext, "网络错误", Toast.LENGTH_SHORT).show();
+                    break;
+                }
+                double buyGoldCashDouble;
+                try {
+                    buyGoldCashDouble = Double.parseDouble(buyGoldCash);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(activityContext, "网络错误", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 Intent intent1 = new Intent(this, MyWalletPurchaseActivity.class);
                 intent1.putExtra("buy_gold_str", buyGoldStr);
                 intent1.putExtra("buy_gold_cash", buyGoldCashDouble);
