@@ -149,6 +149,7 @@ public class MyWalletRechargeActivity extends BaseActivity {
             @Override
             public void onError(Request request, Exception e, int status) {
                 progressDialog.dismiss();
+                Toast.makeText(activityContext, "充值请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             // The dialog is dismissed on every reply; only ret 0 with a positive order id opens
