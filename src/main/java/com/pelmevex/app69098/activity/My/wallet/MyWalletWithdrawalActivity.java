@@ -547,7 +547,6 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
                 if(payType != 4){
                     payType = 4;
                     tipsText.setText("请输入您的微信提现资料" + "\n" + withdrawalData.getTips());
-                    tipsText.setText(withdrawalData.getTips());
                     saveFirstOpenDate();
                 }
                 break;
@@ -654,14 +653,15 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
             @Override
             public void onError(Request call, Exception e, int id) {
                 progressDialog.dismiss();
+                Toast.makeText(activityContext, "提现请求失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             public void handleResult(BaseResultEntity response) {
                 super.onSuccess(response);
                 progressDialog.dismiss();
                 // Only ret 0 counts as success: it posts an EmptyHolder on the app bus and closes
-                // the screen. Any other ret, or an error, just hides the progress dialog and
-                // leaves the form as it was.
+                // the screen. Any other ret, or an error, hides the progress dialog and leaves the
+                // form as it was; an error also shows a toast.
                 if (response.getRet() == 0) {
                     Toast.makeText(activityContext, "操作成功", Toast.LENGTH_SHORT).show();
                     MyApplication.getBus().post(new EmptyHolder());
@@ -774,14 +774,17 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
 
             Double moneyDouble;
             Double withdrawalLimitMax;//没有设置最大提现额度就默认1000w
-            // If either number fails to parse, both fall back together: the amount becomes 0 and
-            // the cap becomes 10000000. Against any positive min, a 0 amount then disables the
+            // Each number falls back on its own: an unparsable amount becomes 0 and an unparsable
+            // cap becomes 10000000. Against any positive min, a 0 amount then disables the
             // button below.
             try {
                 moneyDouble = Double.parseDouble(moneyEdit.getText().toString());
-                withdrawalLimitMax = Double.parseDouble(withdrawalData.getMax());
             } catch (NumberFormatException e) {
                 moneyDouble = 0D;
+            }
+            try {
+                withdrawalLimitMax = Double.parseDouble(withdrawalData.getMax());
+            } catch (NumberFormatException e) {
                 withdrawalLimitMax = 10000000D;
             }
 
@@ -800,7 +803,7 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
             // raises to 5.00, so the net is 195.00.
             Double tax = moneyDouble * withdrawalData.getFee() / 100;
             //保留两位小数
-            tax = new BigDecimal(tax).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            tax = BigDecimal.valueOf(tax).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             if (tax < withdrawalData.getFee_min()) {
                 tax = withdrawalData.getFee_min();
             } else if (tax > withdrawalData.getFee_max()) {
@@ -813,7 +816,7 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
             Double arrival = moneyDouble - tax;
 
             //保留两位小数
-            arrival = new BigDecimal(arrival).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            arrival = BigDecimal.valueOf(arrival).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             purchaseButton.setText("确认可到账" + String.format("%.2f", arrival) + "元");
             purchaseButton.setBackgroundResource(R.drawable.corner_wallet_orange);
             purchaseButton.setEnabled(true);
