@@ -55,6 +55,7 @@ public class New_Pai_WeekorMonthHotWithChooseActivity extends BaseActivity {
         }
         // The fragment gets the mapped type plus the NEW_PAGE mode and sits in fl_root under tag
         // "f1".
+        if (savedInstanceState == null)
         getSupportFragmentManager().beginTransaction().
         add(R.id.fl_root,Pai_WeekorMonthHotWithChooseFragment.newInstance(type,
                 StaticUtil.Pai_WeekorMonthHotWithChooseFragment.TYPE.NEW_PAGE),
