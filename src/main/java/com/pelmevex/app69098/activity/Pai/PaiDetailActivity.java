@@ -394,7 +394,7 @@ public class PaiDetailActivity extends BaseActivity implements SlidrListener {
                 .where(Pai_PublishEntityDao.Properties.Id.eq(entityId))
                 .unique();
         ModuleDataEntity.DataEntity entity = buildDetailEntity(publishingVideoEntity);
-        if(publishingVideoEntity.getPublishVideoEntity()!=null){
+        if(publishingVideoEntity!=null && publishingVideoEntity.getPublishVideoEntity()!=null){
             showDetailFragment(1, savedInstanceState, entity);
         }else{
             showDetailFragment(0, savedInstanceState, entity);
