@@ -56,7 +56,7 @@ public class PaiLikeListActivity extends BaseActivity {
     SwipeRefreshLayout swiperefreshlayout;
 
     /**
-     * Cleared by the first successful response, whatever its ret. Every later response, including
+     * Cleared by the first response with ret 0 that carries rows. Every later response, including
      * refreshes and retries, goes through handleNextPage.
      */
     private boolean isFirstLoad = true;
@@ -277,13 +277,13 @@ public class PaiLikeListActivity extends BaseActivity {
     }
 
     private void handleFirstPage(PaiParticipateActivityEntity paiParticipateActivityEntity) {
-        isFirstLoad = false;
         // Only ret 0 counts as success. Any other value is shown as a failure code with
         // tap-to-retry.
         if (paiParticipateActivityEntity.getRet() == 0) {
             if (paiParticipateActivityEntity.getData() == null || paiParticipateActivityEntity.getData().size() == 0) {
                 loadingView.showEmpty();
             } else {
+                isFirstLoad = false;
                 loadingView.dismissLoadingView();
                 dataList = paiParticipateActivityEntity.getData();
                 adapter.addData(dataList);
@@ -307,6 +307,10 @@ public class PaiLikeListActivity extends BaseActivity {
     }
 
     private void handleNextPage(PaiParticipateActivityEntity paiParticipateActivityEntity) {
+        if (paiParticipateActivityEntity.getRet() != 0) {
+            adapter.setFooterState(8);
+            return;
+        }
         // page is still 1 after a pull-to-refresh or when the first page was short, so the old
         // rows are replaced rather than appended.
         if (page == 1) {
