@@ -209,7 +209,7 @@ public class PaiMyTopicActivity extends BaseActivity {
                     loadingView.dismissLoadingView();
                     if (entity.getRet() != 0) {
                         adapter.setFooterState(3);
-                        if (PaiMyTopicActivity.this.page == 1) {
+                        if (page == 1) {
                             loadingView.showFailed(true, entity.getRet());
                             loadingView.setOnFailedClickListener(new View.OnClickListener() {
                                 @Override
@@ -252,7 +252,9 @@ public class PaiMyTopicActivity extends BaseActivity {
                         }
                     }
                     // New rows go after the current items, using getItemCount as the offset.
-                    adapter.addData(entity.getData().getMy_created_topics(), entity.getData().getMy_followed_topics(), adapter.getItemCount());
+                    if (entity.getData() != null) {
+                        adapter.addData(entity.getData().getMy_created_topics(), entity.getData().getMy_followed_topics(), adapter.getItemCount());
+                    }
 
                     if (size0 < 5 || size1 < 5) {
                         adapter.setFooterState(2);
