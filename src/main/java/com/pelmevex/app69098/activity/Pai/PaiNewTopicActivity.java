@@ -36,7 +36,7 @@ public class PaiNewTopicActivity extends BaseActivity {
      * This is the Message.what value the adapter sends through handler to retry loading the
      * current page.
      */
-    public static final int TRYAGAIN = 1;
+    public static final int TRYAGAIN = 2;
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.swiperefreshlayout)
@@ -248,8 +248,9 @@ public class PaiNewTopicActivity extends BaseActivity {
 
             @Override
             public void onError(Request call, Exception e, int id) {
+                topicAdapter.setFooterState(3);
                 // On a later page, an error leaves noMoreData true, so scrolling to the bottom
-                // does not request again.
+                // does not request again; the footer's retry asks for the same page.
                 if (page == 1) {
                     loadingView.showFailed(true, id);
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {
