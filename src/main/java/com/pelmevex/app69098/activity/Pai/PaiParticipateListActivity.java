@@ -61,6 +61,7 @@ public class PaiParticipateListActivity extends BaseActivity {
      * second request. The refresh and handler paths skip this check.
      */
     private boolean canLoadMore = true;
+    private int loadGeneration;
     public static final int FootView_GET_DATA_AGAIN = 1204;
 
     private Handler handler = new Handler() {
@@ -128,6 +129,7 @@ public class PaiParticipateListActivity extends BaseActivity {
                 adapter.setFooterState(5);
                 // Page 1 makes showResult clear the old rows instead of appending.
                 page = 1;
+                loadGeneration++;
                 loadGlobalAd();
             }
         });
@@ -169,6 +171,7 @@ public class PaiParticipateListActivity extends BaseActivity {
     }
 
     private void loadGlobalAd() {
+        final int generation = loadGeneration;
         listRequest.loadTopicPage(topicId, "" + page, new TypedResultCallback<PaiParticipateActivityEntity>() {
             @Override
             public void onSuccess(PaiParticipateActivityEntity response) {
@@ -209,6 +212,7 @@ public class PaiParticipateListActivity extends BaseActivity {
             // forwards to the activity and logs anything its method throws.
             public void showResult(PaiParticipateActivityEntity response) {
                 super.onSuccess(response);
+                if (generation != loadGeneration) return;
                 try {
                     PaiParticipateListActivity.this.showResult(response);
                 } catch (Exception e) {
@@ -219,6 +223,7 @@ public class PaiParticipateListActivity extends BaseActivity {
             @Override
             public void onAfter() {
                 super.onAfter();
+                if (generation != loadGeneration) return;
                 try {
                     // Runs after success and failure, so loading is re-enabled and the refresh
                     // spinner stopped either way.
@@ -270,6 +275,7 @@ public class PaiParticipateListActivity extends BaseActivity {
                     adapter.setFooterState(6);
 
                 } else {
+                    if (page == 1) adapter.clear();
                     adapter.setFooterState(7);
                     page++;
                 }
