@@ -741,7 +741,7 @@ public class PaiPublishActivity extends BaseActivity implements View.OnClickList
                     for (String imagePath : MyApplication.getmSeletedImg()) {
                         ImagePathEntity imgEntity = new ImagePathEntity();
                         if (imagePath.startsWith("file://")) {
-                            imagePath.replace("file://", "");
+                            imagePath = imagePath.replace("file://", "");
                         }
                         imgEntity.setPath(imagePath);
                         imgEntity.setPaiPublish(entity.getId());
@@ -1328,14 +1328,14 @@ public class PaiPublishActivity extends BaseActivity implements View.OnClickList
         try {
             String firstImagePath = "";
             LogUtil.d("insertIntoMyDraft", "pid==>" + pid);
-            if (isEditDraft && draftEntity.getId() != null) {
+            if (isEditDraft && draftEntity != null && draftEntity.getId() != null) {
                 CityDbService.deleteDraftImages(draftEntity.getId());
                 CityDbService.deleteDraft(draftEntity.getId());
             }
             if (MyApplication.getmSeletedImg().size() > 0) {
                 firstImagePath = MyApplication.getmSeletedImg().get(0);
                 if (firstImagePath.startsWith("file://")) {
-                    firstImagePath.replace("file://", "");
+                    firstImagePath = firstImagePath.replace("file://", "");
                 }
             }
             // For a video, the cover becomes the draft thumbnail. If that file is missing, a frame
@@ -1376,7 +1376,7 @@ public class PaiPublishActivity extends BaseActivity implements View.OnClickList
                     paiPublishEtInput.getObjects());
             for (String path : MyApplication.getmSeletedImg()) {
                 if (path.startsWith("file://")) {
-                    path.replace("file://", "");
+                    path = path.replace("file://", "");
                 }
                 CityDbService.insertDraftImage(path, draftPid);
             }
