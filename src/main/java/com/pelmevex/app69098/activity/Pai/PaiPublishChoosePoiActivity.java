@@ -88,7 +88,7 @@ public class PaiPublishChoosePoiActivity extends BaseActivity {
         intent.putExtra("latitude", latitude);
         intent.putExtra("lontitude", longitude);
         intent.putExtra("jsCallbackName", jsCallbackName);
-        activity.startActivityForResult(intent, PaiPublishChoosePoiActivity_REQUESTCODE);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     @Override
@@ -172,6 +172,7 @@ public class PaiPublishChoosePoiActivity extends BaseActivity {
                         showPois(pois, msg.getData().getString("latitude", ""), msg.getData().getString("longitude", ""));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        loadingView.showFailed(false, 888);
                     }
                     break;
 
@@ -311,7 +312,7 @@ public class PaiPublishChoosePoiActivity extends BaseActivity {
     private boolean geocodeOnMapIdle = true;
 
     /**
-     * Replaces any existing marker. Only network and offline location types reach the handler;
+     * Replaces any existing marker. Only GPS, network and offline location types reach the handler;
      * other types remove the old marker and add nothing.
      */
     private void showLocationMarker(BDLocation bdLocation) {
@@ -322,6 +323,7 @@ public class PaiPublishChoosePoiActivity extends BaseActivity {
             locationMarker.remove();
         }
         if (bdLocation != null && (bdLocation.getLocType() == BDLocation.TypeNetWorkLocation ||
+                bdLocation.getLocType() == BDLocation.TypeGpsLocation ||
                 bdLocation.getLocType() == BDLocation.TypeOffLineLocation)) {
             Message message = handler.obtainMessage(3011);
             Log.e("locateMyPosition", "longitude===>" + bdLocation.getLongitude() + "\nlatitude===>" + bdLocation.getLatitude() + "\naddrStr===>" + bdLocation.getAddrStr());
@@ -464,6 +466,14 @@ public class PaiPublishChoosePoiActivity extends BaseActivity {
                 loadingView.showFailed(false, 6666);
                 saveFirstOpenDate();
             }
+        }
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        if (locationService != null) {
+            locationService.registerListener(locationListener);
         }
     }
 
