@@ -561,8 +561,8 @@ public class PaiTagActivity extends BaseActivity {
                     activityContext.startActivity(intent);
                 }
 
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press, so the click listener does not also fire.
+                return true;
             }
         });
         rl_top_doubletap.setDoubleTapCallback(new DoubleTapCallback() {
@@ -758,7 +758,7 @@ public class PaiTagActivity extends BaseActivity {
                                     webview.setVisibility(View.VISIBLE);
                                     view_webview_top.setVisibility(View.VISIBLE);
                                     LogUtil.d("getIntroduce", "" + topic.getIntroduce());
-                                    webview.loadData("" + topic.getIntroduce(), "text/html; charset=UTF-8", null);
+                                    webview.loadDataWithBaseURL(null, "" + topic.getIntroduce(), "text/html", "UTF-8", null);
                                 }
                                 // Concatenating with "" turns a null field into the text "null"
                                 // rather than throwing.
