@@ -62,6 +62,8 @@ public class PaiTopicActivity extends BaseActivity {
     private PaiNewTopicAdapter topicAdapter;
     private PaiSearchTopicAdapter searchAdapter;
     private int page = 1;
+    private boolean loading;
+    private boolean hasMore = true;
 
     @Override
     protected void initData(Bundle savedInstanceState) {
@@ -91,13 +93,14 @@ public class PaiTopicActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 page = 1;
+                hasMore = true;
                 loadTopics();
             }
         });
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView view, int newState) {
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && !view.canScrollVertically(1)) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !view.canScrollVertically(1) && !loading && hasMore) {
                     loadTopics();
                 }
             }
@@ -124,10 +127,12 @@ public class PaiTopicActivity extends BaseActivity {
     }
 
     private void loadTopics() {
+        loading = true;
         new PostApi2<PaiNewTopicEntity>().loadPage(page, new TypedResultCallback<PaiNewTopicEntity>() {
             @Override
             public void onSuccess(PaiNewTopicEntity entity) {
                 super.onSuccess(entity);
+                loading = false;
                 swiperefreshlayout.setRefreshing(false);
                 if (entity.getRet() == 0 && entity.getData() != null) {
                     if (page == 1) {
@@ -135,12 +140,14 @@ public class PaiTopicActivity extends BaseActivity {
                     }
                     topicAdapter.addTopics(entity.getData(), topicAdapter.getItemCount());
                     page++;
+                    hasMore = !entity.getData().isEmpty();
                 }
             }
 
             @Override
             public void onError(Request request, Exception e, int code) {
                 super.onError(request, e, code);
+                loading = false;
                 swiperefreshlayout.setRefreshing(false);
             }
         });
