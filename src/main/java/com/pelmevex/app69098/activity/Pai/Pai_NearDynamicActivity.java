@@ -176,6 +176,8 @@ public class Pai_NearDynamicActivity extends BaseActivity {
         // it once request 124 is granted.
         if (PermissionUtil.checkLocationPermission(this)) {
             baiduLocator.startLocation(locationClient, mLocationListener);
+        } else {
+            swiperefreshlayout.setRefreshing(false);
         }
     }
 
@@ -186,9 +188,12 @@ public class Pai_NearDynamicActivity extends BaseActivity {
     private LocationHelper.LocationCallback mLocationListener = new LocationHelper.LocationCallback() {
         @Override
         public void response(BaiduEntity response) {
-            // Error code 62 only offers the settings dialog and loads nothing. Any other code is
-            // taken as a fix and turned into strings, e.g. 30.5 becomes "30.5".
+            // Error code 62 offers the settings dialog, stops the refresh indicator and loads
+            // nothing. Any other code is taken as a fix and turned into strings, e.g. 30.5 becomes
+            // "30.5".
             if (response.getErrorCode() == 62) {
+                if (swiperefreshlayout != null)
+                    swiperefreshlayout.setRefreshing(false);
                 saveFirstOpenDate().showInfo("请检查是否开启GPS或Wifi及地理位置权限", "去设置", "取消");
             } else {
                 Message msg = new Message();
@@ -295,7 +300,7 @@ public class Pai_NearDynamicActivity extends BaseActivity {
                     Intent intent = new Intent(activityContext, LoginActivity.class);
                     startActivity(intent);
                 }
-                return false;
+                return true;
             }
         });
     }
@@ -432,6 +437,9 @@ public class Pai_NearDynamicActivity extends BaseActivity {
         // Pairs with the register call in init, so events stop reaching this activity once it is
         // destroyed.
         MyApplication.getBus().unregister(this);
+        if (locationClient != null) {
+            locationClient.stop();
+        }
     }
 
     /**
