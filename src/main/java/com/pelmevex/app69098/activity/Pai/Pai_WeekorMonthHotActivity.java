@@ -190,9 +190,9 @@ public class Pai_WeekorMonthHotActivity extends BaseActivity {
                     Intent inten = new Intent(activityContext, LoginActivity.class);
                     startActivity(inten);
                 }
-                // Returning false leaves the long press unconsumed, so the click listener above
-                // can still fire on release.
-                return false;
+                // Returning true consumes the long press, so the click listener above does not
+                // fire on release.
+                return true;
             }
         });
 
@@ -208,7 +208,8 @@ public class Pai_WeekorMonthHotActivity extends BaseActivity {
             @Override
             public void onError(Request request, Exception e, int statusCode) {
                 // This page is the requested page, captured by the parameter. A failed first page
-                // shows the full-screen error; a later page only sets the footer state.
+                // shows the full-screen error; a later page sets the footer state and steps the
+                // page back, so the next scroll asks for it again.
                 if (page == 1) {
                     loadingView.showError(statusCode);
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {
@@ -221,6 +222,9 @@ public class Pai_WeekorMonthHotActivity extends BaseActivity {
                         }
                     });
                 } else {
+                    if (Pai_WeekorMonthHotActivity.this.page == page) {
+                        Pai_WeekorMonthHotActivity.this.page--;
+                    }
                     adapter.setLoadState(3);
                 }
             }
@@ -280,6 +284,9 @@ public class Pai_WeekorMonthHotActivity extends BaseActivity {
                                     loadData(Pai_WeekorMonthHotActivity.this.page, type);
                                 }
                             });
+                        }
+                        if (page > 1 && Pai_WeekorMonthHotActivity.this.page == page) {
+                            Pai_WeekorMonthHotActivity.this.page--;
                         }
                     }
                 } catch (Exception e) {
