@@ -267,9 +267,9 @@ public class Pai_WeekorMonthHotWithChooseActivity extends BaseActivity {
                     Intent intent = new Intent(activityContext, LoginActivity.class);
                     startActivity(intent);
                 }
-                // Returning false leaves the long press unconsumed, so on release the click
-                // listener above may also run.
-                return false;
+                // Returning true consumes the long press, so on release the click listener
+                // above does not also run.
+                return true;
             }
         });
     }
@@ -305,7 +305,8 @@ public class Pai_WeekorMonthHotWithChooseActivity extends BaseActivity {
             @Override
             public void onError(Request request, Exception e, int errorCode) {
                 // Only a first-page failure replaces the screen with the retry view. Later pages
-                // just switch the footer to state 3.
+                // step the page back and switch the footer to state 3, so the next scroll asks for
+                // the failed page again.
                 if (page == 1) {
                     loadingView.showFailed(errorCode);
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {
@@ -316,6 +317,9 @@ public class Pai_WeekorMonthHotWithChooseActivity extends BaseActivity {
                         }
                     });
                 } else {
+                    if (Pai_WeekorMonthHotWithChooseActivity.this.page == page) {
+                        Pai_WeekorMonthHotWithChooseActivity.this.page--;
+                    }
                     adapter.setFooterState(3);
                 }
             }
@@ -365,6 +369,9 @@ public class Pai_WeekorMonthHotWithChooseActivity extends BaseActivity {
 
                                 }
                             });
+                        }
+                        if (page > 1 && Pai_WeekorMonthHotWithChooseActivity.this.page == page) {
+                            Pai_WeekorMonthHotWithChooseActivity.this.page--;
                         }
                     }
                 } catch (Exception e) {
