@@ -74,7 +74,7 @@ public class PaiFeedVLayoutAdapter extends DelegateAdapter {
             public void onAdRemoved(int position, int group) {
                 // The divider at position + 1 goes first. Removing position first would shift the
                 // divider into that index.
-                if (group > 0) {
+                if (group > 0 && group <= 3) {
                     //同时移除广告后面的分隔线
                     items.remove(position + 1);
                 }
@@ -342,6 +342,9 @@ public class PaiFeedVLayoutAdapter extends DelegateAdapter {
      * @return T 转化出的Entity对象
      */
     public <T> T parseData(Object jsonData, Class className) {
+        if (jsonData == null) {
+            return null;
+        }
         try {
             // Round-trips through a JSON string to map the raw object onto className. Input that
             // is not a JSONObject yields null. Other parse errors are not caught here.
