@@ -67,6 +67,20 @@ public class PaiFriendPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        // Restored pages do not pass through getItem, so the cached fields are taken from here.
+        Object item = super.instantiateItem(container, position);
+        if (position == 0 && item instanceof PaiFriendRecommendFragment) {
+            recommendFragment = (PaiFriendRecommendFragment) item;
+        } else if (position == 1 && item instanceof PaiFriendGoddessFragment) {
+            goddessFragment = (PaiFriendGoddessFragment) item;
+        } else if (position == 2 && item instanceof PaiFriendManFragment) {
+            manFragment = (PaiFriendManFragment) item;
+        }
+        return item;
+    }
+
+    @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         // The base call detaches the page and keeps its saved state. The fragment is then also
         // removed through its own manager.
@@ -82,13 +96,12 @@ public class PaiFriendPagerAdapter extends FragmentStatePagerAdapter {
      * 刷新指定页的数据
      */
     public void refreshPage(int tabIndex) {
-        // Expects getItem to have already created the fragment for this tab. Indices other than 0
-        // to 2 do nothing.
-        if (tabIndex == 0) {
+        // Tabs whose fragment does not exist yet, and indices other than 0 to 2, do nothing.
+        if (tabIndex == 0 && recommendFragment != null) {
             recommendFragment.onFirstLoad();
-        } else if (tabIndex == 1) {
+        } else if (tabIndex == 1 && goddessFragment != null) {
             goddessFragment.onFirstLoad();
-        } else if (tabIndex == 2) {
+        } else if (tabIndex == 2 && manFragment != null) {
             manFragment.onFirstLoad();
         }
     }
@@ -97,11 +110,11 @@ public class PaiFriendPagerAdapter extends FragmentStatePagerAdapter {
      * Mirrors refreshPage: it releases the cached fragment of the tab and ignores other indices.
      */
     public void stopPage(int tabIndex) {
-        if (tabIndex == 0) {
+        if (tabIndex == 0 && recommendFragment != null) {
             recommendFragment.onRelease();
-        } else if (tabIndex == 1) {
+        } else if (tabIndex == 1 && goddessFragment != null) {
             goddessFragment.onRelease();
-        } else if (tabIndex == 2) {
+        } else if (tabIndex == 2 && manFragment != null) {
             manFragment.onRelease();
         }
     }
