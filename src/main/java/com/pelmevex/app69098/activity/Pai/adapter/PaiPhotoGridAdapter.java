@@ -125,6 +125,7 @@ public class PaiPhotoGridAdapter extends BaseAdapter {
                 holder.deleteButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(final View v) {
+                        final String path = photos.get(position);
                         // The button is hidden at once so it cannot be tapped again while the 490
                         // ms explode animation runs.
                         v.setVisibility(View.INVISIBLE);
@@ -137,9 +138,10 @@ public class PaiPhotoGridAdapter extends BaseAdapter {
                                     // Removes the same index from the app-wide selection, so
                                     // photos and that list must stay index-aligned, with the add
                                     // entry after them.
-                                    MyApplication.getmSeletedImg().remove(position);
+                                    int index = photos.indexOf(path);
+                                    MyApplication.getmSeletedImg().remove(index);
 
-                                    photos.remove(position);
+                                    photos.remove(index);
                                     ensureAddButton();
                                     // The empty callback is based on the global selection, not on
                                     // photos, because photos still holds the add entry.
