@@ -48,8 +48,8 @@ public class UploadVideoAdapter extends RecyclerView.Adapter {
             uploadVideoViewHolder.sdvCover.setImageURI(Uri.parse("file://" + videoUploadStateEntity.getPath()));
             uploadVideoViewHolder.tvDuration.setText(videoUploadStateEntity.getDuration());
 
-            // For states other than 1 and 2, only cover and duration are set. State, progress and
-            // size keep what the recycled view last showed.
+            // For states other than 1 and 2, state, progress and size are cleared so a recycled
+            // view shows nothing left over from its previous row.
             if (videoUploadStateEntity.getState() == 1) {
                 uploadVideoViewHolder.tvState.setText("压缩中...");
                 // Compression fills the first half: progress 0.4 gives 20. Anything above 1 is
@@ -64,6 +64,10 @@ public class UploadVideoAdapter extends RecyclerView.Adapter {
                 // File size 2048.0 at progress 0.25 reads "512KB/2048KB". Both numbers are
                 // truncated toward zero.
                 uploadVideoViewHolder.tvSize.setText((int) (videoUploadStateEntity.getFileSize() * videoUploadStateEntity.getUploadProgress()) + "KB/" + (int) videoUploadStateEntity.getFileSize() + "KB");
+            } else {
+                uploadVideoViewHolder.tvState.setText("");
+                uploadVideoViewHolder.progressbar.setProgress(0);
+                uploadVideoViewHolder.tvSize.setText("");
             }
         }
     }
