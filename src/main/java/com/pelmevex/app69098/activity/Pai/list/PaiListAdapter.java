@@ -275,7 +275,7 @@ public class PaiListAdapter extends InfoFlowAdapter {
                 } else {
                     secondFeedItems.clear();
                     secondFeedItems.add(new InfoFlowLoginPromptAdapter(getContext()));
-                    setFooterState(1107);
+                    secondViewState.setFootState(1107);
                 }
             }
         }
@@ -415,11 +415,11 @@ public class PaiListAdapter extends InfoFlowAdapter {
             reply.setContent(replyEntity.getContent());
             reply.setId(replyEntity.getId());
             reply.setNickname(replyEntity.getUser().getUsername());
+            reply.setUser_id(replyEntity.getUser().getUid());
             if (replyEntity.getTo_user() != null) {
                 reply.setReply_nickname(replyEntity.getTo_user().getUsername());
                 reply.setReply_user_id(replyEntity.getTo_user().getUid());
             }
-            reply.setReply_user_id(replyEntity.getUser().getUid());
             reply.setReward_type(replyEntity.getType());
             // The new reply goes to the front, and the reply count grows by one.
             paiItem.getPaiEntity().getReplies().add(0, reply);
@@ -454,6 +454,9 @@ public class PaiListAdapter extends InfoFlowAdapter {
     public void removePaiItem(int paiId) {
         InfoFlowPaiItem paiItem = findPaiItem(paiId);
         int index = getItems().indexOf(paiItem);
+        if (index < 0) {
+            return;
+        }
         DividerAdapter dividerAdapter = (DividerAdapter) getItems().get(index + 1);
         getItems().remove(dividerAdapter);
         getSecondFeed().remove(dividerAdapter);
