@@ -202,6 +202,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
             @Override
             public void onError(Request request, Exception exception, int what) {
                 progressDialog.dismiss();
+                warningView.showWarning("修改密码失败，请检查网络后重试");
             }
 
             public void handleResult(BaseResultEntity result) {
