@@ -138,8 +138,7 @@ public class ManagerAccountActivity extends BaseActivity implements OnSwipeMenuI
                 logoutAccount(accountId);
             } else {
                 DaoManager.getLoginDataHelper().delete(accountAdapter.getAccounts().get(accountId));
-                accountAdapter.getAccounts().remove(accountId);
-                accountAdapter.notifyDataSetChanged();
+                accountAdapter.removeAccount(accountAdapter.getAccounts().get(accountId).getUid());
             }
         }
     }
@@ -157,6 +156,7 @@ public class ManagerAccountActivity extends BaseActivity implements OnSwipeMenuI
 
             @Override
             public void onSuccess3() {
+                progressDialog.dismiss();
                 SettingManager.getInstance().clearLoginData();
                 DaoManager.getLoginDataHelper().delete(accountAdapter.getAccounts().get(accountId));
                 Intent intent = new Intent(activityContext, MainTabActivity.class);
