@@ -390,8 +390,9 @@ public class SetPayPasswordActivity extends BaseActivity implements View.OnClick
     if (progressDialog == null) {
       progressDialog = new ProgressDialog(activityContext, ProgressDialog.STYLE_SPINNER);
     }
-    // The dialog is never shown here. onAfter dismisses it whether the request succeeds or fails.
+    // The dialog is shown while the request runs. onAfter dismisses it whether the request succeeds or fails.
     progressDialog.setMessage(getString(R.string.sending));
+    progressDialog.show();
 
     if (bindType == 0) {
       payApi.bindCode(1, imgCode, new TypedResultCallback<BaseResultEntity>() {
