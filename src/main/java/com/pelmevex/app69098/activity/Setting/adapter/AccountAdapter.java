@@ -248,6 +248,9 @@ public class AccountAdapter extends SwipeMenuAdapter {
 
         if (index >= 0) {
             accounts.remove(index);
+            if (index + 1 < selectedPosition) {
+                selectedPosition--;
+            }
             notifyDataSetChanged();
         }
     }
