@@ -40,7 +40,7 @@ class ConfirmYoungModePasswordActivity :
                     Variable.useBaseFunctionMode = true
                     startActivity(
                         Intent(mContext, BaseFunctionActivity::class.java).addFlags(
-                            Intent.FLAG_ACTIVITY_CLEAR_TASK
+                            Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                         )
                     )
                 } else {
