@@ -43,7 +43,7 @@ class  GuardianInfoActivity : BaseBindingActivity<ActivityGuardianInfoBinding, B
                     Variable.useBaseFunctionMode = true
                     startActivity(
                         Intent(mContext, BaseFunctionActivity::class.java).addFlags(
-                            Intent.FLAG_ACTIVITY_CLEAR_TASK
+                            Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                         ))
                     showToast("已开启")
                 } else {
