@@ -384,6 +384,7 @@ public class StartActivity extends BaseActivity implements SceneRestorable {
                 public void onError(Request call, Exception e, int id) {
                     super.onError(call, e, id);
                     Intent intent = new Intent(StartActivity.this, MainTabActivity.class);
+                    intent.putExtra("account_removed", accountRemoved);//账号回收需要重新登录
                     startActivity(intent);
                     finish();
                 }
@@ -683,6 +684,7 @@ public class StartActivity extends BaseActivity implements SceneRestorable {
         @Override
         public void onFinish() {
             Intent intent = new Intent(StartActivity.this, MainTabActivity.class);
+            intent.putExtra("account_removed", accountRemoved);//账号回收需要重新登录
             startActivity(intent);
             finish();
         }
@@ -897,7 +899,7 @@ public class StartActivity extends BaseActivity implements SceneRestorable {
                 if (DensityUtil.isFastDoubleClick()) {
                     return;
                 }//防快速点击
-                if (StringUtils.isEmpty(qfAdEntity.getDirect() + "")) {//广告跳转链接为空时不处理
+                if (StringUtils.isEmpty(qfAdEntity.getDirect())) {//广告跳转链接为空时不处理
                     return;
                 }
                 // 取消计时
