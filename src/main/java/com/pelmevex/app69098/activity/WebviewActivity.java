@@ -51,7 +51,7 @@ public class WebviewActivity extends BaseActivity {
                         this.isGoToMain = false;
                     }
                 } else {
-                    this.url = "" + getIntent().getStringExtra("url");
+                    this.url = getIntent().getStringExtra("url");
                     this.title = getIntent().getStringExtra("title");
                 }
             } catch (Exception e) {
@@ -60,7 +60,7 @@ public class WebviewActivity extends BaseActivity {
             }
         } else {
             this.isGoToMain = getIntent().getBooleanExtra("isGoToMain", false);
-            this.url = "" + getIntent().getStringExtra("url");
+            this.url = getIntent().getStringExtra("url");
             this.title = getIntent().getStringExtra("title");
         }
 
