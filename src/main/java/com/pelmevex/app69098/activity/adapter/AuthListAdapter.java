@@ -1,6 +1,7 @@
 package com.pelmevex.app69098.activity.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -57,15 +58,19 @@ public class AuthListAdapter extends RecyclerView.Adapter {
             if (authEntity != null) {
                 authItemHolder.authNameView.setText(authEntity.getName());
                 final String direct = authEntity.getDirect();
-                // Text and colour are only applied when non-empty, so an empty value leaves
-                // whatever the layout or an earlier binding of this recycled row set.
+                // Text and colour are only applied when non-empty; an empty value restores the
+                // layout's defaults on this recycled row.
                 if (!StringUtils.isEmpty(authEntity.getText())) {
                     authItemHolder.goAuthView.setText(authEntity.getText());
+                } else {
+                    authItemHolder.goAuthView.setText(authItemHolder.defaultGoAuthText);
                 }
                 if (!StringUtils.isEmpty(authEntity.getColor())) {
                     // The colour arrives without the leading '#', so "4c9ee8" becomes "#4c9ee8".
                     // Color.parseColor throws IllegalArgumentException on a malformed value.
                     authItemHolder.goAuthView.setTextColor(Color.parseColor("#" + authEntity.getColor()));
+                } else {
+                    authItemHolder.goAuthView.setTextColor(authItemHolder.defaultGoAuthColors);
                 }
                 // Only the last entity gets the long divider. With 3 entities, position 3 maps to
                 // index 2, which is the last one.
@@ -153,10 +158,14 @@ public class AuthListAdapter extends RecyclerView.Adapter {
         private TextView goAuthView;
         private View longLine;
         private View shortLine;
+        private CharSequence defaultGoAuthText;
+        private ColorStateList defaultGoAuthColors;
 
         public AuthItemHolder(View itemView) {
             super(itemView);
             goAuthView = itemView.findViewById(R.id.tv_go_auth);
+            defaultGoAuthText = goAuthView.getText();
+            defaultGoAuthColors = goAuthView.getTextColors();
             authNameView = itemView.findViewById(R.id.tv_auth_name);
             longLine = itemView.findViewById(R.id.long_line);
             shortLine = itemView.findViewById(R.id.short_line);
