@@ -54,7 +54,15 @@ public class CitySearchAdapter extends RowListAdapter<CityInfoEntity> {
         RowHolder row = (RowHolder) holder;
         if (position == 0) {
             row.show(null, locationState == 1 ? "当前定位: " + locationCity : "定位失败", null, null);
-            row.itemView.setOnClickListener(null);
+            row.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (context instanceof OnCityClickListener) {
+                        ((OnCityClickListener) context).onItemClick(v, -1);
+                    }
+                }
+            });
+            row.itemView.setOnLongClickListener(null);
             return;
         }
         bindRow(row, data.get(position - 1), position - 1);
