@@ -85,6 +85,8 @@ public class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         if (user.getAvatar() != null) {
             ImageLoader.loadThumbnail((SimpleDraweeView) holder.itemView, Uri.parse(user.getAvatar()));
+        } else {
+            ((SimpleDraweeView) holder.itemView).setImageURI((Uri) null);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
