@@ -115,8 +115,6 @@ public class MyPublishPaiAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 								PaiDetailActivity.class);
 						intent.putExtra("id", "" + entity.getId());
 						context.startActivity(intent);
-						DensityUtil.openDirect(context, entity.getDirect(),
-								false);
 					}
 				});
 			}
