@@ -102,6 +102,7 @@ public class PhotoAdapter extends RecyclerView.Adapter implements ItemTouchAdapt
                 // bind of such an entry until its url changes.
                 if (url.endsWith(".mp4") && !url.endsWith("comp.mp4")) {
                     holder.loadingView.setVisibility(View.VISIBLE);
+                    holder.playView.setVisibility(View.GONE);
                     MyApplication.setComressing(true);
                     Message message = new Message();
                     message.what = 2;
