@@ -45,6 +45,9 @@ public class ThemeFilterAdapter extends RecyclerView.Adapter {
         holder1.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                for (TypesBean other : themes) {
+                    other.setSelect(false);
+                }
                 theme.setSelect(true);
                 ForumTypeHolder typeHolder = new ForumTypeHolder();
                 typeHolder.setTypeId(theme.getTypeid());
