@@ -46,7 +46,7 @@ public class GuideSurfaceViewFragment extends BaseFragment implements SurfaceHol
         if (getUserVisibleHint()) {
             if (null != mediaPlayer) {
                 if (mediaPlayer.isPlaying()) {
-                    mediaPlayer.stop();
+                    mediaPlayer.seekTo(0);
                 }
                 mediaPlayer.start();
             }
@@ -104,6 +104,9 @@ public class GuideSurfaceViewFragment extends BaseFragment implements SurfaceHol
         try {
             mediaPlayer.setDataSource(context, Uri.parse("android.resource://" + context.getPackageName() + "/2131623936"));
             mediaPlayer.prepare();        //准备播放音频
+            if (getUserVisibleHint()) {
+                mediaPlayer.start();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
