@@ -101,9 +101,11 @@ public class FriendRecommendAdapter extends BaseLayoutAdapter {
      */
     public void bindViewHolder(FriendViewHolder holder, int position, int layoutPosition) {
         holder.nameView.setText(entity.getUser_name());
-        // No load is attempted when the icon string is empty.
+        // An empty icon string clears the avatar, so a recycled row never keeps the previous one.
         if(!StringUtils.isEmpty(entity.getUser_icon())){
             ImageLoader.loadThumbnail(holder.avatar, Uri.parse(entity.getUser_icon()));
+        } else {
+            holder.avatar.setImageURI((Uri) null);
         }
         //设置排行
         switch (position){
@@ -213,6 +215,7 @@ public class FriendRecommendAdapter extends BaseLayoutAdapter {
                     holder.picContainer.setVisibility(View.VISIBLE);
                     break;
                 case 4:
+                default:
                     loadImage(entity.getImg().get(0), holder.picture1);
                     holder.picture1.setVisibility(View.VISIBLE);
                     loadImage(entity.getImg().get(1), holder.picture2);
