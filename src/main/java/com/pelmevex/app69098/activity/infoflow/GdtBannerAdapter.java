@@ -55,8 +55,9 @@ public class GdtBannerAdapter extends BaseLayoutAdapter {
     }
 
     public void bindViewHolder(BannerViewHolder holder, final int position, final int offset) {
-        if (firstBind) {
+        if (firstBind || !holder.adShown) {
             firstBind = false;
+            holder.adShown = true;
             AdViewHelper.showInfoFlowAd(AppContext.getTopActivity(), items, holder.container, title);
         }
     }
@@ -82,6 +83,7 @@ public class GdtBannerAdapter extends BaseLayoutAdapter {
 
     static class BannerViewHolder extends RecyclerView.ViewHolder {
         FrameLayout container;
+        boolean adShown;
 
         public BannerViewHolder(View itemView) {
             super(itemView);
