@@ -90,6 +90,7 @@ public class GoodsAdapter2 extends BaseLayoutAdapter {
                 });
             } else {
                 holder.arrowIcon.setVisibility(View.GONE);
+                holder.topLayout.setOnClickListener(null);
             }
         } else {
             holder.topLayout.setVisibility(View.GONE);
