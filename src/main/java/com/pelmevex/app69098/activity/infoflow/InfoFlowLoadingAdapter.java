@@ -23,6 +23,7 @@ public class InfoFlowLoadingAdapter extends BaseLayoutAdapter {
      */
     private int state = 1; // 1:loading,2:error
     private int errorCode;
+    private View.OnClickListener errorListener;
 
     public InfoFlowLoadingAdapter(Context ctx) {
         this.context = ctx;
@@ -52,6 +53,7 @@ public class InfoFlowLoadingAdapter extends BaseLayoutAdapter {
             loadingView.setLoading(false);
         } else {
             loadingView.showError(false, errorCode);
+            loadingView.setOnClickListener(errorListener);
         }
     }
 
@@ -71,6 +73,7 @@ public class InfoFlowLoadingAdapter extends BaseLayoutAdapter {
     public void showError(int errorCode, View.OnClickListener listener) {
         state = 2;
         this.errorCode = errorCode;
+        this.errorListener = listener;
         notifyDataSetChanged();
     }
 
