@@ -90,6 +90,7 @@ public class MasterAdapter extends BaseLayoutAdapter {
                 });
             } else {
                 holder.arrowIcon.setVisibility(View.GONE);
+                holder.topLayout.setOnClickListener(null);
             }
         } else {
             holder.topLayout.setVisibility(View.GONE);
