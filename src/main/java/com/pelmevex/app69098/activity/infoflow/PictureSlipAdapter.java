@@ -79,6 +79,7 @@ public class PictureSlipAdapter extends BaseLayoutAdapter {
                 });
             } else {
                 holder.arrow.setVisibility(View.GONE);
+                holder.root.setOnClickListener(null);
             }
         } else {
             holder.root.setVisibility(View.GONE);
