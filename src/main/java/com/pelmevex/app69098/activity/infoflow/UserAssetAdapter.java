@@ -88,12 +88,13 @@ public class UserAssetAdapter extends DelegateAdapter.Adapter<UserAssetAdapter.A
                 holder.valueViews[i].setText(entity.getItems().get(i).getValue());
                 holder.textViews[i].setText(entity.getItems().get(i).getText());
                 final int index = i;
+                final InfoFlowUserAssetEntity boundEntity = entity;
                 holder.itemLayouts[i].setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // The listener reads the entity field when clicked, so a later setEntity
-                        // changes where an already bound slot leads.
-                        DensityUtil.openDirect(context, entity.getItems().get(index)
+                        // The listener reads the entity this slot was bound with, so a slot keeps
+                        // leading to its bound entry until a later bind replaces the listener.
+                        DensityUtil.openDirect(context, boundEntity.getItems().get(index)
                                 .getDirect(), 0);
                     }
                 });
