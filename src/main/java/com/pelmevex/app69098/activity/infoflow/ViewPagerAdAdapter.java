@@ -99,7 +99,11 @@ public class ViewPagerAdAdapter extends BaseLayoutAdapter<List<InfoFlowViewPager
             }
         };
 
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        Object oldPageListener = viewPager.getTag(R.id.viewpager);
+        if (oldPageListener instanceof ViewPager.OnPageChangeListener) {
+            viewPager.removeOnPageChangeListener((ViewPager.OnPageChangeListener) oldPageListener);
+        }
+        ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -117,7 +121,9 @@ public class ViewPagerAdAdapter extends BaseLayoutAdapter<List<InfoFlowViewPager
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageListener);
+        viewPager.setTag(R.id.viewpager, pageListener);
         adapter.setupWithViewPager(viewPager, adapter);
         // Starting from the saved position lets a rebind resume the banner where it stopped
         // instead of going back to the first ad.
