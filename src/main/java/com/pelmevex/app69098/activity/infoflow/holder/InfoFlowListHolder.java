@@ -1,6 +1,7 @@
 package com.pelmevex.app69098.activity.infoflow.holder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.content.ContextCompat;
@@ -36,6 +37,7 @@ public class InfoFlowListHolder extends BaseViewHolder {
 
     private ColorTextBadge descTagDrawable ;
     private TitleTagDrawable titleTagDrawable;
+    private ColorStateList defaultTimeColors;
 
     public InfoFlowListHolder(View itemView) {
         super(itemView);
@@ -247,6 +249,7 @@ public class InfoFlowListHolder extends BaseViewHolder {
         if (attacheEntityList == null || attacheEntityList.size() == 0) { //没有图片 隐藏显示图片数量控件
             imvGifIcon.setVisibility(View.GONE);
             tvImageNum.setVisibility(View.GONE);
+            imvPlay.setVisibility(View.GONE);
             return;
         } else {
             String thumb = "";
@@ -358,6 +361,9 @@ public class InfoFlowListHolder extends BaseViewHolder {
     public void bindTime(int cameraIcon, String time, String timeColor) {
         ImageView imvCamera = (ImageView) getView(R.id.imv_camera);
         TextView tvTime = (TextView) getView(R.id.tv_time);
+        if (defaultTimeColors == null) {
+            defaultTimeColors = tvTime.getTextColors();
+        }
         if (cameraIcon == 1) { // 是否显示照相
             imvCamera.setVisibility(View.VISIBLE);
         } else {
@@ -372,6 +378,8 @@ public class InfoFlowListHolder extends BaseViewHolder {
                 // timeColor arrives without the leading '#'. Color.parseColor throws
                 // IllegalArgumentException on a malformed value.
                 tvTime.setTextColor(Color.parseColor("#" + timeColor));
+            } else {
+                tvTime.setTextColor(defaultTimeColors);
             }
         }
     }
