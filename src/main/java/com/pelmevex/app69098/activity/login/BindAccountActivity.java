@@ -238,6 +238,7 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
             thirdLoginUnionId = null;
         }
         bindRequest.registerWithThirdParty(thirdLoginOpenId, thirdLoginUnionId, thirdLoginType, "" + username, "" + password, thirdLoginNickname, new TypedResultCallback<SimpleReplyEntity>() {
+            private boolean loginStarted;
             @Override
             public void onSuccess(SimpleReplyEntity response) {
                 handleBindResult((SimpleReplyEntity) response);
@@ -256,6 +257,9 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onAfter() {
                 super.onAfter();
+                if (loginStarted) {
+                    return;
+                }
                 setInputEnabled(true);
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
@@ -266,6 +270,7 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
                 super.onSuccess(simpleReplyEntity);
                 // Only ret 0 moves on to the login; any other code leaves the user on this screen.
                 if (simpleReplyEntity.getRet() == 0) {
+                    loginStarted = true;
                     loginAfterBind();
                 }
             }
