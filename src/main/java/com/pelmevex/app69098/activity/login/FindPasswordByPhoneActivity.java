@@ -198,7 +198,7 @@ public class FindPasswordByPhoneActivity extends BaseActivity implements View.On
             tvPhone.setText(getString(R.string.verify_mail));
             etPhone.setHint(String.format("请输入%s", getString(R.string.verify_mail)));
             tvSmsCode.setText(String.format("%s验证码", getString(R.string.verify_mail)));
-            etPhone.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            etPhone.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         }
 
     }
@@ -247,6 +247,10 @@ public class FindPasswordByPhoneActivity extends BaseActivity implements View.On
             tvCountryName.setText(detailEntity.getCountry());
             String mobile_prefix = detailEntity.getMobile_prefix();
             tvPhone.setText(mobile_prefix);
+            if (LoginTypeUtil.getLoginType() == 0) {
+                etPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(
+                        AccountValidator.getPhoneMaxLength(mobile_prefix))});
+            }
         }
     }
 
@@ -281,6 +285,7 @@ public class FindPasswordByPhoneActivity extends BaseActivity implements View.On
                     loadingView.dismissLoading();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadingView.dismissLoading();
                 }
             }
 
@@ -600,12 +605,13 @@ public class FindPasswordByPhoneActivity extends BaseActivity implements View.On
                         public void onAfter() {
                             super.onAfter();
                             // The progress dialog is closed here for both request kinds; onError
-                            // does nothing itself.
+                            // only shows a toast.
                             progressDialog.dismiss();
                         }
 
                         @Override
                         public void onError(Request request, Exception e, int id) {
+                            Toast.makeText(activityContext, "验证码发送失败", Toast.LENGTH_SHORT).show();
                         }
                     });
         } else {
@@ -638,6 +644,7 @@ public class FindPasswordByPhoneActivity extends BaseActivity implements View.On
 
                         @Override
                         public void onError(Request request, Exception e, int id) {
+                            Toast.makeText(activityContext, "验证码发送失败", Toast.LENGTH_SHORT).show();
                         }
                     });
         }
@@ -720,6 +727,10 @@ public class FindPasswordByPhoneActivity extends BaseActivity implements View.On
     protected void onDestroy() {
         super.onDestroy();
         MyApplication.getBus().unregister(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
     }
 
     /**
