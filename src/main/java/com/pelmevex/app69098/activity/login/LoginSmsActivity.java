@@ -160,8 +160,8 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
             params.setMargins(0, DensityUtil.dp2px(this, 25), 0, 0);
             btn_login.setLayoutParams(params);
 
-            // The length limit is computed once from the default prefix. onEvent changes the shown
-            // prefix but does not recompute this filter.
+            // The length limit is computed here from the default prefix. onEvent recomputes it when
+            // the prefix changes.
             InputFilter[] filters = {new InputFilter.LengthFilter(AccountValidator.getPhoneMaxLength(baseSettingDataEntity.getDefault_national_prefix()))};
             et_phone.setFilters(filters);
         } else {
@@ -183,6 +183,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
             tv_country_name.setText(countryDetailEntity.getCountry());
             String code = countryDetailEntity.getMobile_prefix();
             tv_phone.setText(code);
+            et_phone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(AccountValidator.getPhoneMaxLength(code))});
         }
 
     }
@@ -214,7 +215,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
             public void handleVerifyCode(VerifyCodeEntiry entiry) {
                 super.onSuccess(entiry);
                 // If the response has no data, the exception is caught. verifyOpen then keeps its
-                // old value and the loading view is not dismissed.
+                // old value and the loading view is dismissed.
                 try {
                     verifyOpen = entiry.getData().getOpen();
                     if (verifyOpen == 1) {
@@ -233,12 +234,14 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
                     loadingView.dismissLoadingView();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadingView.dismissLoadingView();
                 }
 
             }
 
             @Override
             public void onError(Request request, Exception e, int statusCode) {
+                loadingView.dismissLoadingView();
             }
         });
 
@@ -763,6 +766,9 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
         // Removes the settings listener in case the screen closes before settings arrive.
         SettingManager.getInstance().removeListener(this);
         MyApplication.getBus().unregister(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         if (taskCanceller != null) {
             taskCanceller.cancel();
         }
