@@ -525,9 +525,8 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
 
     private void sendSmsCode() {
         String phone = et_phone.getText().toString();
-        // Only a non-empty number whose length is not 11 is rejected here; an empty number goes on
-        // to the request.
-        if (!TextUtils.isEmpty(phone) && phone.length() != 11) {
+        // A number whose length is not 11, including an empty one, is rejected here.
+        if (TextUtils.isEmpty(phone) || phone.length() != 11) {
             Toast.makeText(activityContext, getResources().getString(R.string.mobile_num_no_full), Toast.LENGTH_SHORT).show();
             return;
         }
