@@ -247,7 +247,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
             tvPhone.setText(getString(R.string.verify_mail));
             etPhone.setHint(String.format("请输入%s", getString(R.string.verify_mail)));
             next.setText(String.format("获取%s验证码", getString(R.string.verify_mail)));
-            etPhone.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            etPhone.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         }
     }
 
@@ -304,8 +304,8 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
             public void onSuccess(VerifyCodeEntiry data) {
                 super.onSuccess(data);
                 try {
-                    // Any exception in this block is caught and printed, and dismissLoadingView is
-                    // then not reached. openImageCheck keeps its default 0 until this line runs.
+                    // Any exception in this block is caught and printed, and the loading view is
+                    // then dismissed in the catch. openImageCheck keeps its default 0 until this line runs.
                     openImageCheck = data.getData().getOpen();
                     if (openImageCheck == 1) {
                         rl_check.setVisibility(View.VISIBLE);
@@ -323,6 +323,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
                     loadingView.dismissLoadingView();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadingView.dismissLoadingView();
                 }
             }
 
@@ -426,7 +427,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
                             intent.putExtra("regist_phone", mobile);
                             startActivity(intent);
                         } else {
-                            String message = "" + data.getText();
+                            String message = data.getText() == null ? "" : "" + data.getText();
                             // 705 is treated as "already registered": the dialog offers to go to
                             // login instead.
                             if (ret == 705) {
@@ -457,7 +458,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
                                     @Override
                                     public void onDismiss(DialogInterface dialog) {
                                         refreshImageCode();
-                                        mPhoneEditText.setText("");
+                                        (openNational == 1 ? mPhoneEditText : etPhone).setText("");
                                         et_check.setText("");
                                     }
                                 });
@@ -499,7 +500,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
                             intent.putExtra("regist_phone", mobile);
                             startActivity(intent);
                         } else {
-                            String message = "" + data.getText();
+                            String message = data.getText() == null ? "" : "" + data.getText();
                             if (ret == 705) {
                                 if (StringUtils.isEmpty(message)) {
                                     message = "该手机已被注册";
@@ -511,7 +512,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
                                     @Override
                                     public void onClick(View v) {
                                         refreshImageCode();
-                                        mPhoneEditText.setText("");
+                                        (openNational == 1 ? mPhoneEditText : etPhone).setText("");
                                         et_check.setText("");
                                         tipDialog.dismiss();
                                     }
@@ -582,9 +583,9 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
             return;
         }
         // Prefixes the number with the shown country code and a space, e.g. "+1" and "5551234"
-        // give "+1 5551234". If the code label is empty, the plain number is sent. This full
-        // string is also what RegistFillCodeActivity receives.
-        String fullPhoneNum = StringUtils.isEmpty(tv_country_code.getText().toString()) ? phoneNumber : tv_country_code.getText().toString() + " " + phoneNumber;
+        // give "+1 5551234". If the code label is empty, or for email registration, the plain
+        // value is sent. This full string is also what RegistFillCodeActivity receives.
+        String fullPhoneNum = registType != 0 || StringUtils.isEmpty(tv_country_code.getText().toString()) ? phoneNumber : tv_country_code.getText().toString() + " " + phoneNumber;
         handleClipboardCode(fullPhoneNum);
     }
 
