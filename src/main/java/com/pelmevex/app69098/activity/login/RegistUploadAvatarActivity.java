@@ -61,6 +61,7 @@ import com.wangjing.utilslibrary.UrlUtil;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class RegistUploadAvatarActivity extends BaseActivity {
     @BindView(R.id.btn_finish_regist)
@@ -231,12 +232,12 @@ public class RegistUploadAvatarActivity extends BaseActivity {
      * Dispatches on the prefix of avatarPath. "http" is sent straight to uploadRemoteAvatar; "res"
      * first renders the bundled default to FACE_IMAGE_PATH on a worker thread; any other non-empty
      * value is treated as a local file and handed to UpLoadService through message 1002. An empty
-     * avatarPath starts nothing after the progress dialog is shown.
+     * avatarPath starts nothing and shows no progress dialog.
      */
     private void saveFirstOpenDate() {
-        progressDialog.show();
         EventBusHelper.getInstance().init();
         if (!TextUtils.isEmpty(avatarPath)) {
+            progressDialog.show();
             if (avatarPath.startsWith("http")) {
                 handleClipboardCode(avatarPath);
             } else if (avatarPath.startsWith("res")) {
@@ -419,13 +420,19 @@ public class RegistUploadAvatarActivity extends BaseActivity {
 
         // 按图片旋转角度修正方向
         if (orientation != 0) {
-            File file = new File(facePath);
+            File file = new File(getCacheDir(), "rotated_avatar.jpg");
             Bitmap bitmap = ImageLoader.decodeSampledBitmap(facePath, DensityUtil.getScreenWidth((Context) this),
                     DensityUtil.getScreenHeight((Context) this));
             bitmap = ImageLoader.rotateBitmap(bitmap, orientation);
             try {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(file));
-            } catch (FileNotFoundException e) {
+                FileOutputStream out = new FileOutputStream(file);
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    facePath = file.getAbsolutePath();
+                } finally {
+                    out.close();
+                }
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
