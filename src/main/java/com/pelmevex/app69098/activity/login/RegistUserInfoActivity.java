@@ -262,6 +262,7 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
                     v_username_divider.setBackgroundColor(getResources().getColor(R.color.color_divider_selected));
                 } else {
                     v_username_divider.setBackgroundColor(getResources().getColor(R.color.color_divider_unselected));
+                    RegistUserInfoActivity.this.onFocusChange(v, hasFocus);
                 }
             }
         });
@@ -273,6 +274,7 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
                     v_password_divider.setBackgroundColor(getResources().getColor(R.color.color_divider_selected));
                 } else {
                     v_password_divider.setBackgroundColor(getResources().getColor(R.color.color_divider_unselected));
+                    RegistUserInfoActivity.this.onFocusChange(v, hasFocus);
                 }
             }
         });
@@ -383,6 +385,9 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
                     loadingView.dismissLoading();
                 } catch (Exception exception) {
                     exception.printStackTrace();
+                    if (loadingView != null) {
+                        loadingView.dismissLoading();
+                    }
                 }
             }
         });
@@ -495,6 +500,7 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
                         if (ret == 0) {
                             if (usersEntity.getData() == null) {
                                 Toast.makeText(activityContext, "注册失败...", Toast.LENGTH_SHORT).show();
+                                setInputEnabled(true);
                             } else {
                                 // An existing session is logged out first. The new account is
                                 // saved and the avatar step started whether or not the logout
