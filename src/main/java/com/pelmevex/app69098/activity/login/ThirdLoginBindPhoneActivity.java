@@ -335,7 +335,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
             tvPhone.setText(getString(R.string.verify_mail));
             etPhone.setHint("输入" + getString(R.string.verify_mail));
             tvSmsCode.setText(getString(R.string.verify_mail) + "验证码");
-            etPhone.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            etPhone.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         }
 
     }
@@ -399,10 +399,11 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
                         rl_check.setVisibility(View.GONE);
                     }
                     // Reached only when the response parses. If an exception is thrown above, it
-                    // is logged and the loading view stays shown.
+                    // is logged and the loading view is dismissed in the catch block.
                     loadingView.dismissLoadingView();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loadingView.dismissLoadingView();
                 }
             }
 
@@ -814,8 +815,9 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
 
             @Override
             public void onError(Request request, Exception e, int errorCode) {
-                // Errors are only logged; no warning is shown.
+                // Errors are logged and a warning is shown.
                 if (e != null) LogUtil.e("verify_code", e.getMessage() + "");
+                warningView.showWarning("验证失败，请重试");
             }
         });
     }
