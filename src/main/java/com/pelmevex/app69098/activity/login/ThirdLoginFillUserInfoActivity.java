@@ -184,7 +184,8 @@ public class ThirdLoginFillUserInfoActivity extends BaseActivity implements View
                 break;
             case R.id.btn_next:
                 // Inputs are disabled before the request so the form cannot be sent twice. They
-                // are enabled again on a request error or on a reply other than 0 or 10004.
+                // are enabled again on a failed input check, on a request error or on a reply
+                // other than 0 or 10004.
                 setViewEnableStatus(false);
                 loadGlobalAd();
                 break;
@@ -223,13 +224,16 @@ public class ThirdLoginFillUserInfoActivity extends BaseActivity implements View
         if (StringUtils.isEmpty(username)) {
             Toast.makeText(activityContext,
                 getResources().getString(R.string.input_username), Toast.LENGTH_SHORT).show();
+            setViewEnableStatus(true);
             return;
         } else if (!StringUtils.isValidUsername(username)) {
             Toast.makeText(activityContext, getString(R.string.warn_name), Toast.LENGTH_SHORT).show();
+            setViewEnableStatus(true);
             return;
         } else if (!femaleSelected && !maleSelected) {
             Toast.makeText(activityContext, getString(R.string.warn_regist_select_gender),
                 Toast.LENGTH_SHORT).show();
+            setViewEnableStatus(true);
             return;
         }
         String phone = getIntent().getExtras().getString("phone");
