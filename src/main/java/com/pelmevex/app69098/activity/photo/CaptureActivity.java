@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.widget.Toast;
 
 import com.pelmevex.app69098.MyApplication;
 import com.pelmevex.app69098.R;
@@ -57,6 +58,13 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
             camera.startPreview();
         } catch (Exception e) {
             e.printStackTrace();
+            if (camera != null) {
+                camera.setPreviewCallback(null);
+                camera.release();
+                camera = null;
+            }
+            Toast.makeText(this, R.string.camera_open_failure, Toast.LENGTH_SHORT).show();
+            finish();
         }
     }
 
