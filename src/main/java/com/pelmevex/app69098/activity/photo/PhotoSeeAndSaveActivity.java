@@ -288,9 +288,9 @@ public class PhotoSeeAndSaveActivity extends BaseActivity {
      */
     private void updateSaveButton(int position) {
         if(!fromAlbum && !viewAvatar) {
-            // An empty list and the last item (position + 1 >= size, e.g. position 4 of 5) return
-            // here and leave the button as it was.
-            if (attaches == null || attaches.isEmpty() || position + 1 >= attaches.size()) {
+            // An empty list or a position past the end (position >= size) returns here and
+            // leaves the button as it was.
+            if (attaches == null || attaches.isEmpty() || position >= attaches.size()) {
                 return;
             }
             // Prefixing "" turns a null URL into "null", so startsWith cannot throw and neither
@@ -352,6 +352,7 @@ public class PhotoSeeAndSaveActivity extends BaseActivity {
             @Override
             public void onAfter() {
                 super.onAfter();
+                loadingMore = false;
             }
 
         });
@@ -386,7 +387,8 @@ public class PhotoSeeAndSaveActivity extends BaseActivity {
             try {
                 // The detected type is lowercased before matching, so "PNG" and "png" map the same
                 // way.
-                String types = ImageFormatChecker.getImageFormat_WrapIOException(inputStream).getFileExtension().toLowerCase();
+                String extension = ImageFormatChecker.getImageFormat_WrapIOException(inputStream).getFileExtension();
+                String types = extension == null ? "" : extension.toLowerCase();
                 switch (types) {
                     case "png":
                         // Names are <currentTimeMillis> plus extension; "jpeg" is written as .jpg
@@ -441,13 +443,6 @@ public class PhotoSeeAndSaveActivity extends BaseActivity {
                         e1.printStackTrace();
                     }
                 }
-                // The media scanner broadcast is sent on failure as well as success so the gallery
-                // reflects whatever was written.
-                Intent intent =
-                        new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                Uri uri = Uri.fromFile(filename);
-                intent.setData(uri);
-                activityContext.sendBroadcast(intent);
                 if(StringUtils.isEmpty(err)) {
                     Toast.makeText(activityContext, "保存失败", Toast.LENGTH_SHORT).show();
                 }else {
