@@ -179,12 +179,12 @@ public class PhotoSeeAndSaveChatActivity extends BaseActivity {
 	}
 
 	/**
-	 * Loads photoList.get(position), the intent's starting index and not necessarily the visible
-	 * page, into the single ImageView. When the load finishes, it hides the pager.
+	 * Loads the photo of the page currently shown in the pager into the single ImageView. When the
+	 * load finishes, it hides the pager.
 	 */
 	public void setImageView() {
 		imageView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-		ImageLoadTask imageLoadTask = new ImageLoadTask(photoList.get(position), new ImageLoadTask.ImageLoadCallback() {
+		ImageLoadTask imageLoadTask = new ImageLoadTask(photoList.get(viewpager.getCurrentItem()), new ImageLoadTask.ImageLoadCallback() {
 			@Override
 			public void onStart() {
 				btn_look.setVisibility(View.GONE);
@@ -297,22 +297,21 @@ public class PhotoSeeAndSaveChatActivity extends BaseActivity {
 		}
 		FileOutputStream output = null;
 		FileInputStream input = null;
-		// Starts as the directory, so the finally block still has a file to register if naming
-		// never happens.
+		// Starts as the directory; the finally block registers it only once it has been named.
 		File f1 = parent;
 		String errorMsg = "";
 		boolean failed = false;
 		try {
 			String s = ImageFormatChecker.getImageFormat_WrapIOException(formatInput).getFileExtension();
 			Log.d("ImageFormat", s + "");
-			if (s.equals("gif")) {
+			if ("gif".equals(s)) {
 				LogUtil.d("cacheFile==>", file.toString() + "");
 				f1 = new File(AppConstants.IMAGES_DIR
 						+ System.currentTimeMillis() + ".gif");
-			} else if (s.equals("jpeg")) {
+			} else if ("jpeg".equals(s)) {
 				f1 = new File(AppConstants.IMAGES_DIR
 						+ System.currentTimeMillis() + ".jpg");
-			} else if (s.equals("png")) {
+			} else if ("png".equals(s)) {
 				f1 = new File(AppConstants.IMAGES_DIR
 						+ System.currentTimeMillis() + ".png");
 			} else {
@@ -352,17 +351,18 @@ public class PhotoSeeAndSaveChatActivity extends BaseActivity {
 					e.printStackTrace();
 				}
 			}
-			// This runs in finally, so the MediaStore insert and the scan broadcast happen after a
-			// failed copy too.
-			try {
-				MediaStore.Images.Media.insertImage(getContentResolver(), f1.getAbsolutePath(), f1.getName(), null);
-			} catch (Exception e) {
-				e.printStackTrace();
+			// The MediaStore insert and the scan broadcast happen only after a successful copy.
+			if (!failed && f1 != parent) {
+				try {
+					MediaStore.Images.Media.insertImage(getContentResolver(), f1.getAbsolutePath(), f1.getName(), null);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				Intent localIntent = new Intent(
+						Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+						Uri.fromFile(f1));
+				sendBroadcast(localIntent);
 			}
-			Intent localIntent = new Intent(
-					Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-					Uri.fromFile(f1));
-			sendBroadcast(localIntent);
 			if (failed) {
 				if (StringUtils.isEmpty(errorMsg)) {
 					Toast.makeText(activityContext, "保存失败",
