@@ -321,8 +321,8 @@ public class AttachesPagerAdapter extends PagerAdapter {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // Sizing uses the entity's width and height directly, with no fallback for
-                        // zero dimensions.
+                        // Sizing uses the entity's width and height, falling back to the screen
+                        // size for zero dimensions.
                         fitVideoSize(entity, videoView);
                         progressView.setVisibility(View.GONE);
                         videoView.setVideoPath(filePath);
@@ -337,14 +337,14 @@ public class AttachesPagerAdapter extends PagerAdapter {
                             }
                         });
 
-                        // One dialog is shared by all pages, so a long press offers the file of
-                        // whichever download finished last.
-                        sourceDialog.setVideoPath(filePath);
+                        // One dialog is shared by all pages, so each long press sets this page's
+                        // file before showing it.
                         root.setOnLongClickListener(new View.OnLongClickListener() {
                             @Override
                             public boolean onLongClick(View v) {
+                                sourceDialog.setVideoPath(filePath);
                                 sourceDialog.show();
-                                return false;
+                                return true;
                             }
                         });
                     }
@@ -422,6 +422,10 @@ public class AttachesPagerAdapter extends PagerAdapter {
         }
         videoWidth = entity.getWidth();
         videoHeight = entity.getHeight();
+        if (videoHeight == 0 || videoWidth == 0) {
+            videoWidth = dm.widthPixels;
+            videoHeight = dm.heightPixels;
+        }
         screenWidth = dm.widthPixels;
         screenHeight = dm.heightPixels;
         int fillWidth;
