@@ -51,6 +51,7 @@ public class PublishViewVideoActivity extends BaseActivity implements PLOnErrorL
     private Button deleteButton;
     private boolean looping = false;
     private boolean muted = false;
+    private Call downloadCall;
 
 
     @Override
@@ -212,7 +213,11 @@ public class PublishViewVideoActivity extends BaseActivity implements PLOnErrorL
         HttpClient.getInstance().download(videoPath, new DownloadCallback() {
             @Override
             protected void onStart(Call call) {
-
+                downloadCall = call;
+                // The response may arrive after the screen was closed; onDestroy had no call yet.
+                if (isDestroyed()) {
+                    call.cancel();
+                }
             }
 
             @Override
@@ -225,6 +230,9 @@ public class PublishViewVideoActivity extends BaseActivity implements PLOnErrorL
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (isDestroyed()) {
+                            return;
+                        }
                         progressView.setVisibility(View.GONE);
                         handleClipboardCode(videoPath);
                     }
@@ -330,6 +338,9 @@ public class PublishViewVideoActivity extends BaseActivity implements PLOnErrorL
     protected void onDestroy() {
         super.onDestroy();
         // Releases the player when the activity is destroyed.
+        if (downloadCall != null) {
+            downloadCall.cancel();
+        }
         videoView.stopPlayback();
     }
 
