@@ -1209,8 +1209,8 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
      */
     public void setAllLayoutVisible(boolean state) {
         if (state) {
-            // The segment bar only returns when video is allowed at all.
-            if (showVideo) {
+            // The segment bar only returns when video is allowed and currently selected.
+            if (showVideo && presenter.getCaptureMode() == CAPTURE_MODE.VIDEO) {
                 sectionProgressBar.setVisibility(View.VISIBLE);
             }
             recordButton.setVisibility(View.VISIBLE);
