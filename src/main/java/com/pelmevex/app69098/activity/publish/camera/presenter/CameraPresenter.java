@@ -158,6 +158,7 @@ public class CameraPresenter implements CameraContract.Presenter, PLRecordStateL
     @Override
     public void switchCamera() {
         //切换相机
+        flashOn = false;
         if (settings.getCameraFacing() == CAMERA_FACING_ID.CAMERA_FACING_FRONT) {
             settings.setCameraFacing(CAMERA_FACING_ID.CAMERA_FACING_BACK);
             view.showFlash(FLASH_STATE.OFF);
@@ -354,6 +355,7 @@ public class CameraPresenter implements CameraContract.Presenter, PLRecordStateL
                     activity.startActivityForResult(intent, 711);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    view.dismissProgress();
                 }
             }
         });
