@@ -52,10 +52,14 @@ public class PublishEditPhotoActivity extends BaseActivity implements View.OnCli
                 if (rotated) {
                     try {
                         FileOutputStream out = new FileOutputStream(path);
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                        boolean saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
                         out.close();
+                        if (!saved) {
+                            return;
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
                 setResult(RESULT_OK, new Intent().putExtra("photo_path", path));
