@@ -51,8 +51,11 @@ public class PublishEditVideoActivity extends BaseActivity implements View.OnCli
             Bitmap frame = retriever.getFrameAtTime(0);
             new File(coverPath).getParentFile().mkdirs();
             FileOutputStream out = new FileOutputStream(coverPath);
-            frame.compress(Bitmap.CompressFormat.JPEG, 85, out);
-            out.close();
+            try {
+                frame.compress(Bitmap.CompressFormat.JPEG, 85, out);
+            } finally {
+                out.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             coverPath = "";
