@@ -200,8 +200,10 @@ public class VideoEditPresenter implements VideoEditContract.Presenter {
                 // cover_path is only added when the bitmap is written; video_path is always
                 // returned.
                 try {
-                    ImageUtil.saveBitmap(coverFrame, new File(cover), 100);
-                    intent.putExtra("cover_path", cover);
+                    if (coverFrame != null) {
+                        ImageUtil.saveBitmap(coverFrame, new File(cover), 100);
+                        intent.putExtra("cover_path", cover);
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -264,8 +266,12 @@ public class VideoEditPresenter implements VideoEditContract.Presenter {
      */
     private Bitmap getCoverFrame(String path, long ms) {
         PLMediaFile mediaFile = new PLMediaFile(path);
-        PLVideoFrame frame = mediaFile.getVideoFrameByTime(ms, false, mediaFile.getVideoWidth(), mediaFile.getVideoHeight());
-        return frame.toBitmap();
+        try {
+            PLVideoFrame frame = mediaFile.getVideoFrameByTime(ms, false, mediaFile.getVideoWidth(), mediaFile.getVideoHeight());
+            return frame == null ? null : frame.toBitmap();
+        } finally {
+            mediaFile.release();
+        }
     }
 
 
