@@ -17,6 +17,7 @@ public class MoveGroupView extends FrameLayout {
     private boolean opened;
     private float downY;
     private ViewStateListener viewStateListener;
+    private ValueAnimator animator;
 
     public interface ViewStateListener {
         void onProgress(float percentage);
@@ -69,7 +70,10 @@ public class MoveGroupView extends FrameLayout {
         if (viewStateListener != null) {
             viewStateListener.onMoveStart();
         }
-        ValueAnimator animator = ValueAnimator.ofFloat(content.getTranslationY(), target);
+        if (animator != null) {
+            animator.cancel();
+        }
+        animator = ValueAnimator.ofFloat(content.getTranslationY(), target);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
