@@ -69,6 +69,9 @@ public class RedPacketDetailsActivity extends BaseActivity {
         setSlidrCanBack();
         findView();
         initView();
+        if (packetId == 0) {
+            return;
+        }
         if(loadingView != null){
             loadingView.showLoading();
         }
@@ -211,7 +214,7 @@ public class RedPacketDetailsActivity extends BaseActivity {
                     if (page == 1) {
                         adapter.setData(response.getData());
                     } else {
-                        adapter.addData(response.getData().getUsers());
+                        adapter.addData(response.getData() == null ? null : response.getData().getUsers());
                     }
 
                     if(response.getData() != null
@@ -229,7 +232,9 @@ public class RedPacketDetailsActivity extends BaseActivity {
                             isLastPage = false;
                         }
                     }else {
-                        isLast(response.getData().getBottom());
+                        if (response.getData() != null) {
+                            isLast(response.getData().getBottom());
+                        }
                         isLastPage = false;
                     }
                 }
