@@ -226,6 +226,7 @@ public class RewardRedPackDetailActivity extends BaseActivity implements View.On
         // list. This takes precedence over award_empty_notice.
         if (envelopeDetail.getStatus() == 7) {
             tvMoney.setVisibility(View.GONE);
+            tvAwardNameMiddle.setVisibility(View.GONE);
             tvOtherJiangli.setVisibility(View.GONE);
             llRedCoupon.setVisibility(View.GONE);
             tvGoToAccount.setVisibility(View.GONE);
