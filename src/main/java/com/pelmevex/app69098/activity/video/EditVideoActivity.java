@@ -468,6 +468,7 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
                                                     runOnUiThread(new Runnable() {
                                                         @Override
                                                         public void run() {
+                                                            mProgressDialog.dismiss();
                                                             Toast.makeText(activityContext, "视频压缩失败", Toast
                                                                     .LENGTH_SHORT).show();
                                                         }
@@ -760,7 +761,10 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
                 case 1:
                     ForumPostSummary forumPostSummary = (ForumPostSummary) msg.obj;
                     MyApplication.getBus().post(forumPostSummary);
-                    activityRef.get().finish();
+                    Activity activity = activityRef.get();
+                    if (activity != null) {
+                        activity.finish();
+                    }
                     break;
             }
         }
