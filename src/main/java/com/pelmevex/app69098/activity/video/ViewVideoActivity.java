@@ -60,6 +60,8 @@ public class ViewVideoActivity extends BaseActivity {
         tvEdit.setVisibility(View.GONE);
         tvEditRight.setVisibility(View.GONE);
         viewPager.setAdapter(new PagerAdapter() {
+            private VideoView current;
+
             @Override
             public int getCount() {
                 return videos.size();
@@ -87,6 +89,10 @@ public class ViewVideoActivity extends BaseActivity {
             @Override
             public void setPrimaryItem(ViewGroup container, int position, Object object) {
                 VideoView videoView = (VideoView) object;
+                if (current != null && current != videoView) {
+                    current.pause();
+                }
+                current = videoView;
                 if (!videoView.isPlaying()) {
                     videoView.start();
                 }
