@@ -187,7 +187,7 @@ public class SearchCityActivity
                 // Returning null keeps the insertion and returning "" drops it. Only an insertion
                 // that is a lone space or line break is matched, so pasted text containing them
                 // passes.
-                if (source.equals(" ") || source.toString().contentEquals("\n")) {
+                if (source.toString().equals(" ") || source.toString().contentEquals("\n")) {
                     return "";
                 }
                 return null;
@@ -277,6 +277,10 @@ public class SearchCityActivity
 
             public void handleCityResult(WeatherCityEntity weatherCityEntity) {
                 super.onSuccess(weatherCityEntity);
+                // A reply for input that is no longer current is ignored.
+                if (!cityName.trim().equals(et_input_city.getText().toString().trim())) {
+                    return;
+                }
                 // A non-zero ret leaves the suggestions unchanged. An empty or null list shows
                 // state 2 instead of data.
                 if (weatherCityEntity.getRet() == 0) {
@@ -357,6 +361,10 @@ public class SearchCityActivity
 
     @Override
     protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stop();
+        }
+        locationHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
