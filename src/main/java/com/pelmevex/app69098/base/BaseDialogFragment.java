@@ -51,7 +51,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
             return rootLayout;
         } catch (Exception e) {
             e.printStackTrace();
-            return rootLayout;
+            throw new RuntimeException(e);
         }
     }
 
