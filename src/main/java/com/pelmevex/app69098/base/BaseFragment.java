@@ -68,9 +68,8 @@ public abstract class BaseFragment extends Fragment {
             return rootLayout;
         } catch (Exception e) {
             e.printStackTrace();
-            // A null view means the fragment shows no UI. initData still runs later and may touch
-            // fields that were never bound.
-            return null;
+            // The failure is passed on, so initData never runs against fields that were never bound.
+            throw new RuntimeException(e);
         }
 
     }
