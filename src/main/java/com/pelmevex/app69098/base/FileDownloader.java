@@ -56,6 +56,7 @@ public class FileDownloader {
             public void onResponse(Response response) {
                 try {
                     if (!response.isSuccessful()) {
+                        response.body().close();
                         throw new IOException("HTTP " + response.code());
                     }
                     target.getParentFile().mkdirs();
