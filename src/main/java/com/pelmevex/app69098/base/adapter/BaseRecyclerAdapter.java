@@ -129,7 +129,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         // The loading row is counted only while shouldLoadMore holds, matching when
         // getItemViewType hands out LOADING_VIEW.
         int loadMoreCount = shouldLoadMore() ? 1 : 0;
-        int result = data.size() + loadMoreCount + getHeaderCount() + getFooterCount();
+        int result = data.size() + loadMoreCount + getHeaderCount() + (loadMoreCount == 1 ? 0 : getFooterCount());
         // The empty view is counted only while data is empty and an empty view is set. This method
         // is also where emptyShown gets set, and getItemViewType reads that flag, so the count
         // must be taken before view types are asked for.
@@ -212,10 +212,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
                 //只有一个空界面情况
                 return EMPTY_VIEW;
             } else {
-                // The first row after the header and items is the loading row while hasMore holds,
-                // otherwise the footer. With a header and 3 items, that is position 4.
+                // The first row after the header and items is the loading row while shouldLoadMore
+                // holds, otherwise the footer. With a header and 3 items, that is position 4.
                 if (position == data.size() + getHeaderCount()) {
-                    if (hasMore) {
+                    if (shouldLoadMore()) {
                         return LOADING_VIEW;
                     } else {
                         return FOOTER_VIEW;
