@@ -289,9 +289,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
                     public boolean onLongClick(View v) {
                         PaiReplyItemDialog dialog = new PaiReplyItemDialog(context, sideEntity, replyIndex, adapter);
                         dialog.show();
-                        // Returning false leaves the long press unconsumed, so the click listener
-                        // can still run on release.
-                        return false;
+                        // Returning true consumes the long press, so the click listener does not
+                        // run on release.
+                        return true;
                     }
                 });
             } else {
