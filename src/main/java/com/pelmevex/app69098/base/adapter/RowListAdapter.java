@@ -159,6 +159,8 @@ public abstract class RowListAdapter<T> extends RecyclerView.Adapter<RecyclerVie
             avatar.setVisibility(avatarUrl == null ? View.GONE : View.VISIBLE);
             if (!TextUtils.isEmpty(avatarUrl)) {
                 ImageLoader.loadThumbnail(avatar, Uri.parse(avatarUrl));
+            } else {
+                avatar.setImageURI((Uri) null);
             }
             title.setText(titleText);
             subtitle.setText(subtitleText);
