@@ -665,10 +665,12 @@ public abstract class InfoFlowAdapter extends DelegateAdapter {
     public void setFooterState(int state) {
         this.footerState = state;
         // The new state shows on the next footer bind. Notification goes through the last section
-        // adapter, and with no sections nothing is notified.
+        // adapter, and with no sections the footer row itself is notified.
         if (items.size() > 0) {
             BaseLayoutAdapter items = this.items.get(this.items.size() - 1);
             items.notifyDataSetChanged();
+        } else {
+            notifyItemChanged(getItemCount() - 1);
         }
     }
 
