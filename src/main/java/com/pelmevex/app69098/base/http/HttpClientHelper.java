@@ -69,6 +69,9 @@ public class HttpClientHelper {
             public void onResponse(Response response) {
                 try {
                     final String text = response.body().string();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("Unexpected HTTP status " + response.code());
+                    }
                     Type type = callback.getClass().getGenericSuperclass();
                     final Object result = type instanceof ParameterizedType
                             ? JSON.parseObject(text, ((ParameterizedType) type).getActualTypeArguments()[0]) : text;
