@@ -81,7 +81,7 @@ public class NetErrorHandler {
                             Activity activity = AppContext.getTopActivity();
                             MessageDialog dialog = new MessageDialog(activity);
                             dialog.setCanceledOnTouchOutside(false);
-                            if (TextUtils.isEmpty(message + "")) {
+                            if (TextUtils.isEmpty(message)) {
                                 dialog.showInfo("账号已被冻结", Html.fromHtml("您的账号存在异常，为保护账号安全，现已冻结，无法登录"), "知道了");
                             } else {
                                 // The message is added as HTML after the unfreeze heading, so any
@@ -219,6 +219,7 @@ public class NetErrorHandler {
                         mTipDialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                mTipDialog.dismiss();
                                 Activity activity = AppContext.getTopActivity();
                                 Intent intent = new Intent(activity, EditPersonInfoActivity.class);
                                 // type 2 is passed through to EditPersonInfoActivity as given.
