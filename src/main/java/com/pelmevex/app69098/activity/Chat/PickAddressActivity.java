@@ -299,6 +299,9 @@ public class PickAddressActivity extends BaseActivity implements View.OnClickLis
         if (poiSearch != null) {
             poiSearch.destroy();
         }
+        if (locationClient != null) {
+            locationClient.stop();
+        }
     }
 
     @Override
