@@ -290,6 +290,22 @@ public class ChatTest {
         assertFalse(rows(news).contains("发表了新帖：周末约球"));
     }
 
+    /** A person pinned among the message tab's entrances, after the others, opens the chat with that person. */
+    @Test
+    public void pinnedPersonAmongTheEntrancesOpensTheirChat() throws Exception {
+        JSONObject pinned = new JSONObject(true);
+        pinned.put("avatar", "");
+        pinned.put("nickname", "bob");
+        pinned.put("target_type", 0);
+        pinned.put("target_val", "" + bob.uid);
+        Store.homeFixed.add(pinned);
+        assertTrue(AppRun.logIn("alice", "secret1"));
+        Activity chat = openFromMessageTab("bob");
+        assertTrue(chat instanceof ChatActivity);
+        assertEquals("" + bob.uid, chat.getIntent().getStringExtra("uid"));
+        assertEquals("bob", chat.getIntent().getStringExtra("nickname"));
+    }
+
     @Test
     public void serviceAccountsFromTheMessageTab() throws Exception {
         Store.User news = Store.addUser("社区服务号", "", "");

@@ -13,6 +13,8 @@ import com.pelmevex.app69098.activity.Chat.ChatActivity;
 import com.pelmevex.app69098.activity.Chat.CompanyChatActivity;
 import com.pelmevex.app69098.activity.Chat.GroupAnnouncementEditActivity;
 import com.pelmevex.app69098.activity.Chat.GroupDetailActivity;
+import com.pelmevex.app69098.activity.Chat.GroupEditInfoActivity;
+import com.pelmevex.app69098.wedgit.dialog.AvatarPickDialog;
 import com.pelmevex.app69098.activity.Chat.GroupMembersActivity;
 import com.pelmevex.app69098.activity.Chat.PickAtUserActivity;
 import com.pelmevex.app69098.entity.chat.ContactsDetailEntity;
@@ -215,6 +217,31 @@ public class GroupTest {
         try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(link).openStream(), "UTF-8")) {
             assertTrue(link, in.useDelimiter("\\A").next().contains("<h1>周末球友</h1>"));
         }
+    }
+
+    /** Editing the group's info: a cancelled album pick keeps the cover for the commit; the back row closes the screen. */
+    @Test
+    public void editGroupInfoKeepsTheCoverAfterACancelledPick() throws Exception {
+        assertTrue(AppRun.logIn("bob", "secret2"));
+        // as the group settings screen's edit button opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupEditInfoActivity.class);
+        intent.putExtra("groupId", group.getIntValue("gid"));
+        intent.putExtra("groupImage", "file:///cover.jpg");
+        intent.putExtra("groupName", "周末球友");
+        intent.putExtra("groupDescription", "周末一起打球");
+        Activity edit = AppRun.start(intent);
+        edit.findViewById(R.id.simpleDraweeView).performClick();
+        ((AvatarPickDialog) ShadowDialog.getLatestDialog()).getAlbumView().performClick();
+        Intent album = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(edit).receiveResult(album, Activity.RESULT_CANCELED, null);
+        edit.findViewById(R.id.btn_commit).performClick();
+        Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertTrue(upload != null);
+        assertEquals("file:///cover.jpg", upload.getStringExtra("cover"));
+
+        Activity again = AppRun.start(intent);
+        again.findViewById(R.id.ll_back).performClick();
+        assertTrue(again.isFinishing());
     }
 
     @Test
