@@ -12,10 +12,12 @@ import com.pelmevex.app69098.activity.Forum.ForumPlateActivity;
 import com.pelmevex.app69098.activity.Forum.ForumPublishSelectActivity;
 import com.pelmevex.app69098.activity.Forum.Forum_AllActivity;
 import com.pelmevex.app69098.activity.Forum.HomeHotActivity;
+import com.pelmevex.app69098.activity.Forum.MultiLevelSelectActivity;
 import com.pelmevex.app69098.activity.My.myforums.MyForumActivity;
 import com.pelmevex.app69098.activity.StartActivity;
 import com.pelmevex.app69098.activity.Forum.ForumPublishActivity;
 import com.pelmevex.app69098.activity.Forum.PostActivity;
+import com.pelmevex.app69098.entity.forum.SortTypeEntity;
 import com.pelmevex.app69098.wedgit.dialog.ReplyPageDialog;
 import com.pelmevex.stubserver.Store;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
@@ -31,6 +33,7 @@ import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -397,5 +400,15 @@ public class ForumTest {
         }
         tab.performClick();
         assertTrue(AppRun.texts(main).toString(), AppRun.waitFor(10, () -> AppRun.texts(main).contains("社区里的新帖")));
+    }
+
+    /** A multi-level classify field's picker, opened as the editor opens it (ForumPublishActivity.java:1622, hidden "" key), shows instead of crashing. */
+    @Test
+    public void multiLevelPickerOpensFromEditor() throws Exception {
+        AppRun.startServer();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiLevelSelectActivity.class);
+        intent.putExtra("", new SortTypeEntity.DataBean());
+        Activity picker = AppRun.start(intent);
+        assertFalse(picker.isFinishing());
     }
 }
