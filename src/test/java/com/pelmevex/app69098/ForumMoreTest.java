@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -31,6 +32,7 @@ import com.pelmevex.app69098.js.WebAppInterface;
 import com.pelmevex.app69098.newforum.activity.NewForumPublishActivity;
 import com.pelmevex.app69098.util.SettingManager;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
+import com.pelmevex.app69098.wedgit.LoadingView;
 import com.pelmevex.app69098.wedgit.SearchForumBar;
 import com.pelmevex.app69098.wedgit.dialog.gift.GiftDialog;
 import com.pelmevex.stubserver.Store;
@@ -429,5 +431,30 @@ public class ForumMoreTest {
             AppRun.waitFor(3, () -> false);
             assertFalse(AppRun.texts(again).contains(text));
         }
+    }
+
+    private static boolean loadingShown(View view) {
+        if (view instanceof LoadingView) {
+            return ((LoadingView) view).isShowing();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (loadingShown(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Job 97: the tip ranking of a pai nobody has tipped takes its spinner down. */
+    @Test
+    public void emptyTipRankingStopsLoading() throws Exception {
+        AppRun.startServer();
+        Store.User author = Store.addUser("author", "secret1", "13800138067");
+        int paiId = Store.addPai(author.uid, "今天的晚霞").getIntValue("id");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RankListActivity.class);
+        intent.putExtra("tid", paiId);
+        intent.putExtra("type", 2);
+        Activity ranking = AppRun.start(intent);
+        assertTrue(AppRun.waitFor(10, () -> !loadingShown(ranking.getWindow().getDecorView())));
     }
 }
