@@ -3,6 +3,7 @@ package com.pelmevex.app69098;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.pelmevex.app69098.activity.LoginActivity;
 import com.pelmevex.app69098.activity.Setting.ChangePasswordActivity;
@@ -117,5 +118,21 @@ public class PasswordTest {
 
         assertFalse(AppRun.logIn("changer", "secret1"));
         assertTrue(AppRun.logIn("changer", "newpass3"));
+    }
+
+    /** Job 18: a change that cannot reach the server says so, and the user stays logged in. */
+    @Test
+    public void changePasswordWithoutNetworkSaysSo() throws Exception {
+        Store.addUser("offline", "secret1", "13800138012");
+        assertTrue(AppRun.logIn("offline", "secret1"));
+        Activity change = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ChangePasswordActivity.class));
+        setText(change, R.id.et_password_old, "secret1");
+        setText(change, R.id.et_password_new, "newpass3");
+        setText(change, R.id.et_password_again, "newpass3");
+        ApiServer.stop();
+        change.findViewById(R.id.btn_next).performClick();
+        TextView warning = change.findViewById(R.id.warningview);
+        assertTrue(AppRun.waitFor(10, () -> warning.getText().toString().contains("修改密码失败")));
+        assertTrue(UserManager.getInstance().isLogin());
     }
 }
