@@ -2100,7 +2100,7 @@ public class ForumPublishActivity extends BaseActivity implements OnBaseSettingL
         final EditText et_num_content = (EditText) selectParent.findViewById(R.id.et_num_content);
 
         et_num_content.setHint(dataBean.getDesc());
-        et_num_content.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        et_num_content.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         if (entityKind == kindid) {
             et_num_content.setFocusable(true);
             et_num_content.setFocusableInTouchMode(true);
@@ -2777,6 +2777,7 @@ public class ForumPublishActivity extends BaseActivity implements OnBaseSettingL
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        SnackbarUtils.dismiss();
                                         Toast.makeText(activityContext, "", Toast.LENGTH_SHORT).show();
                                     }
                                 });
