@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app69098.activity.My.PersonDetailActivity;
 import com.pelmevex.app69098.activity.My.PersonHomeActivity;
 import com.pelmevex.app69098.activity.SettingActivity;
+import com.pelmevex.app69098.myscrolllayout.ScrollableLayout;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.wangjing.dbhelper.DaoManager;
 import com.wangjing.dbhelper.model.ViewHistoryItemEntity;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -107,6 +109,10 @@ public class ProfileTest {
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(page).contains("walker2")));
         assertEquals("walker2", title.getText().toString());
         assertEquals("walker2", UserManager.getInstance().getUserName());
+        // a scroll of the home page redraws its title with the new name
+        ScrollableLayout.OnScrollListener scroll = ReflectionHelpers.getField(home.findViewById(R.id.scrollableLayout), "onScrollListener");
+        scroll.onScroll(50, 100);
+        assertEquals("walker2", title.getText().toString());
     }
 
     @Test

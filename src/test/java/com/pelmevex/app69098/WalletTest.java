@@ -396,6 +396,10 @@ public class WalletTest {
         // the withdrawal settings are in once the amount field shows the balance; Alipay is the second way
         assertTrue(AppRun.waitFor(10, () -> String.valueOf(money.getHint()).startsWith("可提现余额")));
         withdraw.findViewById(R.id.ll_alipay).performClick();
+        // back to WeChat and again to Alipay: each shows its prompt above the site's tips
+        withdraw.findViewById(R.id.ll_wx).performClick();
+        assertTrue(AppRun.texts(withdraw).contains("请输入您的微信提现资料\n提现将在1-3个工作日内到账"));
+        withdraw.findViewById(R.id.ll_alipay).performClick();
         assertTrue(account.isShown());
         account.setText("payer@example.com");
         ((EditText) withdraw.findViewById(R.id.et_name)).setText("王五");
