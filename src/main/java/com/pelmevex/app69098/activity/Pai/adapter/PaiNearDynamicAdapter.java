@@ -66,7 +66,7 @@ public class PaiNearDynamicAdapter extends RowListAdapter<InfoFlowPaiEntity> {
                 reply.setContent(replyEntity.getContent());
                 if (replyEntity.getUser() != null) {
                     reply.setNickname(replyEntity.getUser().getUsername());
-                    reply.setReply_user_id(replyEntity.getUser().getUid());
+                    reply.setUser_id(replyEntity.getUser().getUid());
                 }
                 if (item.getReplies() != null) {
                     item.getReplies().add(0, reply);
