@@ -1091,7 +1091,7 @@ public class ClassifyDetailActivity extends BaseActivity {
             webView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    webView.loadData(url, "text/html; charset=UTF-8", null);
+                    webView.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
                 }
             }, 300);
         } else {
