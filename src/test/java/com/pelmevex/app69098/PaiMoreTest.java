@@ -151,6 +151,21 @@ public class PaiMoreTest {
         assertFalse(texts.contains("carol"));
     }
 
+    /** A pull to refresh of a topic's participants that finds none left empties the list. */
+    @Test
+    public void topicParticipantsRefreshToNone() throws Exception {
+        Store.addTopic("晚霞", "");
+        JSONObject pai = Store.addPai(Store.addUser("alice", "secret1", "13800138002").uid, "#晚霞# 一");
+        pai.getJSONArray("tags").add(1);
+        Activity list = AppRun.start(intent(PaiParticipateListActivity.class).putExtra(PaiParticipateListActivity.TOPIC_ID, "1"));
+        assertTrue(AppRun.waitFor(10, () -> shows(list, "alice")));
+        pai.put("deleted", true);
+        java.lang.reflect.Field listener = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(list.findViewById(R.id.swiperefreshlayout_participate_list))).onRefresh();
+        assertTrue(AppRun.waitFor(10, () -> !shows(list, "alice")));
+    }
+
     /** Job 45: a topic page's 最赞 tab lists its posts most liked first, and its group row joins the topic's group. */
     @Test
     @Config(qualifiers = "w360dp-h1280dp")

@@ -395,6 +395,35 @@ public class PaiTest {
         assertEquals(1, Store.pais.get(0).getJSONArray("tags").getIntValue(0));
     }
 
+    /** A local post whose publish record is gone (its upload finished) still opens its detail. */
+    @Test
+    public void localPostWithoutRecordOpensDetail() throws Exception {
+        Store.addUser("walker", "secret1", "13800138003");
+        assertTrue(AppRun.logIn("walker", "secret1"));
+        Activity detail = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), PaiDetailActivity.class)
+                .putExtra("upload_entity_id", 4321L));
+        assertFalse(detail.isFinishing());
+        assertTrue(((android.support.v4.app.FragmentActivity) detail).getSupportFragmentManager().findFragmentById(R.id.fl_content) != null);
+    }
+
+    /** A draft kept with a picture picked as a file:// address stores the plain path. */
+    @Test
+    public void draftStoresPlainImagePath() throws Exception {
+        Store.addUser("walker", "secret1", "13800138003");
+        assertTrue(AppRun.logIn("walker", "secret1"));
+        String path = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "pick.jpg").getPath();
+        MyApplication.getmSeletedImg().add("file://" + path);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class);
+        intent.putExtra("need_start_photo_select_activity", false);
+        Activity publish = AppRun.start(intent);
+        AppRun.waitFor(2, () -> false);
+        ((EditText) publish.findViewById(R.id.pai_publish_et_input)).setText("带图的草稿");
+        assertTrue(AppRun.tapText(publish, "返回"));
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).getOkButton().performClick();
+        List<com.wangjing.dbhelper.model.ImageEntity> images = com.wangjing.dbhelper.DaoManager.getImageDao().loadAll();
+        assertEquals(path, images.get(images.size() - 1).getPath());
+    }
+
     @Test
     public void hotRankingListsMostLikedFirst() throws Exception {
         int uid = Store.addUser("poster", "secret1", "13800138002").uid;
