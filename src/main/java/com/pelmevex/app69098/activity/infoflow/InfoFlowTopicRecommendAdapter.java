@@ -88,6 +88,7 @@ public class InfoFlowTopicRecommendAdapter extends BaseLayoutAdapter {
             holder.titleView.setText(entity.getTitle());
             if (TextUtils.isEmpty(entity.getDirect())){
                 holder.rightIcon.setVisibility(View.GONE);
+                holder.topLayout.setOnClickListener(null);
             }else {
                 holder.rightIcon.setVisibility(View.VISIBLE);
                 // The header tap goes through openDirectUrl with false, and need_login is not
