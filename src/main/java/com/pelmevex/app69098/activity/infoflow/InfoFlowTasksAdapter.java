@@ -96,6 +96,7 @@ public class InfoFlowTasksAdapter extends BaseLayoutAdapter {
                 holder.titleView.setText(entity.getTitle());
                 if (TextUtils.isEmpty(entity.getDirect())) {
                     holder.rightIcon.setVisibility(View.GONE);
+                    holder.topLayout.setOnClickListener(null);
                 } else {
                     holder.rightIcon.setVisibility(View.VISIBLE);
                     holder.topLayout.setOnClickListener(new View.OnClickListener() {
