@@ -7,6 +7,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelmevex.app69098.activity.LoginActivity;
+import com.pelmevex.app69098.activity.login.RegistUserInfoActivity;
+import com.pelmevex.app69098.activity.login.ThirdLoginFillUserInfoActivity;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.stubserver.ApiServer;
 import com.pelmevex.stubserver.Store;
@@ -192,6 +194,24 @@ public class AccountTest {
         login.findViewById(R.id.btn_qq).performClick();
         assertTrue(AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         return AppRun.startNext();
+    }
+
+    /** A taken name is reported on leaving the sign-up's name field; a missing name on the QQ profile leaves its form open. */
+    @Test
+    public void nameChecksOnTheSignUpForms() throws Exception {
+        Activity info = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), RegistUserInfoActivity.class)
+                .putExtra("regist_key_phone_number", "13900139005"));
+        EditText name = info.findViewById(R.id.username);
+        name.requestFocus();
+        name.setText("tester");
+        info.findViewById(R.id.password).requestFocus();
+        assertTrue(AppRun.waitFor(10, () -> "用户名已存在".equals(ShadowToast.getTextOfLatestToast())));
+
+        Activity fill = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ThirdLoginFillUserInfoActivity.class)
+                .putExtra("phone", "13900139006"));
+        assertTrue(AppRun.tapText(fill, "下一步"));
+        assertEquals(fill.getString(R.string.input_username), ShadowToast.getTextOfLatestToast());
+        assertTrue(fill.findViewById(R.id.et_username).isEnabled() && fill.findViewById(R.id.btn_next).isEnabled());
     }
 
     @Test
