@@ -84,6 +84,8 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
         holder.nameText.setText(nick);
         if (!TextUtils.isEmpty(avatar)) {
             ImageLoader.loadThumbnail(holder.avatar, Uri.parse(avatar));
+        } else {
+            holder.avatar.setImageURI((Uri) null);
         }
         holder.contentText.setText(last.getBody() instanceof EMTextMessageBody
                 ? ((EMTextMessageBody) last.getBody()).getMessage() : "");
