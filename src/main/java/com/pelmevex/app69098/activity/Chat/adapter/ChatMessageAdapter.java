@@ -150,6 +150,8 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<ChatMessageAdapter.
         SimpleDraweeView avatarView = sent ? holder.rightAvatar : holder.leftAvatar;
         if (!TextUtils.isEmpty(avatar)) {
             ImageLoader.loadThumbnail(avatarView, Uri.parse(avatar));
+        } else {
+            avatarView.setImageURI((Uri) null);
         }
         holder.content.setGravity(sent ? android.view.Gravity.RIGHT : android.view.Gravity.LEFT);
         boolean showTime = position == 0 || message.getMsgTime() - messages.get(position - 1).getMsgTime() > 5 * 60 * 1000;
