@@ -183,6 +183,8 @@ public class PaiFriendRecommendForCareAdapter extends RecyclerView.Adapter<Recyc
         //set user icon
         if (!StringUtils.isEmpty(item.getUser_icon())) {
             ImageLoader.loadThumbnail(itemViewHolder.simpleDraweeViewHead, Uri.parse(item.getUser_icon()));
+        } else {
+            itemViewHolder.simpleDraweeViewHead.setImageURI((Uri) null);
         }
         // set rank
         switch (position) {
