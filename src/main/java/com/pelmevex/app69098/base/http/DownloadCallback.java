@@ -36,6 +36,9 @@ public abstract class DownloadCallback implements HttpClient.ProgressListener, C
             File file = new File(FileUtils.getBasePath() + md5 + suffix);
             // an existing file is reused without downloading again
             if (!file.exists()) {
+                if (!response.isSuccessful()) {
+                    throw new IOException("HTTP " + response.code());
+                }
                 fileOutputStream = new FileOutputStream(file);
                 while ((len = inputStream.read(bytes)) != -1) {
                     fileOutputStream.write(bytes, 0, len);
