@@ -1,15 +1,19 @@
 package com.pelmevex.app69098;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelmevex.app69098.activity.LoginActivity;
+import com.pelmevex.app69098.activity.My.EditPersonInfoActivity;
 import com.pelmevex.app69098.activity.login.RegistUserInfoActivity;
 import com.pelmevex.app69098.activity.login.ThirdLoginFillUserInfoActivity;
+import com.pelmevex.app69098.base.retrofit.NetErrorHandler;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
+import com.pelmevex.app69098.wedgit.MessageDialog;
 import com.pelmevex.stubserver.ApiServer;
 import com.pelmevex.stubserver.Store;
 import com.wangjing.dbhelper.manager.UserManager;
@@ -219,5 +223,24 @@ public class AccountTest {
         int uid = Store.addUser("other", "secret2", "13800138001").uid;
         AppRun.logIn("other", "wrong");
         assertNotEquals(uid, UserManager.getInstance().getUid());
+    }
+
+    @Test
+    public void frozenAndProfileNotices() throws Exception {
+        AppRun.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        // a frozen account's answer without a text shows the plain notice
+        NetErrorHandler.handleRet(4, null, "user/login");
+        AppRun.waitFor(1, () -> false);
+        assertEquals("您的账号存在异常，为保护账号安全，现已冻结，无法登录",
+                ((MessageDialog) ShadowDialog.getLatestDialog()).getContentText().getText().toString());
+        // 1511's 去完善 opens the profile editor and closes the notice
+        NetErrorHandler.handleRet(1511, "请完善资料", "user/login");
+        AppRun.waitFor(1, () -> false);
+        Dialog tip = ShadowDialog.getLatestDialog();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertTrue(AppRun.tapText(tip.getWindow().getDecorView(), "去完善"));
+        assertEquals(EditPersonInfoActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(tip.isShowing());
     }
 }
