@@ -142,7 +142,7 @@ public class ClassifyCollectionActivity extends BaseActivity {
                     loadingView.hideLoading();
                     // More than 5 items sets footer state 1104, otherwise 1105. For example, a
                     // page of 6 gives 1104 and a page of 5 gives 1105.
-                    if (moduleDataEntity.getData().getFeed() != null && moduleDataEntity.getData().getFeed().size() > 5) {
+                    if (moduleDataEntity.getData() != null && moduleDataEntity.getData().getFeed() != null && moduleDataEntity.getData().getFeed().size() > 5) {
                         adapter.setViewType(1104);
                     } else {
                         adapter.setViewType(1105);
@@ -167,10 +167,12 @@ public class ClassifyCollectionActivity extends BaseActivity {
                             }
                         }
                     }
-                    adapter.appendItems(moduleDataEntity.getData().getFeed());
-                    // The server's cursor is stored for the next page; only a refresh or an
-                    // empty-view tap sets it back to 0.
-                    cursor = moduleDataEntity.getData().getCursor();
+                    if (moduleDataEntity.getData() != null) {
+                        adapter.appendItems(moduleDataEntity.getData().getFeed());
+                        // The server's cursor is stored for the next page; only a refresh or an
+                        // empty-view tap sets it back to 0.
+                        cursor = moduleDataEntity.getData().getCursor();
+                    }
 
 
                 } else {
