@@ -136,6 +136,7 @@ public class ClassifyConsumeActivity extends BaseActivity {
             @Override
             public void onAfter() {
                 super.onAfter();
+                loading = false;
             }
 
             @Override
