@@ -1390,7 +1390,7 @@ public class ClassifyDetailActivity extends BaseActivity {
         if (!TextUtils.isEmpty(event.getExtra()) && !event.getExtra().equals("null") && !event.getExtra().equals("undefined")) {
             shareDirectUrl = event.getExtra();
         } else {
-            shareDirectUrl = getIntent().getData().toString() + "";
+            shareDirectUrl = getIntent().getData() != null ? getIntent().getData().toString() + "" : "";
         }
         shareType = event.getType();
         wxParams = event.getParams();
@@ -1660,6 +1660,7 @@ public class ClassifyDetailActivity extends BaseActivity {
             cursor.close();
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
+            if (cursor != null) cursor.close();
             if (imageFile.exists()) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA, filePath);
@@ -1765,7 +1766,7 @@ public class ClassifyDetailActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             if (msg.what == 3) {
                 LogUtil.debug("location_handler", "locationUrl; "+msg.obj);
-                loadUrlWithReferer();
+                if (webView != null) webView.loadUrl((String) msg.obj);
             }
             super.handleMessage(msg);
         }
