@@ -184,7 +184,7 @@ public class ClassifyHistoryActivity extends BaseActivity {
                 if (data.getRet() == 0) {
                     loadingView.dismissLoadingView();
                     //1104还有更多，1105没有更多
-                    if (data.getData().getFeed() != null && data.getData().getFeed().size() > 5){
+                    if (data.getData() != null && data.getData().getFeed() != null && data.getData().getFeed().size() > 5){
                         historyAdapter.setViewType(1104);
                     } else {
                         historyAdapter.setViewType(1105);
@@ -212,10 +212,14 @@ public class ClassifyHistoryActivity extends BaseActivity {
                             deleteButton.setVisibility(View.VISIBLE);
                         }
                     }
-                    historyAdapter.appendItems(data.getData().getFeed());
-                    // The next request continues from the cursor the server returned, not from a
-                    // local item count.
-                    cursor = data.getData().getCursor();
+                    if (data.getData() != null) {
+                        if (data.getData().getFeed() != null) {
+                            historyAdapter.appendItems(data.getData().getFeed());
+                        }
+                        // The next request continues from the cursor the server returned, not from a
+                        // local item count.
+                        cursor = data.getData().getCursor();
+                    }
                 } else {
                     if (loadingView != null) {
                         loadingView.showFailed(data.getRet());
