@@ -698,8 +698,8 @@ public class ClassifyPublishActivity extends BaseActivity {
                             if (overateStatus == 1) {
                                 //超过发布限制，无法发布
                                 TipDialog tipDialog = new TipDialog(activityContext);
-                                tipDialog.getConfirmButton().setClickable(false);
-                                tipDialog.getConfirmButton().setEnabled(false);
+                                tipDialog.getConfirmButton().setClickable(true);
+                                tipDialog.getConfirmButton().setEnabled(true);
                                 tipDialog.setOnConfirmListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -710,7 +710,7 @@ public class ClassifyPublishActivity extends BaseActivity {
                                 tipDialog.show();
                             } else {
                                 //检查是否修改了号码
-                                if (!inputMobile.equals(mobile)) {
+                                if (!TextUtils.isEmpty(inputMobile) && !inputMobile.equals(mobile)) {
                                     PhoneCheckDialog dialog = new PhoneCheckDialog(activityContext, inputMobile);
                                     dialog.showWithButtons();
                                     dialog.setOnVerifiedListener(new PhoneCheckDialog.VerifyListener() {
@@ -769,6 +769,7 @@ public class ClassifyPublishActivity extends BaseActivity {
      * 将现有内容保存为草稿
      */
     private void saveDraft() {
+        deleteDraft();
         List<FieldsInfoEntity> fieldsInfo = publishAdapter.getFieldsInfo();
         String thumb = null;
         for (int i = 0; i < fieldsInfo.size(); i++) {
@@ -1267,6 +1268,8 @@ public class ClassifyPublishActivity extends BaseActivity {
     private void showPublishFailedDialog() {
         if (progressDialog != null)
             progressDialog.dismiss();
+        if (uploadDialog != null)
+            uploadDialog.dismiss();
 
         if (errorDialog == null) {
             errorDialog = new ConfirmDialog2(activityContext);
@@ -1276,6 +1279,7 @@ public class ClassifyPublishActivity extends BaseActivity {
         errorDialog.getConfirmView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                errorDialog.dismiss();
                 startUploadService();
             }
         });
