@@ -97,6 +97,7 @@ public class ClassifySearchActivity extends BaseActivity {
         saveFirstOpenDate();
         if (intent != null) {
             searchFrom = intent.getIntExtra("search_from", 0);
+            fromSecond = intent.getBooleanExtra("from_second", false);
             String code = intent.getStringExtra("kw");
             handleClipboardCode(code);
         } else {
