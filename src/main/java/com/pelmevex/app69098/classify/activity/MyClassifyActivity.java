@@ -64,7 +64,7 @@ public class MyClassifyActivity extends BaseActivity {
             MyApplication.getBus().register(this);
         }
         if (intent != null) {
-            tabPosition = intent.getIntExtra("TAB_POSITION", 0);
+            tabPosition = intent.getIntExtra("TAB_POSITION", 1);
             newRefreshCount = intent.getIntExtra("new_refresh", 0);
         }
         checkClipboard();
