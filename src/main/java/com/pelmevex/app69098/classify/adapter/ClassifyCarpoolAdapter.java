@@ -73,8 +73,8 @@ public class ClassifyCarpoolAdapter extends BaseLayoutAdapter<ClassifyItemEntity
                     val = DateUtils.formatDate(varInList.getStart().getVal(), "yyyy-MM-dd HH:mm");
                 }
                 holder.setText2(R.id.tv_company, taxi_time_start_name + "：" + (val == null ? "" : val));
-                String remarks = varInList.getRemarks().getVal();
-                String remarks_name = varInList.getRemarks().getName();
+                String remarks = varInList.getRemarks() != null ? varInList.getRemarks().getVal() : null;
+                String remarks_name = varInList.getRemarks() != null ? varInList.getRemarks().getName() : "";
                 TextView viewById = (TextView) holder.getView(R.id.tv_bak);
                 // The remarks line is hidden entirely when there are no remarks, and shown as
                 // "name：remarks" otherwise.
@@ -88,7 +88,7 @@ public class ClassifyCarpoolAdapter extends BaseLayoutAdapter<ClassifyItemEntity
                 UserLevelLayout view = (UserLevelLayout) holder.getView(R.id.ull_tags);
                 view.setTags((varInList != null && varInList.getTags() != null) ? varInList.getTags().getVal() : null, classifyItem.getRedpackage() != null, false);
                 // The route reads "src—dest" and becomes the title text.
-                final String src = varInList.getSrc().getVal() + "—" + varInList.getDest().getVal();
+                final String src = (varInList.getSrc() != null ? varInList.getSrc().getVal() : "") + "—" + (varInList.getDest() != null ? varInList.getDest().getVal() : "");
                 if (classifyItem.getCategory() != null && !TextUtils.isEmpty(classifyItem.getCategory().getName())) {
                     // The "#" is a placeholder character that the span at 0..1 replaces with the
                     // category tag drawable. The space keeps the tag apart from the route.
@@ -117,7 +117,7 @@ public class ClassifyCarpoolAdapter extends BaseLayoutAdapter<ClassifyItemEntity
                 }
 
                 ImageView phoneIcon=(ImageView) holder.getView(R.id.iv_phone);
-                final String phone=varInList.getMobile().getVal();
+                final String phone=varInList.getMobile() != null ? varInList.getMobile().getVal() : null;
                 // Calling requires login: a logged-out tap opens LoginActivity instead. The dialog
                 // is created on first use and reused, and an empty number does nothing.
                 phoneIcon.setOnClickListener(new View.OnClickListener() {
