@@ -62,6 +62,7 @@ public class ClassifyDelegateAdapter extends DelegateAdapter {
         this.context = context;
         this.recycledPool = recycledPool;
         this.layoutType = layoutType;
+        hiddenIds = new ArrayList<>();
     }
 
     @Override
@@ -352,6 +353,9 @@ public class ClassifyDelegateAdapter extends DelegateAdapter {
      */
     private <T> T parseEntity(Object data, Class cls) {
         T entity = null;
+        if (data == null) {
+            return entity;
+        }
         try {
             entity = (T) JSON.parseObject(((JSONObject) data).toJSONString(), cls);
         } catch (ClassCastException cce) {
