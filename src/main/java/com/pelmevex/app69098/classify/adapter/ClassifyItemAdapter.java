@@ -137,7 +137,7 @@ public class ClassifyItemAdapter extends BaseLayoutAdapter {
                             list.add("删除");
                             classifyDialog.showItems(list, item.getInfo_id(), mode, ClassifyItemAdapter.this.position);
                         }
-                        return false;
+                        return true;
                     }
                 });
             }
