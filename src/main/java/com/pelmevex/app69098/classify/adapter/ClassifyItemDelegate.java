@@ -91,10 +91,10 @@ public class ClassifyItemDelegate extends BaseLayoutAdapter {
         try {
             VarInListEntity varInList = item.getVarInList();
             final CommonUserEntity user = item.getUser();
-            // With no user, the avatar, name, VIP badge and group tags keep whatever a recycled
-            // holder last showed.
+            // With no user, the avatar, name, VIP badge and group tags are hidden or cleared.
             if (user != null) {
                 viewHolder.setImageUrl(context, R.id.sdv_avatar, user.getAvatar());
+                viewHolder.getView(R.id.sdv_avatar).setVisibility(View.VISIBLE);
                 viewHolder.setText2(R.id.tv_name, (CharSequence) user.getUsername());
                 int is_vip = user.getIs_vip();
                 ImageView imvVip = (ImageView) viewHolder.getView(R.id.imv_vip);
@@ -106,6 +106,7 @@ public class ClassifyItemDelegate extends BaseLayoutAdapter {
                     imvVip.setVisibility(View.GONE);
                 }
                 TextView tvTag = (TextView) viewHolder.getView(R.id.tv_tag);
+                tvTag.setVisibility(View.VISIBLE);
                 GradientDrawable gradientDrawable = new GradientDrawable();
                 gradientDrawable.setCornerRadius(DensityUtil.dp2px(context, 2.0F));
                 TextView tvAuthTag = (TextView) viewHolder.getView(R.id.tv_tag_auth);
@@ -137,6 +138,12 @@ public class ClassifyItemDelegate extends BaseLayoutAdapter {
                         tvAuthTag.setBackgroundResource(R.mipmap.icon_no_auth);
                     }
                 }
+            } else {
+                viewHolder.getView(R.id.sdv_avatar).setVisibility(View.INVISIBLE);
+                viewHolder.setText2(R.id.tv_name, (CharSequence) "");
+                viewHolder.getView(R.id.imv_vip).setVisibility(View.GONE);
+                viewHolder.getView(R.id.tv_tag).setVisibility(View.GONE);
+                viewHolder.getView(R.id.tv_tag_auth).setVisibility(View.GONE);
             }
             viewHolder.setText2(R.id.tv_time, (CharSequence) (item.getOperate_time() + "  " + item.getViews()));
             TextView tvAlignTop = (TextView) viewHolder.getView(R.id.tv_align_top);
@@ -171,14 +178,15 @@ public class ClassifyItemDelegate extends BaseLayoutAdapter {
             } else {
                 viewHolder.setText2(R.id.tv_content, (CharSequence) content);
             }
+            contentView.setMaxLines(Integer.MAX_VALUE);
             // getLineCount is only valid after layout, so the check runs on the next pass of the
             // view's message queue.
             contentView.post(new Runnable() {
                 @Override
                 public void run() {
                     if (contentView.getLineCount() > 4) {
-                        // Text over 4 lines is clipped to 4 and the "more" label is shown. Nothing
-                        // here sets maxLines back for a shorter row.
+                        // Text over 4 lines is clipped to 4 and the "more" label is shown. The
+                        // limit is lifted on every bind before this check.
                         contentView.setMaxLines(4);
                         viewHolder.getView(R.id.tv_more).setVisibility(View.VISIBLE);
                     } else {
@@ -269,11 +277,11 @@ public class ClassifyItemDelegate extends BaseLayoutAdapter {
                         shareDialog = shareBuilder.build();
                     }
                     String shareTitle = share.getTitle();
-                    // Concatenating with "" turns a null field into the text "null". The title is
-                    // not concatenated and may stay null.
-                    String shareDesc = "" + share.getContent();
-                    String shareUrl = "" + share.getUrl();
-                    String shareImgUrl = "" + share.getImage();
+                    // A null field becomes an empty string. The title is not converted and may
+                    // stay null.
+                    String shareDesc = share.getContent() == null ? "" : "" + share.getContent();
+                    String shareUrl = share.getUrl() == null ? "" : "" + share.getUrl();
+                    String shareImgUrl = share.getImage() == null ? "" : "" + share.getImage();
                     String shareDirect = item.getDirect();
                     // The red-packet value passed here is show_icon, or 0 when there is no red
                     // packet.
@@ -291,7 +299,9 @@ public class ClassifyItemDelegate extends BaseLayoutAdapter {
                     // The local entity takes the red packet's status rather than show_icon, again
                     // 0 when absent.
                     LocalShareEntity localShareEntity = new LocalShareEntity(item.getInfo_id() + "", shareUrl, 7, 0, item.getRedpackage() == null ? 0 : item.getRedpackage().getStatus(), 0, null);
-                    localShareEntity.setReportUid(user.getUid());
+                    if (user != null) {
+                        localShareEntity.setReportUid(user.getUid());
+                    }
                     localShareEntity.setReportType(1);
                     localShareEntity.setReportBelongId(item.getInfo_id());
                     shareDialog.showShareWithAd(shareEntity, localShareEntity, null);
@@ -308,7 +318,9 @@ public class ClassifyItemDelegate extends BaseLayoutAdapter {
                     if (varInList.getImages() != null && varInList.getImages().getVal().size() > 0) {
                         params.setImg_url(((AttachesEntity) varInList.getImages().getVal().get(0)).getUrl());
                     }
-                    ClassifyHelper.openChat(context, user.getUid(), user.getUsername(), user.getAvatar(), params);
+                    if (user != null) {
+                        ClassifyHelper.openChat(context, user.getUid(), user.getUsername(), user.getAvatar(), params);
+                    }
                 }
             });
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
