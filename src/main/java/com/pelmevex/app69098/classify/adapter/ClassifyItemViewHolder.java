@@ -125,6 +125,7 @@ public class ClassifyItemViewHolder extends RecyclerView.ViewHolder {
                 tagText.setText(tagContent);
                 logsText.setText(cLogs);
             } else {
+                tagText.setText("");
                 logsText.setText(cLogs);
             }
             readNum.setText("");
@@ -135,6 +136,7 @@ public class ClassifyItemViewHolder extends RecyclerView.ViewHolder {
                 tagText.setText(tagContent);
                 readNum.setText(item.getViews());
             } else {
+                tagText.setText("");
                 readNum.setText(item.getViews());
             }
 
