@@ -69,6 +69,8 @@ public class ClassifyPublishAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public void setPublishData(ClassifyPublishBean data, String payment, int infoId) {
         fields.clear();
+        subPhotos.clear();
+        countryCodes.clear();
         if (data != null && data.getFields_info() != null) {
             fields.addAll(data.getFields_info());
         }
