@@ -80,9 +80,11 @@ public class ClassifyStatisticsAdapter extends BaseLayoutAdapter {
 
     // Each counter rolls from the value stored last time to the new one, then stores the new value.
     public void bindData(ViewHolder holder, int position, int type) {
-        // getColor() must be a parseable color string here. Color.parseColor throws on null, empty
-        // or malformed input.
-        holder.sdv_icon.setImageDrawable(DrawableUtil.tintDrawable(context, R.mipmap.icon_statistic, Color.parseColor(entity.getColor())));
+        // The icon is tinted only when getColor() is set. Color.parseColor throws on malformed
+        // input.
+        if(!StringUtils.isEmpty(entity.getColor())) {
+            holder.sdv_icon.setImageDrawable(DrawableUtil.tintDrawable(context, R.mipmap.icon_statistic, Color.parseColor(entity.getColor())));
+        }
         holder.tv_title.setText(entity.getText());
         holder.tv_separator.setText(entity.getSeparator());
         if(entity.getItems() != null) {
