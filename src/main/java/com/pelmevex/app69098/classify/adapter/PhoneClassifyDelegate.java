@@ -77,18 +77,21 @@ public class PhoneClassifyDelegate extends BaseLayoutAdapter {
     }
 
     public void bindItem(BaseViewHolder holder, final int position, int type) {
-        // Any null along the nested getters, or an empty image list, throws. The catch then logs
-        // it and leaves every view below that point as it was.
+        // Any other null along the nested getters throws. The catch then logs it and leaves every
+        // view below that point as it was.
         try {
             final VarInListEntity varInListEntity = entity.getVarInList();
-            // At least one image is required. An empty list throws IndexOutOfBoundsException, and
-            // nothing after this line is bound.
-            holder.setImageUri(R.id.smv_image, varInListEntity.getImages().getVal().get(0).getUrl());
+            // Without an image the view is cleared, and the rest of the row is still bound.
+            if (varInListEntity.getImages() != null && varInListEntity.getImages().getVal() != null && !varInListEntity.getImages().getVal().isEmpty()) {
+                holder.setImageUri(R.id.smv_image, varInListEntity.getImages().getVal().get(0).getUrl());
+            } else {
+                holder.setImageUri(R.id.smv_image, "");
+            }
 
             if (entity.getCategory() != null && !TextUtils.isEmpty(entity.getCategory().getName())) {
                 // The "#" is a placeholder character. The span over index 0 to 1 replaces it with
                 // the category tag, so the title text follows after "# ".
-                SpannableStringBuilder ssb = new SpannableStringBuilder("# " + varInListEntity.getTitle().getVal());
+                SpannableStringBuilder ssb = new SpannableStringBuilder("# " + (varInListEntity.getTitle() != null ? varInListEntity.getTitle().getVal() : ""));
                 CategoryTagDrawable categoryTagDrawable = new CategoryTagDrawable(context, entity.getCategory().getName(), Color.WHITE, ConfigHelper.getColorMainInt(context), true);
                 // A Drawable starts with empty bounds. Without this the tag would be measured and
                 // drawn at zero size.
@@ -96,7 +99,7 @@ public class PhoneClassifyDelegate extends BaseLayoutAdapter {
                 ssb.setSpan(new EmojiSpan(categoryTagDrawable), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 holder.setText2(R.id.tv_content, ssb);
             } else {
-                holder.setText2(R.id.tv_content, varInListEntity.getTitle().getVal());
+                holder.setText2(R.id.tv_content, varInListEntity.getTitle() != null ? varInListEntity.getTitle().getVal() : "");
             }
 
             // Both branches set a colour because holders are recycled. Dropping the else would let
@@ -114,7 +117,7 @@ public class PhoneClassifyDelegate extends BaseLayoutAdapter {
 
             //电话图标
             ImageView iv_phone = (ImageView) holder.getView(R.id.iv_phone);
-            final String phone = varInListEntity.getMobile().getVal();
+            final String phone = varInListEntity.getMobile() != null ? varInListEntity.getMobile().getVal() : null;
             if (StringUtils.isEmpty(phone)) {
                 // INVISIBLE rather than GONE keeps the icon's space, so rows with and without a
                 // number line up the same.
@@ -145,7 +148,7 @@ public class PhoneClassifyDelegate extends BaseLayoutAdapter {
                     }
                 }
             });
-            holder.setText2(R.id.tv_location, varInListEntity.getAddress().getVal());
+            holder.setText2(R.id.tv_location, varInListEntity.getAddress() != null ? varInListEntity.getAddress().getVal() : "");
             //置顶
             TextView textView = (TextView) holder.getView(R.id.tv_set_top);
             if (entity.isTop_effective()) {
