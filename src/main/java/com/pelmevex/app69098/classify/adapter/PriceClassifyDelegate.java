@@ -91,9 +91,11 @@ public class PriceClassifyDelegate extends BaseLayoutAdapter {
                 }
                 SimpleDraweeView smv_image = (SimpleDraweeView) holder.getView(R.id.smv_image);
                 // The image is set only when a non-empty first URL exists. Otherwise the image
-                // view is not updated.
+                // view is cleared.
                 if (varInListEntity.getImages() != null && varInListEntity.getImages().getVal().size() > 0 && !StringUtils.isEmpty(varInListEntity.getImages().getVal().get(0).getUrl())) {
                     smv_image.setImageURI(varInListEntity.getImages().getVal().get(0).getUrl());
+                } else {
+                    smv_image.setImageURI((String) null);
                 }
             }
 
