@@ -85,6 +85,12 @@ public class ClassifyDisplayFragment extends ClassifyAuditFragment {
         if (entity == null && getArguments() != null) {
             entity = (ClassifyBottomEntity) getArguments().getSerializable("bottomEntity");
         }
+        if (savedInstanceState != null && getArguments() != null) {
+            showMode = getArguments().getInt("showMode");
+            selected = getArguments().getBoolean("isSelected");
+            topLocation = getArguments().getInt("topLocation", 1);
+            topPosition = getArguments().getInt("topPosition");
+        }
         LinearLayout layout = new LinearLayout(inflater.getContext());
         layout.setOrientation(LinearLayout.VERTICAL);
         infoText = new android.widget.TextView(inflater.getContext());
