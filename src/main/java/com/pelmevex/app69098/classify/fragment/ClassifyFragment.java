@@ -10,6 +10,7 @@ import android.view.View;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.pelmevex.app69098.MyApplication;
 import com.pelmevex.app69098.R;
+import com.pelmevex.app69098.activity.infoflow.DividerAdapter;
 import com.pelmevex.app69098.base.LazyFragment;
 import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.classify.adapter.ClassifyDelegateAdapter;
@@ -155,6 +156,7 @@ public class ClassifyFragment extends LazyFragment {
         if (feedLoader == null) {
             feedLoader = new InfoApi<>();
         }
+        final int requestCursor = cursor;
 
         feedLoader.listByType(position, cursor, pageType, new TypedResultCallback<ModuleDataEntity>() {
 
@@ -199,6 +201,9 @@ public class ClassifyFragment extends LazyFragment {
             public void handleResult(ModuleDataEntity data) {
                 // Base success handling runs before the list is updated.
                 super.onSuccess(data);
+                if (requestCursor != cursor) {
+                    return;
+                }
 
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
@@ -211,7 +216,7 @@ public class ClassifyFragment extends LazyFragment {
 
                     // More than five entries sets one footer view type; five or fewer, or no list,
                     // sets the other.
-                    if (data.getData().getFeed() != null && data.getData().getFeed().size() > 5) {
+                    if (data.getData() != null && data.getData().getFeed() != null && data.getData().getFeed().size() > 5) {
                         adapter.setViewType(1104);
                     } else {
                         adapter.setViewType(1105);
@@ -446,22 +451,20 @@ public class ClassifyFragment extends LazyFragment {
                         if (position >= 0 && position < adapter.getDelegates().size()) {
                             if (position > 0) {
 
-                                // Moves the delegate at index position + 1 to index 0 and shifts
-                                // the ones before it down by one. For position 2 the swaps are
-                                // (3,2), (2,1), (1,0).
-                                for (int i = position + 1; i > 0; i--) {
-                                    Collections.swap(adapter.getDelegates(), i, i - 1);
+                                // Moves the item at index position to index 0, with the divider
+                                // that follows it if it has one, and shifts the ones before it
+                                // down. For position 2 without a divider the swaps are (2,1), (1,0).
+                                int moved = position + 1 < adapter.getDelegates().size()
+                                        && adapter.getDelegates().get(position + 1) instanceof DividerAdapter ? 2 : 1;
+                                for (int n = 0; n < moved; n++) {
+                                    for (int i = position + moved - 1; i > 0; i--) {
+                                        Collections.swap(adapter.getDelegates(), i, i - 1);
+                                    }
                                 }
-                                // The reordered list is handed back to the adapter after each
-                                // pass.
+                                // The reordered list is handed back to the adapter.
                                 adapter.setAdapters(adapter.getDelegates());
 
-                                for (int i = position + 1; i > 0; i--) {
-                                    Collections.swap(adapter.getDelegates(), i, i - 1);
-                                }
-                                adapter.setAdapters(adapter.getDelegates());
-
-                                adapter.notifyItemMoved(position + 1, 0);
+                                adapter.notifyItemMoved(position, 0);
                                 adapter.notifyItemChanged(0);
                                 // Rows from 0 up to the second-to-last are rebound, then the view
                                 // jumps to the top so the moved item is visible.
