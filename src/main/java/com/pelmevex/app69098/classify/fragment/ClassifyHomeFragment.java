@@ -70,6 +70,7 @@ public class ClassifyHomeFragment extends ThemedFragment {
      */
     private int lastStatus;
     private int cursor;
+    private int refreshGeneration;
     private int newRefreshNum;
     private String homeTitle;
     TextView titleView;
@@ -151,6 +152,8 @@ public class ClassifyHomeFragment extends ThemedFragment {
      * first-page load.
      */
     private void loadData2() {
+        final int requestCursor = cursor;
+        final int generation = cursor == 0 ? ++refreshGeneration : refreshGeneration;
         dataLoader.listInfos(lastStatus, cursor, new TypedResultCallback<ModuleDataEntity>() {
 
             @Override
@@ -198,6 +201,12 @@ public class ClassifyHomeFragment extends ThemedFragment {
 
             public void handleData(ModuleDataEntity result) {
                 super.onSuccess(result);
+                if (srf_refresh == null) {
+                    return;
+                }
+                if (requestCursor != 0 && generation != refreshGeneration) {
+                    return;
+                }
                 srf_refresh.setRefreshing(false);
                 // Only ret 0 counts as success. A null result takes the failure branch.
                 if (result != null && result.getRet() == 0) {
@@ -213,7 +222,7 @@ public class ClassifyHomeFragment extends ThemedFragment {
                         // This test still sees the request's cursor, because the new cursor is
                         // stored only below. Moving those assignments above this test would make
                         // the first page append.
-                        if (cursor == 0) {
+                        if (requestCursor == 0) {
                             adapter.setData(result.getData());
                         } else {
                             adapter.appendItems(result.getData().getFeed());
@@ -255,7 +264,7 @@ public class ClassifyHomeFragment extends ThemedFragment {
                     // only the adapter's view type changes, replacing the 3 set just above.
                     adapter.setViewType(3);
                     if (cursor == 0) {
-                        loadingView.showFailed(false, result.getRet());
+                        loadingView.showFailed(false, result == null ? 0 : result.getRet());
                         loadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
