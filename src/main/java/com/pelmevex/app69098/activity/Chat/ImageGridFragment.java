@@ -134,6 +134,7 @@ public class ImageGridFragment extends Fragment implements AdapterView.OnItemCli
 		super.onResume();
 		// Resumes image loading after returning, and rebinds visible cells.
 		imageLoader.setExitTasksEarly(false);
+		imageLoader.setPauseWork(false);
 		gridAdapter.notifyDataSetChanged();
 	}
 

@@ -20,6 +20,7 @@ public class ImagePicker {
     private int size;
     private int loadingImage;
     private boolean pauseWork;
+    private boolean exitTasksEarly;
     private LruCache<String, Bitmap> cache;
 
     public ImagePicker(Context context, int size) {
@@ -46,7 +47,7 @@ public class ImagePicker {
 
     /** While true, loads not yet started are skipped (the screen is going away). */
     public void setExitTasksEarly(boolean exitTasksEarly) {
-        this.pauseWork = exitTasksEarly;
+        this.exitTasksEarly = exitTasksEarly;
     }
 
     public void setImageSize(int size) {
@@ -66,16 +67,16 @@ public class ImagePicker {
 
     /** Shows the thumbnail of the video at path in imageView. */
     public void loadImage(final String path, final ImageView imageView) {
+        imageView.setTag(path);
         Bitmap cached = cache == null ? null : cache.get(path);
         if (cached != null) {
             imageView.setImageBitmap(cached);
             return;
         }
         imageView.setImageResource(loadingImage);
-        if (pauseWork) {
+        if (pauseWork || exitTasksEarly) {
             return;
         }
-        imageView.setTag(path);
         new AsyncTask<Void, Void, Bitmap>() {
             @Override
             protected Bitmap doInBackground(Void... params) {
