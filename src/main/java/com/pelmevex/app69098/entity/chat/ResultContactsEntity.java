@@ -45,7 +45,7 @@ public class ResultContactsEntity implements Serializable {
     /**
      * Static nested classes, so they can be created without an enclosing ResultContactsEntity.
      */
-    public static class ContactsDataEntity {
+    public static class ContactsDataEntity implements Serializable {
         /**
          * Both lists start empty, but the setters accept null, so the getters can return null
          * after setFixed(null) or setList(null).
@@ -69,7 +69,7 @@ public class ResultContactsEntity implements Serializable {
             return list;
         }
 
-        public static class ContactsEntity {
+        public static class ContactsEntity implements Serializable {
 
             private String letter;
             /**
@@ -94,7 +94,7 @@ public class ResultContactsEntity implements Serializable {
             }
         }
 
-        public static class FixedEntity {
+        public static class FixedEntity implements Serializable {
 
             // 固定类型  1 跳转H5    2跳转App页面    3 活动详情页
             private String avatar, nickname, target_val;
