@@ -244,8 +244,10 @@ public class HomeFragment extends ThemedFragment implements ViewPager.OnPageChan
                 if (data.getRet() == 0) {
                     // Stored before filtering so the offline path in onError can decide whether
                     // column switching is on.
-                    PreferenceHelper.getInstance().putInt("is_open_columns", data.getData().getIs_open());
-                    HomeColumnsEntity columnResultEntity = filterColumns(data);
+                    if (data.getData() != null) {
+                        PreferenceHelper.getInstance().putInt("is_open_columns", data.getData().getIs_open());
+                    }
+                    HomeColumnsEntity columnResultEntity = data.getData() != null ? filterColumns(data) : data;
                     // Without column switching, a single default column is shown and the tab strip
                     // is hidden.
                     if (columnResultEntity.getData() != null && data.getData().getIs_open() == 1) {
