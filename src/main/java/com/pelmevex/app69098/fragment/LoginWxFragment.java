@@ -24,7 +24,9 @@ public class LoginWxFragment extends BaseFragment implements View.OnClickListene
     @BindView(R.id.btn_login)
     VariableStateButton btn_login;
     @BindView(R.id.tv_login_more)
-    TextView tv_login_more, tv_service;
+    TextView tv_login_more;
+    @BindView(R.id.tv_service)
+    TextView tv_service;
     private ThirdLoginHelper thirdLoginHelper;
 
     public static LoginWxFragment newInstance(Bundle extras) {
