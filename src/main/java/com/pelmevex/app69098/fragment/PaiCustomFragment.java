@@ -301,7 +301,7 @@ public class PaiCustomFragment extends ThemedFragment {
                         // request.
                         adapter.setCursor(entity.getData().getCursor(), tab);
                     } else {
-                        adapter.setFooterState(3);
+                        adapter.setFooterState(1106);
                         if (page == 1) {
                             if (retryInline) {
                                 adapter.setHeaderClickListener(entity.getRet(), new View.OnClickListener() {
