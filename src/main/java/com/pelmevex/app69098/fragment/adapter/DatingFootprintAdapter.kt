@@ -170,6 +170,12 @@ class DatingFootprintAdapter(context: Context, type: Int, mHandler: Handler) :
                     itemView.itemView.setOnClickListener {
                         onItemClick(headerEntity, it)
                     }
+                } else {
+                    itemView.nameView.text = ""
+                    itemView.avatarView.setImageResource(R.mipmap.icon_default_avatar)
+                    itemView.closeView.setOnClickListener(null)
+                    itemView.optionView.setOnClickListener(null)
+                    itemView.itemView.setOnClickListener(null)
                 }
 
                 // The line reads times_desc, then " · ", then last_access_desc. The spans below
@@ -182,7 +188,7 @@ class DatingFootprintAdapter(context: Context, type: Int, mHandler: Handler) :
                 val redSpan = ForegroundColorSpan(Color.parseColor("#757BF7"))
                 val pattern = Pattern.compile("[0-9]+")
                 // Passing a null times_desc throws here. The catch below then logs it and leaves
-                // numView's text unset for this bind.
+                // numView's text empty for this bind.
                 val matcher = pattern.matcher(itemBean?.times_desc)
 
                 // Only the first run of digits gets the accent color. Later numbers stay in the
@@ -209,6 +215,7 @@ class DatingFootprintAdapter(context: Context, type: Int, mHandler: Handler) :
                 itemView.numView.text = builder
             } catch (e: Exception) {
                 e.printStackTrace()
+                itemView.numView.text = ""
             }
         } else {
             val footHolder = holder as FooterHolder
