@@ -569,6 +569,9 @@ public class ForumDelegateAdapter extends DelegateAdapter {
             }
         } else {
             //第二次直接加入
+            if (extInfo == null) {
+                extInfo = new ModuleDataEntity.DataEntity.ExtEntity();
+            }
             extInfo.setTab_info(tabs);
         }
 
@@ -827,8 +830,10 @@ public class ForumDelegateAdapter extends DelegateAdapter {
                     // special expands the same way. This type ends with a fixed style-3 divider
                     // and ignores its line value.
                     List<ModuleItemEntity> specialItems = special.getItems();
-                    for (ModuleItemEntity entity : specialItems) {
-                        addModuleItem(items, entity);
+                    if (specialItems != null) {
+                        for (ModuleItemEntity entity : specialItems) {
+                            addModuleItem(items, entity);
+                        }
                     }
 
                     InfoFlowSpecialFooterItem footerItem = new InfoFlowSpecialFooterItem(context, special);
