@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.pelmevex.app69098.base.BaseFragment;
 import com.pelmevex.app69098.entity.infoflowmodule.base.ModuleDataEntity;
@@ -49,6 +50,13 @@ public class ForumPagerAdapter extends FragmentPagerAdapter {
             fragments[position] = fragment;
         }
         return fragments[position];
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        fragments[position] = fragment;
+        return fragment;
     }
 
     public void scrollToTop(int position) {
