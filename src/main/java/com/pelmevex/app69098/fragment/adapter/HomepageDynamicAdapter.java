@@ -261,9 +261,8 @@ public class HomepageDynamicAdapter extends BaseAdapter {
                     }
                 }
                 String third = "";
-                // The third slot is filled only when there are exactly 3 images. With 4 or more,
-                // only the first two slots get images.
-                if (imageCount == 3) {
+                // The third slot is filled when there are 3 or more images.
+                if (imageCount >= 3) {
                     dynamicItemHolder.thirdContainer.setVisibility(View.VISIBLE);
                     third = imgs.get(2).getAttachurl();
                     if (StringUtils.isEmpty(third)) {
