@@ -78,8 +78,8 @@ public class InfoFlowDelegateAdapter extends DelegateAdapter {
     private UserHeaderAdapter userHeaderDelegate;
     private UserAssetAdapter userAssetDelegate;
     /**
-     * Once true, later type 122 modules get no placeholder ahead of them. buildModules does not
-     * reset it.
+     * Once true, later type 122 modules get no placeholder ahead of them. buildModules resets
+     * it.
      */
     private boolean friendRecommendAdded;
     //头部模块->入口模块->index
@@ -109,10 +109,17 @@ public class InfoFlowDelegateAdapter extends DelegateAdapter {
     public void buildModules(ModuleDataEntity.DataEntity dataEntity) {
         // Rebuilds from scratch, so calling this again does not duplicate modules.
         delegates.clear();
+        userHeaderDelegate = null;
+        userAssetDelegate = null;
+        friendRecommendAdded = false;
+        entranceModuleIndex = -1;
+        entranceRow = -1;
+        entranceColumn = -1;
         List<ModuleItemEntity> head = dataEntity.getHead();
         if (head != null && head.size() > 0) {
             for (int i=0;i<head.size();i++) {
                 ModuleItemEntity moduleItemEntity = head.get(i);
+                int adapterStart = delegates.size();
                 // The module is added before the draft scan. A parse error inside addModule is
                 // outside the try below and reaches the caller.
                 addModule(moduleItemEntity);
@@ -127,7 +134,7 @@ public class InfoFlowDelegateAdapter extends DelegateAdapter {
                                 // kept, because of the break below.
                                 if (item.getSubscript() == 10) {
                                     //找到角标是10的草稿箱按钮
-                                    entranceModuleIndex = i;
+                                    entranceModuleIndex = layoutPositionOf(adapterStart);
                                     // One page holds row_num * item_per_row icons. For example,
                                     // row_num 2 and item_per_row 4 give 8 per page, so j = 10
                                     // gives page 1, position 2. If item_per_row is 0, the division
@@ -331,9 +338,8 @@ public class InfoFlowDelegateAdapter extends DelegateAdapter {
                 break;
             case 101:
                 InfoFlowViewPagerAdEntity infoFlowViewPagerAdEntity = parseEntity(moduleItemEntity.getData(), InfoFlowViewPagerAdEntity.class);
-                // getItems() is not null-checked here. A null list throws, and the exception
-                // reaches the caller.
-                if (infoFlowViewPagerAdEntity != null && infoFlowViewPagerAdEntity.getItems().size() > 0) {
+                // A module without an items list adds nothing.
+                if (infoFlowViewPagerAdEntity != null && infoFlowViewPagerAdEntity.getItems() != null && infoFlowViewPagerAdEntity.getItems().size() > 0) {
                     // Display types other than 1, 2 and 3 add nothing, not even a divider.
                     if (infoFlowViewPagerAdEntity.getType() == 1) {
                         delegates.add(new ViewPagerAdAdapter(context, infoFlowViewPagerAdEntity));
@@ -451,6 +457,14 @@ public class InfoFlowDelegateAdapter extends DelegateAdapter {
                 break;
             default:break;
         }
+    }
+
+    private int layoutPositionOf(int adapterIndex) {
+        int position = 0;
+        for (int k = 0; k < adapterIndex && k < delegates.size(); k++) {
+            position += delegates.get(k).getItemCount();
+        }
+        return position;
     }
 
     /**
