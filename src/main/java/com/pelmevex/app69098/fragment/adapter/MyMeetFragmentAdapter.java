@@ -364,10 +364,11 @@ public class MyMeetFragmentAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Deletes one record on the server, then removes the row at position. position is the index
-     * captured at call time, not looked up again when the reply arrives.
+     * Deletes one record on the server, then removes the row that was at position at call time.
+     * The entry is captured at call time and removed by identity when the reply arrives.
      */
     public final void deleteRecord(int id, int position) {
+        final MeetRecordListUserEntity target = position >= 0 && position < dataList.size() ? dataList.get(position) : null;
         // The progress dialog is created lazily and then reused for every later delete.
         if (progressDialog == null) {
             progressDialog = DialogFactory.createProgressDialog(context);
@@ -398,13 +399,12 @@ public class MyMeetFragmentAdapter extends RecyclerView.Adapter {
 
             @Override
             public void onSuc(BaseResponseEntity<Void> response) {
-                // The catch absorbs any exception here, such as a position that is out of range by
-                // the time the reply arrives.
+                // The catch absorbs any exception here.
                 try {
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
-                    dataList.remove(position);
+                    dataList.remove(target);
                     notifyDataSetChanged();
                     // Only actionType 1 posts RefreshEvent(2) after a successful delete.
                     if (actionType == 1) {
