@@ -215,6 +215,11 @@ public class ShortVideoAdapter extends RecyclerView.Adapter {
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) sdvCover.getLayoutParams();
                 layoutParams.height = computeCoverHeight(commonAttachEntity.getWidth(), commonAttachEntity.getHeight());
                 sdvCover.setLayoutParams(layoutParams);
+            } else {
+                sdvCover.setImageURI((String) null);
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) sdvCover.getLayoutParams();
+                layoutParams.height = computeCoverHeight(0, 0);
+                sdvCover.setLayoutParams(layoutParams);
             }
 
             // 处理广告
@@ -228,6 +233,8 @@ public class ShortVideoAdapter extends RecyclerView.Adapter {
             CommonUserEntity author = video.getAuthor();
             if (!StringUtils.isEmpty(author.getAvatar())) {
                 ImageLoader.loadImage(context, sdvAvatar, author.getAvatar());
+            } else {
+                sdvAvatar.setImageURI((String) null);
             }
             tvUsername.setText(author.getUsername());
 
@@ -265,13 +272,14 @@ public class ShortVideoAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
 
-                    // Taps stay blocked from here until the like request's onAfter, or until the
-                    // login branch, restores clickability.
+                    // Taps stay blocked from here until the like request's onAfter, the
+                    // double-click guard or the login branch restores clickability.
                     llLikeBtn.setClickable(false);
 
                     if (UserManager.getInstance().isLogin()) {
                         //防暴击
                         if (DensityUtil.isFastDoubleClick()) {
+                            llLikeBtn.setClickable(true);
                             return;
                         }
 
@@ -327,7 +335,7 @@ public class ShortVideoAdapter extends RecyclerView.Adapter {
                                 }
 
                                 // position is the index from bind time. The failure rollback in
-                                // requestLike indexes videos with it.
+                                // requestLike looks the video up by id.
                                 requestLike(video.getId(), llLikeBtn, tvLikeNum, oldLikeNumText, position);
                             }
                         });
@@ -418,9 +426,8 @@ public class ShortVideoAdapter extends RecyclerView.Adapter {
         float defaultHeight = 0.7f * defaultWidth;
 
         float realWidth = defaultWidth;
-        // A width of 0 divides by zero in float. 0/0 is NaN and casts to 0, and any other height
-        // gives Infinity, which casts to Integer.MAX_VALUE.
-        float realHeight = (height / (float) width) * realWidth;
+        // A width of 0 or less has no usable ratio, so the minimum height is used.
+        float realHeight = width > 0 ? (height / (float) width) * realWidth : defaultHeight;
 
         if (realHeight < defaultHeight) {
             realHeight = defaultHeight;
@@ -520,7 +527,7 @@ public class ShortVideoAdapter extends RecyclerView.Adapter {
         return videos;
     }
 
-    private void requestLike(int id, final LinearLayout linearLayout, final TextView tvLikeNum, final String oldLikeText, final int position) {
+    private void requestLike(final int id, final LinearLayout linearLayout, final TextView tvLikeNum, final String oldLikeText, final int position) {
         // Created once and shared by every item's like request.
         if (likeRequester == null) {
             likeRequester = new PostApi2<>();
@@ -555,10 +562,15 @@ public class ShortVideoAdapter extends RecyclerView.Adapter {
                     tvLikeNum.setText(oldLikeText);
 
                     //回退点赞状态
-                    if (videos.get(position).getIs_liked() == 1) {
-                        videos.get(position).setIs_liked(0);
-                    } else {
-                        videos.get(position).setIs_liked(1);
+                    int index = indexOfVideoId(id);
+                    if (index >= 0) {
+                        videos.get(index).setLike_num(Integer.parseInt(oldLikeText));
+                        if (videos.get(index).getIs_liked() == 1) {
+                            videos.get(index).setIs_liked(0);
+                        } else {
+                            videos.get(index).setIs_liked(1);
+                        }
+                        notifyItemChanged(index);
                     }
 
                 }
