@@ -3,6 +3,7 @@ package com.pelmevex.app69098.fragment.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.pelmevex.app69098.fragment.pai.ShortVideoListFragment;
 import com.pelmevex.app69098.util.StaticUtil;
@@ -39,6 +40,17 @@ public class ShortVideoPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (position == 0) {
+            recommendFragment = (ShortVideoListFragment) item;
+        } else {
+            followFragment = (ShortVideoListFragment) item;
+        }
+        return item;
+    }
+
+    @Override
     public CharSequence getPageTitle(int position) {
         return titles[position];
     }
@@ -49,7 +61,7 @@ public class ShortVideoPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Only pages 0 and 1 act. The fragment must already have been created by getItem, or the field
+     * Only pages 0 and 1 act. The fragment must already have been instantiated by the pager, or the field
      * is still null.
      */
     public void refreshPage(int page) {
