@@ -238,13 +238,14 @@ public class AverageRedPacketFragment extends BaseFragment {
 
     private void validateInput() {
         String errorStr = "";
+        boolean hasLimits = baseSetting != null && packetEntity != null;
         try {
             if (!TextUtils.isEmpty(numEdit.getText())) {
                 // A value too large for int throws NumberFormatException and is treated as 0.
                 packetCount = Integer.parseInt(numEdit.getText().toString());
                 if (packetCount == 0) {
                     errorStr = "请选择红包个数";
-                } else if (packetCount > maxCount) {
+                } else if (hasLimits && packetCount > maxCount) {
                     errorStr = "红包个数不能大于" + maxCount;
                 }
             } else {
@@ -267,9 +268,9 @@ public class AverageRedPacketFragment extends BaseFragment {
                 singleMoney = Float.parseFloat(moneyEdit.getText().toString());
                 // With no count yet, the total shows one packet's amount, e.g. 3.5 shows "¥ 3.50".
                 totalMoneyText.setText("¥ " + moneyFormat.format(singleMoney * (packetCount != 0 ? packetCount : 1)));
-                if (singleMoney > singleMax) {
+                if (hasLimits && singleMoney > singleMax) {
                     errorStr = "单个红包金额不可超过" + moneyFormat.format(singleMax) + "元";
-                } else if (!TextUtils.isEmpty(numEdit.getText()) && singleMoney * packetCount > singleMax * maxCount) {
+                } else if (hasLimits && !TextUtils.isEmpty(numEdit.getText()) && singleMoney * packetCount > singleMax * maxCount) {
                     errorStr = "红包总额不可超过" + moneyFormat.format(singleMax * maxCount) + "元";
                 }
 
