@@ -142,7 +142,7 @@ public class ChatContactsFragment extends BaseFragment {
                 allContacts.addAll(contactsAdapter.getAllContacts());
                 ll_search_contacts.setVisibility(View.VISIBLE);
                 edit_contacts_name.requestFocus();
-                // Focus is requested first so the toggled keyboard targets the search field.
+                // Focus is requested first so the keyboard targets the search field.
                 showKeyboard();
 
             }
@@ -169,6 +169,7 @@ public class ChatContactsFragment extends BaseFragment {
                 // everything.
                 if (StringUtils.isEmpty(searchKey)) {
                     searchAdapter.clearData();
+                    loadingView.dismissLoadingView();
                     recyclerView.setVisibility(View.GONE);
                 } else {
                     // filterContacts fills searchResults synchronously, so the size check below
@@ -270,9 +271,8 @@ public class ChatContactsFragment extends BaseFragment {
     private void showKeyboard() {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
-            // toggleSoftInput flips the keyboard state, so it hides the keyboard if it is already
-            // showing.
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            // showSoftInput only shows the keyboard for the search field; it never hides it.
+            imm.showSoftInput(edit_contacts_name, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 
@@ -343,6 +343,7 @@ public class ChatContactsFragment extends BaseFragment {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (swiperefreshlayout == null) return;
                         loadContacts();
                         swiperefreshlayout.setRefreshing(false);
                     }
