@@ -67,7 +67,8 @@ class AllCouponFragment : BaseFragment() {
             // of coupons. An itemCount of 1 means no coupons, and filtering is refused.
             val size = bodyAdapter.itemCount
             val num = size - 1
-            if (num <= 0) {
+            // an empty list under another filter may still switch back
+            if (num <= 0 && filterType == 0) {
                 Toast.makeText(mContext, "暂无数据", Toast.LENGTH_SHORT).show()
                 return@CouponMenuAdapter
             } else {
@@ -186,7 +187,7 @@ class AllCouponFragment : BaseFragment() {
             updateDeleteButton(false, 0)
         } else {
             allSelected = true
-            updateDeleteButton(true, bodyAdapter.itemCount)
+            updateDeleteButton(true, bodyAdapter.itemCount - 1)
         }
         bodyAdapter.setAllSelected(allSelected)
     }
@@ -228,12 +229,14 @@ class AllCouponFragment : BaseFragment() {
             }
 
             override fun onOtherRet(response: BaseResponseEntity<String>?, ret: Int) {
+                Toast.makeText(mContext, "删除失败", Toast.LENGTH_SHORT).show()
             }
 
             override fun onAfter() {
             }
 
             override fun onFail(call: Call<BaseResponseEntity<String>>?, t: Throwable?, httpCode: Int) {
+                Toast.makeText(mContext, "删除失败", Toast.LENGTH_SHORT).show()
             }
 
 
@@ -280,6 +283,7 @@ class AllCouponFragment : BaseFragment() {
                 // with the no-more-data footer.
                 if (page == 1) {
                     if (response?.data?.list.isNullOrEmpty()) {
+                        bodyAdapter.setData(response?.data?.list)
                         bodyAdapter.setFooterState(1105)
                         hasMore = false
                     } else {
