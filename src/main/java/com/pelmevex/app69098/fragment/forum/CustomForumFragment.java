@@ -163,6 +163,7 @@ public class CustomForumFragment extends ThemedFragment {
                     refreshLayout.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            forumAdapter.reset();
                             loadData();
                         }
                     }, 300);
@@ -438,6 +439,7 @@ public class CustomForumFragment extends ThemedFragment {
                 refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        forumAdapter.reset();
                         loadData();
                     }
                 }, 300);
