@@ -30,7 +30,9 @@ public class ForumLatestReplyFragment extends LazyFragment {
     private ThreadApi<ResultForumPlateEntity> dataLoader;
     private ForumHomePlateAdapter adapter;
     private Handler handler;
-    private int page;
+    private int page = 1;
+    private boolean isLoading;
+    private boolean hasMore = true;
     private String orderType;
     private LinearLayoutManager layoutManager;
 
@@ -80,7 +82,8 @@ public class ForumLatestReplyFragment extends LazyFragment {
                     com.wangjing.utilslibrary.LogUtil.d("ForumFragment", "hideSearchBarScrollStateChanged");
                 }
                 // Reached the last item: request the next page
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition + 1 == adapter.getItemCount()
+                        && !isLoading && hasMore) {
                     // page must be advanced before loadData4, because the request reads the field
                     // when it is built.
                     page++;
@@ -106,9 +109,11 @@ public class ForumLatestReplyFragment extends LazyFragment {
      * it.
      */
     private void loadData4() {
+        isLoading = true;
         dataLoader.listThreads(page, orderType, new TypedResultCallback<ResultForumPlateEntity>() {
             @Override
             public void onSuccess(ResultForumPlateEntity responseObj) {
+                isLoading = false;
                 handleResult(responseObj);
             }
 
@@ -130,6 +135,7 @@ public class ForumLatestReplyFragment extends LazyFragment {
 
             @Override
             public void onError(Request call, Exception e, int id) {
+                isLoading = false;
                 try {
                     // getString throws if the fragment is no longer attached. The catch keeps a
                     // late failure from crashing.
@@ -149,6 +155,7 @@ public class ForumLatestReplyFragment extends LazyFragment {
                 try {
                     if (responseObj.getRet() == 0) {
                         int count = responseObj.getData().size();
+                        hasMore = count >= 10;
 
 
                         // Page 1 means a refresh, so old rows are cleared before the new ones are
