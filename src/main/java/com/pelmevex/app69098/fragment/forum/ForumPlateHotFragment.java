@@ -196,6 +196,7 @@ public class ForumPlateHotFragment extends BaseFragment {
         getArguments().putInt("typeid", typeId);
         // initData rebuilds the loader, layout manager and adapter, so the list restarts from page
         // 1 with the new type.
+        releaseVideoViews(adapter);
         initData();
     }
 
