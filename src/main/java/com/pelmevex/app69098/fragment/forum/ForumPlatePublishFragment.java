@@ -177,6 +177,9 @@ public class ForumPlatePublishFragment extends BaseFragment {
                                 adapter.addItems(response.getData().getFeed());
                             }
                         } else {
+                            if (page == 1) {
+                                adapter.clearItems();
+                            }
                             adapter.addStatus(1105);
                         }
                     } else {
