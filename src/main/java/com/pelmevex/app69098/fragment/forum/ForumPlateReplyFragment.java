@@ -148,6 +148,9 @@ public class ForumPlateReplyFragment extends BaseFragment {
                                 adapter.addItems(feed.getData().getFeed());
                             }
                         } else {
+                            if (pageNo == 1) {
+                                adapter.clearItems();
+                            }
                             adapter.addStatus(1105);
                         }
                     } else {
@@ -262,9 +265,9 @@ public class ForumPlateReplyFragment extends BaseFragment {
                         if (forumContent.length() < 6) {
                             title = "来自" + UserManager.getInstance().getUserName() + "的帖子";
                         } else if (forumContent.length() >= 6 && forumContent.length() <= 25) {
-                            title = publishEntity.getForumContent() + "";
+                            title = forumContent + "";
                         } else {
-                            title = publishEntity.getForumContent().substring(0, 25);
+                            title = forumContent.substring(0, 25);
                         }
                     }
                 }
