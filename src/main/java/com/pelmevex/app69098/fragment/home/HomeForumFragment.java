@@ -65,6 +65,8 @@ public class HomeForumFragment extends ThemedFragment {
     private int colId;
     private int page = 1;
     private int cursor = 0;
+    private boolean isLoadingMore = false;
+    private boolean hasMoreData = true;
     private CommonBehavior topBehavior;
     /**
      * Stays -1 until forum info arrives from the network or the cache; header clicks are ignored
@@ -163,7 +165,9 @@ public class HomeForumFragment extends ThemedFragment {
                 }
 
                 // reached the last item: load the next page
-                if (scrollState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition + 1 == forumAdapter.getItemCount()) {
+                if (scrollState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition + 1 == forumAdapter.getItemCount()
+                        && !isLoadingMore && hasMoreData) {
+                    isLoadingMore = true;
                     page += 1;
                     loadData(page);
                     forumAdapter.setFooterState(1103);
@@ -216,6 +220,9 @@ public class HomeForumFragment extends ThemedFragment {
                 // Fields are nulled by unbind, so the spinner may already be gone when the reply
                 // lands.
                 super.onAfter();
+                if (page > 1) {
+                    isLoadingMore = false;
+                }
                 try {
                     if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
                         swipeRefreshLayout.setRefreshing(false);
@@ -248,6 +255,9 @@ public class HomeForumFragment extends ThemedFragment {
                         }
                     } else {
                         forumAdapter.setFooterState(1106);
+                        if (HomeForumFragment.this.page == page) {
+                            HomeForumFragment.this.page = page - 1;
+                        }
                     }
                 } catch (Exception e1) {
                     e1.printStackTrace();
@@ -266,14 +276,16 @@ public class HomeForumFragment extends ThemedFragment {
                 try {
                     if (data.getRet() == 0 && data.getData() != null) {
                         List<ModuleItemEntity> feed = data.getData().getFeed();
-                        HomeColumnForumExt forumInfo = data.getData().getExt().getForumInfo();
+                        HomeColumnForumExt forumInfo = data.getData().getExt() == null ? null : data.getData().getExt().getForumInfo();
+                        boolean isEmpty = false;
                         // Page 1 replaces the list. A reply with no feed items and no forum info
                         // shows the empty view; any other first-page reply overwrites the cached
                         // copy.
                         if (HomeForumFragment.this.page == 1) {
                             forumAdapter.clearData();
-                            if (feed.size() == 0 && forumInfo == null) {
+                            if ((feed == null || feed.size() == 0) && forumInfo == null) {
                                 loadingView.showEmpty(false);
+                                isEmpty = true;
                             } else {
                                 cache.put(cacheKey, data.getData());
                             }
@@ -297,13 +309,15 @@ public class HomeForumFragment extends ThemedFragment {
                         }
                         forumAdapter.addData(data.getData());
                         updateLoadMoreState(size);
-                        // Dismissed after 200 ms rather than at once.
-                        handler.postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                loadingView.dismissLoadingView();
-                            }
-                        }, 200);
+                        // Dismissed after 200 ms rather than at once, unless the empty view is shown.
+                        if (!isEmpty) {
+                            handler.postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    loadingView.dismissLoadingView();
+                                }
+                            }, 200);
+                        }
                         // Cursor returned by the server is sent with the next page request;
                         // refreshes reset it to 0.
                         cursor = data.getData().getCursor();
@@ -323,6 +337,8 @@ public class HomeForumFragment extends ThemedFragment {
                             } else {
                                 applyBackground();
                             }
+                        } else if (HomeForumFragment.this.page == page) {
+                            HomeForumFragment.this.page = page - 1;
                         }
                     }
                 } catch (Exception ex) {
@@ -338,7 +354,7 @@ public class HomeForumFragment extends ThemedFragment {
      * cachedData is non-null.
      */
     private void applyBackground() {
-        HomeColumnForumExt forumInfo = cachedData.getExt().getForumInfo();
+        HomeColumnForumExt forumInfo = cachedData.getExt() == null ? null : cachedData.getExt().getForumInfo();
         if (forumInfo != null) {
             tv_forum_name.setText(forumInfo.getFname());
             tv_describe.setText(forumInfo.getDescrip());
@@ -350,7 +366,7 @@ public class HomeForumFragment extends ThemedFragment {
         loadingView.dismissLoadingView();
         forumAdapter.clearData();
         forumAdapter.addData(cachedData);
-        updateLoadMoreState(cachedData.getFeed().size());
+        updateLoadMoreState(cachedData.getFeed() == null ? 0 : cachedData.getFeed().size());
     }
 
     /**
@@ -359,8 +375,10 @@ public class HomeForumFragment extends ThemedFragment {
      */
     private void updateLoadMoreState(int size) {
         if (size >= 20) {
+            hasMoreData = true;
             forumAdapter.setFooterState(1104);
         } else if (size >= 0 && size < 20) {
+            hasMoreData = false;
             forumAdapter.setFooterState(1105);
         }
     }
