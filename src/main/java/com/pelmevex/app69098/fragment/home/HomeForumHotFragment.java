@@ -39,6 +39,8 @@ public class HomeForumHotFragment extends ThemedFragment {
 
     private int page = 1;
     private int cursor = 0;
+    private boolean loading = false;
+    private boolean hasMore = true;
 
     private boolean searchBarVisible = true;
     private ForumListAdapter forumAdapter;
@@ -140,7 +142,7 @@ public class HomeForumHotFragment extends ThemedFragment {
                 }
 
                 // reached the last item: load the next page
-                if (scrollState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition + 1 == forumAdapter.getItemCount()) {
+                if (scrollState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition + 1 == forumAdapter.getItemCount() && !loading && hasMore) {
                     page += 1;
                     applyBackground();
                     forumAdapter.setFooterState(1103);
@@ -156,6 +158,7 @@ public class HomeForumHotFragment extends ThemedFragment {
      * value at request time.
      */
     private void applyBackground() {
+        loading = true;
         dataLoader.loadTabCursor(colId, page, cursor, new TypedResultCallback<ModuleDataEntity>() {
             @Override
             public void onBefore(Request request) {
@@ -165,6 +168,7 @@ public class HomeForumHotFragment extends ThemedFragment {
             @Override
             public void onAfter() {
                 super.onAfter();
+                loading = false;
                 try {
                     if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
                         swipeRefreshLayout.setRefreshing(false);
@@ -216,7 +220,7 @@ public class HomeForumHotFragment extends ThemedFragment {
                         // other first page overwrites the cached copy.
                         if (page == 1) {
                             forumAdapter.clearData();
-                            if (feed.size() == 0) {
+                            if (feed == null || feed.size() == 0) {
                                 loadingView.showEmpty(false);
                             } else {
                                 cache.put(cacheKey, data.getData());
@@ -281,6 +285,7 @@ public class HomeForumHotFragment extends ThemedFragment {
      * to 9.
      */
     private void updateLoadMoreState(int size) {
+        hasMore = size >= 10;
         if (size >= 10) {
             forumAdapter.setFooterState(1104);
         } else if (size >= 0 && size < 10) {
