@@ -602,6 +602,7 @@ public class HomeMainFragment extends ThemedFragment {
 
     private void requestData() {
         cityName = PreferenceHelper.getInstance().getString("select_name", "");
+        final int requestPage = page;
         // An empty select_name means no city has been chosen, and then the feed is requested
         // without one. The page and cursor fields set which slice is returned.
         dataRequest.loadCityFeed(page, cursor, cityName, new TypedResultCallback<ModuleDataEntity>() {
@@ -637,7 +638,7 @@ public class HomeMainFragment extends ThemedFragment {
                     homeAdapter.setFooterState(1106);
                     homeAdapter.setRecyclerViewHeight(home_recyclerview.getHeight());
                     //获取数据失败页面展示
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         cachedData = (ModuleDataEntity.DataEntity) cache.getAsObject(HOME_FRAGMENT_CACHE_KEY);
 
                         if (cachedData != null) {
@@ -686,7 +687,7 @@ public class HomeMainFragment extends ThemedFragment {
                         // Page 1 replaces the list and refreshes the cache. It is also the only
                         // time the weather modules are read and, when ext weather equals 1, the
                         // city is located.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             homeAdapter.clearData();
 
                             showData(response.getData());
@@ -711,12 +712,13 @@ public class HomeMainFragment extends ThemedFragment {
                     } else {
                         //错误码显示
                         homeAdapter.setFooterState(3);
-                        if (page == 1) {
-                            // Unlike onError, this fallback adds the cached data without clearing
-                            // the adapter first.
+                        if (requestPage == 1) {
+                            // Like onError, this fallback clears the adapter before adding the
+                            // cached data.
                             cachedData = (ModuleDataEntity.DataEntity) cache.getAsObject(HOME_FRAGMENT_CACHE_KEY);
 
                             if (cachedData != null) {
+                                homeAdapter.clearData();
                                 showData(cachedData);
                                 LogUtil.d("HomeFragment", "onResponse===>ACache get ASObjet");
                             } else {
@@ -742,7 +744,7 @@ public class HomeMainFragment extends ThemedFragment {
      */
     private void handleWeatherModules(List<ModuleItemEntity> topData) {
         NotificationDraft draft = new NotificationDraft();
-        if (topData.size() > 0) {
+        if (topData != null && topData.size() > 0) {
             weatherAvailable = true;
             InfoFlowWeatherEntity weatherEntity = parseObject(topData.get(0).getData(), InfoFlowWeatherEntity.class);
             if (!StringUtils.isEmpty(cityName)) {
