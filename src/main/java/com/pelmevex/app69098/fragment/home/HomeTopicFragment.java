@@ -119,7 +119,7 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
                 // When far down the list, jump to item 11 first so the smooth scroll to 0 only
                 // animates over a few rows instead of the whole feed.
                 if (firstPosition > 11) {
-                    recyclerView.smoothScrollToPosition(11);
+                    recyclerView.scrollToPosition(11);
                 }
                 recyclerView.smoothScrollToPosition(0);
                 if (scrollBehavior != null) {
@@ -463,8 +463,8 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
 
     @Override
     public void onRefresh() {
-        // The cursor is not reset here, unlike in resetRequest().
-        page = 1;
+        // Resets page and cursor and cancels the pending request before reloading.
+        resetRequest();
         requestData();
     }
 
