@@ -19,6 +19,7 @@ import com.pelmevex.app69098.request.ApiRequests;
 import com.squareup.okhttp.Request;
 import com.wangjing.utilslibrary.LogUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -106,6 +107,7 @@ public class AuthApplyListFragment extends LazyFragment {
                             ll_empty.setVisibility(View.GONE);
                             adapter.setAuthList(entities);
                         } else {
+                            adapter.setAuthList(new ArrayList<AuthListEntity>());
                             // With no entries, the list stays visible if there is a tip. The empty
                             // view appears only when both the entries and the tip are missing.
                             if (TextUtils.isEmpty(tipContent)) {
