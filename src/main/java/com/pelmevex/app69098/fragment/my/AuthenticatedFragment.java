@@ -90,8 +90,7 @@ public class AuthenticatedFragment extends LazyFragment {
                 }
                 if (authEntity.getRet() == 0) {
                     if (authEntity.getData() != null) {
-                        // This is final so the toggle listener below can capture this response's
-                        // list.
+                        // The list from this response.
                         final List<AuthListEntity> entities = authEntity.getData().getList();
                         String tipContent = authEntity.getData().getInstructions();
                         adapter.setTipContent(tipContent);
@@ -109,12 +108,12 @@ public class AuthenticatedFragment extends LazyFragment {
                             }
                         }
                         // The listener is replaced on every successful load. The position it
-                        // receives indexes the entities from this response, so it must line up
-                        // with what the adapter shows.
+                        // receives indexes the adapter's list, so it lines up with what the
+                        // adapter shows.
                         adapter.setListener(new AuthManageAdapter.ManageToggleListener() {
                             @Override
                             public void onItemToggle(int position) {
-                                AuthListEntity entity = entities.get(position);
+                                AuthListEntity entity = (AuthListEntity) adapter.getAuthList().get(position);
                                 updateItemState(entity, position);
                             }
                         });
