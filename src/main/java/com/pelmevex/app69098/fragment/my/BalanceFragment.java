@@ -64,11 +64,16 @@ public class BalanceFragment extends BaseFragment {
             return;
         }
         loading = true;
+        final int requestedPage = page;
         new ShopApi<MyAssetBalanceEntity>().loadPageByType(page, 0, new TypedResultCallback<MyAssetBalanceEntity>() {
             @Override
             public void onSuccess(MyAssetBalanceEntity returnData) {
                 super.onSuccess(returnData);
                 loading = false;
+                if (requestedPage != page) {
+                    load();
+                    return;
+                }
                 swipeRefreshLayout.setRefreshing(false);
                 if (returnData.getRet() != 0) {
                     adapter.setFooterState(1106);
@@ -92,6 +97,10 @@ public class BalanceFragment extends BaseFragment {
             public void onError(Request request, Exception e, int code) {
                 super.onError(request, e, code);
                 loading = false;
+                if (requestedPage != page) {
+                    load();
+                    return;
+                }
                 swipeRefreshLayout.setRefreshing(false);
                 adapter.setFooterState(1106);
             }
