@@ -99,6 +99,7 @@ public class LikeEachOtherFragment extends LazyFragment {
                     // the final adapter position and scrolling has stopped.
                     if (lastVisiblePosition + 1 == adapter.getItemCount()) {
                         if (canLoadMore) {
+                            canLoadMore = false;
                             // Footer state 1103 is set before the request goes out. It is the same
                             // value MessageHandler uses to trigger loadPage.
                             adapter.setFooterState(1103);
@@ -180,6 +181,7 @@ public class LikeEachOtherFragment extends LazyFragment {
             @Override
             public void onAfter() {
                 super.onAfter();
+                canLoadMore = true;
                 // Stops the refresh spinner after every request, whether it succeeded or failed.
                 if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
@@ -207,7 +209,7 @@ public class LikeEachOtherFragment extends LazyFragment {
      * Holds the fragment through a WeakReference. Message 1103 runs loadPage, and other message
      * codes are ignored.
      */
-    public class MessageHandler extends Handler {
+    public static class MessageHandler extends Handler {
         private WeakReference<LikeEachOtherFragment> fragmentRef;
 
         MessageHandler(LikeEachOtherFragment pointFragment) {
@@ -216,12 +218,13 @@ public class LikeEachOtherFragment extends LazyFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (fragmentRef == null) {
+            LikeEachOtherFragment fragment = fragmentRef == null ? null : fragmentRef.get();
+            if (fragment == null) {
                 return;
             }
             switch (msg.what) {
                 case 1103:
-                    loadPage();
+                    fragment.loadPage();
                     break;
             }
         }
@@ -230,6 +233,7 @@ public class LikeEachOtherFragment extends LazyFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // Detaches the adapter from the RecyclerView when the fragment is destroyed.
         recyclerView.setAdapter(null);
     }
