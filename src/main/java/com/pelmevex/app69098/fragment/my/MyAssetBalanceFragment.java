@@ -109,7 +109,8 @@ public class MyAssetBalanceFragment extends BaseFragment {
         }
         // page is read when the call is made, so later changes to the field do not affect this
         // request.
-        balanceRequest.loadPageByType(page,1, new TypedResultCallback<MyAssetBalanceEntity>() {
+        final int requestPage = page;
+        balanceRequest.loadPageByType(requestPage,1, new TypedResultCallback<MyAssetBalanceEntity>() {
             @Override
             public void onSuccess(MyAssetBalanceEntity data) {
                 handleResult(data);
@@ -150,6 +151,8 @@ public class MyAssetBalanceFragment extends BaseFragment {
 
             public void handleResult(MyAssetBalanceEntity returnData) {
                 super.onSuccess(returnData);
+                // a reply to a page the list has moved past (refresh or a repeated request) is dropped
+                if (requestPage != page) return;
                 // A non-zero ret goes down the same failure path as onError, with ret as the code.
                 if(returnData.getRet()!=0) {
                     if (loadingView != null) {
@@ -167,7 +170,7 @@ public class MyAssetBalanceFragment extends BaseFragment {
                     if (loadingView != null) loadingView.dismissLoadingView();
                     if (returnData.getData() != null && returnData.getData().size() > 0) {
                         // Page 1 replaces the list (first load or refresh); later pages append.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             adapter.setData(returnData.getData());
                         } else {
                             adapter.addData(returnData.getData());
@@ -176,12 +179,12 @@ public class MyAssetBalanceFragment extends BaseFragment {
                         adapter.setFooterState(1104);
                         // Only a non-empty page moves page forward, so an empty or failed response
                         // leaves the next request on the same page.
-                        page++;
+                        page = requestPage + 1;
                     } else {
                         adapter.setFooterState(1105);
                         // The empty view is shown only when the adapter's single item has view
                         // type 1203.
-                        if (adapter.getItemCount() == 1 && adapter.getItemViewType(0) == 1203) {
+                        if (loadingView != null && adapter.getItemCount() == 1 && adapter.getItemViewType(0) == 1203) {
                             loadingView.showEmpty(ConfigHelper.getEmptyDrawable(context), "还没有任何记录哦～",false);
                         }
                     }
