@@ -96,8 +96,9 @@ public class MyAssetBalanceFragment2 extends BaseFragment {
         if (balanceLoader == null) {
             balanceLoader = new ShopApi<>();
         }
+        final int requestedPage = page;
         // balance type 1
-        balanceLoader.loadFilteredPage(page, 1, new TypedResultCallback<MyRewardBalanceEntity>() {
+        balanceLoader.loadFilteredPage(requestedPage, 1, new TypedResultCallback<MyRewardBalanceEntity>() {
             @Override
             public void onSuccess(MyRewardBalanceEntity data) {
                 handleResult((MyRewardBalanceEntity) data);
@@ -136,6 +137,8 @@ public class MyAssetBalanceFragment2 extends BaseFragment {
             }
             public void handleResult(MyRewardBalanceEntity entity) {
                 super.onSuccess(entity);
+                // a reply to a page the list has moved past (refresh or a repeated request) is dropped
+                if (requestedPage != page) return;
                 if (entity.getRet() == 0) {
                     if (loadingView != null) {
                         loadingView.dismissLoadingView();
@@ -145,18 +148,18 @@ public class MyAssetBalanceFragment2 extends BaseFragment {
                     if (entity.getData() != null && entity.getData().size() > 0) {
                         // Page 1 replaces the list, which is how pull-to-refresh clears old rows;
                         // later pages append.
-                        if (page == 1) {
+                        if (requestedPage == 1) {
                             adapter.setRewards(entity.getData());
                         } else {
                             adapter.addRewards(entity.getData());
                         }
                         adapter.setFooterState(1104);
-                        page++;
+                        page = requestedPage + 1;
                     } else {
                         // An empty reply marks the footer as having no more data.
                         adapter.setFooterState(1105);
                         // only the empty placeholder item is left
-                        if (adapter.getItemCount() == 1 && adapter.getItemViewType(0) == 1203) {
+                        if (loadingView != null && adapter.getItemCount() == 1 && adapter.getItemViewType(0) == 1203) {
                             loadingView.showCustomEmpty(ConfigHelper.getEmptyDrawable(context), "还没有任何记录哦～",false);
                         }
                     }
