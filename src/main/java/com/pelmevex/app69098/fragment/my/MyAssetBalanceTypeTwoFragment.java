@@ -155,7 +155,7 @@ public class MyAssetBalanceTypeTwoFragment extends BaseFragment {
                         // An empty reply puts the footer in its no-more-data state.
                         adapter.setFooterState(1105);
                         // only the empty placeholder item is left
-                        if (adapter.getItemCount() == 1 && adapter.getItemViewType(0) == 1203) {
+                        if (loadingView != null && adapter.getItemCount() == 1 && adapter.getItemViewType(0) == 1203) {
                             loadingView.showCustomEmpty(ConfigHelper.getEmptyDrawable(context), "还没有任何记录哦～",false);
                         }
                     }
@@ -187,7 +187,7 @@ public class MyAssetBalanceTypeTwoFragment extends BaseFragment {
     /**
      * Keeps the fragment in a weak reference. Only message 1103 is acted on, by loading data.
      */
-    public class BalanceTypeTwoRefreshHandler extends Handler {
+    public static class BalanceTypeTwoRefreshHandler extends Handler {
         private WeakReference<MyAssetBalanceTypeTwoFragment> fragmentRef;
 
         BalanceTypeTwoRefreshHandler(MyAssetBalanceTypeTwoFragment activity) {
@@ -197,13 +197,14 @@ public class MyAssetBalanceTypeTwoFragment extends BaseFragment {
         @Override
         public void handleMessage(Message message) {
             super.handleMessage(message);
-            if (fragmentRef == null) {
+            MyAssetBalanceTypeTwoFragment fragment = fragmentRef == null ? null : fragmentRef.get();
+            if (fragment == null) {
                 return;
             }
             switch (message.what) {
                 // the adapter asks for the next page
                 case 1103:
-                    loadData();
+                    fragment.loadData();
                     break;
             }
         }
