@@ -108,7 +108,7 @@ public class MyFragment extends ThemedFragment {
     }
 
     @SuppressLint("HandlerLeak")
-    private class RefreshHandler extends Handler {
+    private static class RefreshHandler extends Handler {
         private WeakReference<MyFragment> fragmentRef;
 
         RefreshHandler(MyFragment fragment) {
@@ -118,10 +118,11 @@ public class MyFragment extends ThemedFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (fragmentRef == null) return;
+            MyFragment fragment = fragmentRef.get();
+            if (fragment == null) return;
             switch (msg.what) {
                 case 1:
-                    applyBackground();
+                    fragment.applyBackground();
                     break;
             }
         }
@@ -162,7 +163,7 @@ public class MyFragment extends ThemedFragment {
             if (!refreshLayout.isRefreshing()) {
                 refreshLayout.setRefreshing(true);
                 // The spinner is shown first, and the request starts 300 ms later.
-                refreshLayout.postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         applyBackground();
@@ -201,7 +202,7 @@ public class MyFragment extends ThemedFragment {
             if (!refreshLayout.isRefreshing()) {
 
                 refreshLayout.setRefreshing(true);
-                refreshLayout.postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         applyBackground();
@@ -423,6 +424,9 @@ public class MyFragment extends ThemedFragment {
     public void onDestroy() {
         super.onDestroy();
         MyApplication.getBus().unregister(this);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 
 
