@@ -121,6 +121,7 @@ public class MyMeetFragment extends BaseFragment {
         }
 
         // type and page are read when the call is made.
+        final int requestPage = page;
         dataRequest.listByTypePage(type, page, new TypedResultCallback<MyMeetEntity>() {
 
             @Override
@@ -160,6 +161,7 @@ public class MyMeetFragment extends BaseFragment {
 
             public void handleResult(MyMeetEntity data) {
                 super.onSuccess(data);
+                if (requestPage != page) return;
                 if (refreshLayout != null && refreshLayout.isRefreshing())
                     refreshLayout.setRefreshing(false);
 
