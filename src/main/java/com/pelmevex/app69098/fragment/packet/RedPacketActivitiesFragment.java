@@ -145,7 +145,8 @@ public class RedPacketActivitiesFragment extends BaseFragment {
         if (dataLoader == null) {
             dataLoader = new ApiRequests<>();
         }
-        dataLoader.loadNoticePage(page
+        final int requestPage = page;
+        dataLoader.loadNoticePage(requestPage
                 , new TypedResultCallback<RedPacketListEntity>() {
                     @Override
                     public void onSuccess(RedPacketListEntity data) {
@@ -174,6 +175,9 @@ public class RedPacketActivitiesFragment extends BaseFragment {
 
                     public void handleResult(RedPacketListEntity person) {
                         super.onSuccess(person);
+                        if (requestPage != page) {
+                            return;
+                        }
                         // A null entity or null data counts as failure: a full-screen error on
                         // page 1, or a footer retry state on later pages.
                         if (person != null && person.getData() != null) {
