@@ -144,6 +144,7 @@ public class RedPacketShareFragment extends BaseFragment {
         if (dataLoader == null) {
             dataLoader = new ShopApi<>();
         }
+        final int requestPage = page;
         dataLoader.loadRecordsByType(shareType, page, new TypedResultCallback<RedPacketShareEntity>() {
             @Override
             public void onSuccess(RedPacketShareEntity data) {
@@ -185,6 +186,10 @@ public class RedPacketShareFragment extends BaseFragment {
 
             public void handleResult(RedPacketShareEntity entity) {
                 super.onSuccess(entity);
+                // A reply for a page other than the current one is outdated and is dropped.
+                if (requestPage != page) {
+                    return;
+                }
                 // Stops the spinner on success, since onAfter here does not.
                 if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(false);
