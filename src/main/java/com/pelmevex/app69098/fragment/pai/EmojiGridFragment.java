@@ -32,18 +32,30 @@ public class EmojiGridFragment extends Fragment {
     private GridView gridView;
     private List<EmojiEntity> emojiList;
     private ImageGridAdapter emojiAdapter;
+    private int page;
+    private int type;
 
     public EmojiGridFragment() {
 
     }
 
     /**
-     * Page and type are not stored in arguments, so only this constructor fills emojiList.
+     * Page and type are not stored in arguments; they are kept in the saved instance state so
+     * emojiList can be refilled when the system recreates this fragment.
      */
     @SuppressLint("ValidFragment")
     public EmojiGridFragment(int page, int type) {
         super();
+        this.page = page;
+        this.type = type;
         loadPage(page, type);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("emoji_page", page);
+        outState.putInt("emoji_type", type);
     }
 
     private void loadPage(int page, int type) {
@@ -68,6 +80,11 @@ public class EmojiGridFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
+        if (emojiList == null && savedInstanceState != null) {
+            page = savedInstanceState.getInt("emoji_page");
+            type = savedInstanceState.getInt("emoji_type");
+            loadPage(page, type);
+        }
         gridView = new GridView(getActivity());
         gridView.setNumColumns(7);
         emojiAdapter = new ImageGridAdapter(getActivity(), emojiList,
@@ -83,8 +100,8 @@ public class EmojiGridFragment extends Fragment {
                 EditText mEditText = (EditText) getActivity().findViewById(
                         R.id.pai_publish_et_input);
 
-                // The last cell always acts as delete; every other cell inserts its emoji.
-                if (position + 1 != emojiList.size()) {
+                // The last cell acts as delete when a delete key was added; every other cell inserts its emoji.
+                if (MainTabActivity.EMOJI_TAB_CONTENT > 1 || position + 1 != emojiList.size()) {
                     EmojiTextHelper.insertEmoji(mEditText, (EmojiEntity) parent
                             .getAdapter().getItem(position));
                 } else {
