@@ -52,6 +52,10 @@ public class Pai24hActiveFragment extends LazyFragment {
    * checks it; refresh and the adapter's 1204 message do not.
    */
   private boolean canLoadMore = true;
+  /**
+   * Number of the latest request. Replies to older requests are ignored.
+   */
+  private int requestSeq;
   private List<Pai24hActiveEntity.DataEntity> dataList;
 
   private Handler handler = new Handler() {
@@ -139,6 +143,7 @@ public class Pai24hActiveFragment extends LazyFragment {
   }
 
   private void requestData() {
+    final int seq = ++requestSeq;
     pageLoader.loadByType(page, pageSize, new TypedResultCallback<Pai24hActiveEntity>() {
       @Override
       public void onBefore(Request request) {
@@ -153,11 +158,17 @@ public class Pai24hActiveFragment extends LazyFragment {
       @Override
       public void onSuccess(Pai24hActiveEntity response) {
         super.onSuccess(response);
+        if (seq != requestSeq) {
+          return;
+        }
         Pai24hActiveFragment.this.handleResult(response);
       }
 
       @Override
       public void onError(Request request, Exception e, int ret) {
+        if (seq != requestSeq) {
+          return;
+        }
         try {
           if (firstLoad) {
             loadingView.showFailed(ret);
@@ -178,9 +189,12 @@ public class Pai24hActiveFragment extends LazyFragment {
       @Override
       public void onAfter() {
         super.onAfter();
+        if (seq != requestSeq) {
+          return;
+        }
         try {
-          // Runs after success and failure alike, so loading is never left blocked and the refresh
-          // spinner always stops.
+          // Runs after success and failure alike for the latest request, so loading is never left
+          // blocked and the refresh spinner always stops.
           canLoadMore = true;
           if (swiperefreshlayout != null && swiperefreshlayout.isRefreshing()) {
             swiperefreshlayout.setRefreshing(false);
@@ -207,7 +221,7 @@ public class Pai24hActiveFragment extends LazyFragment {
             requestData();
           }
         });
-      } else {
+      } else if (adapter != null) {
         adapter.setFooterState(8);
       }
     } else {
@@ -280,6 +294,9 @@ public class Pai24hActiveFragment extends LazyFragment {
         new Handler().postDelayed(new Runnable() {
           @Override
           public void run() {
+            if (adapter == null) {
+              return;
+            }
             adapter.setFooterState(5);
             page = 1;
             requestData();
