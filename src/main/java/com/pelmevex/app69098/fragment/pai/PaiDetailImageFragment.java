@@ -164,11 +164,16 @@ public class PaiDetailImageFragment extends BaseFragment {
             return;
         }
         loading = true;
+        final int requestPage = page;
         new PostApi2<ModuleDataEntity>().loadReplies(page, sid, replyId, "", new TypedResultCallback<ModuleDataEntity>() {
             @Override
             public void onSuccess(ModuleDataEntity entity) {
                 super.onSuccess(entity);
                 loading = false;
+                if (requestPage != page) {
+                    loadPage();
+                    return;
+                }
                 swiperefreshlayout.setRefreshing(false);
                 if (entity.getRet() == 0 && entity.getData() != null) {
                     if (page == 1) {
@@ -184,6 +189,10 @@ public class PaiDetailImageFragment extends BaseFragment {
             public void onError(Request request, Exception e, int code) {
                 super.onError(request, e, code);
                 loading = false;
+                if (requestPage != page) {
+                    loadPage();
+                    return;
+                }
                 swiperefreshlayout.setRefreshing(false);
             }
         });
