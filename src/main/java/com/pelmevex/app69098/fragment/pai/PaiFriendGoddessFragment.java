@@ -387,11 +387,12 @@ public class PaiFriendGoddessFragment extends LazyFragment {
     }
 
     /**
-     * Sets page back to 1 and marks a refresh, so the next non-empty result replaces the list
+     * Sets page back to 1, clears the cursor and marks a refresh, so the next non-empty result replaces the list
      * instead of appending.
      */
     public void onEvent(ValueChange valueChange) {
         page=1;
+        lastUpdatedAt=0;
         refreshing=true;
         loadRecommendData();
     }
@@ -418,6 +419,9 @@ public class PaiFriendGoddessFragment extends LazyFragment {
                 swipeRefreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        refreshing=true;
+                        page=1;
+                        lastUpdatedAt=0;
                         loadRecommendData();
                     }
                 },1000);
@@ -435,6 +439,9 @@ public class PaiFriendGoddessFragment extends LazyFragment {
                 swipeRefreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        refreshing=true;
+                        page=1;
+                        lastUpdatedAt=0;
                         loadRecommendData();
                     }
                 },1000);
