@@ -462,6 +462,7 @@ public class PaiFriendManFragment extends LazyFragment {
     public void onEvent(ValueChange value) {
 
         page = 1;
+        lastUpdatedAt = 0;
         refreshing = true;
         loadRecommendations();
     }
