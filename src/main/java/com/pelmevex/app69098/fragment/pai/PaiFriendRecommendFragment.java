@@ -461,7 +461,8 @@ public class PaiFriendRecommendFragment extends LazyFragment {
 
             public void onHiLoaded(final PaiHiEntity result){
                 super.onSuccess(result);
-                if (progressDialog != null && progressDialog.isShowing()) {
+                if (progressDialog != null && progressDialog.isShowing()
+                        && (result.getRet() != 0 || result.getData() == null || result.getData().size() == 0)) {
                     progressDialog.dismiss();
                 }
                 switch (result.getRet()) {
@@ -558,6 +559,7 @@ public class PaiFriendRecommendFragment extends LazyFragment {
     public void onEvent(ValueChange change) {
         refreshing = true;
         page = 1;
+        lastUpdatedAt = 0;
         loadRecommend();
     }
 
@@ -584,6 +586,8 @@ public class PaiFriendRecommendFragment extends LazyFragment {
                 swipeRefreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        page = 1;
+                        lastUpdatedAt = 0;
                         loadRecommend();
                     }
                 }, 1000);
@@ -604,6 +608,8 @@ public class PaiFriendRecommendFragment extends LazyFragment {
                 swipeRefreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        page = 1;
+                        lastUpdatedAt = 0;
                         loadRecommend();
                     }
                 }, 1000);
