@@ -215,9 +215,10 @@ public class PaiLastedDynamicFragment extends LazyFragment implements BaseRecycl
 
             public void handleResult(final PaiRecommendEntity tEntity) {
                 super.onSuccess(tEntity);
-                // An empty page ends load-more and adds the footer without advancing page. A later
-                // onLoadMore would request the same page again.
-                if (tEntity.getData().getList().size() > 0) {
+                // An empty, missing or failed page ends load-more and adds the footer without
+                // advancing page. A later onLoadMore would request the same page again.
+                if (tEntity.getRet() == 0 && tEntity.getData() != null && tEntity.getData().getList() != null
+                        && tEntity.getData().getList().size() > 0) {
                     List<PaiRecommendItem> itemList = buildItems(tEntity);
                     adapter.enableLoadMore(itemList.size(), true);
                     adapter.addData(itemList, true);
@@ -353,10 +354,12 @@ public class PaiLastedDynamicFragment extends LazyFragment implements BaseRecycl
     }
 
     /**
-     * The adapter exists only after showList, so this expects a list to have been shown already.
+     * The adapter exists only after showList, so the flag is applied only once a list has been shown.
      */
     public void onEvent(BooleanFlag flag) {
-        adapter.setWifiVideo(flag.getEnabled());
+        if (adapter != null) {
+            adapter.setWifiVideo(flag.getEnabled());
+        }
     }
 
     class ScrollListener extends RecyclerView.OnScrollListener {
