@@ -32,6 +32,7 @@ public class PaiNearPersonFragment extends BaseFragment {
     private int filterOne, filterTwo, filterThree;
     private ChatNearbyAdapter adapter;
     private LocationClient locationClient;
+    private int requestGeneration;
     protected final Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -90,10 +91,11 @@ public class PaiNearPersonFragment extends BaseFragment {
     }
 
     protected void load(final boolean refresh) {
-        if (loading) {
+        if (loading && !refresh) {
             return;
         }
         loading = true;
+        final int generation = ++requestGeneration;
         if (refresh) {
             page = 1;
             noMore = false;
@@ -102,6 +104,9 @@ public class PaiNearPersonFragment extends BaseFragment {
             @Override
             public void onSuccess(NearbyEntity entity) {
                 super.onSuccess(entity);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 loading = false;
                 refreshLayout.setRefreshing(false);
                 if (entity.getRet() != 0) {
@@ -120,6 +125,9 @@ public class PaiNearPersonFragment extends BaseFragment {
             @Override
             public void onError(Request request, Exception e, int code) {
                 super.onError(request, e, code);
+                if (generation != requestGeneration) {
+                    return;
+                }
                 loading = false;
                 refreshLayout.setRefreshing(false);
                 adapter.setFooterState(1106);
