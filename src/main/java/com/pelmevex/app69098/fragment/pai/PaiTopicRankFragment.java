@@ -122,7 +122,8 @@ public class PaiTopicRankFragment extends BaseFragment {
             @Override
             public void onError(Request request, Exception e, int responeCode) {
                 // Only a first-page failure swaps in the full error view with a retry click. A
-                // failure on a later page leaves the list as it is.
+                // failure on a later page keeps the rows and shows the retry footer.
+                adapter.setFooterState(3);
                 if(pageNumber == 1){
                     loadingView.showFailed(responeCode);
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {
@@ -189,7 +190,7 @@ public class PaiTopicRankFragment extends BaseFragment {
     private Handler retryHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if(msg.what == 1){
+            if(msg.what == 1 || msg.what == 1103){ // 1103: the failed footer's retry tap (RowListAdapter)
                 loadPage(page);
             }
         }
