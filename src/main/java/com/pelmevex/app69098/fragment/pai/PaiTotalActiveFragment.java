@@ -179,6 +179,9 @@ public class PaiTotalActiveFragment extends LazyFragment {
     }
 
     private void handleEntity(PaiTotalActiveEntity entity) {
+        if (adapter == null) {
+            return;
+        }
         if (entity.getRet() != 0) {
             if (firstLoad) {
                 loadingView.showFailed(entity.getRet());
@@ -269,6 +272,9 @@ public class PaiTotalActiveFragment extends LazyFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (adapter == null || requester == null) {
+                            return;
+                        }
                         adapter.setFooterState(5);
                         page = 1;
                         loadPage();
