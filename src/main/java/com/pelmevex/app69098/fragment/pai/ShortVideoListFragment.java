@@ -62,6 +62,10 @@ public class ShortVideoListFragment extends LazyFragment {
      * non-empty page.
      */
     private boolean isEnd = false;
+    /**
+     * Incremented per request; only the response of the latest request is handled.
+     */
+    private int requestSeq = 0;
     private StaticUtil.ShortVideoListFragment.LIST_TYPE listType;
     private StaggeredGridLayoutManager layoutManager;
     private String tag;
@@ -183,6 +187,7 @@ public class ShortVideoListFragment extends LazyFragment {
     public void requestData() {
         // Only RECOMMEND sends the stored new_post_id; every other type sends 0.
         int latestId= 0;
+        final int seq = ++requestSeq;
         if (listType == StaticUtil.ShortVideoListFragment.LIST_TYPE.RECOMMEND) {
             latestId = PreferenceHelper.getInstance().getInt("new_post_id", 0);
         }
@@ -199,6 +204,7 @@ public class ShortVideoListFragment extends LazyFragment {
             @Override
             public void onError(Request request, Exception e, int errorCode) {
                 super.onError(request, e, errorCode);
+                if (seq != requestSeq) return;
                 if (page == 1) {
                     loadingView.showFailed(errorCode);
                 } else adapter.setFooterState(1106);
@@ -209,6 +215,7 @@ public class ShortVideoListFragment extends LazyFragment {
             @Override
             public void onAfter() {
                 super.onAfter();
+                if (seq != requestSeq) return;
                 isLoading = false;
                 swipeRefreshLayout.setRefreshing(false);
             }
@@ -216,6 +223,7 @@ public class ShortVideoListFragment extends LazyFragment {
             @Override
             public void onSuccess(ModuleDataEntity moduleDataEntity) {
                 super.onSuccess(moduleDataEntity);
+                if (seq != requestSeq) return;
                 if (moduleDataEntity.getRet() == 0) {
                     loadingView.c();
                     // Cleared before parsing, so page-1 items are not filtered against the old
