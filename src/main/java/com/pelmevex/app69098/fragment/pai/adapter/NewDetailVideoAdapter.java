@@ -679,7 +679,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
             }
             // The fullscreen button is offered only for landscape videos (width greater than
             // height). Square and portrait videos never get it.
-            if (entity.getAttaches().size() > 0) {
+            if (entity.getAttaches() != null && entity.getAttaches().size() > 0) {
                 if (entity.getAttaches().get(0).getWidth() > entity.getAttaches().get(0).getHeight()) {
                     viewHolder.fullLookIcon.setVisibility(View.VISIBLE);
                     viewHolder.fullLookIcon.setOnClickListener(new EnterFullscreenClickListener(this, entity, holder, viewHolder));
@@ -755,7 +755,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
             viewHolder.followButton.setVisibility(View.GONE);
             viewHolder.followBgButton.setVisibility(View.GONE);
         } else {
-            viewHolder.followButton.setVisibility(View.VISIBLE);
+            viewHolder.updateFollowState(0, false, null, null);
             viewHolder.followButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1383,6 +1383,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
 
                 @Override
                 public void onFail(Call<BaseResponseEntity<ThumbsUpEntity>> call, Throwable t, int type) {
+                    onOtherRet(null, type);
                 }
 
                 @Override
@@ -1443,6 +1444,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
 
                 @Override
                 public void onFail(Call<BaseResponseEntity<Void>> call, Throwable t, int type) {
+                    onOtherRet(null, type);
                 }
 
                 @Override
@@ -1491,11 +1493,13 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 // Made unclickable at once to block repeat taps. It is made clickable again in
-                // sendLike's onAfter, or straight away on the login path.
+                // sendLike's onAfter, or straight away on the login and fast-click paths.
                 viewHolder.likeIcon.setClickable(false);
                 if (UserManager.getInstance().isLogin()) {
                     if (!FastClickUtil.isFastClick()) {
                         toggleLike(entity, viewHolder, false);
+                    } else {
+                        viewHolder.likeIcon.setClickable(true);
                     }
                 } else {
                     context.startActivity(new Intent(context, LoginActivity.class));
