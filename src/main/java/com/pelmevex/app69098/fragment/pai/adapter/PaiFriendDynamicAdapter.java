@@ -18,6 +18,7 @@ public class PaiFriendDynamicAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        context = parent.getContext();
         View item = LayoutInflater.from(context).inflate(R.layout.item_pai_friend_dynamic, parent, false);
         return new FriendDynamicViewHolder(item);
     }
