@@ -79,17 +79,16 @@ public class PaiFriendMeetAdapter extends BaseAdapter {
 
         PaiFriendMeetEntity.PaiFriendMeetData.PaiFriendMeetList friendMeetList =
                 items.get(position);
-        // A controller built from a request for the avatar URI is set first; the escaped avatar
-        // URI is then set on the same view.
+        // A controller built from a request for the escaped avatar URI is set on the view.
         ImageRequest request = ImageRequestBuilder
-                .newBuilderWithSource(Uri.parse(friendMeetList.getUser_avatar()))
+                .newBuilderWithSource(Uri.parse(
+                        "" + ImageLoader.escapeHash(friendMeetList.getUser_avatar())))
                 .setImageDecodeOptions(new com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder().setUseLastFrameForPreview(true).build()).build();
 
         com.facebook.drawee.controller.AbstractDraweeController controller =
-                com.facebook.drawee.backends.pipeline.Fresco.getDraweeControllerBuilderSupplier().get().setImageRequest(request).build();
+                com.facebook.drawee.backends.pipeline.Fresco.getDraweeControllerBuilderSupplier().get().setImageRequest(request)
+                        .setOldController(holderview.image.getController()).build();
         holderview.image.setController(controller);
-        holderview.image.setImageURI(
-                "" + ImageLoader.escapeHash(friendMeetList.getUser_avatar()));
 
         holderview.distance.setText("" + friendMeetList.getDistance());
 
