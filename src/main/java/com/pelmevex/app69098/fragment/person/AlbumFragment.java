@@ -130,7 +130,7 @@ public class AlbumFragment extends ScrollableFragment implements CanScrollVertic
      * user's feed, a non-empty hint from applyBackground is shown and no request is made. If the
      * check throws, it is only logged and the request still goes out.
      */
-    private void loadAlbum(final int uid, int pageState) {
+    private void loadAlbum(final int uid, final int pageState) {
         try {
             if (userId != UserManager.getInstance().getUid()) {
                 String s = applyBackground();
@@ -153,7 +153,7 @@ public class AlbumFragment extends ScrollableFragment implements CanScrollVertic
                 super.onError(request, e, httpErrorCode);
                 // Only a first-page failure takes over the screen. Retry restarts from 0 with the
                 // current userId.
-                if (AlbumFragment.this.pageState == 0) {
+                if (pageState == 0) {
                     loadingView.showFailed(httpErrorCode);
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
@@ -250,7 +250,7 @@ public class AlbumFragment extends ScrollableFragment implements CanScrollVertic
                         } else {
                             // For later pages, an empty result keeps the existing rows and only
                             // the footer changes.
-                            if (userAlbumEntity.getData().size() == 0) {
+                            if (userAlbumEntity.getData() == null || userAlbumEntity.getData().size() == 0) {
                                 adapter.setFooterState(2);
                             } else {
                                 adapter.appendData(userAlbumEntity.getData());
