@@ -35,7 +35,6 @@ public class AndroidJsUtil {
                 InputStream inputStream = null;
                 try {
                     inputStream = new FileInputStream(AppConstants.ANDROID_JS_DIR + versionCode);
-                    inputStream = context.getAssets().open("android.js");
                     int size = inputStream.available();
                     byte[] buffer = new byte[size];
                     inputStream.read(buffer);
@@ -124,14 +123,17 @@ public class AndroidJsUtil {
         LogUtil.d(TAG, "开始下在Andorid.js文件");
         //以下是得到资源
         OutputStream outputStream = null;
+        InputStream inputStream = null;
+        HttpURLConnection urlConnection = null;
+        boolean downloaded = false;
         try {
             URL url = new URL(jsUrl);
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("GET");
             urlConnection.setConnectTimeout(6000);
             //判断是否得到响应码
             if (urlConnection.getResponseCode() == 200) {
-                InputStream inputStream = urlConnection.getInputStream();
+                inputStream = urlConnection.getInputStream();
 
                 FileUtils.createDir(downloadPath);
                 File file = createFile(downloadPath + "down_load_" + fileName);
@@ -147,19 +149,32 @@ public class AndroidJsUtil {
                 // 刷新输出流、关闭输入流
                 outputStream.flush();
                 inputStream.close();
+                downloaded = true;
             }
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
             // 关闭失败时不再替换文件
             try {
                 if (outputStream != null) {
                     outputStream.close();
                 }
-                FileUtils.renameFile(downloadPath + "down_load_" + fileName, downloadPath + fileName);
-                LogUtil.d(TAG, "js 文件下载成功");
+                if (downloaded) {
+                    FileUtils.renameFile(downloadPath + "down_load_" + fileName, downloadPath + fileName);
+                    LogUtil.d(TAG, "js 文件下载成功");
+                }
             } catch (Exception e) {
                 LogUtil.d(TAG, "js 文件下载失败");
                 e.printStackTrace();
