@@ -111,13 +111,15 @@ class AccessorySelectActivity : BaseActivity() {
                 forumItemEntity.url = FileUtils.renameFile(mContext,forumItemEntity.file?.path, filePath).path
                 forumItemEntity.reName = filePath
             }
-            // When a file is set, url is overwritten with its absolute path and content gets the
-            // formatted name.
+            // When a file is set, content gets the formatted name, and url takes its absolute path
+            // unless the rename moved it away.
             forumItemEntity.file?.let {
                 var fileName:String = it.name
                 filePath = FileUtils.formatFileName(fileName)
                 forumItemEntity.content =filePath
-                forumItemEntity.url = forumItemEntity.file.absolutePath
+                if (it.exists()) {
+                    forumItemEntity.url = forumItemEntity.file.absolutePath
+                }
             }
 
             uploadAccessory(forumItemEntity)
