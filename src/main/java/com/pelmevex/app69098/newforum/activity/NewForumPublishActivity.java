@@ -387,12 +387,12 @@ public class NewForumPublishActivity extends BaseActivity {
 
                         @Override
                         public void onFail(Throwable e, int errorType) {
-
+                            mLoadingView.showFailed(errorType);
                         }
 
                         @Override
                         public void onOtherRet(BaseResponseEntity rs, int errorCode) {
-
+                            mLoadingView.showFailed(errorCode);
                         }
 
                         @Override
@@ -455,12 +455,14 @@ public class NewForumPublishActivity extends BaseActivity {
 
                         @Override
                         public void onFail(Throwable e, int errorType) {
-
+                            updataUi();
+                            showToast("加载失败");
                         }
 
                         @Override
                         public void onOtherRet(BaseResponseEntity rs, int errorCode) {
-
+                            updataUi();
+                            showToast("加载失败");
                         }
 
                         @Override
@@ -728,6 +730,8 @@ public class NewForumPublishActivity extends BaseActivity {
                     }
                 }
             }
+        } else {
+            zhifu_tip_message.setVisibility(View.GONE);
         }
 
         publishForumTitle.setText(publishForumPageData.forum_name);
