@@ -74,6 +74,13 @@ class SummaryActivity : BaseActivity() {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) {
+            callBack = null
+        }
+    }
+
     companion object Instance {
         var callBack: DataCallback<String>? = null
         var isEdit = false
