@@ -44,6 +44,7 @@ public class ForumPublishAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private void insert(String text) {
         int index = editing;
         if (index < 0 || index >= items.size()) {
+            index = -1;
             for (int i = items.size() - 1; i >= 0 && index < 0; i--) {
                 if (items.get(i).type == 7) {
                     index = i;
