@@ -39,6 +39,11 @@ public class ChooseImageTouchCallback extends ItemTouchHelper.Callback {
     @Override
     public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         super.clearView(recyclerView, viewHolder);
+        int position = viewHolder.getAdapterPosition();
+        itemTouchAdapter.onFinishDrag(position, viewHolder);
+        if (onDragListener != null) {
+            onDragListener.onFinishDrag(position, viewHolder);
+        }
     }
 
     /**
@@ -124,6 +129,13 @@ public class ChooseImageTouchCallback extends ItemTouchHelper.Callback {
     @Override
     public void onSelectedChanged(@Nullable RecyclerView.ViewHolder viewHolder, int actionState) {
         super.onSelectedChanged(viewHolder, actionState);
+        if (actionState == ItemTouchHelper.ACTION_STATE_DRAG && viewHolder != null) {
+            int position = viewHolder.getAdapterPosition();
+            itemTouchAdapter.onStartDrag(position, viewHolder);
+            if (onDragListener != null) {
+                onDragListener.onStartDrag(position, viewHolder);
+            }
+        }
     }
 
     /**
