@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import com.pelmevex.app69098.util.DensityUtil;
 import com.pelmevex.app69098.util.ImageLoader;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -165,10 +166,13 @@ public class PhotoImageView extends ImageView {
         if (file.exists()) {
             return file;
         }
+        HttpURLConnection connection = null;
+        InputStream in = null;
+        OutputStream out = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            InputStream in = connection.getInputStream();
-            OutputStream out = new FileOutputStream(file);
+            connection = (HttpURLConnection) new URL(url).openConnection();
+            in = connection.getInputStream();
+            out = new FileOutputStream(file);
             byte[] buffer = new byte[8192];
             int read;
             while ((read = in.read(buffer)) != -1) {
@@ -181,6 +185,21 @@ public class PhotoImageView extends ImageView {
             e.printStackTrace();
             file.delete();
             return null;
+        } finally {
+            closeQuietly(out);
+            closeQuietly(in);
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (Exception ignored) {
+            }
         }
     }
 
