@@ -19,6 +19,7 @@ public class RandomLinearlayout extends FrameLayout {
 
     private OnRippleViewClickListener listener;
     private final Random random = new Random();
+    private final long seed = random.nextLong();
 
     public RandomLinearlayout(Context context) {
         super(context);
@@ -55,6 +56,7 @@ public class RandomLinearlayout extends FrameLayout {
         int w = right - left;
         int h = bottom - top;
         int cols = 3;
+        random.setSeed(seed);
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             int cellW = w / cols;
