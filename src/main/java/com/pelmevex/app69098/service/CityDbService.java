@@ -421,11 +421,19 @@ public class CityDbService {
     }
 
     public static void saveViewState(int tid, int scrollY, int page) {
-        ForumViewStateEntity entity = new ForumViewStateEntity();
+        ForumViewStateEntity entity = getViewState(tid);
+        boolean isNew = entity == null;
+        if (isNew) {
+            entity = new ForumViewStateEntity();
+        }
         entity.setTid(tid);
         entity.setScrollY(scrollY);
         entity.setScheme(String.valueOf(page));
-        DaoManager.getForumViewStateDao().insert(entity);
+        if (isNew) {
+            DaoManager.getForumViewStateDao().insert(entity);
+        } else {
+            DaoManager.getForumViewStateDao().update(entity);
+        }
     }
 
     // ---------- weather cities ----------
