@@ -215,12 +215,14 @@ public class AccountManager {
 
     private static List<UserLoginEntity> queryThirdPartyLogins(String openId, String unionId, String thirdType) {
         // A null unionId is matched as an empty string, so callers without a unionId still find
-        // rows stored under "".
+        // rows stored under "" or stored without a unionId.
         if (unionId == null)
             unionId = "";
         return DaoManager.getUserLoginHelper().queryBuilder()
                 .where(UserLoginEntityDao.Properties.OpenId.eq(openId))
-                .where(UserLoginEntityDao.Properties.UnionId.eq(unionId))
+                .whereOr(UserLoginEntityDao.Properties.UnionId.eq(unionId),
+                        unionId.length() == 0 ? UserLoginEntityDao.Properties.UnionId.isNull()
+                                : UserLoginEntityDao.Properties.UnionId.eq(unionId))
                 .where(UserLoginEntityDao.Properties.ThirdLoginType.eq(thirdType))
                 .list();
     }
