@@ -88,7 +88,7 @@ public class AppInitializer {
     }
 
     public static void initBugly(Context context) {
-        CrashReport.initCrashReport(context, DensityUtil.getString(R.string.bugly_appid), DensityUtil.getBoolean(R.string.debug));
+        CrashReport.initCrashReport(context, DensityUtil.getString(R.string.bugly_appid), Boolean.parseBoolean(DensityUtil.getString(R.string.debug)));
     }
 
     /**
