@@ -20,9 +20,9 @@ public class CoordinateTransform {
         double y = paramLatitude - 0.006;
         double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * X_PI);
         double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * X_PI);
-        double gg_lat = z * Math.cos(theta);
-        double gg_lng = z * Math.sin(theta);
-        // The first slot holds z·sin(theta) and the second z·cos(theta).
+        double gg_lng = z * Math.cos(theta);
+        double gg_lat = z * Math.sin(theta);
+        // The first slot holds z·cos(theta) and the second z·sin(theta).
         return new double[] { gg_lng, gg_lat };
     }
 
