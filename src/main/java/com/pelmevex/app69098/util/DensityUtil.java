@@ -650,7 +650,11 @@ public class DensityUtil {
         }
         boolean login = isTrue(needLogin) || (direct != null && direct.contains("need_login=true"));
         if (login && !UserManager.getInstance().isLogin()) {
-            context.startActivity(new Intent(context, LoginActivity.class));
+            Intent loginIntent = new Intent(context, LoginActivity.class);
+            if (!(context instanceof Activity)) {
+                loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(loginIntent);
             return 0;
         }
         if (direct != null && direct.contains("://") && "pos".equals(Uri.parse(direct.trim()).getHost())) {
