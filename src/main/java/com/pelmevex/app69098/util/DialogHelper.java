@@ -70,7 +70,8 @@ public class DialogHelper {
                             } else {
                                 Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
                                 intent.setData(Uri.parse("package:" + AppContext.getContext().getPackageName()));
-                                AppContext.getTopActivity().startActivityForResult(intent, 65535);
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                AppContext.getContext().startActivity(intent);
                             }
                         } else {
                             alertDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
@@ -139,8 +140,8 @@ public class DialogHelper {
      */
     private static void logout(boolean hasAccess) {
         final boolean showAccessLimit = hasAccess;
-        // Local cleanup runs only in onSuccess. onError does nothing, so a failed logout leaves
-        // the local login data in place.
+        // Local cleanup runs in onSuccess, and onError runs the same cleanup, so a failed logout
+        // still clears the local login data.
         BlackListUtil.logout(true, new EMCallBack() {
             @Override
             public void onSuccess() {
@@ -167,7 +168,7 @@ public class DialogHelper {
 
             @Override
             public void onError(int i, String s) {
-
+                onSuccess();
             }
 
             @Override
