@@ -139,7 +139,10 @@ public class FileUtils {
     public static File renameFile(Context context, String from, String to) {
         File target = new File(to);
         if (from != null && !new File(from).renameTo(target)) {
-            copyFile(from, to);
+            if (!copyFile(from, to)) {
+                return null;
+            }
+            deletePath(from);
         }
         return target;
     }

@@ -108,7 +108,7 @@ class AccessorySelectActivity : BaseActivity() {
             // A non-empty trimmed custom name renames the file and is kept as reName.
             var filePath =""+viewBinding.etFileName.text.toString().trim()
             if (!filePath.isNullOrEmpty()) {
-                forumItemEntity.url = FileUtils.renameFile(mContext,forumItemEntity.file?.path, filePath).path
+                forumItemEntity.url = FileUtils.renameFile(mContext,forumItemEntity.file?.path, filePath)?.path
                 forumItemEntity.reName = filePath
             }
             // When a file is set, content gets the formatted name, and url takes its absolute path
