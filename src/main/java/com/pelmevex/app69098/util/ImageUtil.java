@@ -116,7 +116,7 @@ public class ImageUtil {
         ImageSize size = getImageSize(path);
         BitmapFactory.Options options = new BitmapFactory.Options();
         int sample = 1;
-        while (Math.max(size.getWidth(), size.getHeight()) / (sample * 2) >= maxSide) {
+        while (maxSide > 0 && Math.max(size.getWidth(), size.getHeight()) / (sample * 2) >= maxSide) {
             sample *= 2;
         }
         options.inSampleSize = sample;
