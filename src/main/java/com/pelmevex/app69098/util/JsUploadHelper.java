@@ -95,7 +95,7 @@ public class JsUploadHelper {
                             @Override
                             public void subscribe(final io.reactivex.ObservableEmitter<JsUploadCallBack> emitter) throws Exception {
                                 final String key = readTokenEntityData.getRename() == 1
-                                        ? UUID.randomUUID().toString() + "." + s.split("\\.")[1] : null;
+                                        ? UUID.randomUUID().toString() + fileExtension(s) : null;
                                 String strippedPath = s.startsWith("file://") ? s.replace("file://", "") : s;
                                 // the "file:/" check runs on the original path
                                 final String localPath = s.startsWith("file:/") ? s.replace("file:/", "") : strippedPath;
@@ -172,7 +172,7 @@ public class JsUploadHelper {
                         if(jsUploadCallBack != null) jsuploadCallBack.add(jsUploadCallBack);
                         if(jsuploadCallBack.size() == localPathList.size()){
                             if(readTokenEntityData.getSecret() == 1){
-                                new UploadApi<PrivateUrlsEntity>().uploadFiles(jsType,mjsUploadOptions.getUploadType(), jsuploadCallBack, new TypedResultCallback<PrivateUrlsEntity>() {
+                                new UploadApi<PrivateUrlsEntity>().uploadFiles(jsType,mjsUploadOptions == null ? defaultUploadType : mjsUploadOptions.getUploadType(), jsuploadCallBack, new TypedResultCallback<PrivateUrlsEntity>() {
                                     @Override
                                     public void onSuccess(PrivateUrlsEntity result) {
                                         onPrivateUrls((PrivateUrlsEntity)result);
@@ -198,7 +198,7 @@ public class JsUploadHelper {
                                 if(!(jsuploadCallBack==null||jsuploadCallBack.isEmpty())){
                                     for (int i = 0; i < jsuploadCallBack.size(); i++) {
                                         jsuploadCallBack.get(i).setUrl(readTokenEntityData.getHost()+"/"+jsuploadCallBack.get(i).getKey());
-                                        if(mjsUploadOptions.getUploadType()==1){
+                                        if(mjsUploadOptions != null && mjsUploadOptions.getUploadType()==1){
                                             jsuploadCallBack.get(i).setThumbnailUrl(jsuploadCallBack.get(i).getUrl()+"?vframe/jpg/offset/0.1");
                                         }
                                     }
@@ -209,7 +209,18 @@ public class JsUploadHelper {
                             }
                         }
                     }
+                }, new io.reactivex.functions.Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        MyApplication.getBus().post(new JsUploadEvent(callBackName, webviewTag, "上传失败",0));
+                        if(callback != null)callback.onFailure("上传失败");
+                    }
                 });
+    }
+
+    private static String fileExtension(String path) {
+        int dot = path.lastIndexOf('.');
+        return dot > path.lastIndexOf('/') ? path.substring(dot) : "";
     }
 
     private static synchronized void uploadToQiniu(String s, String key, String token, final io.reactivex.ObservableEmitter<JsUploadCallBack> emitter) {
@@ -217,7 +228,7 @@ public class JsUploadHelper {
                 new UpCompletionHandler() {
                     @Override
                     public void complete(final String key, final ResponseInfo info, final JSONObject response) {
-                        Log.e("complete","key==>"+key+"\ninfo==>"+info.toString()+"\nresponse==>"+response.toString());
+                        Log.e("complete","key==>"+key+"\ninfo==>"+info+"\nresponse==>"+response);
 
 
                         if (info.isOK()) {
