@@ -5,6 +5,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
+import java.security.MessageDigest;
+
 /**
  * The MD5 of the app's signing certificate (shown in the debug settings).
  */
@@ -18,7 +20,12 @@ public class SignInfoUtil {
                 return "";
             }
             Signature signature = info.signatures[0];
-            return Md5Utils.md5(new String(signature.toChars()));
+            byte[] digest = MessageDigest.getInstance("MD5").digest(signature.toByteArray());
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
         } catch (Exception e) {
             return "";
         }
