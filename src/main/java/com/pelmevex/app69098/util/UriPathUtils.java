@@ -32,7 +32,7 @@ public class UriPathUtils {
                     return cursor.getString(data);
                 }
                 int display = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-                name = display >= 0 ? cursor.getString(display) : null;
+                name = display >= 0 && cursor.getString(display) != null ? new File(cursor.getString(display)).getName() : null;
             }
         } catch (Exception e) {
             e.printStackTrace();
