@@ -49,6 +49,7 @@ public class CircleIndicator extends View {
     public void setViewPager1(CyclePaiViewPager pager) {
         setViewPager(pager);
         realCount = pager.getItemCount();
+        selected = realCount > 0 ? pager.getCurrentItem() % realCount : 0;
         invalidate();
     }
 
