@@ -82,7 +82,7 @@ public class EmojiPageFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // 添加表情，最后一项为删除
-                if (position + 1 != emojiList.size()) {
+                if (MainTabActivity.EMOJI_TAB_CONTENT > 1 || position + 1 != emojiList.size()) {
                     EmojiEntity emojiEntity = (EmojiEntity) parent.getAdapter().getItem(position);
                     EmojiTextHelper.insertEmoji(inputEditText, emojiEntity);
                 } else {
