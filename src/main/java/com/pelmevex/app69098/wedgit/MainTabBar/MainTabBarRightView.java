@@ -51,6 +51,7 @@ public class MainTabBarRightView extends LinearLayout {
         this.entrances = flat_entrances;
         // Clears previous icons so repeated calls do not stack duplicates.
         removeAllViews();
+        popup = null;
         //默认的Icon尺寸
         int iconSize = DensityUtil.dpToPx(context, 30);
         //图标之间的间距
@@ -110,7 +111,7 @@ public class MainTabBarRightView extends LinearLayout {
             shareView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Created once, on the first tap, with the list captured at that moment.
+                    // Created on the first tap after each populate, with the list captured at that moment.
                     if (popup == null) {
                         popup = new TakeUpPopupWindow(context, takeUpEntrances);
                     }
