@@ -90,7 +90,7 @@ public class PaiReplyView extends DialogFragment {
 
     private PostApi2<SimpleReplyEntity> replyRequest;
     private Runnable hideEmojiTask;
-    private Handler handler;
+    private Handler handler = new Handler();
     private boolean textChanged;
 
 
@@ -390,9 +390,10 @@ public class PaiReplyView extends DialogFragment {
                                 PaiReplyView.this.dismiss();
                                 resetReplyState();
                             }
-                            btnSend.setEnabled(true);
                         } catch (Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            btnSend.setEnabled(true);
                         }
                     }
                 });
