@@ -89,7 +89,9 @@ public class SearchForumBar extends LinearLayout {
         editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                submit();
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                    submit();
+                }
                 return true;
             }
         });
