@@ -20,6 +20,8 @@ public class VideoLikeView extends ImageView {
     }
 
     public void startAnim() {
+        animate().cancel();
+        setTranslationY(0);
         setVisibility(VISIBLE);
         setAlpha(1f);
         setScaleX(0.6f);
