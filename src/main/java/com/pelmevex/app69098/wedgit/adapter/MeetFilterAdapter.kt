@@ -67,15 +67,15 @@ class MeetFilterAdapter(
                 holder.locationText.text = defultpro + defultcity
             }
             holder.locationLayout.setOnClickListener {
-                // The dialog is built on the first click and reused afterwards. Its defaults and
-                // its listener's target holder are the ones from that first click.
+                // The dialog is built on the first click and reused afterwards. Its defaults are
+                // the ones from that first click; its listener targets the holder clicked last.
                 if (addressDialog == null) {
                     val dialog = AddressPickerDialog(context, defultpro, defultcity)
                     addressDialog = dialog
-                    dialog.setOnAddressSelectListener {
-                        holder.locationText.text = it
-                        click.onAddressPicked(it)
-                    }
+                }
+                addressDialog?.setOnAddressSelectListener {
+                    holder.locationText.text = it
+                    click.onAddressPicked(it)
                 }
                 addressDialog?.show()
             }
