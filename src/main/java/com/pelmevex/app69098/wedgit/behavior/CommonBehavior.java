@@ -82,7 +82,8 @@ public class CommonBehavior extends CoordinatorLayout.Behavior<View> {
     private void hide() {
         hidden = true;
         int distance = view.getHeight() + (view.getLayoutParams() instanceof CoordinatorLayout.LayoutParams
-                ? ((CoordinatorLayout.LayoutParams) view.getLayoutParams()).topMargin : 0);
+                ? (gravity == Gravity.BOTTOM ? ((CoordinatorLayout.LayoutParams) view.getLayoutParams()).bottomMargin
+                        : ((CoordinatorLayout.LayoutParams) view.getLayoutParams()).topMargin) : 0);
         view.animate().translationY(gravity == Gravity.BOTTOM ? distance : -distance).setDuration(duration).setInterpolator(interpolator).start();
     }
 
