@@ -84,7 +84,9 @@ public class RecordButton extends View {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (mode == CAPTURE_MODE.PHOTO) {
-                    listener.onCapturePhoto();
+                    if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+                        listener.onCapturePhoto();
+                    }
                 } else if (recording) {
                     recording = false;
                     clockStart = 0;
