@@ -18,7 +18,16 @@ public class DisplayTextDialog extends DialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("content", content);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null && savedInstanceState.getString("content") != null) {
+            content = savedInstanceState.getString("content");
+        }
         Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Material_Light_NoActionBar_Fullscreen);
         ScrollView scroll = new ScrollView(getActivity());
         TextView text = new TextView(getActivity());
