@@ -60,6 +60,8 @@ public class IdentifyPhoneDialog extends Dialog implements View.OnClickListener 
      */
     public void showPhone(String phoneNumber) {
         this.phoneNumber = phoneNumber;
+        if (context == null)
+            context = getContext();
         phoneText.setText(phoneNumber + "可能是一个电话号码，你可以");
         show();
     }
