@@ -342,6 +342,16 @@ public class PaiItemDialog extends Dialog implements View.OnClickListener {
             }
 
             @Override
+            public void onError(Request request, Exception e, int i) {
+                try {
+                    progressDialog.dismiss();
+                    Toast.makeText(context, "网络错误，删除失败", Toast.LENGTH_SHORT).show();
+                } catch (Exception e1) {
+                    e1.printStackTrace();
+                }
+            }
+
+            @Override
             public void onSuccess(SimpleReplyEntity simpleReplyEntity) {
                 super.onSuccess(simpleReplyEntity);
                 try {
