@@ -146,11 +146,15 @@ public class SaveVideoDialog extends Dialog {
                 }
             }
 
-            // This runs in finally, so the media scan request is sent whether or not the copy
-            // succeeded.
-            Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            scanIntent.setData(Uri.fromFile(targetFile));
-            context.sendBroadcast(scanIntent);
+            // A failed copy removes the partial target file, so the media scan request is sent
+            // only when the copy succeeded.
+            if (errorMessage != null) {
+                targetFile.delete();
+            } else {
+                Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                scanIntent.setData(Uri.fromFile(targetFile));
+                context.sendBroadcast(scanIntent);
+            }
 
             // null means the copy succeeded, an empty string means a generic failure, and any
             // other text is appended to the failure toast. Every branch closes both dialogs.
