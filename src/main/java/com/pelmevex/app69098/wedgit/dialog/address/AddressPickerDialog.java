@@ -26,6 +26,7 @@ public class AddressPickerDialog extends Dialog {
     private List<AddressAreaEntity.AddressAreaData> provinces = new ArrayList<>();
     private List<AddressAreaEntity.AddressAreaData> cities = new ArrayList<>();
     private String province;
+    private String citiesProvince;
     private OnAddressSelectListener listener;
 
     public interface OnAddressSelectListener {
@@ -49,7 +50,7 @@ public class AddressPickerDialog extends Dialog {
         cityPicker.setOnItemClickListener((parent, view, position, id) -> {
             String city = cities.get(position).getName();
             if (listener != null) {
-                listener.onAddressSelect(city.equals(province) ? city : province + city);
+                listener.onAddressSelect(city.equals(citiesProvince) ? city : citiesProvince + city);
             }
             dismiss();
         });
@@ -80,6 +81,7 @@ public class AddressPickerDialog extends Dialog {
                 super.onSuccess(response);
                 if (response != null && response.getRet() == 0 && response.getData() != null && pro.getName().equals(province)) {
                     cities = response.getData();
+                    citiesProvince = pro.getName();
                     show(cityPicker, cities, defaultCity);
                 }
             }
