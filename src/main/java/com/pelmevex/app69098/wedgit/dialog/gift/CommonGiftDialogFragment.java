@@ -113,7 +113,7 @@ public class CommonGiftDialogFragment extends BaseFragment {
                         });
                         loadingView.dismissLoadingView();
                     } else {
-                        loadingView.dismissLoadingView();
+                        loadingView.showEmptyMessage(false, "没有可选择的礼物哦");
                     }
                 } else {
                     loadingView.showEmptyMessage(false, "没有可选择的礼物哦");
