@@ -284,10 +284,12 @@ public class GiftDialog extends BaseDialogFragment {
 
             public void onMakeFriendsLoaded(MakeFriendsEntity giftDialogApiEntity) {
                 super.onSuccess(giftDialogApiEntity);
+                if (getView() == null) return;
                 if (giftDialogApiEntity.getRet() == 0) {
                     makeFriendsData = giftDialogApiEntity.getData();
-                    Log.e("getIsShowVipGift", "" + makeFriendsData.toString());
+                    Log.e("getIsShowVipGift", "" + makeFriendsData);
                     if (makeFriendsData != null) {
+                        fragments.clear();
                         if (makeFriendsData.getAdmin_need_vip() == 1) {
                             // 后台开启了VIP特权项目
                             if (makeFriendsData.getIs_meet_vip() == 0) {
