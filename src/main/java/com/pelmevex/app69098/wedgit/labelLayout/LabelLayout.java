@@ -108,20 +108,20 @@ public class LabelLayout extends ViewGroup {
                 // Each slot is the child size plus trailing spacing. LabelBounds takes the width
                 // spacing back off: with a 100px child and 30px spacing the slot is 130 and right
                 // = left + 100.
-                int cWidth = child.getMeasuredWidth() + verticalSpacing;
-                int cHeight = child.getMeasuredHeight() + horizontalSpacing;
+                int cWidth = child.getMeasuredWidth() + horizontalSpacing;
+                int cHeight = child.getMeasuredHeight() + verticalSpacing;
                 // Wrap when this slot would pass the inner width. A child wider than the inner
                 // width still gets a row of its own.
                 if ((rowWidth + cWidth) > selfWidth - getPaddingLeft() - getPaddingRight()) {//换行
-                    autoWidth = Math.max(rowWidth, cWidth);
+                    autoWidth = Math.max(autoWidth, rowWidth);
                     autoHeight += rowHeight;
                     // Tags each child with its bounds including padding; onLayout computes
                     // positions separately and does not read them.
-                    child.setTag(new LabelBounds(paddingLeft, autoHeight + paddingTop, paddingLeft + cWidth - verticalSpacing, autoHeight + child.getMeasuredHeight() + paddingTop));
+                    child.setTag(new LabelBounds(paddingLeft, autoHeight + paddingTop, paddingLeft + cWidth - horizontalSpacing, autoHeight + child.getMeasuredHeight() + paddingTop));
                     rowHeight = cHeight;
                     rowWidth = cWidth;
                 } else {//不需换行
-                    child.setTag(new LabelBounds(paddingLeft + rowWidth, autoHeight + paddingTop, paddingLeft + rowWidth + cWidth - verticalSpacing, autoHeight + child.getMeasuredHeight() + paddingTop));
+                    child.setTag(new LabelBounds(paddingLeft + rowWidth, autoHeight + paddingTop, paddingLeft + rowWidth + cWidth - horizontalSpacing, autoHeight + child.getMeasuredHeight() + paddingTop));
                     rowWidth = rowWidth + cWidth;
                     rowHeight = Math.max(rowHeight, cHeight);
 
@@ -143,12 +143,12 @@ public class LabelLayout extends ViewGroup {
         // Only views created by setLabels are positioned, in list order. The first row starts
         // verticalSpacing from the top.
         Log.e("width", "layoutWidth:" + layoutWidth);
-        int left = l;
+        int left = 0;
         int top = verticalSpacing;
         if (null != labels && labels.size() > 0) {
             for (LabelTextView view : labels) {
                 if (left + view.getMeasuredWidth() > layoutWidth) {
-                    left = l;
+                    left = 0;
                     // A new row moves down by the spacing plus the height of the label that
                     // wrapped.
                     top = verticalSpacing + top + view.getMeasuredHeight();
