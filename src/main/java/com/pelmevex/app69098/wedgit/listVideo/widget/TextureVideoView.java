@@ -143,6 +143,9 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
             player.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
+            if (mediaCallback != null) {
+                mediaCallback.onError(player, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+            }
             release();
         }
     }
@@ -202,6 +205,9 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
         release();
+        if (surface != null) {
+            surface.release();
+        }
         surface = null;
         return true;
     }
