@@ -132,6 +132,7 @@ public class ChannelPopupWindow extends PopupWindow {
                 removed.setIs_recommend(0);
                 removed.setIs_delete(true);
                 others.add(removed);
+                otherList.getAdapter().notifyItemInserted(others.size() - 1);
                 save();
                 post(0, "click_delete", true);
             }
