@@ -128,7 +128,7 @@ public class ReplyDialog extends BottomSheetDialog implements View.OnClickListen
             ViewGroup.LayoutParams params = contentView.getLayoutParams();
             params.height = height;
             contentView.setLayoutParams(params);
-            behavior.setPeekHeight(DensityUtil.dp2px(context, height));
+            behavior.setPeekHeight(height);
             behavior.setSkipCollapsed(true);
         }
     }
