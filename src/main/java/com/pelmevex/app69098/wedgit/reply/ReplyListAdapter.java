@@ -44,7 +44,7 @@ public class ReplyListAdapter extends InfoFlowAdapter {
                 List<PaiReplyItem> replyItems = getItemsOfType(PaiReplyItem.class);
                 boolean duplicated = false;
                 for (PaiReplyItem item : replyItems) {
-                    if (item.getReplyEntity().getId() == entity.getId()) {
+                    if (entity != null && item.getReplyEntity().getId() == entity.getId()) {
                         duplicated = true;
                         break;
                     }
