@@ -24,6 +24,7 @@ public class ExpandTextView extends TextView {
     private CharSequence original = "";
     private boolean expanded;
     private boolean cut;
+    private boolean expandable;
     private OnExpandListener listener;
 
     public ExpandTextView(Context context) {
@@ -37,7 +38,9 @@ public class ExpandTextView extends TextView {
             public void onClick(View v) {
                 if (listener != null && cut) {
                     if (expanded) {
-                        listener.onShrink(ExpandTextView.this);
+                        if (expandable) {
+                            listener.onShrink(ExpandTextView.this);
+                        }
                     } else {
                         listener.onExpand(ExpandTextView.this);
                     }
@@ -58,6 +61,7 @@ public class ExpandTextView extends TextView {
     public void setOriginalText(CharSequence text, int width, boolean expanded, boolean expandable) {
         original = text == null ? "" : text;
         this.expanded = expanded;
+        this.expandable = expandable;
         StaticLayout layout = new StaticLayout(original, getPaint(), Math.max(1, width), Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
         cut = layout.getLineCount() > MAX_LINES;
         if (!cut) {
