@@ -57,6 +57,7 @@ public class AliyunRenderView extends FrameLayout {
                 }
                 if (autoPlay) {
                     videoView.start();
+                    applySpeed();
                 }
             }
         });
@@ -89,6 +90,9 @@ public class AliyunRenderView extends FrameLayout {
 
     public void setLoop(boolean loop) {
         this.loop = loop;
+        if (mediaPlayer != null) {
+            mediaPlayer.setLooping(loop);
+        }
     }
 
     public void setDataSource(UrlSource source) {
@@ -103,6 +107,7 @@ public class AliyunRenderView extends FrameLayout {
 
     public void start() {
         videoView.start();
+        applySpeed();
     }
 
     public void pause() {
@@ -117,7 +122,9 @@ public class AliyunRenderView extends FrameLayout {
     private void applySpeed() {
         if (mediaPlayer != null) {
             try {
-                mediaPlayer.setPlaybackParams(mediaPlayer.getPlaybackParams().setSpeed(speed));
+                if (mediaPlayer.isPlaying()) {
+                    mediaPlayer.setPlaybackParams(mediaPlayer.getPlaybackParams().setSpeed(speed));
+                }
             } catch (IllegalStateException | IllegalArgumentException e) {
                 // not playable at that speed
             }
