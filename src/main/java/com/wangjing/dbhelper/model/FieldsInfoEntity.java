@@ -102,6 +102,9 @@ public class FieldsInfoEntity implements java.io.Serializable {
     private transient List<ClassifyPhotoEntity> images = new ArrayList<>();
 
     public List<ClassifyPhotoEntity> getImages() {
+        if (images == null) {
+            images = new ArrayList<>();
+        }
         return images;
     }
 
