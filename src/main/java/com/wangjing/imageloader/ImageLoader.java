@@ -44,6 +44,7 @@ public class ImageLoader {
             return;
         }
         if (TextUtils.isEmpty(url)) {
+            PENDING.remove(view);
             view.setImageDrawable(null);
             return;
         }
