@@ -565,6 +565,33 @@ public class ClassifyTest {
         assertEquals(4, Store.infos.get(1).getIntValue("status"));
     }
 
+    /** A refreshed ad moves to the top of 显示中; the other ads keep their order. */
+    @Test
+    public void refreshedAdMovesToTop() throws Exception {
+        Store.User me = Store.addUser("seller", "secret1", "13800138038");
+        for (String title : new String[]{"旧书甲", "旧书乙", "旧书丙"}) {
+            addAd(me, title, 2);
+        }
+        assertTrue(AppRun.logIn("seller", "secret1"));
+        Activity mine = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MyClassifyActivity.class)
+                .putExtra("TAB_POSITION", 1));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(mine).contains("旧书丙")));
+        AppRun.waitFor(1, () -> false);
+        java.util.List<String> shown = new java.util.ArrayList<>(java.util.Arrays.asList("旧书甲", "旧书乙", "旧书丙"));
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) row(mine, "旧书甲").getParent();
+        shown.sort(java.util.Comparator.comparingInt(t -> list.getChildAdapterPosition(row(mine, t))));
+        // the middle one is refreshed: it goes first, the first and the last follow
+        java.util.List<String> expected = java.util.Arrays.asList(shown.get(1), shown.get(0), shown.get(2));
+        assertTrue(AppRun.tapText(row(mine, shown.get(1)), "管理"));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null));
+        assertTrue(AppRun.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertTrue(AppRun.waitFor(5, () -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog));
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
+        AppRun.waitFor(3, () -> false);
+        shown.sort(java.util.Comparator.comparingInt(t -> list.getChildAdapterPosition(row(mine, t))));
+        assertEquals(expected, shown);
+    }
+
     @Test
     public void editMyAd() throws Exception {
         Store.User me = Store.addUser("seller", "secret1", "13800138033");
