@@ -126,6 +126,7 @@ public class ClassifyCollectionActivity extends BaseActivity {
         if (feedRequest == null) {
             feedRequest = new InfoApi<>();
         }
+        final int requestCursor = cursor;
         feedRequest.listMyInfos(cursor, new TypedResultCallback<ModuleDataEntity>() {
             @Override
             public void onSuccess(ModuleDataEntity result) {
@@ -134,6 +135,10 @@ public class ClassifyCollectionActivity extends BaseActivity {
 
             public void handleSuccess(ModuleDataEntity moduleDataEntity) {
                 super.onSuccess(moduleDataEntity);
+                // A page asked for before a refresh reset the cursor is dropped.
+                if (requestCursor != cursor) {
+                    return;
+                }
                 if (swipeRefresh != null)
                     if (swipeRefresh.isRefreshing()) {
                         swipeRefresh.setRefreshing(false);
