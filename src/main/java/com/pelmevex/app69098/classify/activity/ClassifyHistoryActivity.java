@@ -172,10 +172,15 @@ public class ClassifyHistoryActivity extends BaseActivity {
     public void getData() {
         // One request object is created lazily and reused for every page.
         if (feedRequest == null) feedRequest = new InfoApi<>();
+        final int requestCursor = cursor;
         feedRequest.listFavorites(cursor, new TypedResultCallback<ModuleDataEntity>() {
             @Override
             public void onSuccess(ModuleDataEntity data) {
                 super.onSuccess(data);
+                // A page asked for before a refresh reset the cursor is dropped.
+                if (requestCursor != cursor) {
+                    return;
+                }
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
                 }
