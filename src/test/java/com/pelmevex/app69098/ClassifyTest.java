@@ -273,6 +273,24 @@ public class ClassifyTest {
         assertEquals("八成新电脑桌", CityDbService.getDrafts().get(0).getTitle());
     }
 
+    /** A form whose publish failed, left with its draft kept (确定), keeps one draft, not two. */
+    @Test
+    public void failedAdLeftKeepsOneDraft() throws Exception {
+        Store.addUser("seller", "secret1", "13800138039");
+        assertTrue(AppRun.logIn("seller", "secret1"));
+        Store.categories.get(0).getJSONArray("children").getJSONObject(0).getJSONArray("fields")
+                .add(JSON.parseObject("{field_id:4,name:'图片',type:'image',require:0}"));
+        Activity form = fillForm("二手闲置", "旧书柜", "13800138039", ClassifyTest::pickPicture);
+        assertTrue(AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null));
+        AppRun.runNextService();
+        assertTrue(AppRun.waitFor(10, () -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog2));
+        ShadowDialog.getLatestDialog().cancel();
+        form.onBackPressed();
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).getOkButton().performClick();
+        assertTrue(form.isFinishing());
+        assertEquals(1, CityDbService.getDrafts().size());
+    }
+
     /**
      * Job 100: a category asking for a choice (a run adds the field, with its options); publishing
      * without it asks to pick it, its row opens the form's choice list and the item picked is sent.
