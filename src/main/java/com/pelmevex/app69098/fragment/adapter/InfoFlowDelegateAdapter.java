@@ -400,8 +400,10 @@ public class InfoFlowDelegateAdapter extends DelegateAdapter {
                     delegates.add(new DividerAdapter(context, 1));
                     // Children are added in the same list position as the block. A nested type 115
                     // recurses again.
-                    for (ModuleItemEntity item : infoFlowSpecialEntity.getItems()) {
-                        addModule(item);
+                    if (infoFlowSpecialEntity.getItems() != null) {
+                        for (ModuleItemEntity item : infoFlowSpecialEntity.getItems()) {
+                            addModule(item);
+                        }
                     }
                     delegates.add(new InfoFlowSpecialFooterItem(context, infoFlowSpecialEntity));
                     delegates.add(new DividerAdapter(context, 3));
