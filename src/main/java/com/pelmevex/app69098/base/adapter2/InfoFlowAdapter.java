@@ -341,7 +341,7 @@ public abstract class InfoFlowAdapter extends DelegateAdapter {
             case 101:
                 InfoFlowViewPagerAdEntity flowViewPagerAdEntity = parseEntity(entity.getData(),
                         InfoFlowViewPagerAdEntity.class);
-                if (flowViewPagerAdEntity != null && flowViewPagerAdEntity.getItems().size() > 0) {
+                if (flowViewPagerAdEntity != null && flowViewPagerAdEntity.getItems() != null && flowViewPagerAdEntity.getItems().size() > 0) {
                     // Only subtypes 1, 2 and 3 add anything; any other subtype adds neither a
                     // section nor a spacer.
                     if (flowViewPagerAdEntity.getType() == 1) {
@@ -442,8 +442,10 @@ public abstract class InfoFlowAdapter extends DelegateAdapter {
                     // Children go through addItem, which adds to getItems(). They land between
                     // header and footer only when list is that same list. A child of type 115
                     // nests another block.
-                    for (ModuleItemEntity item : items) {
-                        addItem(item);
+                    if (items != null) {
+                        for (ModuleItemEntity item : items) {
+                            addItem(item);
+                        }
                     }
                     list.add(new InfoFlowSpecialFooterItem(context, infoFlowSpecialEntity));
                     list.add(new DividerAdapter(context, 3));
