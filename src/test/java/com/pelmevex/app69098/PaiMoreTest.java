@@ -475,6 +475,10 @@ public class PaiMoreTest {
         List<String> texts = AppRun.texts(main);
         assertTrue(texts.indexOf("第二段小视频") < texts.indexOf("第一段小视频"));
         assertFalse(texts.contains("没有视频的一条"));
+        // a cover of unknown size gets the tile's least height, not none
+        View tile = (View) AppRun.find(main.getWindow().getDecorView(), "第二段小视频").getParent();
+        int coverHeight = tile.findViewById(R.id.sdv_cover).getLayoutParams().height;
+        assertTrue(coverHeight > 0 && coverHeight < 2000);
         // a clip's author's name opens the author's profile
         assertTrue(AppRun.tapText((View) AppRun.find(main.getWindow().getDecorView(), "第二段小视频").getParent(), "poster"));
         assertEquals("2", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("uid"));
