@@ -150,5 +150,11 @@ public class MyPageTest {
         assertTrue(AppRun.tapText(publish, "返回"));
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).getOkButton().performClick();
         assertTrue(AppRun.waitFor(5, () -> AppRun.texts(drafts).contains("还没写完的动态")));
+        // back in front, the My page's drafts entrance counts it
+        android.app.Instrumentation host = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause((Activity) page.getContext());
+        host.callActivityOnResume((Activity) page.getContext());
+        AppRun.waitFor(1, () -> false);
+        assertTrue(AppRun.texts((View) AppRun.find(page, "草稿箱").getParent()).contains("1"));
     }
 }
