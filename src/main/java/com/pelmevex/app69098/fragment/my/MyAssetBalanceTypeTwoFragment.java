@@ -95,6 +95,7 @@ public class MyAssetBalanceTypeTwoFragment extends BaseFragment {
         if (balanceLoader == null) {
             balanceLoader = new ShopApi<>();
         }
+        final int requestedPage = page;
         // balance type 2
         balanceLoader.loadFilteredPage(page, 2, new TypedResultCallback<MyRewardBalanceEntity>() {
             @Override
@@ -135,6 +136,8 @@ public class MyAssetBalanceTypeTwoFragment extends BaseFragment {
             }
             public void handleResult(MyRewardBalanceEntity entity) {
                 super.onSuccess(entity);
+                // a reply to a page the list has moved past (refresh or a repeated request) is dropped
+                if (requestedPage != page) return;
                 if (entity.getRet() == 0) {
                     if (loadingView != null) {
                         loadingView.dismissLoadingView();
