@@ -207,7 +207,7 @@ public class MyAssetBalanceFragment extends BaseFragment {
     /**
      * Given to the adapter. Message 1103 makes it call loadData again.
      */
-    public class AssetBalanceHandler extends Handler{
+    public static class AssetBalanceHandler extends Handler{
         private WeakReference<MyAssetBalanceFragment> activityRef;
 
         AssetBalanceHandler(MyAssetBalanceFragment fragment) {
@@ -217,10 +217,11 @@ public class MyAssetBalanceFragment extends BaseFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (activityRef == null) return;
+            MyAssetBalanceFragment fragment = activityRef.get();
+            if (fragment == null) return;
             switch (msg.what) {
                 case 1103:
-                    loadData();
+                    fragment.loadData();
                     break;
             }
         }
