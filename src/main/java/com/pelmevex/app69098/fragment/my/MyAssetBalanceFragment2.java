@@ -193,7 +193,7 @@ public class MyAssetBalanceFragment2 extends BaseFragment {
      * Holds the fragment through a weak reference. Message 1103 triggers loadData; other codes are
      * ignored.
      */
-    public class BalanceRefreshHandler extends Handler {
+    public static class BalanceRefreshHandler extends Handler {
         private WeakReference<MyAssetBalanceFragment2> fragmentRef;
 
         BalanceRefreshHandler(MyAssetBalanceFragment2 activity) {
@@ -203,13 +203,14 @@ public class MyAssetBalanceFragment2 extends BaseFragment {
         @Override
         public void handleMessage(Message message) {
             super.handleMessage(message);
-            if (fragmentRef == null) {
+            MyAssetBalanceFragment2 fragment = fragmentRef.get();
+            if (fragment == null) {
                 return;
             }
             switch (message.what) {
                 // the adapter asks for the next page
                 case 1103:
-                    loadData();
+                    fragment.loadData();
                     break;
             }
         }
