@@ -199,6 +199,7 @@ public class HomeForumHotFragment extends ThemedFragment {
                         }
                     } else {
                         forumAdapter.setFooterState(1106);
+                        page--;
                     }
                 } catch (Exception e1) {
                     e1.printStackTrace();
@@ -216,12 +217,14 @@ public class HomeForumHotFragment extends ThemedFragment {
                     // Success needs ret == 0 and a non-null data block.
                     if (data.getRet() == 0 && data.getData() != null) {
                         List<ModuleItemEntity> feed = data.getData().getFeed();
+                        boolean isEmpty = false;
                         // Page 1 replaces the list. An empty first page shows the empty view; any
                         // other first page overwrites the cached copy.
                         if (page == 1) {
                             forumAdapter.clearData();
                             if (feed == null || feed.size() == 0) {
                                 loadingView.showEmpty(false);
+                                isEmpty = true;
                             } else {
                                 cache.put(cacheKey, data.getData());
                             }
@@ -236,12 +239,15 @@ public class HomeForumHotFragment extends ThemedFragment {
                         }
                         forumAdapter.addData(data.getData());
                         updateLoadMoreState(size);
-                        handler.postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                loadingView.dismissLoadingView();
-                            }
-                        }, 200);
+                        // Dismissed after 200 ms, unless the empty view is shown.
+                        if (!isEmpty) {
+                            handler.postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    loadingView.dismissLoadingView();
+                                }
+                            }, 200);
+                        }
                         // Cursor returned by the server is sent with the next page request.
                         cursor = data.getData().getCursor();
                     } else {
@@ -260,6 +266,8 @@ public class HomeForumHotFragment extends ThemedFragment {
                             } else {
                                 showCachedData();
                             }
+                        } else {
+                            page--;
                         }
                     }
                 } catch (Exception ex) {
