@@ -420,6 +420,7 @@ public class CustomForumFragment extends ThemedFragment {
                     refreshLayout.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            forumAdapter.reset();
                             loadData();
                         }
                     }, 300);
