@@ -263,8 +263,8 @@ public class ForumPlatePublishFragment extends BaseFragment {
             } else {
                 // With a blank title, the content decides. Under 6 characters after removing
                 // codes, the user-name fallback is used. From 6 to 25 characters, the content is
-                // used. Anything longer is cut to its first 25 characters. The length test uses
-                // the stripped text, but the subject is taken from the raw content.
+                // used. Anything longer is cut to its first 25 characters, all of the stripped
+                // text.
                 String content = forumEntity.getForumContent();
                 Pattern reg = Pattern.compile("\\[s:[0-9]+\\]");
                 Matcher mat = reg.matcher(content);
@@ -275,9 +275,9 @@ public class ForumPlatePublishFragment extends BaseFragment {
                     if (content.length() < 6) {
                         subject = "来自" + (UserManager.getInstance().getUserName()) + "的帖子";
                     } else if (content.length() >= 6 && content.length() <= 25) {
-                        subject = "" + forumEntity.getForumContent();
+                        subject = "" + content;
                     } else {
-                        subject = forumEntity.getForumContent().substring(0, 25);
+                        subject = content.substring(0, 25);
                     }
                 }
             }
