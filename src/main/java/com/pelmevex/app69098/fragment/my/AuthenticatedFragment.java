@@ -20,6 +20,7 @@ import com.pelmevex.app69098.entity.my.AuthListEntity;
 import com.pelmevex.app69098.request.ApiRequests;
 import com.squareup.okhttp.Request;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -99,6 +100,7 @@ public class AuthenticatedFragment extends LazyFragment {
                             ll_empty.setVisibility(View.GONE);
                             adapter.setAuthList(entities);
                         } else {
+                            adapter.setAuthList(new ArrayList<AuthListEntity>());
                             if (TextUtils.isEmpty(tipContent)) {
                                 ll_empty.setVisibility(View.VISIBLE);
                                 rv_content.setVisibility(View.GONE);
