@@ -45,8 +45,8 @@ public class LuckRedPacketFragment extends BaseFragment {
     private ConfirmDialog tipDialog;
 
     /**
-     * These limits stay 0 unless both the packet entity and the settings are present. With 0
-     * limits, any count above 0 is reported as too many.
+     * These limits stay 0 unless both the packet entity and the settings are present; refreshState
+     * checks them only then.
      */
     private int maxNum;
     private float maxMoney;
@@ -251,6 +251,7 @@ public class LuckRedPacketFragment extends BaseFragment {
         // A count problem is shown first. A money problem replaces the text only when no count
         // reason is visible, but either reason keeps the button disabled.
         String reason = "";
+        boolean hasLimits = settings != null && packetEntity != null;
 
         try {
             if (!TextUtils.isEmpty(numEdit.getText())) {
@@ -259,7 +260,7 @@ public class LuckRedPacketFragment extends BaseFragment {
                 num = Integer.parseInt(numEdit.getText().toString());
                 if (num == 0) {
                     reason = "请选择红包个数";
-                } else if (num > maxNum) {
+                } else if (hasLimits && num > maxNum) {
                     reason = "红包个数不能大于" + maxNum;
                 }
             } else {
@@ -280,9 +281,9 @@ public class LuckRedPacketFragment extends BaseFragment {
             if (!TextUtils.isEmpty(moneyEdit.getText())) {
                 totalMoney = Float.parseFloat(moneyEdit.getText().toString());
                 totalMoneyText.setText("¥ " + decimalFormat.format(totalMoney));
-                if (totalMoney > maxMoney * maxNum) {
+                if (hasLimits && totalMoney > maxMoney * maxNum) {
                     reason = "红包总额不可超过" + decimalFormat.format(maxMoney * maxNum) + "元";
-                } else if (!TextUtils.isEmpty(numEdit.getText()) && ((totalMoney / (num == 0 ? 1 : num))) > maxMoney) {
+                } else if (hasLimits && !TextUtils.isEmpty(numEdit.getText()) && ((totalMoney / (num == 0 ? 1 : num))) > maxMoney) {
                     reason = "单个红包金额不可超过" + decimalFormat.format(maxMoney) + "元";
                 }
             } else {
