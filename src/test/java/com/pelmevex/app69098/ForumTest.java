@@ -83,6 +83,12 @@ public class ForumTest {
         View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertTrue(AppRun.waitFor(5, () -> AppRun.find(types, "求助") != null) && AppRun.tapText(types, "求助"));
         assertTrue(AppRun.waitFor(5, () -> "求助".equals(((android.widget.TextView) board.findViewById(R.id.tv_forum_plate_name)).getText().toString())));
+        // no thread of that type: the other tabs' lists empty too
+        for (String tab : new String[]{"最新回复", "最新发表"}) {
+            assertTrue(AppRun.tapText(board, tab));
+            assertTrue(AppRun.waitFor(10, () -> shown(board).isEmpty()));
+        }
+        assertTrue(AppRun.tapText(board, "热门"));
         // 全部 lists every thread again, in the tab's order
         board.findViewById(R.id.tv_forum_plate_name).performClick();
         assertTrue(AppRun.tapText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "全部"));

@@ -154,6 +154,11 @@ public class MediaTest {
         assertFalse(AppRun.texts(coupons).toString().contains("满50减5"));
         assertTrue(Store.coupons.get(1).getBooleanValue("deleted"));
         assertFalse(Store.coupons.get(0).getBooleanValue("deleted"));
+        // none left expiring soon: that filter empties the list, and 全部 still brings the rest back
+        assertTrue(AppRun.tapText(coupons.findViewById(R.id.rv_menu), "即将过期"));
+        assertTrue(AppRun.waitFor(10, () -> !AppRun.texts(coupons).toString().contains("满100减10")));
+        assertTrue(AppRun.tapText(coupons.findViewById(R.id.rv_menu), "全部"));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(coupons).toString().contains("满100减10")));
 
         Thread.sleep(1000);
         assertTrue(AppRun.tapText(coupons, "历史记录"));
