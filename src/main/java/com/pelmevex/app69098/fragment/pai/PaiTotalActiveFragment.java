@@ -50,6 +50,10 @@ public class PaiTotalActiveFragment extends LazyFragment {
      * not start an overlapping load.
      */
     private boolean canLoadMore = true;//是否可以加载更多
+    /**
+     * Number of the latest request. Replies to older requests are ignored.
+     */
+    private int requestSeq;
 
     @Override
     protected void initData() {
@@ -123,9 +127,13 @@ public class PaiTotalActiveFragment extends LazyFragment {
     }
 
     private void loadPage() {
+        final int seq = ++requestSeq;
         requester.loadByType(page, 0, new TypedResultCallback<PaiTotalActiveEntity>() {
             @Override
             public void onSuccess(PaiTotalActiveEntity response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 handleEntity((PaiTotalActiveEntity) response);
             }
 
@@ -141,6 +149,9 @@ public class PaiTotalActiveFragment extends LazyFragment {
             @Override
             public void onAfter() {
                 super.onAfter();
+                if (seq != requestSeq) {
+                    return;
+                }
                 canLoadMore = true;
                 if (swiperefreshlayout.isRefreshing())
                     swiperefreshlayout.setRefreshing(false);
@@ -148,6 +159,9 @@ public class PaiTotalActiveFragment extends LazyFragment {
 
             @Override
             public void onError(Request request, Exception e, int responeCode) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 try {
                     if(firstLoad){
                         loadingView.showFailed(responeCode);
