@@ -346,7 +346,8 @@ public class PaiFriendManFragment extends LazyFragment {
             public void handleHiResult(PaiHiEntity response) {
                 super.onSuccess(response);
 
-                if (progressDialog != null) {
+                // With data to show, the delayed or direct branch below dismisses it.
+                if (progressDialog != null && (response.getRet() != 0 || response.getData() == null || response.getData().size() == 0)) {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
@@ -513,8 +514,8 @@ public class PaiFriendManFragment extends LazyFragment {
 
     @Override
     public void onFirstLoad() {
-        // Starts a load only if no refresh is already showing. Page and cursor are left as they
-        // are, so the load after the one-second delay uses the current paging values.
+        // Starts a load only if no refresh is already showing. After the one-second delay the list
+        // is refreshed from page 1 with cursor 0, as a pull-to-refresh does.
         if (recyclerView != null) {
             recyclerView.smoothScrollToPosition(0);
             if (!swipeRefreshLayout.isRefreshing()) {
@@ -522,6 +523,9 @@ public class PaiFriendManFragment extends LazyFragment {
                 swipeRefreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        refreshing = true;
+                        page = 1;
+                        lastUpdatedAt = 0;
                         loadRecommendations();
                     }
                 }, 1000);
@@ -539,6 +543,9 @@ public class PaiFriendManFragment extends LazyFragment {
                 swipeRefreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        refreshing = true;
+                        page = 1;
+                        lastUpdatedAt = 0;
                         loadRecommendations();
                     }
                 }, 1000);
