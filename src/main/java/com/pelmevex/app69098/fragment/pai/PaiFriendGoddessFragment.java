@@ -272,7 +272,9 @@ public class PaiFriendGoddessFragment extends LazyFragment {
 
             public void handleHiResult(final PaiHiEntity entity) {
                 super.onSuccess(entity);
-                if(progressDialog!=null&&progressDialog.isShowing())progressDialog.dismiss();
+                // With data to show, the delayed or direct branch below dismisses it.
+                if(progressDialog!=null&&progressDialog.isShowing()
+                        &&(entity.getRet()!=0||entity.getData()==null||entity.getData().size()==0))progressDialog.dismiss();
                 // Only ret 0, 1560 and 1561 are handled. Any other code gives the user no
                 // feedback.
                 switch (entity.getRet()) {
