@@ -30,6 +30,8 @@ public class EmojiGridFragment extends Fragment {
     private ImageGridAdapter adapter;
     private GridView gridView;
     private List<EmojiEntity> emojiList;
+    private int page;
+    private int type;
 
     public EmojiGridFragment() {
 
@@ -41,7 +43,16 @@ public class EmojiGridFragment extends Fragment {
      */
     @SuppressLint("ValidFragment")
     public EmojiGridFragment(int i, int type) {
+        this.page = i;
+        this.type = type;
         loadEmojis(i, type);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("emoji_page", page);
+        outState.putInt("emoji_type", type);
     }
 
     private void loadEmojis(int i, int type) {
@@ -67,6 +78,12 @@ public class EmojiGridFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
+        // A fragment the system recreated came through the no-argument constructor.
+        if (emojiList == null && savedInstanceState != null) {
+            page = savedInstanceState.getInt("emoji_page");
+            type = savedInstanceState.getInt("emoji_type");
+            loadEmojis(page, type);
+        }
         gridView = new GridView(getActivity());
         gridView.setNumColumns(7);
         // Screen width is passed so the adapter can size the icons.
