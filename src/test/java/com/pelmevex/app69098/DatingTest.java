@@ -119,6 +119,21 @@ public class DatingTest {
         assertEquals(1, Store.greets.size());
     }
 
+    /** Another account's login lists the dating pool again from its newest, not from the old paging cursor. */
+    @Test
+    public void datingListStartsAgainOnLogin() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            Store.addMeet(Store.addUser("pool" + i, "secret1", "1380013810" + i).uid, 170);
+        }
+        Activity friend = AppRun.openMain();
+        assertTrue(AppRun.tapText(friend.findViewById(R.id.bottomTabLayout), "交友"));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(friend).contains("pool9")));
+        AppRun.logIn("tom", "secret1");
+        assertTrue(AppRun.waitFor(10, () -> UserManager.getInstance().getUid() == tom.uid));
+        AppRun.waitFor(3, () -> false);
+        assertTrue(AppRun.texts(friend).toString(), AppRun.texts(friend).contains("pool9"));
+    }
+
     /** The next screen the app asked for, skipping others of the way. */
     private static Intent next(Class<?> screen) {
         Intent intent;

@@ -290,6 +290,8 @@ public class PaiMoreTest {
             near.findViewById(R.id.iv_filter).performClick();
             View filter = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             ((android.widget.RadioButton) AppRun.find(filter, "女")).setChecked(true);
+            // picked while the list still reloads (a filter of all sent just before): the new filter is the one shown
+            MyApplication.getBus().post(new com.pelmevex.app69098.entity.pai.PaiNearbyDiaogEntity(0, 0, 0));
             assertTrue(AppRun.tapText(filter, "完成"));
             View people = near.getSupportFragmentManager().getFragments().get(0).getView();
             assertTrue(AppRun.waitFor(10, () -> AppRun.texts(people).contains("carol") && !AppRun.texts(people).contains("bob")));
