@@ -266,6 +266,12 @@ public class ForumMoreTest {
         Activity missing = AppRun.startNext();
         AppRun.waitFor(3, () -> false);
         assertFalse(AppRun.texts(missing).contains("综合讨论"));
+        // a draft for that board says the load failed instead of loading on
+        com.wangjing.dbhelper.model.NewDraftEntity draft = new com.wangjing.dbhelper.model.NewDraftEntity();
+        draft.setPublishJson("{\"target_fid\":99,\"title\":\"草稿\"}");
+        NewForumPublishActivity.navToActivityFromDraft(host, draft);
+        Activity fromDraft = AppRun.startNext();
+        assertTrue(AppRun.texts(fromDraft).toString(), AppRun.waitFor(10, () -> AppRun.texts(fromDraft).contains("加载失败，点击重试")));
     }
 
     /** Job 34: the 48-hour list puts the most read thread first and leaves older threads out. */
