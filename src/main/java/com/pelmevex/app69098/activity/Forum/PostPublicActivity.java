@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.pelmevex.app69098.MainTabActivity;
 import com.pelmevex.app69098.MyApplication;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.activity.Forum.adapter.ForumTabPagerAdapter;
@@ -203,7 +204,7 @@ public class PostPublicActivity extends BaseActivity {
      */
     public void onEvent(PostPublishForm form) {
         if ("type_emoji".equals(form.getTags())) {
-            if (form.getTypeId() + 1 != form.getSelectedItems().size()) {
+            if (MainTabActivity.EMOJI_TAB_CONTENT > 1 || form.getTypeId() + 1 != form.getSelectedItems().size()) {
                 EmojiTextHelper.insertEmojiBetween(contentText, form.getSelectedItems().get(form.getTypeId()), "[", "]");
             } else {
                 EmojiTextHelper.deleteLastChar(contentText);
