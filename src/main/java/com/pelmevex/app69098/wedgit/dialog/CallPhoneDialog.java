@@ -52,6 +52,8 @@ public class CallPhoneDialog extends Dialog implements View.OnClickListener {
     public void showPhone(String phone) {
         if (!TextUtils.isEmpty(phone)) {
             phoneNumber = phone;
+            if (context == null)
+                context = getContext();
             tvPhone.setText(phone);
             show();
         }
