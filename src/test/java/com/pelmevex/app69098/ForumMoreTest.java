@@ -3,6 +3,7 @@ package com.pelmevex.app69098;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -34,6 +35,7 @@ import com.pelmevex.app69098.util.SettingManager;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.app69098.wedgit.LoadingView;
 import com.pelmevex.app69098.wedgit.SearchForumBar;
+import com.pelmevex.app69098.wedgit.dialog.gift.CommonGiftDialogFragment;
 import com.pelmevex.app69098.wedgit.dialog.gift.GiftDialog;
 import com.pelmevex.stubserver.Store;
 
@@ -48,8 +50,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
@@ -202,6 +206,39 @@ public class ForumMoreTest {
                 }
             }
         }
+    }
+
+    /** Job 92: a site without gifts says so in the gift dialog; a tap there loads the gifts once the site has some. */
+    @Test
+    public void giftDialogWithoutGifts() throws Exception {
+        AppRun.startServer();
+        Store.addUser("alice", "secret1", "13800138065");
+        Store.User bob = Store.addUser("bob", "secret1", "13800138066");
+        List<JSONObject> gifts = new ArrayList<>(Store.gifts);
+        Store.gifts.clear();
+        assertTrue(AppRun.logIn("alice", "secret1"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonHomeActivity.class);
+        intent.putExtra("uid", "" + bob.uid);
+        Activity profile = AppRun.start(intent);
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(profile).contains("bob")));
+        assertTrue(AppRun.tapText(profile, "送礼物"));
+        AppRun.waitFor(1, () -> false);
+        GiftDialog dialog = (GiftDialog) ((FragmentActivity) profile).getSupportFragmentManager().findFragmentByTag("GiftDialog");
+        Fragment[] common = new Fragment[1];
+        assertTrue(AppRun.waitFor(10, () -> dialog.getView() != null && (common[0] = commonGifts(dialog)) != null
+                && AppRun.texts(common[0].getView()).contains("没有可选择的礼物哦")));
+        Store.gifts.addAll(gifts);
+        assertTrue(AppRun.tapText(common[0].getView(), "没有可选择的礼物哦"));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(common[0].getView()).contains("玫瑰")));
+    }
+
+    private static Fragment commonGifts(GiftDialog dialog) {
+        for (Fragment page : dialog.getChildFragmentManager().getFragments()) {
+            if (page instanceof CommonGiftDialogFragment && page.getView() != null) {
+                return page;
+            }
+        }
+        return null;
     }
 
     /** Jobs 31, 97: a pai's tip ranking opens the tip form; a tip beyond the gold is refused, one within moves the gold and ranks the tipper. */
