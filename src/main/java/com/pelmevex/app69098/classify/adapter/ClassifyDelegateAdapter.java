@@ -317,7 +317,7 @@ public class ClassifyDelegateAdapter extends DelegateAdapter {
                 InfoFlowViewPagerAdEntity adEntity = parseEntity(itemEntity.getData(), InfoFlowViewPagerAdEntity.class);
                 if (adEntity != null) {
                     // An ad module is added only when it has at least one item.
-                    if (adEntity.getItems().size() > 0) {
+                    if (adEntity.getItems() != null && adEntity.getItems().size() > 0) {
                         delegates.add(new ViewPagerAdAdapter(context, adEntity));
                         addLineDelegate(delegates, itemEntity.getLine());
                     }
