@@ -125,6 +125,7 @@ public class PersonTest {
         list.layout(0, 0, 480, 800);
         assertTrue(AppRun.texts(list).contains("bob"));
         list.getChildAt(0).findViewById(R.id.btn_remove).performClick();
-        assertTrue(AppRun.waitFor(5, () -> !Store.of(Store.blacks, alice.uid).contains(bob.uid)));
+        assertTrue(AppRun.waitFor(5, () -> "移出成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertFalse(Store.of(Store.blacks, alice.uid).contains(bob.uid));
     }
 }
