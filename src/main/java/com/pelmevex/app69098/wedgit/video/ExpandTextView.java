@@ -33,20 +33,28 @@ public class ExpandTextView extends TextView {
 
     public ExpandTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        super.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null && cut) {
-                    if (expanded) {
-                        if (expandable) {
-                            listener.onShrink(ExpandTextView.this);
-                        }
-                    } else {
-                        listener.onExpand(ExpandTextView.this);
+        super.setOnClickListener(expandClick);
+    }
+
+    private final OnClickListener expandClick = new OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            if (listener != null && cut) {
+                if (expanded) {
+                    if (expandable) {
+                        listener.onShrink(ExpandTextView.this);
                     }
+                } else {
+                    listener.onExpand(ExpandTextView.this);
                 }
             }
-        });
+        }
+    };
+
+    /** A null listener gives the view back its own 展开/收起 tap. */
+    @Override
+    public void setOnClickListener(OnClickListener l) {
+        super.setOnClickListener(l != null ? l : expandClick);
     }
 
     public void setExpandListener(OnExpandListener listener) {

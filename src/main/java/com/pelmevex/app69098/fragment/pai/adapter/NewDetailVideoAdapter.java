@@ -1139,8 +1139,8 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                     }
                 }
             });
-            // Tapping the body opens the thread only for type 1. For other types no click listener
-            // is set here.
+            // Tapping the body opens the thread only for type 1. Other types keep the view's own
+            // 展开/收起 tap.
             if (entity.getTarget_type() == 1) {
                 viewHolder.contentText.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1149,6 +1149,8 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                         ChannelUtil.openDirect(context, context.getString(R.string.app_name_pinyin) + "://thread/?tid=" + entity.getTarget_id() + "&replyid=0", false);
                     }
                 });
+            } else {
+                viewHolder.contentText.setOnClickListener(null);
             }
         }
     }
