@@ -39,11 +39,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 11 and 22: log in with username and password on the login screen, log out in the settings,
- * log in again; a wrong password keeps the user logged out. Job 14: register with phone and SMS code,
- * as far as it goes. Job 20: a QQ bound in the account settings logs in; one QQ binds one account.
- * A failed answer's text is shown (a wrong old password). Job 15: a code expired on the QQ sign-up's
- * profile step sends the user back to the phone step; job 16: a first QQ login linked to an existing
+ * Log in with username and password on the login screen, log out in the settings,
+ * log in again; a wrong password keeps the user logged out. Register with phone and SMS code,
+ * as far as it goes. A QQ bound in the account settings logs in; one QQ binds one account.
+ * A failed answer's text is shown (a wrong old password). A code expired on the QQ sign-up's
+ * profile step sends the user back to the phone step; a first QQ login linked to an existing
  * account.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -144,7 +144,7 @@ public class AccountTest {
     }
 
     /**
-     * Job 15: a first QQ login binds a phone, then fills the profile; a code that has expired by
+     * A first QQ login binds a phone, then fills the profile; a code that has expired by
      * then sends the user back to the phone screen, which clears the code for a new one.
      */
     @Test
@@ -173,7 +173,7 @@ public class AccountTest {
         assertNull(Store.byName("qqnew"));
     }
 
-    /** Job 16: a first QQ login links the QQ to an existing account; its screens close once that account is in. */
+    /** A first QQ login links the QQ to an existing account; its screens close once that account is in. */
     @Test
     public void qqLinkedToAnExistingAccountLogsIn() throws Exception {
         int uid = Store.byName("tester").uid;

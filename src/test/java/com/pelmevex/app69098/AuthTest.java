@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 24: the certification centre lists the site's auth types; a row opens its apply page, whose
+ * The certification centre lists the site's auth types; a row opens its apply page, whose
  * posted application shows as in review; once the staff approve it, it is listed as authenticated
  * and its badge can be hidden.
  */

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 19: a user without a phone number binds one with an SMS code; the account then has it.
+ * A user without a phone number binds one with an SMS code; the account then has it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindPhoneTest {

@@ -55,8 +55,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The H5 bridge ("QFH5"): the page's calls reach the thread screen, a plain web page and the ad screen (jobs 116-118, 99),
- * and a thread is tipped from its page (job 31).
+ * The H5 bridge ("QFH5"): the page's calls reach the thread screen, a plain web page and the ad screen,
+ * and a thread is tipped from its page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp")
@@ -70,7 +70,7 @@ public class BridgeTest {
         return AppRun.waitFor(5, () -> ForumMoreTest.lastScript(screen).startsWith(script));
     }
 
-    /** Job 31: the page's tip asks a logged-out user to log in; logged in, the gift is paid, answers the page and ranks the giver. */
+    /** The page's tip asks a logged-out user to log in; logged in, the gift is paid, answers the page and ranks the giver. */
     @Test
     public void tipThreadFromItsPage() throws Exception {
         AppRun.startServer();
@@ -171,7 +171,7 @@ public class BridgeTest {
         upload(thread, bridge, 1);
     }
 
-    /** Jobs 116, 118: a plain web page, opened as the thread page opens a link, gets the same answers; a page opened with a callback answers it when it closes. */
+    /** A plain web page, opened as the thread page opens a link, gets the same answers; a page opened with a callback answers it when it closes. */
     @Test
     public void plainPageCalls() throws Exception {
         AppRun.startServer();
@@ -194,7 +194,7 @@ public class BridgeTest {
     }
 
     /**
-     * Job 118: a plain page's share sheet copies its address and reloads it, and has no 浏览器打开 on a page that hides it;
+     * A plain page's share sheet copies its address and reloads it, and has no 浏览器打开 on a page that hides it;
      * its login call fails while logged out; its bind-phone call answers with the bound phone.
      */
     @Test

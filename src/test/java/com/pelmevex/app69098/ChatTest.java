@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Chat jobs: the message tab (53), a one-to-one chat (54), comment notices (63). Bob plays the other side through the
+ * Chat: the message tab, a one-to-one chat, comment notices. Bob plays the other side through the
  * IM stand-in, as his own device would.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -376,7 +376,7 @@ public class ChatTest {
         assertTrue(AppRun.startNext() instanceof MyWalletDetailActivity);
     }
 
-    /** Job 63: 清空 on the comment notices removes the two shown for good; a later comment still comes. */
+    /** 清空 on the comment notices removes the two shown for good; a later comment still comes. */
     @Test
     public void clearingCommentNotices() throws Exception {
         JSONObject thread = Store.addThread(1, alice.uid, "求推荐球场", "周末去哪打球？");

@@ -61,7 +61,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 98-103: the classifieds tab lists the live ads and opens an ad's page; an ad is published
+ * The classifieds tab lists the live ads and opens an ad's page; an ad is published
  * from the home's publish button through the category pick, another phone than the account's
  * checked by SMS; the poster sees and refreshes it among the live ones; the search suggests live
  * ads and leads through the categories to them; footprints, collections and paid records.
@@ -240,9 +240,9 @@ public class ClassifyTest {
     }
 
     /**
-     * Jobs 129-130 on a classified: a category that asks for pictures (a run adds the field); the one
+     * A classified with pictures: a category that asks for pictures (a run adds the field); the one
      * picked goes to the storage, then reading its size from the storage's answer stops at the hidden
-     * keys (README), and the form offers to try again or later; the draft reopens from the draft box (job 81).
+     * keys (README), and the form offers to try again or later; the draft reopens from the draft box.
      */
     @Test
     public void publishAdWithPicture() throws Exception {
@@ -292,7 +292,7 @@ public class ClassifyTest {
     }
 
     /**
-     * Job 100: a category asking for a choice (a run adds the field, with its options); publishing
+     * A category asking for a choice (a run adds the field, with its options); publishing
      * without it asks to pick it, its row opens the form's choice list and the item picked is sent.
      */
     @Test
@@ -313,7 +313,7 @@ public class ClassifyTest {
     }
 
     /**
-     * Jobs 100, 101: in a category with a fee (site data a run sets) that allows top placement, the
+     * In a category with a fee (site data a run sets) that allows top placement, the
      * form's 置顶 row adds the plan picked to the fee; a new ad opens the pay screen and waits unpaid;
      * the unpaid tab's pay button asks for its order, a wrong pay password leaves it unpaid, the
      * right one publishes it and adds a paid record.
@@ -402,7 +402,7 @@ public class ClassifyTest {
         assertEquals("九成新自行车", next.getStringExtra("kw"));
     }
 
-    /** Job 94 too: my live ads in 二手车, which takes share red packets, offer 加分享红包; paid from the balance, 红包记录 opens it. */
+    /** My live ads in 二手车, which takes share red packets, offer 加分享红包; paid from the balance, 红包记录 opens it. */
     @Test
     public void myLiveAdsAreListed() throws Exception {
         Store.User me = Store.addUser("seller", "secret1", "13800138022");
@@ -500,7 +500,7 @@ public class ClassifyTest {
         bridge.chatClassify(args.getIntValue(0), args.getString(1), args.getString(2), args.getString(3));
     }
 
-    /** Jobs 99, 54: an ad's 私信 opens a chat with the poster, the ad waiting there; 发送 sends it and its card opens the ad; not one's own ad. */
+    /** An ad's 私信 opens a chat with the poster, the ad waiting there; 发送 sends it and its card opens the ad; not one's own ad. */
     @Test
     public void adIntoChat() throws Exception {
         Store.User poster = Store.addUser("seller", "secret1", "13800138032");
@@ -758,7 +758,7 @@ public class ClassifyTest {
         return sheet;
     }
 
-    /** Jobs 129-130: the upload queue's result handling, on pai posts sent with the network up and down. */
+    /** The upload queue's result handling, on pai posts sent with the network up and down. */
     @Test
     public void failedUploadGoesToDrafts() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,

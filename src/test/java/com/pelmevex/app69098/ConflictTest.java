@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 23: the account signs in on another device. The IM server ends this session and the main
+ * The account signs in on another device. The IM server ends this session and the main
  * screen offers to sign in again with the saved login, which starts a new session; the notice of
  * an account removed from the IM stops at the hidden shortcut labels (README); a request with the
  * replaced token (401) logs the user out.

@@ -36,8 +36,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Contacts: sharing into chats (job 64), fans and follows (71), a remark name (72), people nearby
- * (75), picking a contact (76).
+ * Contacts: sharing into chats, fans and follows, a remark name, people nearby,
+ * picking a contact.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {

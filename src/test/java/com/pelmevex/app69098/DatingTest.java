@@ -55,7 +55,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Dating jobs 96 and 131-136: the dating tab, meeting, greetings, the dating nickname, likes, rankings, VIP.
+ * Dating: the dating tab, meeting, greetings, the dating nickname, likes, rankings, VIP.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DatingTest {
@@ -88,7 +88,7 @@ public class DatingTest {
         return activity.getWindow().getDecorView();
     }
 
-    /** Job 131: the main screen's dating tab lists the pool, asks an outsider to join, and greets a person once a day. */
+    /** The main screen's dating tab lists the pool, asks an outsider to join, and greets a person once a day. */
     @Test
     public void datingTabGreetsOncePerDay() throws Exception {
         Activity friend = AppRun.openMain();
@@ -144,7 +144,7 @@ public class DatingTest {
         return intent;
     }
 
-    /** Job 132: the float button opens the meet cards; a like is sent, and only a mutual one pairs and opens the chat; a pass sends nothing. */
+    /** The float button opens the meet cards; a like is sent, and only a mutual one pairs and opens the chat; a pass sends nothing. */
     @Test
     public void meetCardsPairAndChat() throws Exception {
         int me = Store.byName("me").uid;
@@ -189,7 +189,7 @@ public class DatingTest {
         return false;
     }
 
-    /** Job 134: the likes screen lists who likes me, whom I like and both; unliking takes a person off. */
+    /** The likes screen lists who likes me, whom I like and both; unliking takes a person off. */
     @Test
     @Config(qualifiers = "w360dp-h2000dp")
     public void likesListedAndUnliked() throws Exception {
@@ -219,7 +219,7 @@ public class DatingTest {
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(tabs).contains("tom")));
     }
 
-    /** Job 133: in dating mode 1 the app asks for a dating nickname; a suggested one is saved, a taken one refused. */
+    /** In dating mode 1 the app asks for a dating nickname; a suggested one is saved, a taken one refused. */
     @Test
     public void datingNicknameIsChosen() throws Exception {
         Store.datingMode = 1;
@@ -248,7 +248,7 @@ public class DatingTest {
         assertEquals("晚风", Store.datingNames.get(Store.byName("me").uid));
     }
 
-    /** Job 96: the meet screen's VIP entrance sells a month card paid from the balance; outsiders are asked to join first. */
+    /** The meet screen's VIP entrance sells a month card paid from the balance; outsiders are asked to join first. */
     @Test
     @Config(qualifiers = "w360dp-h1280dp")
     public void vipCardBoughtFromBalance() throws Exception {
@@ -291,7 +291,7 @@ public class DatingTest {
         assertTrue(AppRun.texts(member).contains("您已开通会员，可享受以下特权"));
     }
 
-    /** Job 136: the charm ranking counts the likes each person got, this week and in all. */
+    /** The charm ranking counts the likes each person got, this week and in all. */
     @Test
     public void charmRankCountsLikes() throws Exception {
         int me = Store.byName("me").uid;
@@ -310,7 +310,7 @@ public class DatingTest {
                 + ",gold:" + gold + ",type:" + type + ",target_id:7,time:" + time + "}"));
     }
 
-    /** Job 136: a person's gift popularity ranks who gave the most gold, this week and in all; my gifts name who gave and got them. */
+    /** A person's gift popularity ranks who gave the most gold, this week and in all; my gifts name who gave and got them. */
     @Test
     public void giftRankingsCountGifts() throws Exception {
         Store.User me = Store.byName("me");
@@ -336,7 +336,7 @@ public class DatingTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(out).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 136: the H5 pages of a person's givers and of the gifts on a pai list what was given. */
+    /** The H5 pages of a person's givers and of the gifts on a pai list what was given. */
     @Test
     public void giftPagesListGivers() throws Exception {
         Store.User me = Store.byName("me");

@@ -63,8 +63,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Forum jobs: the thread page's bridges (30, 31, 117, 118) and links (2), gifts (92) and tips (97), the new editor (33), 48-hour hot
- * threads (34), special topics (35), search (36), forum and pai messages (38, 52).
+ * Forum: the thread page's bridges and links, gifts and tips, the new editor, 48-hour hot
+ * threads, special topics, search, forum and pai messages.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp")
@@ -78,7 +78,7 @@ public class ForumMoreTest {
         return String.valueOf(shadowOf((WebView) thread.findViewById(R.id.webview)).getLastEvaluatedJavascript());
     }
 
-    /** Jobs 30, 31, 117: the page's QFNewPost calls like the thread, follow its author and open the tip ranking. */
+    /** The page's QFNewPost calls like the thread, follow its author and open the tip ranking. */
     @Test
     public void threadPageBridge() throws Exception {
         AppRun.startServer();
@@ -116,7 +116,7 @@ public class ForumMoreTest {
         assertEquals(MainTabActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** Job 118: the page's QFH5 calls: binding a phone answers the page when the bind screen closes; a thread published from the page answers it with the new thread. */
+    /** The page's QFH5 calls: binding a phone answers the page when the bind screen closes; a thread published from the page answers it with the new thread. */
     @Test
     public void pageBridgeBindAndPublish() throws Exception {
         AppRun.startServer();
@@ -151,7 +151,7 @@ public class ForumMoreTest {
                 && lastScript(thread).contains("\"tid\":\"" + tid + "\"")));
     }
 
-    /** Job 92: a gift from a profile is paid in gold coins; when they don't cover it the prompt offers the coin centre and buying more. */
+    /** A gift from a profile is paid in gold coins; when they don't cover it the prompt offers the coin centre and buying more. */
     @Test
     public void giftFromProfile() throws Exception {
         AppRun.startServer();
@@ -208,7 +208,7 @@ public class ForumMoreTest {
         }
     }
 
-    /** Job 92: a site without gifts says so in the gift dialog; a tap there loads the gifts once the site has some. */
+    /** A site without gifts says so in the gift dialog; a tap there loads the gifts once the site has some. */
     @Test
     public void giftDialogWithoutGifts() throws Exception {
         AppRun.startServer();
@@ -241,7 +241,7 @@ public class ForumMoreTest {
         return null;
     }
 
-    /** Jobs 31, 97: a pai's tip ranking opens the tip form; a tip beyond the gold is refused, one within moves the gold and ranks the tipper. */
+    /** A pai's tip ranking opens the tip form; a tip beyond the gold is refused, one within moves the gold and ranks the tipper. */
     @Test
     public void tipFromRanking() throws Exception {
         AppRun.startServer();
@@ -280,7 +280,7 @@ public class ForumMoreTest {
         assertTrue(AppRun.texts(ranking).toString(), AppRun.waitFor(10, () -> AppRun.texts(ranking).containsAll(Arrays.asList("fan", "5"))));
     }
 
-    /** Job 33: the new editor opened for a board shows the board's name, takes a title and a body and previews them; for a board that isn't there it shows no board. */
+    /** The new editor opened for a board shows the board's name, takes a title and a body and previews them; for a board that isn't there it shows no board. */
     @Test
     public void newEditorForBoard() throws Exception {
         AppRun.startServer();
@@ -311,7 +311,7 @@ public class ForumMoreTest {
         assertTrue(AppRun.texts(fromDraft).toString(), AppRun.waitFor(10, () -> AppRun.texts(fromDraft).contains("加载失败，点击重试")));
     }
 
-    /** Job 34: the 48-hour list puts the most read thread first and leaves older threads out. */
+    /** The 48-hour list puts the most read thread first and leaves older threads out. */
     @Test
     public void hotThreadsOf48Hours() throws Exception {
         AppRun.startServer();
@@ -326,7 +326,7 @@ public class ForumMoreTest {
         assertFalse(AppRun.texts(hot).contains("三天前的帖子"));
     }
 
-    /** Job 35: a special topic shows its tags and the threads of the first, a tab the threads of its own tag; a refresh replaces the list; a row opens its thread; a closed topic says so. */
+    /** A special topic shows its tags and the threads of the first, a tab the threads of its own tag; a refresh replaces the list; a row opens its thread; a closed topic says so. */
     @Test
     public void specialTopic() throws Exception {
         AppRun.startServer();
@@ -360,7 +360,7 @@ public class ForumMoreTest {
         assertTrue(AppRun.texts(closed).toString(), AppRun.waitFor(10, () -> AppRun.texts(closed).contains("专题不存在或已关闭")));
     }
 
-    /** Job 36: a search loads the server's result page of matching threads, whose link opens the thread; a keyword is saved once; a blank one is refused. */
+    /** A search loads the server's result page of matching threads, whose link opens the thread; a keyword is saved once; a blank one is refused. */
     @Test
     public void search() throws Exception {
         AppRun.startServer();
@@ -403,7 +403,7 @@ public class ForumMoreTest {
         assertEquals("" + tid, thread.getStringExtra("tid"));
     }
 
-    /** Jobs 2, 27, 28, 145: the app's own links tapped in the thread page open their screens through the manifest. */
+    /** The app's own links tapped in the thread page open their screens through the manifest. */
     @Test
     public void threadPageLinks() throws Exception {
         AppRun.startServer();
@@ -438,7 +438,7 @@ public class ForumMoreTest {
         assertEquals(null, nextStarted());
     }
 
-    /** Jobs 38, 52: replies on my threads and comments on my pai posts are listed and open their thread or post; clearing empties each list for good. */
+    /** Replies on my threads and comments on my pai posts are listed and open their thread or post; clearing empties each list for good. */
     @Test
     public void forumAndPaiMessages() throws Exception {
         AppRun.startServer();
@@ -488,7 +488,7 @@ public class ForumMoreTest {
         return false;
     }
 
-    /** Job 97: the tip ranking of a pai nobody has tipped takes its spinner down. */
+    /** The tip ranking of a pai nobody has tipped takes its spinner down. */
     @Test
     public void emptyTipRankingStopsLoading() throws Exception {
         AppRun.startServer();

@@ -38,15 +38,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Forum jobs: the community tab (25), the board directory (26), a board page with its threads (27), reading a thread (28),
- * liking and collecting it (30), picking a board and publishing a thread (32), hot threads (34), my threads (37).
+ * Forum: the community tab, the board directory, a board page with its threads, reading a thread,
+ * liking and collecting it, picking a board and publishing a thread, hot threads, my threads.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp")
 public class ForumTest {
 
     /**
-     * Job 27: the board page lists the board's threads in its tabs as it opens (最新回复: the last replied first;
+     * The board page lists the board's threads in its tabs as it opens (最新回复: the last replied first;
      * 最新发表: the newest first; 热门: the most replies first); following the board is kept by the server; its
      * thread types filter.
      */
@@ -105,7 +105,7 @@ public class ForumTest {
     }
 
     /**
-     * Job 27: the old-style board page, started with the extras the board callers put, lists the board's threads;
+     * The old-style board page, started with the extras the board callers put, lists the board's threads;
      * its title drops down the board's thread types, and one picked lists only that type's threads.
      */
     @Test
@@ -128,7 +128,7 @@ public class ForumTest {
         assertEquals("分享", ((android.widget.TextView) board.findViewById(R.id.tv_forum_name)).getText().toString());
     }
 
-    /** Job 27: the old-style board page puts the board's pinned threads first, top_limit of them until 展开; a pinned one opens its thread. */
+    /** The old-style board page puts the board's pinned threads first, top_limit of them until 展开; a pinned one opens its thread. */
     @Test
     public void oldStyleBoardPageFoldsPinnedThreads() throws Exception {
         AppRun.startServer();
@@ -151,7 +151,7 @@ public class ForumTest {
     }
 
     /**
-     * Job 32: the board picker (route forumpublishselect) lists the boards; a board goes through its
+     * The board picker (route forumpublishselect) lists the boards; a board goes through its
      * publish settings to the classic editor, whose thread (with two photos picked through a block's
      * add tile) the upload service posts and the thread screen shows. (The editor reads the board id
      * under a hidden "" key, ForumPublishActivity.java:292, so the board picked is lost: README.)
@@ -230,7 +230,7 @@ public class ForumTest {
         return thread;
     }
 
-    /** Jobs 28, 29: the thread screen shows the thread page the server makes: title, text and replies, their emoji as the app's pictures. */
+    /** The thread screen shows the thread page the server makes: title, text and replies, their emoji as the app's pictures. */
     @Test
     public void readThread() throws Exception {
         AppRun.startServer();
@@ -259,7 +259,7 @@ public class ForumTest {
         assertTrue(page, page.contains(">从北门<img") && page.contains("好走<img") && page.contains(">太陡<img"));
     }
 
-    /** Job 30: the like and collect buttons of the thread screen are kept by the server. */
+    /** The like and collect buttons of the thread screen are kept by the server. */
     @Test
     public void likeAndCollectThread() throws Exception {
         AppRun.startServer();
@@ -273,7 +273,7 @@ public class ForumTest {
     }
 
     /**
-     * Jobs 28 and 140: the thread's share sheet shows only the author's floors, the last reply first, another page
+     * The thread's share sheet shows only the author's floors, the last reply first, another page
      * (10 floors a page), collects the thread and lets its author delete it.
      */
     @Test
@@ -331,7 +331,7 @@ public class ForumTest {
         ((View) AppRun.find(sheet, title).getParent()).findViewById(R.id.icon_share_cus).performClick();
     }
 
-    /** Job 26: the board directory lists the server's boards; a board's 关注 follows it on the server. */
+    /** The board directory lists the server's boards; a board's 关注 follows it on the server. */
     @Test
     public void boardDirectory() throws Exception {
         AppRun.startServer();
@@ -350,7 +350,7 @@ public class ForumTest {
         assertTrue(AppRun.waitFor(5, () -> AppRun.texts(all).contains("已关注")));
     }
 
-    /** Job 37: my threads list what I posted, my replies the threads I replied to. */
+    /** My threads list what I posted, my replies the threads I replied to. */
     @Test
     public void myThreadsAndReplies() throws Exception {
         AppRun.startServer();
@@ -367,7 +367,7 @@ public class ForumTest {
         assertTrue(AppRun.texts(mine).toString(), AppRun.waitFor(10, () -> AppRun.texts(mine).contains("欢迎来到社区")));
     }
 
-    /** Job 34: the hot list puts the most replied thread first. */
+    /** The hot list puts the most replied thread first. */
     @Test
     public void hotThreads() throws Exception {
         AppRun.startServer();
@@ -388,7 +388,7 @@ public class ForumTest {
         assertEquals("" + tid, opened.getStringExtra("tid"));
     }
 
-    /** Job 25: the community tab of the main screen lists the threads of every board. */
+    /** The community tab of the main screen lists the threads of every board. */
     @Test
     public void communityTab() throws Exception {
         AppRun.startServer();

@@ -42,8 +42,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Chat groups: the group settings (job 56), my groups (60), asking to join one (61), the owner
- * answering from the group notices (62).
+ * Chat groups: the group settings, my groups, asking to join one, the owner
+ * answering from the group notices.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest {
@@ -199,7 +199,7 @@ public class GroupTest {
         assertFalse((boolean) ReflectionHelpers.getField(again.findViewById(R.id.btn_can_search), "on"));
     }
 
-    /** Job 57: the group's QR code, as its settings open it, leads to the group's page. */
+    /** The group's QR code, as its settings open it, leads to the group's page. */
     @Test
     public void groupQrCodeLeadsToTheGroupPage() throws Exception {
         assertTrue(AppRun.logIn("bob", "secret2"));
@@ -324,7 +324,7 @@ public class GroupTest {
         assertEquals(2, Store.applies.get(0).getIntValue("status"));
     }
 
-    /** Job 61: the group linked to a company page shows on its owner's profile, and its join button asks to join. */
+    /** The group linked to a company page shows on its owner's profile, and its join button asks to join. */
     @Test
     public void joinTheGroupShownOnAProfile() throws Exception {
         Store.companyGroups.put(bob.uid, group.getIntValue("gid"));

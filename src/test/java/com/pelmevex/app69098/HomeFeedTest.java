@@ -32,8 +32,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 5: the home tab's feed shows the threads the server holds, newest first; jobs 142, 143, 146:
- * the modules and the daily pop-up ad that the site placed; job 6: column edits; job 145: a "pos"
+ * The home tab's feed shows the threads the server holds, newest first;
+ * the modules and the daily pop-up ad that the site placed; column edits; a "pos"
  * link starts locating.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -140,7 +140,7 @@ public class HomeFeedTest {
         assertTrue(columnTabs(next).toString(), AppRun.waitFor(10, () -> columnTabs(next).equals(java.util.Arrays.asList("首页", "综合讨论", "同城"))));
     }
 
-    /** Jobs 5 and 6: a topic column added from the column panel opens at once on the site's topics; a tap opens one. */
+    /** A topic column added from the column panel opens at once on the site's topics; a tap opens one. */
     @Test
     public void topicColumnListsTopics() throws Exception {
         AppRun.startServer();
@@ -159,7 +159,7 @@ public class HomeFeedTest {
         assertEquals("2", topic.getStringExtra("tag_id"));
     }
 
-    /** Job 5: a recommended friend followed from the feed offers a chat with that friend. */
+    /** A recommended friend followed from the feed offers a chat with that friend. */
     @Test
     public void followedFriendsOfferChat() throws Exception {
         AppRun.startServer();
@@ -191,7 +191,7 @@ public class HomeFeedTest {
         }
     }
 
-    /** Jobs 5 and 105: a weather module on the home feed shows the located city's weather, a district's too. */
+    /** A weather module on the home feed shows the located city's weather, a district's too. */
     @Test
     public void weatherModuleShowsLocatedCity() throws Exception {
         AppRun.startServer();
@@ -210,7 +210,7 @@ public class HomeFeedTest {
         }
     }
 
-    /** Jobs 5, 105 and 106: once a city is chosen, the weather module shows that city's weather. */
+    /** Once a city is chosen, the weather module shows that city's weather. */
     @Test
     public void weatherModuleShowsChosenCity() throws Exception {
         AppRun.startServer();

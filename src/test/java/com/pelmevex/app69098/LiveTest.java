@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 138: a logged-in user starts a live room, ends it and lands on the summary.
+ * A logged-in user starts a live room, ends it and lands on the summary.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest {

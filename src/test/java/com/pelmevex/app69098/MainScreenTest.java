@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 7 and 8 on the main screen: the privacy policy is asked for once; a newer release found at
+ * On the main screen: the privacy policy is asked for once; a newer release found at
  * the start is offered when the user goes back.
  */
 @RunWith(RobolectricTestRunner.class)

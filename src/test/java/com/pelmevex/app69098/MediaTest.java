@@ -50,7 +50,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Media, web and other-version jobs: mini-programs (119), the matchmaker card (137), ...
+ * Media, web and other-version features: mini-programs, the matchmaker card, ...
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest {
@@ -62,7 +62,7 @@ public class MediaTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    /** Job 119: the debug panel's mini-program route opens WeChat at the program, or asks to install it. */
+    /** The debug panel's mini-program route opens WeChat at the program, or asks to install it. */
     @Test
     public void debugRouteOpensMiniProgram() throws Exception {
         PreferenceHelper.getInstance().putBoolean("debug_window", true);
@@ -87,7 +87,7 @@ public class MediaTest {
         assertEquals("pages/index/index", sent.getData().getQueryParameter("path"));
     }
 
-    /** Job 137: the matchmaker card shows the site's WeChat account; a long press offers the QR actions. */
+    /** The matchmaker card shows the site's WeChat account; a long press offers the QR actions. */
     @Test
     public void matchmakerCardShowsWeChatAccount() throws Exception {
         Store.wxAccount = "hongniang_01";
@@ -101,7 +101,7 @@ public class MediaTest {
         assertTrue(AppRun.texts(dialog.getWindow().getDecorView()).contains("识别图中二维码"));
     }
 
-    /** Job 109: a picked video goes to the trim screen in its Intent; the trimmed copy goes on to the publish screen. */
+    /** A picked video goes to the trim screen in its Intent; the trimmed copy goes on to the publish screen. */
     @Test
     public void trimmedVideoGoesToPublish() throws Exception {
         File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
@@ -128,7 +128,7 @@ public class MediaTest {
         assertTrue(none.isFinishing());
     }
 
-    /** Job 139: the coupon list shows the user's usable coupons; picked ones are deleted; the history shows the expired one. */
+    /** The coupon list shows the user's usable coupons; picked ones are deleted; the history shows the expired one. */
     @Test
     public void couponsListedDeletedAndHistory() throws Exception {
         Store.User user = Store.addUser("buyer", "secret1", "13800138021");
@@ -168,7 +168,7 @@ public class MediaTest {
     }
 
     /**
-     * Job 116: a link opens the in-app web page with the JS bridges and, once signed in, the login cookies;
+     * A link opens the in-app web page with the JS bridges and, once signed in, the login cookies;
      * the activities page of the link /qianfan/activity lists the site's activities.
      */
     @Test
@@ -200,7 +200,7 @@ public class MediaTest {
                 && html.contains("<a href=\"http://127.0.0.1/wap/photo\">摄影大赛</a>"));
     }
 
-    /** Job 111: a group cover opened in the viewer is saved to the pictures folder; one the site lacks fails. */
+    /** A group cover opened in the viewer is saved to the pictures folder; one the site lacks fails. */
     @Test
     public void pictureSavedFromViewer() throws Exception {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -231,7 +231,7 @@ public class MediaTest {
         assertEquals(png.size(), saved[0].length());
     }
 
-    /** Job 139: a coupon won in a red packet opens its page, shown to its owner only. */
+    /** A coupon won in a red packet opens its page, shown to its owner only. */
     @Test
     public void couponPageShowsOwnCoupon() throws Exception {
         Store.User user = Store.addUser("buyer", "secret1", "13800138021");

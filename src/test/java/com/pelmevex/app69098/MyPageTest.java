@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The "My" page: its blocks and entrances, the daily sign-in (job 77), the drafts (job 81).
+ * The "My" page: its blocks and entrances, the daily sign-in, the drafts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp")
@@ -104,7 +104,7 @@ public class MyPageTest {
         return new Scanner(http.getInputStream(), "UTF-8").useDelimiter("\\A").next();
     }
 
-    /** Job 77: daily sign-in from the assets block, once a day (yesterday's does not count). */
+    /** Daily sign-in from the assets block, once a day (yesterday's does not count). */
     @Test
     public void signInOnceADay() throws Exception {
         JSONObject yesterday = new JSONObject();

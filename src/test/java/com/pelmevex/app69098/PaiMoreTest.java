@@ -57,10 +57,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * More pai jobs: the item sheet on another's post: block, report (43), topic participants, most liked and group (45), active-user
- * rankings (48), nearby people and posts (49), my replies (51), picking photos for a post and
- * previewing them, publishing it with photos or a video (44, 107), topics: ranking, newest, following, mine (46), the short-video tab and its
- * player (50).
+ * More pai features: the item sheet on another's post: block, report, topic participants, most liked and group, active-user
+ * rankings, nearby people and posts, my replies, picking photos for a post and
+ * previewing them, publishing it with photos or a video, topics: ranking, newest, following, mine, the short-video tab and its
+ * player.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaiMoreTest {
@@ -166,7 +166,7 @@ public class PaiMoreTest {
         assertTrue(AppRun.waitFor(10, () -> !shows(list, "alice")));
     }
 
-    /** Job 45: a topic page's 最赞 tab lists its posts most liked first, and its group row joins the topic's group. */
+    /** A topic page's 最赞 tab lists its posts most liked first, and its group row joins the topic's group. */
     @Test
     @Config(qualifiers = "w360dp-h1280dp")
     public void topicMostLikedTabAndGroup() throws Exception {
@@ -198,7 +198,7 @@ public class PaiMoreTest {
         assertTrue(shows(full, "已满"));
     }
 
-    /** Job 45: a topic page's 最新 lists its posts also when its first page comes before the pager's first layout. */
+    /** A topic page's 最新 lists its posts also when its first page comes before the pager's first layout. */
     @Test
     @Config(qualifiers = "w360dp-h1280dp")
     public void topicNewestListsAnEarlyFirstPage() throws Exception {

@@ -44,10 +44,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Pai (local moments) jobs: the feed tab (39), a post with its comments and a video post (40), like (41),
- * comment (42) in the feed (with an emoji from the reply box's panel), on the detail and on the video page, and the comment's own sheet,
- * delete from the item's action sheet and copy its text by a long press (43),
- * publish a text post into a topic (44), the week's hot ranking (47).
+ * Pai (local moments): the feed tab, a post with its comments and a video post, like,
+ * comment in the feed (with an emoji from the reply box's panel), on the detail and on the video page, and the comment's own sheet,
+ * delete from the item's action sheet and copy its text by a long press,
+ * publish a text post into a topic, the week's hot ranking.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaiTest {

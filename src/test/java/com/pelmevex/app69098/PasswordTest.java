@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 17 and 18: reset a forgotten password with an SMS code (also on the settings' form);
+ * Reset a forgotten password with an SMS code (also on the settings' form);
  * change the password in the settings. Afterwards only the new password logs in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -120,7 +120,7 @@ public class PasswordTest {
         assertTrue(AppRun.logIn("changer", "newpass3"));
     }
 
-    /** Job 18: a change that cannot reach the server says so, and the user stays logged in. */
+    /** A change that cannot reach the server says so, and the user stays logged in. */
     @Test
     public void changePasswordWithoutNetworkSaysSo() throws Exception {
         Store.addUser("offline", "secret1", "13800138012");

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A user's profile with his posts (job 69), following that user from it (job 70), the black list (job 73).
+ * A user's profile with his posts, following that user from it, the black list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonTest {
@@ -90,7 +90,7 @@ public class PersonTest {
         assertFalse(Store.of(Store.follows, alice.uid).contains(bob.uid));
     }
 
-    /** Job 135: the anonymous profile, opened with the name and avatar its screen reads, shows its privacy words. */
+    /** The anonymous profile, opened with the name and avatar its screen reads, shows its privacy words. */
     @Test
     public void anonymousProfileShowsPrivacy() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnonymousPersonHomeActivity.class);
@@ -107,7 +107,7 @@ public class PersonTest {
         return sheet;
     }
 
-    /** Jobs 73, 74: the profile's share sheet reports bob and puts him on the black list; the black list takes him off. */
+    /** The profile's share sheet reports bob and puts him on the black list; the black list takes him off. */
     @Test
     public void takeUserOffBlackList() throws Exception {
         ForumTest.tapAction(profileSheet(bob), "举报");

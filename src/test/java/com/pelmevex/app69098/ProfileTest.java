@@ -48,7 +48,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 77, 79 and 82: the "My" page shows the user, editing the signature and the name (shown at once
+ * The "My" page shows the user, editing the signature and the name (shown at once
  * on the open pages), the browsing history.
  */
 @RunWith(RobolectricTestRunner.class)

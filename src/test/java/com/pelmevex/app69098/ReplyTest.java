@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 29: reply to a thread from the thread screen's reply button, with an emoji from its panel; the upload
+ * Reply to a thread from the thread screen's reply button, with an emoji from its panel; the upload
  * service posts it and the thread screen shows it in its page (the text goes to the page's script as a string);
  * a floor's 回复 in the page replies to that floor.
  */

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 120-128 in the settings: a manual update check offers the newer release, privacy and chat
+ * In the settings: a manual update check offers the newer release, privacy and chat
  * notice choices are kept by the server, Wi-Fi video auto-play and "no search history" stay as set,
  * clearing the cache empties the cache folder and clearing chats the conversations, feedback opens
  * the feedback board's editor, young mode is switched on by a password typed twice, the debug

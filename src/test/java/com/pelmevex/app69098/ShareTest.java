@@ -33,8 +33,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 140: the share sheet of a profile reaches the share platforms, the clipboard and the chats;
- * job 141: the share word of a finished share, pasted by a friend, opens the shared page.
+ * The share sheet of a profile reaches the share platforms, the clipboard and the chats;
+ * the share word of a finished share, pasted by a friend, opens the shared page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {

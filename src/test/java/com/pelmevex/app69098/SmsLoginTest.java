@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 13: from the login screen to the SMS login, ask for a code and log in with it; a wrong code
+ * From the login screen to the SMS login, ask for a code and log in with it; a wrong code
  * keeps the user logged out; a country code picked in the country list is shown and sent.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,9 +45,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 1, 3 and 4: the launcher opens the splash, which shows the guide on the first run, the
+ * The launcher opens the splash, which shows the guide on the first run, the
  * site's ad later, and goes on to the main screen with the tabs of the shipped config; the centre
- * tab's publish menu. Job 2: a link opens its scene; job 10: a push message is offered, a
+ * tab's publish menu. A link opens its scene; a push message is offered, a
  * tapped notification opens its thread.
  */
 @RunWith(RobolectricTestRunner.class)

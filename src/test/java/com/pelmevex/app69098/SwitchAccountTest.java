@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 21: the accounts logged in one after the other (another added from its 添加账号 row) are kept in
+ * The accounts logged in one after the other (another added from its 添加账号 row) are kept in
  * the account manager (reached from the settings); tapping one logs it in again (an SMS account through a new code), swiping one to
  * the left deletes it, and deleting the current one logs out.
  */

@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Files sent to the cloud storage (the stand-in UploadManager and the server's UploadApi): a new
- * group's cover (job 58).
+ * group's cover.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadTest {
@@ -91,7 +91,7 @@ public class UploadTest {
         return null;
     }
 
-    /** Job 58: the cover goes to the storage, the group is created with its address and waits in My groups. */
+    /** The cover goes to the storage, the group is created with its address and waits in My groups. */
     @Test
     public void createGroupWithCover() throws Exception {
         Activity screen = createGroup("周末球友");

@@ -55,7 +55,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 84-91, 94 and 95: the wallet overview, recharge, buying gold paid from the balance with the
+ * The wallet overview, recharge, buying gold paid from the balance with the
  * pay password, cash-out, the gold records, setting the pay password, shipping addresses, a chat red
  * packet sent and one opened from the chat.
  */
@@ -253,7 +253,7 @@ public class WalletTest {
         return AppRun.start(sent[0]);
     }
 
-    /** Job 91: a second address added through the form; 设为默认 on it, then on the first, moves the default. */
+    /** A second address added through the form; 设为默认 on it, then on the first, moves the default. */
     @Test
     public void addShippingAddress() throws Exception {
         JSONObject first = JSONObject.parseObject("{aid:1,name:'李四',mobile:'13800138022',province:'浙江省',city:'杭州市',area:'上城区',detail:'解放路2号',is_default:1}");
@@ -346,7 +346,7 @@ public class WalletTest {
         assertEquals(550, user.balance);
     }
 
-    /** Job 94 on a thread: its author's share sheet adds a share red packet to the thread, paid from the balance; a reader's sheet has no such item. */
+    /** On a thread: its author's share sheet adds a share red packet to the thread, paid from the balance; a reader's sheet has no such item. */
     @Test
     public void sendThreadRedPacket() throws Exception {
         user.payPassword = DensityUtil.encodePassword("135790");
@@ -415,7 +415,7 @@ public class WalletTest {
         assertTrue(AppRun.waitFor(10, () -> "payer@example.com".equals(accountAgain.getText().toString())));
     }
 
-    /** Job 86: cash-out to the WeChat account the user binds on the screen. */
+    /** Cash-out to the WeChat account the user binds on the screen. */
     @Test
     public void withdrawToWechat() throws Exception {
         user.payPassword = DensityUtil.encodePassword("135790");

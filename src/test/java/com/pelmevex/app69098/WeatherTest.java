@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 104-106: a city's weather now and for three days, the 15-day forecast drawn at each day's
+ * A city's weather now and for three days, the 15-day forecast drawn at each day's
  * high, and a city found by part of its name opens its weather and is kept among the saved cities.
  */
 @RunWith(RobolectricTestRunner.class)
