@@ -483,7 +483,7 @@ class ClassifyApi {
         }
         JSONArray fields = new JSONArray();
         for (Object field : category.getJSONArray("fields")) {
-            JSONObject f = (JSONObject) ((JSONObject) field).clone();
+            JSONObject f = ((JSONObject) field).clone();
             if (info != null) {
                 f.put("value", value(info.getJSONArray("fields"), f.getIntValue("field_id")));
             }

@@ -182,7 +182,7 @@ class HomeApi {
                 if (Store.feedModules.get(i).getIntValue("type") == 207) {
                     data.getJSONObject("ext").put("weather", 1);
                     if (weather != null) {
-                        JSONObject module = (JSONObject) Store.feedModules.get(i).clone();
+                        JSONObject module = Store.feedModules.get(i).clone();
                         module.put("data", module.getJSONObject("data").clone());
                         module.getJSONObject("data").put("tips", weather.getString("weather"));
                         module.getJSONObject("data").put("city", weather.getString("city_name"));

@@ -49,7 +49,7 @@ class SettingApi {
             }
             JSONArray items = new JSONArray();
             for (JSONObject kind : Store.chatNoticeItems) {
-                JSONObject item = (JSONObject) kind.clone();
+                JSONObject item = kind.clone();
                 item.put("ignore_notice", Store.of(Store.chatIgnores, c.user.uid).contains(kind.getIntValue("item")));
                 items.add(item);
             }
