@@ -24,7 +24,7 @@ public final class XXPermissions {
 
     public static boolean isGranted(Context context, String... permissions) {
         for (String p : permissions) {
-            if (Build.VERSION.SDK_INT >= 23 && context.checkSelfPermission(p) != PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context.checkSelfPermission(p) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -48,7 +48,7 @@ public final class XXPermissions {
             callback.onGranted(granted, denied.isEmpty());
         }
         if (!denied.isEmpty()) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 activity.requestPermissions(denied.toArray(new String[0]), 0);
             }
             callback.onDenied(denied, false);
