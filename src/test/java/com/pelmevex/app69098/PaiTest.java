@@ -103,7 +103,7 @@ public class PaiTest {
         comment.put("content", "风景不错");
         Store.paiReplies.add(comment);
         // the poster's answer to it names whom it answers
-        JSONObject answer = (JSONObject) comment.clone();
+        JSONObject answer = comment.clone();
         answer.put("id", 2);
         answer.put("uid", pai.getIntValue("uid"));
         answer.put("to_uid", 1);
