@@ -102,7 +102,7 @@ public class AddGroupCheckActivity extends BaseActivity {
         detailApi.handleApplyDetail(applyId, new TypedResultCallback<AddGroupCheckEntity>() {
             @Override
             public void onSuccess(AddGroupCheckEntity response) {
-                showDetail((AddGroupCheckEntity) response);
+                showDetail(response);
             }
 
             @Override
@@ -241,7 +241,7 @@ public class AddGroupCheckActivity extends BaseActivity {
         replyApi.handleJoinRequest(applyId, action, content, new TypedResultCallback<SimpleReplyEntity>() {
             @Override
             public void onSuccess(SimpleReplyEntity response) {
-                showReply((SimpleReplyEntity) response);
+                showReply(response);
             }
 
             @Override

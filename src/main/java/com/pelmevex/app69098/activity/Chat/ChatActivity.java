@@ -716,7 +716,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
 
             @Override
             public void onSuccess(ChatInitEntity rsp) {
-                handleChatInit((ChatInitEntity) rsp);
+                handleChatInit(rsp);
             }
 
             @Override
@@ -932,7 +932,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                 chatMenuDialog.setOnMenuSelectListener(new ServiceMenuPopupWindow.OnMenuSelectListener() {
                     @Override
                     public void onSelect(int index) {
-                        DensityUtil.openUrl(activityContext, ((ServiceMenuEntity) item.getChild().get(index)).getDirect(), false);
+                        DensityUtil.openUrl(activityContext, item.getChild().get(index).getDirect(), false);
                         chatMenuDialog.dismiss();
                     }
                 });
@@ -950,7 +950,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         permissionsRequest.getEventDetail(userId, new TypedResultCallback<ChatPermissionsRequestEntity>() {
             @Override
             public void onSuccess(ChatPermissionsRequestEntity rsp) {
-                handlePermissions((ChatPermissionsRequestEntity) rsp);
+                handlePermissions(rsp);
             }
 
             @Override
@@ -1562,7 +1562,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
             } else if (requestCode == REQUEST_CODE_LOCAL) { // 发送本地图片
                 LogUtil.debug("onActivityResult", "REQUEST_CODE_LOCAL");
                 for (int i = 0; i < MyApplication.getmSeletedImg().size(); i++) {
-                    sendPicByPhoto((String) MyApplication.getmSeletedImg().get(i));
+                    sendPicByPhoto(MyApplication.getmSeletedImg().get(i));
                 }
                 MyApplication.getmSeletedImg().clear();
             } else if (requestCode == REQUEST_CODE_CAMERA) { // 发送照片
@@ -2667,7 +2667,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         replyRequest.followUser("" + fid, relation, new TypedResultCallback<SimpleReplyEntity>() {
             @Override
             public void onSuccess(SimpleReplyEntity rsp) {
-                handleReplyResult((SimpleReplyEntity) rsp);
+                handleReplyResult(rsp);
             }
 
             public void handleReplyResult(SimpleReplyEntity response) {
@@ -2706,7 +2706,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         badManRequest.reportUser(isForbid, fid, new TypedResultCallback<Chat_BadManEntity>() {
             @Override
             public void onSuccess(Chat_BadManEntity rsp) {
-                handleBadManResult((Chat_BadManEntity) rsp);
+                handleBadManResult(rsp);
             }
 
             public void handleBadManResult(Chat_BadManEntity response) {

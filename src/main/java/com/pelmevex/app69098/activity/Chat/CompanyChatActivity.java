@@ -109,7 +109,7 @@ public class CompanyChatActivity extends BaseActivity implements View.OnClickLis
         followReq.getGroupFeed(groupId, new TypedResultCallback<RelateEntity>() {
             @Override
             public void onSuccess(RelateEntity obj) {
-                handleRelateResult((RelateEntity) obj);
+                handleRelateResult(obj);
             }
 
             @Override
@@ -146,9 +146,9 @@ public class CompanyChatActivity extends BaseActivity implements View.OnClickLis
                                 // row 2 of 4 leaves the flags as 0, 0, 1, 0. Every element is cast
                                 // to GroupChatDataList.
                                 if (currentPosition == i) {
-                                    ((ChatGroupConnectedHomePageEntity.DataEntity.GroupChatDataList) (adapter.getRelates().get(i))).setRelate(1);
+                                    adapter.getRelates().get(i).setRelate(1);
                                 } else {
-                                    ((ChatGroupConnectedHomePageEntity.DataEntity.GroupChatDataList) (adapter.getRelates().get(i))).setRelate(0);
+                                    adapter.getRelates().get(i).setRelate(0);
                                 }
                             }
                             adapter.notifyDataSetChanged();
@@ -172,7 +172,7 @@ public class CompanyChatActivity extends BaseActivity implements View.OnClickLis
         request.listServiceItems(pageIndex, new TypedResultCallback<ChatGroupConnectedHomePageEntity>() {
             @Override
             public void onSuccess(ChatGroupConnectedHomePageEntity obj) {
-                handleHomeResult((ChatGroupConnectedHomePageEntity) obj);
+                handleHomeResult(obj);
             }
 
             @Override

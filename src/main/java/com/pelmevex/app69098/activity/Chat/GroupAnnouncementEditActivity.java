@@ -147,7 +147,7 @@ public class GroupAnnouncementEditActivity extends BaseActivity implements View.
         commitRequest.updateGroupNotice(groupId,content,new TypedResultCallback<BaseResultEntity>() {
             @Override
             public void onSuccess(BaseResultEntity obj) {
-                handleCommitResult((BaseResultEntity)obj);
+                handleCommitResult(obj);
             }
 
             @Override

@@ -150,7 +150,7 @@ public class GroupInformActivity extends BaseActivity  {
             @Override
             public void onSuccess(CanAddGroupEntity entity) {
                 super.onSuccess(entity);
-                handleJoinCheckResult((CanAddGroupEntity) entity);
+                handleJoinCheckResult(entity);
             }
 
             @Override
@@ -205,7 +205,7 @@ public class GroupInformActivity extends BaseActivity  {
             @Override
             public void onSuccess(GroupInformEntity entity) {
                 super.onSuccess(entity);
-                handleListResult((GroupInformEntity) entity);
+                handleListResult(entity);
             }
 
             @Override

@@ -88,7 +88,7 @@ public class PickAtUserActivity extends BaseActivity {
             @Override
             public void onSuccess(PickAtUserEntity result) {
                 // The result is cast to PickAtUserEntity before handling.
-                handleEntity((PickAtUserEntity) result);
+                handleEntity(result);
             }
 
             @Override

@@ -204,7 +204,7 @@ public class ServiceDetailActivity extends BaseActivity {
 
             @Override
             public void onSuccess(ServiceDetailEntity object) {
-                handleDetail((ServiceDetailEntity) object);
+                handleDetail(object);
             }
 
             @Override
@@ -382,7 +382,7 @@ public class ServiceDetailActivity extends BaseActivity {
 
             @Override
             public void onSuccess(SimpleReplyEntity object) {
-                handleSimpleReply((SimpleReplyEntity) object);
+                handleSimpleReply(object);
             }
 
             @Override
@@ -426,7 +426,7 @@ public class ServiceDetailActivity extends BaseActivity {
 
             @Override
             public void onSuccess(ServiceNoticeStatusEntity object) {
-                handleNoticeStatus((ServiceNoticeStatusEntity) object);
+                handleNoticeStatus(object);
             }
 
             @Override

@@ -146,7 +146,7 @@ public class ShareGroupActivity extends BaseActivity {
 
 			@Override
 			public void onSuccess(MyGroupEntity object) {
-				handleGroups((MyGroupEntity) object);
+				handleGroups(object);
 			}
 
 			@Override

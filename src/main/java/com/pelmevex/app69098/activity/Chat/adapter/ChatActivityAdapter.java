@@ -2680,7 +2680,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The popup is focusable and outside-touchable. A background drawable is set so that a
         // touch outside it dismisses it.
         PopupWindow popupWindow = new PopupWindow(itemView,
-                (int) ViewGroup.LayoutParams.FILL_PARENT,
+                ViewGroup.LayoutParams.FILL_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setTouchable(true);
 
