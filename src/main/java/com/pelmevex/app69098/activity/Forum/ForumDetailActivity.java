@@ -98,7 +98,7 @@ public class ForumDetailActivity extends BaseActivity {
         request.listForum(forumId, new TypedResultCallback<ForumResultEntity>() {
             @Override
             public void onSuccess(ForumResultEntity responseObject) {
-                ForumResultEntity resultEntity = (ForumResultEntity) responseObject;
+                ForumResultEntity resultEntity = responseObject;
                 super.onSuccess(responseObject);
                 handleForumResult(resultEntity);
             }

@@ -497,7 +497,7 @@ public class ForumListActivity extends BaseActivity {
 
             @Override
             public void onSuccess(SimpleReplyEntity response) {
-                onFavorResult((SimpleReplyEntity) response);
+                onFavorResult(response);
             }
 
             @Override

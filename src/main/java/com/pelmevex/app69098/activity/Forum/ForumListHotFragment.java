@@ -173,7 +173,7 @@ public class ForumListHotFragment extends LazyFragment {
                 orderType, orderBy, filter, new TypedResultCallback<ForumListActivityEntity>() {
                     @Override
                     public void onSuccess(ForumListActivityEntity response) {
-                        handleResult((ForumListActivityEntity) response);
+                        handleResult(response);
                     }
 
                     @Override

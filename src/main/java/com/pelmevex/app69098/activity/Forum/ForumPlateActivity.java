@@ -309,7 +309,7 @@ public class ForumPlateActivity extends BaseActivity {
         forumDataRequest.listThreadsWithTab(1, typeId, fid, 0, 0, null, new TypedResultCallback<ModuleDataEntity>() {
             @Override
             public void onSuccess(ModuleDataEntity o) {
-                handleModuleData((ModuleDataEntity)o);
+                handleModuleData(o);
             }
 
             @Override
@@ -687,7 +687,7 @@ public class ForumPlateActivity extends BaseActivity {
         collectRequest.setFavorite("" + info.getFid(), isFavoring, new TypedResultCallback<SimpleReplyEntity>() {
             @Override
             public void onSuccess(SimpleReplyEntity o) {
-                handleCollectResult((SimpleReplyEntity)o);
+                handleCollectResult(o);
             }
 
             @Override

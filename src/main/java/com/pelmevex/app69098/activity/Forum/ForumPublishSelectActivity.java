@@ -291,7 +291,7 @@ public class ForumPublishSelectActivity extends BaseActivity {
 		forumRequest.setThreadType(0,2,new TypedResultCallback<ResultAllForumEntity>() {
 			@Override
 			public void onSuccess(ResultAllForumEntity response) {
-				showForums((ResultAllForumEntity) response);
+				showForums(response);
 			}
 
 
@@ -359,7 +359,7 @@ public class ForumPublishSelectActivity extends BaseActivity {
 
 			@Override
 			public void onSuccess(ResultSubForumEntity response) {
-				showSubForums((ResultSubForumEntity) response);
+				showSubForums(response);
 			}
 
 			public void showSubForums(ResultSubForumEntity response) {

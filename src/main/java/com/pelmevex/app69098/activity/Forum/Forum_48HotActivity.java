@@ -171,7 +171,7 @@ public class Forum_48HotActivity extends BaseActivity {
         dataLoader.listThreads(page, sortBy, new TypedResultCallback<Forum_48HotActivityEntity>() {
             @Override
             public void onSuccess(Forum_48HotActivityEntity response) {
-                handleResult((Forum_48HotActivityEntity) response);
+                handleResult(response);
 
             }
 

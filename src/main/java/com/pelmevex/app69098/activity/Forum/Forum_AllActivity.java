@@ -241,7 +241,7 @@ public class Forum_AllActivity extends BaseActivity {
         parentLoader.loadAllForums(new TypedResultCallback<ResultAllForumEntity>() {
             @Override
             public void onSuccess(ResultAllForumEntity response) {
-                handleParentForums((ResultAllForumEntity) response);
+                handleParentForums(response);
             }
 
             @Override
@@ -307,7 +307,7 @@ public class Forum_AllActivity extends BaseActivity {
         childLoader.listForumPage(forumList.get(selectedParentIndex).getFid() + "", childPage + "", new TypedResultCallback<ResultSubForumEntity>() {
             @Override
             public void onSuccess(ResultSubForumEntity response) {
-                handleSubForums((ResultSubForumEntity) response);
+                handleSubForums(response);
             }
 
             @Override

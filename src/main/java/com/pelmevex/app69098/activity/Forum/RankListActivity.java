@@ -217,7 +217,7 @@ public class RankListActivity extends BaseActivity {
 
             @Override
             public void onSuccess(RankInfoEntity data) {
-                applyRankInfo((RankInfoEntity) data);
+                applyRankInfo(data);
             }
 
             @Override

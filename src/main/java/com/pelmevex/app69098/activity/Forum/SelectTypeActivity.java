@@ -301,7 +301,7 @@ public class SelectTypeActivity extends BaseActivity implements BaseSettingListe
         initRequest.loadForumInfo(forumId, new TypedResultCallback<ForumInitEntity>() {
             @Override
             public void onSuccess(ForumInitEntity object) {
-                handleForumInit((ForumInitEntity) object);
+                handleForumInit(object);
             }
 
             @Override

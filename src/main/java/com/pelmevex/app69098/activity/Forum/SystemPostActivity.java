@@ -1357,7 +1357,7 @@ public class SystemPostActivity extends BaseActivity {
                 }
             } else if (requestCode == 2) {
                 if (MyApplication.getmSeletedImg().size() > 0) {
-                    String imagePath = (String) MyApplication.getmSeletedImg().get(0);
+                    String imagePath = MyApplication.getmSeletedImg().get(0);
                     if (!imagePath.equals("")) {
                         imagePath = ImageUtil.getCompressedPath(imagePath);
                         results = new Uri[]{getImageContentUri(activityContext, new File(imagePath))};
