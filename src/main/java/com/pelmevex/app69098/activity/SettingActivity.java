@@ -607,7 +607,7 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 
 			@Override
 			public void onSuccess(CheckVersionEntity result) {
-				handleVersionEntity((CheckVersionEntity)result);
+				handleVersionEntity(result);
 			}
 
 			public void handleVersionEntity(final CheckVersionEntity entity) {

@@ -323,7 +323,7 @@ public class StartActivity extends BaseActivity implements SceneRestorable {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
-                            AndPermission.with((Context) activityContext)
+                            AndPermission.with(activityContext)
                                     .runtime()
                                     .setting()
                                     .execute(1);

@@ -40,7 +40,7 @@ public class VLayoutDisplayActivity extends BaseActivity {
         moduleLoader.loadTypeCursor(1, 1, 0, new TypedResultCallback<ModuleDataEntity>() {
             @Override
             public void onSuccess(ModuleDataEntity response) {
-                showData((ModuleDataEntity) response);
+                showData(response);
             }
 
             @Override

@@ -112,7 +112,7 @@ public class CountryIndexAdapter extends BaseAdapter implements SectionIndexer{
                 AllCountryEntity countryEntity = new AllCountryEntity();
                 // The group's list is cast element by element, so any non-CountryDetailEntity
                 // entry throws ClassCastException.
-                countryEntity.setCountryEntity((CountryDetailEntity) countries.get(i).getList().get(j));
+                countryEntity.setCountryEntity(countries.get(i).getList().get(j));
                 allCountries.add(countryEntity);
                 position++;
             }
