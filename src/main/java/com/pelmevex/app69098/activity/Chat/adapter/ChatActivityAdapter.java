@@ -3977,30 +3977,29 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         pushTemplateHolder.title.setText(servicePushTemplateEntity.getTitle());
         pushTemplateHolder.date.setText(servicePushTemplateEntity.getDate());
         if (servicePushTemplateEntity.getSetting() != null && servicePushTemplateEntity.getSetting().size() > 0) {
-            // 0 is View.VISIBLE and 8 is View.GONE throughout this method.
-            pushTemplateHolder.recyclerView.setVisibility(0);
+            pushTemplateHolder.recyclerView.setVisibility(View.VISIBLE);
             pushTemplateHolder.getTemplateAdapter().setData(servicePushTemplateEntity.getSetting());
         } else {
-            pushTemplateHolder.recyclerView.setVisibility(8);
+            pushTemplateHolder.recyclerView.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(servicePushTemplateEntity.getContent())) {
-            pushTemplateHolder.content.setVisibility(0);
+            pushTemplateHolder.content.setVisibility(View.VISIBLE);
             pushTemplateHolder.content.setText(servicePushTemplateEntity.getContent());
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) pushTemplateHolder.content.getLayoutParams();
             // This reads the visibility set a few lines above, so the recycler must be shown or
             // hidden before the content margin is chosen. With no settings list the content sits
             // flush at the top; otherwise it gets the template_content_margin_top gap.
-            if (pushTemplateHolder.recyclerView.getVisibility() == 8) {
+            if (pushTemplateHolder.recyclerView.getVisibility() == View.GONE) {
                 layoutParams.topMargin = 0;
             } else {
                 layoutParams.topMargin = (int) ResourceUtils.getDimension(com.pelmevex.app69098.R.dimen.template_content_margin_top);
             }
         } else {
-            pushTemplateHolder.content.setVisibility(8);
+            pushTemplateHolder.content.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(servicePushTemplateEntity.getUrl())) {
-            pushTemplateHolder.detailLayout.setVisibility(0);
-            pushTemplateHolder.divider.setVisibility(0);
+            pushTemplateHolder.detailLayout.setVisibility(View.VISIBLE);
+            pushTemplateHolder.divider.setVisibility(View.VISIBLE);
             pushTemplateHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -4011,8 +4010,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // the url is empty.
             return;
         }
-        pushTemplateHolder.detailLayout.setVisibility(8);
-        pushTemplateHolder.divider.setVisibility(8);
+        pushTemplateHolder.detailLayout.setVisibility(View.GONE);
+        pushTemplateHolder.divider.setVisibility(View.GONE);
     }
 
     /**
