@@ -167,9 +167,8 @@ public class ImageGridFragment extends Fragment implements AdapterView.OnItemCli
 				Intent intent=getActivity().getIntent()
 						.putExtra("path", videoEntity.path)
 						.putExtra("dur", videoEntity.duration);
-				// -1 is Activity.RESULT_OK. The path and dur extras are added to the host
-				// activity's own intent.
-				getActivity().setResult(-1, intent);
+				// The path and dur extras are added to the host activity's own intent.
+				getActivity().setResult(Activity.RESULT_OK, intent);
 				getActivity().finish();
 			}
 		}
@@ -351,7 +350,7 @@ public class ImageGridFragment extends Fragment implements AdapterView.OnItemCli
 		super.onActivityResult(requestCode, resultCode, data);
 		// Handles only a successful return from the recorder. If the returned uri has no row, path
 		// is sent as null and duration as 0.
-		if(resultCode==-1 && requestCode==100) {
+		if(resultCode==Activity.RESULT_OK && requestCode==100) {
 			Uri uri = data.getParcelableExtra("uri");
 			String[] proj = {MediaStore.Images.Media.DATA, MediaStore.Video.VideoColumns.DURATION};
 			int duration = 0;

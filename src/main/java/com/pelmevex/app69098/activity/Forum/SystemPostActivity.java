@@ -512,7 +512,7 @@ public class SystemPostActivity extends BaseActivity {
             public void onPageFinished(final WebView view, String url) {
                 super.onPageFinished(view, url);
                 try {
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         FunctionCallback.loadJavaScript(view, AndroidJsUtil.getAndroidWapJs(activityContext), new ValueCallback() {
                             @Override
                             public void onReceiveValue(Object value) {
@@ -590,7 +590,7 @@ public class SystemPostActivity extends BaseActivity {
             @Override
             public void shouldInterceptRequest(WebView view, final String url) {
                 super.shouldInterceptRequest(view, url);
-                if (Build.VERSION.SDK_INT < 21) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -605,7 +605,7 @@ public class SystemPostActivity extends BaseActivity {
             public void shouldInterceptRequest(WebView view, WebResourceRequest request) {
                 super.shouldInterceptRequest(view, request);
                 LogUtil.d("shouldInterceptRequest2", "执行了" + "shouldInterceptRequest2");
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     final String url = "" + request.getUrl().toString();
                     runOnUiThread(new Runnable() {
                         @Override
@@ -1303,7 +1303,7 @@ public class SystemPostActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 564:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     GiftDialog giftDialog = new GiftDialog();
                     GiftSourceEntity giftSourceEntity = new GiftSourceEntity();
                     giftSourceEntity.setType(1);
@@ -1756,7 +1756,7 @@ public class SystemPostActivity extends BaseActivity {
             }
             String url = "javascript:client_comment_user(" + toJsString(p_id) + "," + toJsString(UserManager.getInstance().getFaceUrl()) + "," + toJsString(UserManager.getInstance().getUserName()) + "," + toJsString(replyContent) + ")";
             LogUtil.d("ForumReplySuccessEvent", "url: " + url);
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 webview.evaluateJavascript(url, new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String s) {
