@@ -55,7 +55,7 @@ public class MapAddrSearchActivity extends BaseActivity implements OnGetPoiSearc
         // These window settings run before setContentView in setupViews.
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         // FLAG_HARDWARE_ACCELERATED exists only from API 11.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         }
 

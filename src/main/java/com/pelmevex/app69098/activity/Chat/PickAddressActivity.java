@@ -117,7 +117,7 @@ public class PickAddressActivity extends BaseActivity implements View.OnClickLis
 
         // Below API 23 location starts at once; from API 23 location access needs a runtime
         // permission grant first.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             loadGlobalAd();
         }
     }

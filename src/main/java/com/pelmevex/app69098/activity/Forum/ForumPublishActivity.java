@@ -2699,7 +2699,7 @@ public class ForumPublishActivity extends BaseActivity implements OnBaseSettingL
     private void computeImageSize() {
         if (!sizeCalculated) {
             DisplayMetrics displayMetrics = new DisplayMetrics();
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
             } else {
                 getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
