@@ -177,9 +177,9 @@ public class HomeSpecialTopicActivity extends BaseActivity implements SwipeRefre
         circleIndicator = (AutoCircleIndicator) findViewById(R.id.circleIndicator);
 
         // Banner height is screen width / 2.38095, e.g. 1080 px wide gives 453 px after
-        // truncation. Width -1 is MATCH_PARENT.
+        // truncation.
         adHeight = (int) (DensityUtil.getScreenWidth((Context) this) / 2.38095D);
-        adLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, adHeight));
+        adLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, adHeight));
     }
 
     @Override
