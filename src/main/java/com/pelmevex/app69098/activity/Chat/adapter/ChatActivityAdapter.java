@@ -3853,11 +3853,11 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * the shareInfo extra. Any failure, including a holder of the wrong type, is caught and
      * printed, and the row stays partly bound.
      */
-    public final void bindShareCardMessage(RecyclerView.ViewHolder viewHolder, int i10, QfMessage qfMessage) {
+    public final void bindShareCardMessage(RecyclerView.ViewHolder viewHolder, int position, QfMessage qfMessage) {
         try {
             final ReceiveShareCardHolder receiveShareCardHolder = (ReceiveShareCardHolder) viewHolder;
-            String str = "";
-            bindTimestamp(receiveShareCardHolder.timeView, i10);
+            String shareDirect = "";
+            bindTimestamp(receiveShareCardHolder.timeView, position);
             bindAvatar(qfMessage, receiveShareCardHolder.avatarView);
             bindSenderName(qfMessage, receiveShareCardHolder.receiveName);
             try {
@@ -3866,8 +3866,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (qfMessage.containsKey("shareInfo")) {
                     JSONObject jsonObjectExt = qfMessage.getJsonObjectExt("shareInfo");
                     if (jsonObjectExt != null) {
-                        String string = jsonObjectExt.has("shareTitle") ? jsonObjectExt.getString("shareTitle") : "";
-                        String string2 = jsonObjectExt.has("shareImageURL") ? jsonObjectExt.getString("shareImageURL") : "";
+                        String shareTitle = jsonObjectExt.has("shareTitle") ? jsonObjectExt.getString("shareTitle") : "";
+                        String shareImageUrl = jsonObjectExt.has("shareImageURL") ? jsonObjectExt.getString("shareImageURL") : "";
                         // Only a present is_user that differs from 1 gives the enterprise-card
                         // label. A missing key, or a value of 1, gives the personal-card label.
                         if (jsonObjectExt.has("is_user") && jsonObjectExt.getInt("is_user") != 1) {
@@ -3876,30 +3876,30 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             receiveShareCardHolder.contentView.setText("个人名片");
                         }
                         if (jsonObjectExt.has("shareDirect")) {
-                            str = jsonObjectExt.getString("shareDirect");
+                            shareDirect = jsonObjectExt.getString("shareDirect");
                         }
-                        receiveShareCardHolder.userName.setText(string);
-                        if (!TextUtils.isEmpty(string2)) {
+                        receiveShareCardHolder.userName.setText(shareTitle);
+                        if (!TextUtils.isEmpty(shareImageUrl)) {
                             // The same colour serves as placeholder and error image, so a failed
                             // load looks like a pending one.
-                            ImageLoader.INSTANCE.loadImage(receiveShareCardHolder.avatar, string2, DisplayOptions.Companion.builder().placeholder(com.pelmevex.app69098.R.color.color_c3c3c3).error(com.pelmevex.app69098.R.color.color_c3c3c3).build());
+                            ImageLoader.INSTANCE.loadImage(receiveShareCardHolder.avatar, shareImageUrl, DisplayOptions.Companion.builder().placeholder(com.pelmevex.app69098.R.color.color_c3c3c3).error(com.pelmevex.app69098.R.color.color_c3c3c3).build());
                         } else {
                             ImageLoader.INSTANCE.loadResource(receiveShareCardHolder.avatar, com.pelmevex.app69098.R.mipmap.ic_launcher, DisplayOptions.Companion.builder().placeholder(com.pelmevex.app69098.R.color.color_c3c3c3).error(com.pelmevex.app69098.R.color.color_c3c3c3).build());
                         }
                         // A final copy is needed because the listener can only capture effectively
-                        // final locals, and str is reassigned above. The link is empty when
+                        // final locals, and shareDirect is reassigned above. The link is empty when
                         // shareDirect is absent.
-                        final String str2 = str;
+                        final String link = shareDirect;
                         receiveShareCardHolder.picRow.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                ChannelUtil.openLink(ChatActivityAdapter.getAppContext(), str2, false);
+                                ChannelUtil.openLink(ChatActivityAdapter.getAppContext(), link, false);
                             }
                         });
                     }
                 }
-            } catch (JSONException e10) {
-                e10.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
             receiveShareCardHolder.picRow.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
@@ -3909,8 +3909,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     return true;
                 }
             });
-        } catch (Exception e11) {
-            e11.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -3918,17 +3918,17 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Binds a sent share card with the own avatar and send status. The fields come from the same
      * shareInfo keys as the received card.
      */
-    public final void bindPersonalCardMessage(RecyclerView.ViewHolder viewHolder, int i10, final QfMessage qfMessage) {
+    public final void bindPersonalCardMessage(RecyclerView.ViewHolder viewHolder, int position, final QfMessage qfMessage) {
         try {
             final SentChatShareUserHolder sentChatShareUserHolder = (SentChatShareUserHolder) viewHolder;
-            bindTimestamp(sentChatShareUserHolder.timestamp, i10);
+            bindTimestamp(sentChatShareUserHolder.timestamp, position);
             bindAvatar(sentChatShareUserHolder.userHead);
-            bindSendStatus(i10, sentChatShareUserHolder.progressBar, sentChatShareUserHolder.msgStatus);
+            bindSendStatus(position, sentChatShareUserHolder.progressBar, sentChatShareUserHolder.msgStatus);
             try {
                 if (qfMessage.containsKey("shareInfo")) {
                     JSONObject jsonObjectExt = qfMessage.getJsonObjectExt("shareInfo");
-                    String string = jsonObjectExt.has("shareTitle") ? jsonObjectExt.getString("shareTitle") : "";
-                    String string2 = jsonObjectExt.has("shareImageURL") ? jsonObjectExt.getString("shareImageURL") : "";
+                    String shareTitle = jsonObjectExt.has("shareTitle") ? jsonObjectExt.getString("shareTitle") : "";
+                    String shareImageUrl = jsonObjectExt.has("shareImageURL") ? jsonObjectExt.getString("shareImageURL") : "";
                     // Same label rule as the received card: the personal-card label unless is_user
                     // is present and not 1.
                     if (jsonObjectExt.has("is_user") && jsonObjectExt.getInt("is_user") != 1) {
@@ -3936,22 +3936,22 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     } else {
                         sentChatShareUserHolder.msg.setText("个人名片");
                     }
-                    final String string3 = jsonObjectExt.has("shareDirect") ? jsonObjectExt.getString("shareDirect") : "";
-                    sentChatShareUserHolder.userName.setText(string);
-                    if (!TextUtils.isEmpty(string2)) {
-                        ImageLoader.INSTANCE.loadImage(sentChatShareUserHolder.avatar, string2, DisplayOptions.Companion.builder().error(com.pelmevex.app69098.R.color.color_c3c3c3).placeholder(com.pelmevex.app69098.R.color.color_c3c3c3).build());
+                    final String shareDirect = jsonObjectExt.has("shareDirect") ? jsonObjectExt.getString("shareDirect") : "";
+                    sentChatShareUserHolder.userName.setText(shareTitle);
+                    if (!TextUtils.isEmpty(shareImageUrl)) {
+                        ImageLoader.INSTANCE.loadImage(sentChatShareUserHolder.avatar, shareImageUrl, DisplayOptions.Companion.builder().error(com.pelmevex.app69098.R.color.color_c3c3c3).placeholder(com.pelmevex.app69098.R.color.color_c3c3c3).build());
                     } else {
                         ImageLoader.INSTANCE.loadResource(sentChatShareUserHolder.avatar, com.pelmevex.app69098.R.mipmap.ic_launcher, DisplayOptions.Companion.builder().error(com.pelmevex.app69098.R.color.color_c3c3c3).placeholder(com.pelmevex.app69098.R.color.color_c3c3c3).build());
                     }
                     sentChatShareUserHolder.pictureRow.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            ChannelUtil.openLink(ChatActivityAdapter.getAppContext(), string3, false);
+                            ChannelUtil.openLink(ChatActivityAdapter.getAppContext(), shareDirect, false);
                         }
                     });
                 }
-            } catch (JSONException e10) {
-                e10.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
             sentChatShareUserHolder.pictureRow.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
@@ -3961,8 +3961,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     return true;
                 }
             });
-        } catch (Exception e11) {
-            e11.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -3970,9 +3970,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Binds a service push template card. There is no catch here, so a wrong holder type or
      * unparseable showData propagates to the caller.
      */
-    public final void bindServicePushTemplate(RecyclerView.ViewHolder viewHolder, int i10, QfMessage qfMessage) {
+    public final void bindServicePushTemplate(RecyclerView.ViewHolder viewHolder, int position, QfMessage qfMessage) {
         PushTemplateHolder pushTemplateHolder = (PushTemplateHolder) viewHolder;
-        bindTimestamp(pushTemplateHolder.timestamp, i10);
+        bindTimestamp(pushTemplateHolder.timestamp, position);
         final ServicePushTemplateEntity servicePushTemplateEntity = JSON.parseObject(qfMessage.getStringExt("showData"), ServicePushTemplateEntity.class);
         pushTemplateHolder.title.setText(servicePushTemplateEntity.getTitle());
         pushTemplateHolder.date.setText(servicePushTemplateEntity.getDate());
@@ -4018,17 +4018,17 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Binds a received text row, which also serves pushed service text, with optional redirect
      * links and a quoted reference.
      */
-    public final void bindTextMessage(RecyclerView.ViewHolder viewHolder, int i10, QfMessage qfMessage) {
+    public final void bindTextMessage(RecyclerView.ViewHolder viewHolder, int position, QfMessage qfMessage) {
         try {
             final ReceivedReferenceHolder receivedReferenceHolder = (ReceivedReferenceHolder) viewHolder;
-            bindTimestamp(receivedReferenceHolder.timestamp, i10);
+            bindTimestamp(receivedReferenceHolder.timestamp, position);
             bindAvatar(qfMessage, receivedReferenceHolder.userHead);
             bindSenderName(qfMessage, receivedReferenceHolder.receiveName);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
             String messageText = "";
             // View type 0 reads the text from the message content and stays empty if that content
             // isn't text. Every other type reads it from the showData JSON.
-            if (getItemViewType(i10) == 0) {
+            if (getItemViewType(position) == 0) {
                 if (qfMessage.getContentObject() instanceof QfTextMessageContent) {
                     messageText = ((QfTextMessageContent) qfMessage.getContentObject()).getMessageText();
                 }
@@ -4053,8 +4053,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // This has its own catch, so a failing lookup leaves the array null and skips
                     // links without losing the message text.
                     jSONArray = qfMessage.getJsonArrayExt("redirct");
-                } catch (Exception e10) {
-                    e10.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 if (jSONArray != null) {
                     // A parse failure here lands in the outer catch: links added so far stay,
@@ -4063,16 +4063,16 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         LinkSpanUtil.addLinkSpan(appContext, receivedReferenceHolder.content, spannableStringBuilder, chatAdminDirectEntity.getRedirect_name(), chatAdminDirectEntity.getRedirct_url(), com.pelmevex.app69098.R.color.color_15bfff);
                     }
                 }
-            } catch (Exception e11) {
-                e11.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             // The text must be set before bindContent runs, which gets false here and true in the
             // sent-side binder.
             receivedReferenceHolder.content.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
-            bindSelectableText(qfMessage, receivedReferenceHolder.content, i10, false);
+            bindSelectableText(qfMessage, receivedReferenceHolder.content, position, false);
             bindReference(receivedReferenceHolder.referenceLayout, qfMessage);
-        } catch (Exception e12) {
-            e12.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -4080,33 +4080,33 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Binds a sent text row with ack and delivered marks, send status and a quoted reference. Text
      * matching a media placeholder is replaced by the error text.
      */
-    public final void bindSystemTextMessage(RecyclerView.ViewHolder viewHolder, int i10, QfMessage qfMessage) {
+    public final void bindSystemTextMessage(RecyclerView.ViewHolder viewHolder, int position, QfMessage qfMessage) {
         try {
             SentReferenceHolder sentReferenceHolder = (SentReferenceHolder) viewHolder;
-            bindTimestamp(sentReferenceHolder.time, i10);
+            bindTimestamp(sentReferenceHolder.time, position);
             bindAvatar(sentReferenceHolder.avatar);
             bindMessageViews(sentReferenceHolder.ack, sentReferenceHolder.delivered, qfMessage);
-            bindSendStatus(i10, sentReferenceHolder.progressBar, sentReferenceHolder.sendFail);
+            bindSendStatus(position, sentReferenceHolder.progressBar, sentReferenceHolder.sendFail);
             bindReference(sentReferenceHolder.referenceLayout, qfMessage);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
             // This cast has no instanceof check. Content that isn't text ends in the outer catch
             // before any text is set.
-            String messageText2 = ((QfTextMessageContent) qfMessage.getContentObject()).getMessageText();
+            String messageText = ((QfTextMessageContent) qfMessage.getContentObject()).getMessageText();
             // Each placeholder resource string is used as a regular expression in matches(), which
             // must cover the whole text, but as literal text in replace(). The swap to the error
             // text only happens when both readings agree. These five checks run before the limit
             // check, so a limited message whose text matches a placeholder shows the replacement
             // rather than limitedStr.
-            if (messageText2.matches(appContext.getResources().getString(com.pelmevex.app69098.R.string.chat_file))) {
-                spannableStringBuilder = SmileUtils.getSmiledText(appContext, messageText2.replace(appContext.getResources().getString(com.pelmevex.app69098.R.string.chat_file), appContext.getResources().getString(com.pelmevex.app69098.R.string.replace_chat_error)));
-            } else if (messageText2.matches(appContext.getResources().getString(com.pelmevex.app69098.R.string.chat_map))) {
-                spannableStringBuilder = SmileUtils.getSmiledText(appContext, messageText2.replace(appContext.getResources().getString(com.pelmevex.app69098.R.string.chat_map), appContext.getResources().getString(com.pelmevex.app69098.R.string.replace_chat_error)));
-            } else if (messageText2.matches(appContext.getResources().getString(com.pelmevex.app69098.R.string.chat_picture))) {
-                spannableStringBuilder = SmileUtils.getSmiledText(appContext, messageText2.replace(appContext.getResources().getString(com.pelmevex.app69098.R.string.chat_picture), appContext.getResources().getString(com.pelmevex.app69098.R.string.replace_chat_error)));
-            } else if (messageText2.matches(appContext.getResources().getString(com.pelmevex.app69098.R.string.chat_voice))) {
-                spannableStringBuilder = SmileUtils.getSmiledText(appContext, messageText2.replace(appContext.getResources().getString(com.pelmevex.app69098.R.string.chat_voice), appContext.getResources().getString(com.pelmevex.app69098.R.string.replace_chat_error)));
-            } else if (messageText2.matches(appContext.getResources().getString(com.pelmevex.app69098.R.string.chat_video))) {
-                spannableStringBuilder = SmileUtils.getSmiledText(appContext, messageText2.replace(appContext.getResources().getString(com.pelmevex.app69098.R.string.chat_video), appContext.getResources().getString(com.pelmevex.app69098.R.string.replace_chat_error)));
+            if (messageText.matches(appContext.getResources().getString(com.pelmevex.app69098.R.string.chat_file))) {
+                spannableStringBuilder = SmileUtils.getSmiledText(appContext, messageText.replace(appContext.getResources().getString(com.pelmevex.app69098.R.string.chat_file), appContext.getResources().getString(com.pelmevex.app69098.R.string.replace_chat_error)));
+            } else if (messageText.matches(appContext.getResources().getString(com.pelmevex.app69098.R.string.chat_map))) {
+                spannableStringBuilder = SmileUtils.getSmiledText(appContext, messageText.replace(appContext.getResources().getString(com.pelmevex.app69098.R.string.chat_map), appContext.getResources().getString(com.pelmevex.app69098.R.string.replace_chat_error)));
+            } else if (messageText.matches(appContext.getResources().getString(com.pelmevex.app69098.R.string.chat_picture))) {
+                spannableStringBuilder = SmileUtils.getSmiledText(appContext, messageText.replace(appContext.getResources().getString(com.pelmevex.app69098.R.string.chat_picture), appContext.getResources().getString(com.pelmevex.app69098.R.string.replace_chat_error)));
+            } else if (messageText.matches(appContext.getResources().getString(com.pelmevex.app69098.R.string.chat_voice))) {
+                spannableStringBuilder = SmileUtils.getSmiledText(appContext, messageText.replace(appContext.getResources().getString(com.pelmevex.app69098.R.string.chat_voice), appContext.getResources().getString(com.pelmevex.app69098.R.string.replace_chat_error)));
+            } else if (messageText.matches(appContext.getResources().getString(com.pelmevex.app69098.R.string.chat_video))) {
+                spannableStringBuilder = SmileUtils.getSmiledText(appContext, messageText.replace(appContext.getResources().getString(com.pelmevex.app69098.R.string.chat_video), appContext.getResources().getString(com.pelmevex.app69098.R.string.replace_chat_error)));
             } else if (MessageLimitChecker.isLimited(qfMessage)) {
                 String stringExt = qfMessage.getStringExt("limitedStr");
                 if (TextUtils.isEmpty(stringExt)) {
@@ -4114,20 +4114,20 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
                 spannableStringBuilder = SmileUtils.getSmiledText(appContext, stringExt);
             } else {
-                spannableStringBuilder = SmileUtils.getSmiledText(appContext, messageText2, sentReferenceHolder.content, com.pelmevex.app69098.R.color.color_b0edff);
+                spannableStringBuilder = SmileUtils.getSmiledText(appContext, messageText, sentReferenceHolder.content, com.pelmevex.app69098.R.color.color_b0edff);
             }
             sentReferenceHolder.content.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
-            bindSelectableText(qfMessage, sentReferenceHolder.content, i10, true);
-        } catch (Exception e10) {
-            e10.printStackTrace();
+            bindSelectableText(qfMessage, sentReferenceHolder.content, position, true);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
     /**
      * Kept as a separate entry point; it only forwards to bindTimeLabel with the adapter position.
      */
-    public final void bindTimestamp(TextView textView, int i10) {
-        bindTimeLabel(textView, i10);
+    public final void bindTimestamp(TextView textView, int position) {
+        bindTimeLabel(textView, position);
     }
 
     public final void bindAvatar(final QfMessage qfMessage, ImageView imageView) {
