@@ -142,8 +142,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * The MESSAGE_KIND constants are plain ints. They are also used as handler codes, list indexes and
- * Toast durations, where 0 is Toast.LENGTH_SHORT.
+ * The MESSAGE_KIND constants are plain ints used as view types.
  */
 public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -389,7 +388,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         List<QfMessage> qfMessages = conversation != null ? conversation.getMessageList() : null;
         if (qfMessages == null) {
             qfMessages = new ArrayList<>();
-            tipsInsertIndex = MESSAGE_KIND_0;
+            tipsInsertIndex = 0;
         } else {
             // The tip goes after the messages present when the adapter is built, and later
             // messages follow it. This index is not changed again in this class.
@@ -408,7 +407,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (clipboardManager != null) {
             // The concatenation turns a null copyText into the text "null".
             clipboardManager.setPrimaryClip(ClipData.newPlainText((CharSequence) null, ("" + copyText)));
-            Toast.makeText(appContext, "内容已复制", MESSAGE_KIND_0).show();
+            Toast.makeText(appContext, "内容已复制", Toast.LENGTH_SHORT).show();
         }
         dismissPopupWindow();
     }
@@ -424,8 +423,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             // The handler runs these in order, so the rebuild happens before the scroll. arg1 is
             // computed now, before the rebuild.
-            updateHandler.sendEmptyMessage(MESSAGE_KIND_0);
-            Message msg = updateHandler.obtainMessage(MESSAGE_KIND_2);
+            updateHandler.sendEmptyMessage(0);
+            Message msg = updateHandler.obtainMessage(2);
             msg.arg1 = getItemCount() - 1;
             updateHandler.sendMessage(msg);
             dismissPopupWindow();
@@ -438,7 +437,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         String filePath = AppConstants.ROOT_DIR + fileName + ".mp4";
         // An existing file counts as saved, so no download and no album copy happen.
         if (new File(filePath).exists()) {
-            Toast.makeText(appContext, "保存成功", MESSAGE_KIND_0).show();
+            Toast.makeText(appContext, "保存成功", Toast.LENGTH_SHORT).show();
         } else {
             // A single dialog is reused across downloads and created on first use.
             if (progressDialog == null) {
@@ -473,7 +472,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                     if (progressDialog != null && progressDialog.isShowing()) {
                                         progressDialog.dismiss();
                                     }
-                                    Toast.makeText(appContext, "保存成功", MESSAGE_KIND_0).show();
+                                    Toast.makeText(appContext, "保存成功", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
@@ -481,7 +480,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                     if (progressDialog != null && progressDialog.isShowing()) {
                                         progressDialog.dismiss();
                                     }
-                                    Toast.makeText(appContext, "保存失败", MESSAGE_KIND_0).show();
+                                    Toast.makeText(appContext, "保存失败", Toast.LENGTH_SHORT).show();
                                 }
                             });
 
@@ -497,7 +496,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             if (progressDialog != null && progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
-                            Toast.makeText(appContext, "保存失败", MESSAGE_KIND_0).show();
+                            Toast.makeText(appContext, "保存失败", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
@@ -667,7 +666,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (message != null) {
             // Chat type 1 hides the sender name; any other type shows the from_nickname extra. A
             // null message leaves the view as it was.
-            if (message.getChat_type() == MESSAGE_KIND_1) {
+            if (message.getChat_type() == 1) {
                 senderNameTextView.setVisibility(View.GONE);
             } else {
                 senderNameTextView.setVisibility(View.VISIBLE);
@@ -4175,7 +4174,6 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
         });
     }
-    public static final int MESSAGE_KIND_02 = 2;
     /**
      * Static, so this list is shared by every adapter instance and lives as long as the class is
      * loaded.
@@ -4305,7 +4303,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public boolean onLongClick(View v) {
                 ChatLongClickPopupWindow.with(getAppContext())
-                        .setType(MESSAGE_KIND_02)
+                        .setType(2)
                         .addItem(new QuoteMenuItem(message))
                         .addItem(new CopyItem(message))
                         .addItem(new RecallMenuItem(message))
@@ -4489,7 +4487,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public boolean onLongClick(View v) {
                 ChatLongClickPopupWindow.with(getAppContext())
-                        .setType(MESSAGE_KIND_02)
+                        .setType(2)
                         .addItem(new QuoteMenuItem(message))
                         .addItem(new CopyItem(message))
                         .addItem(new RecallMenuItem(message))
