@@ -116,11 +116,11 @@ public class ServiceDetailActivity extends BaseActivity {
         toolbar.setContentInsetsAbsolute(0, 0);
         // List and adapter setup has to run before the first load, because refresh() resets the
         // adapter.
-        checkClipboard();
-        isFirstOpenToday();
+        setupList();
+        reloadFromFirstPage();
     }
 
-    private void checkClipboard() {
+    private void setupList() {
         swipeRefreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_red_light);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -170,12 +170,12 @@ public class ServiceDetailActivity extends BaseActivity {
         loadingView.setOnFailedClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                isFirstOpenToday();
+                reloadFromFirstPage();
             }
         });
     }
 
-    private void isFirstOpenToday() {
+    private void reloadFromFirstPage() {
         refresh(true);
     }
 
@@ -342,7 +342,7 @@ public class ServiceDetailActivity extends BaseActivity {
                         } else if (items.get(position).equals(getString(R.string.open_service_notice))) {
                             toggleNotice();
                         } else if (items.get(position).equals(getString(R.string.cancel_follow))) {
-                            saveFirstOpenDate();
+                            unfollowService();
                         }
                         optionsDialog.dismiss();
                     }
@@ -358,9 +358,9 @@ public class ServiceDetailActivity extends BaseActivity {
     }
 
     /**
-     * Shows msg as the title of one reused progress dialog; loadGlobalAd() dismisses it.
+     * Shows msg as the title of one reused progress dialog; hideProgress() dismisses it.
      */
-    private void handleClipboardCode(String msg) {
+    private void showProgressTitle(String msg) {
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(activityContext, 0);
         }
@@ -368,7 +368,7 @@ public class ServiceDetailActivity extends BaseActivity {
         progressDialog.show();
     }
 
-    private void loadGlobalAd() {
+    private void hideProgress() {
         if (progressDialog != null) progressDialog.dismiss();
     }
 
@@ -376,7 +376,7 @@ public class ServiceDetailActivity extends BaseActivity {
      * Unfollows uid by calling followUser with 0. On success the header is updated locally rather
      * than reloaded.
      */
-    private void saveFirstOpenDate() {
+    private void unfollowService() {
         if (replyRequest == null) replyRequest = new ApiRequests<>();
         replyRequest.followUser("" + uid, 0, new TypedResultCallback<SimpleReplyEntity>() {
 
@@ -387,13 +387,13 @@ public class ServiceDetailActivity extends BaseActivity {
 
             @Override
             public void onBefore(Request request) {
-                handleClipboardCode("取消中...");
+                showProgressTitle("取消中...");
                 super.onBefore(request);
             }
 
             @Override
             public void onAfter() {
-                loadGlobalAd();
+                hideProgress();
                 super.onAfter();
             }
 
@@ -431,13 +431,13 @@ public class ServiceDetailActivity extends BaseActivity {
 
             @Override
             public void onBefore(Request request) {
-                handleClipboardCode("加载中...");
+                showProgressTitle("加载中...");
                 super.onBefore(request);
             }
 
             @Override
             public void onAfter() {
-                loadGlobalAd();
+                hideProgress();
                 super.onAfter();
             }
 
@@ -464,7 +464,7 @@ public class ServiceDetailActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1103) {
-                isFirstOpenToday();
+                reloadFromFirstPage();
             }
         }
     };
