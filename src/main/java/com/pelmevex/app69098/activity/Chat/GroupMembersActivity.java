@@ -49,7 +49,7 @@ public class GroupMembersActivity extends BaseActivity {
     private RecyclerView memberList;
     private GroupMemberAdapter memberAdapter;
     private ContactsSearchAdapter searchAdapter;
-    private InputMethodManager inputMethodManager4;
+    private InputMethodManager inputMethodManager;
     private final int searchDelayMs = 500;
     private RecyclerView contactsList;
     private LinearLayout searchContainer;
@@ -75,10 +75,10 @@ public class GroupMembersActivity extends BaseActivity {
 
     @Override
     protected void initData(Bundle paramBundle) {
-        // Views are looked up in checkClipboard, so the layout must be set before it runs.
+        // Views are looked up in findViews, so the layout must be set before it runs.
         setContentView(R.layout.activity_group_members);
         setSlidrCanBack();
-        checkClipboard();
+        findViews();
         // Registered before the groupId check, so an early finish still pairs with the unregister
         // in onDestroy.
         MyApplication.getBus().register(this);
@@ -97,11 +97,11 @@ public class GroupMembersActivity extends BaseActivity {
         if (loadingView != null) {
             loadingView.showLoading(true);
         }
-        isFirstOpenToday();
+        setupViews();
         getData();
     }
 
-    private void checkClipboard() {
+    private void findViews() {
         toolBar = (Toolbar) findViewById(R.id.tool_bar);
         contactsList = (RecyclerView) findViewById(R.id.recyclerView);
         memberList = (RecyclerView) findViewById(R.id.listview);
@@ -112,7 +112,7 @@ public class GroupMembersActivity extends BaseActivity {
         cancelButton = (TextView) findViewById(R.id.cancel);
     }
 
-    private void isFirstOpenToday() {
+    private void setupViews() {
         setupToolbar(toolBar, "全部群成员");
         refreshLayout.setColorSchemeResources(R.color.holo_blue_bright, R.color.holo_green_light, R.color.holo_orange_light, R.color.holo_red_light);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -147,7 +147,7 @@ public class GroupMembersActivity extends BaseActivity {
             public void onSearchClick() {
                 searchContainer.setVisibility(View.VISIBLE);
                 searchInput.requestFocus();//自动获取焦点
-                saveFirstOpenDate();
+                toggleSoftKeyboard();
             }
         });
         memberList.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -182,7 +182,7 @@ public class GroupMembersActivity extends BaseActivity {
         searchContainer.setOnClickListener(new View.OnClickListener() {
             public void onClick(View paramAnonymousView) {
                 LogUtil.d("ll_search_contacts", "onClick");
-                loadGlobalAd();
+                hideSoftKeyboard();
                 searchContainer.setVisibility(View.GONE);
             }
         });
@@ -219,33 +219,33 @@ public class GroupMembersActivity extends BaseActivity {
             public void onClick(View v) {
                 loadingView.hideLoading();
                 searchContainer.setVisibility(View.GONE);
-                loadGlobalAd();
+                hideSoftKeyboard();
             }
         });
     }
 
-    private void loadGlobalAd() {
+    private void hideSoftKeyboard() {
         // The input manager is fetched lazily and cached for both keyboard helpers.
-        if(inputMethodManager4 == null) {
-            inputMethodManager4 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if(inputMethodManager == null) {
+            inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         }
         // Hides the keyboard only if the window's soft input mode isn't already STATE_HIDDEN and
         // some view has focus to take the token from.
-        if(inputMethodManager4 != null && getWindow().getAttributes().softInputMode != WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN) {
+        if(inputMethodManager != null && getWindow().getAttributes().softInputMode != WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN) {
             if(getCurrentFocus() != null) {
-                inputMethodManager4.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
         }
     }
 
-    private void saveFirstOpenDate() {
-        if(inputMethodManager4 == null) {
-            inputMethodManager4 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+    private void toggleSoftKeyboard() {
+        if(inputMethodManager == null) {
+            inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         }
-        if(inputMethodManager4 != null) {
+        if(inputMethodManager != null) {
             // A toggle: it shows the keyboard if hidden and hides it if shown. It is called right
             // after the search input takes focus.
-            inputMethodManager4.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 
@@ -368,7 +368,7 @@ public class GroupMembersActivity extends BaseActivity {
     }
 
     public void back(View paramView) {
-        loadGlobalAd();
+        hideSoftKeyboard();
         onBackPressed();
     }
 
