@@ -77,7 +77,7 @@ public class MessageAtActivity extends BaseActivity {
 
 
     /**
-     * Given to the adapter in checkClipboard. A FootView_GET_DATA_AGAIN message from the adapter
+     * Given to the adapter in setupViews. A FootView_GET_DATA_AGAIN message from the adapter
      * requests the page after lastMessageId again.
      */
     Handler handler = new Handler() {
@@ -85,7 +85,7 @@ public class MessageAtActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case FootView_GET_DATA_AGAIN:
-                    isFirstOpenToday();//网络请求
+                    loadMessages();//网络请求
                     break;
 
                 default:
@@ -103,7 +103,7 @@ public class MessageAtActivity extends BaseActivity {
     protected void initData(Bundle savedInstanceState) {
         setContentView(R.layout.activity_message_at);
         // Must follow setContentView, because the bound views come from the inflated layout.
-        // checkClipboard uses toolbar and recyclerView, so it has to run after this.
+        // setupViews uses toolbar and recyclerView, so it has to run after this.
         ButterKnife.bind(this);
         setSlidrCanBack();//设置侧滑来关闭
         localClassName = getLocalClassName();
@@ -112,7 +112,7 @@ public class MessageAtActivity extends BaseActivity {
 
         // Builds confirmDialog and the adapter before initListener, which attaches handlers to the
         // dialog buttons. messageList must already exist because the adapter is handed it.
-        checkClipboard();
+        setupViews();
         //把at消息全部设为已读
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation("qianfan_at", EMConversation.EMConversationType.Chat, true);
         // The last argument of getConversation is true, which asks the SDK to create the
@@ -121,11 +121,11 @@ public class MessageAtActivity extends BaseActivity {
 
         ChatHelper.getInstance().getConversationHelper().refresh();
 
-        isFirstOpenToday();//网络请求
+        loadMessages();//网络请求
     }
 
 
-    private void checkClipboard() {
+    private void setupViews() {
         toolbar.setContentInsetsAbsolute(0, 0);
         confirmDialog = new ConfirmDialog(this, R.style.DialogTheme);
         messageAdapter = new MessageAtAdapter(this, messageList, handler);
@@ -159,7 +159,7 @@ public class MessageAtActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (messageAdapter.getData().size() > 0) {//有数据
-                    saveFirstOpenDate();
+                    deleteAllMessages();
                 } else {
                     Toast.makeText(MessageAtActivity.this, "列表为空", Toast.LENGTH_SHORT).show();
                 }
@@ -187,8 +187,8 @@ public class MessageAtActivity extends BaseActivity {
         swiperefreshlayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                loadGlobalAd();
-                isFirstOpenToday();
+                resetCursor();
+                loadMessages();
             }
         });
 
@@ -220,7 +220,7 @@ public class MessageAtActivity extends BaseActivity {
                         && newState == RecyclerView.SCROLL_STATE_IDLE
                         && (canLoadMore == true)) {
                     messageAdapter.setFooterState(FootView_GET_DATA_AGAIN);
-                    isFirstOpenToday();
+                    loadMessages();
                 }
             }
 
@@ -244,7 +244,7 @@ public class MessageAtActivity extends BaseActivity {
      * Requests type "2" entries after the cursor, which is sent as a decimal string, so 0 becomes
      * "0".
      */
-    private void isFirstOpenToday() {
+    private void loadMessages() {
 
         final int requestedId = lastMessageId;
         messageRequester.listFeedByType("2", requestedId + "", new TypedResultCallback<ChatMessageEntity>() {
@@ -286,7 +286,7 @@ public class MessageAtActivity extends BaseActivity {
 
                         @Override
                         public void onClick(View v) {
-                            isFirstOpenToday();
+                            loadMessages();
                         }
                     });
                 } else {//不是第一次加载 就更新footview状态
@@ -302,7 +302,7 @@ public class MessageAtActivity extends BaseActivity {
      * Clears only the cursor. The rows stay until the next non-empty response replaces them, or
      * until a clean clears them.
      */
-    private void loadGlobalAd() {
+    private void resetCursor() {
         lastMessageId = 0;
     }
 
@@ -318,7 +318,7 @@ public class MessageAtActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
 
-                        isFirstOpenToday();
+                        loadMessages();
                     }
                 });
             } else {//不是第一次加载 就更新footview状态
@@ -366,7 +366,7 @@ public class MessageAtActivity extends BaseActivity {
      * Sends the ids currently held by the adapter. Only ret 0 resets the cursor and clears the
      * rows, and any other ret leaves the list as it is.
      */
-    private void saveFirstOpenDate() {
+    private void deleteAllMessages() {
 
         messageRequester.listByOffset("2", messageAdapter.getMessageIds() + "", new TypedResultCallback<ChatMessageEntity>() {
             @Override
@@ -377,7 +377,7 @@ public class MessageAtActivity extends BaseActivity {
                     Toast.makeText(MessageAtActivity.this, "删除成功", Toast.LENGTH_SHORT).show();
                     loadingView.showEmpty("啊欧，没有好友提到你哦！");
                     tvClean.setVisibility(View.GONE);
-                    loadGlobalAd();
+                    resetCursor();
                     messageAdapter.clear();
                 }
 

@@ -85,7 +85,7 @@ public class MessageCommentActivity extends BaseActivity {
             switch (msg.what) {
                 case FOOTVIEW_GET_DATA_AGAIN://footview要求重新加载数据
                 case FOOTVIEW_GET_MORE:
-                    isFirstOpenToday();//网络请求
+                    loadMessages();//网络请求
                     break;
 
                 default:
@@ -108,7 +108,7 @@ public class MessageCommentActivity extends BaseActivity {
         messageList = new ArrayList<>();
         messageRequester = new SocialApi<>();
 
-        checkClipboard();
+        setupViews();
         //把未读数量设成0
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation("comment", EMConversation.EMConversationType.Chat, true);
         // The last argument of getConversation is true, which asks the SDK to create the
@@ -117,11 +117,11 @@ public class MessageCommentActivity extends BaseActivity {
 
         ChatHelper.getInstance().getConversationHelper().refresh();
 
-        isFirstOpenToday();//网络请求
+        loadMessages();//网络请求
     }
 
 
-    private void checkClipboard() {
+    private void setupViews() {
         toolbar.setContentInsetsAbsolute(0, 0);
         // The clean button stays hidden until a non-empty page arrives. INVISIBLE keeps its space
         // in the toolbar layout.
@@ -159,7 +159,7 @@ public class MessageCommentActivity extends BaseActivity {
                 // Checks the adapter's rows rather than lastMessageId, so the check still works
                 // after a swipe refresh has reset the cursor while rows are still shown.
                 if (messageAdapter.getData().size() > 0) {//有数据
-                    saveFirstOpenDate();
+                    deleteAllMessages();
                 } else {
                     Toast.makeText(MessageCommentActivity.this, "列表为空", Toast.LENGTH_SHORT).show();
                 }
@@ -187,8 +187,8 @@ public class MessageCommentActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 // Resets the cursor so that this response replaces the rows.
-                loadGlobalAd();
-                isFirstOpenToday();
+                resetCursor();
+                loadMessages();
             }
         });
 
@@ -217,7 +217,7 @@ public class MessageCommentActivity extends BaseActivity {
                             && newState == RecyclerView.SCROLL_STATE_IDLE
                             && (canLoadMore == true)) {
                         messageAdapter.setFooterState(FOOTVIEW_GET_DATA_AGAIN);
-                        isFirstOpenToday();
+                        loadMessages();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -241,7 +241,7 @@ public class MessageCommentActivity extends BaseActivity {
     }
 
 
-    private void isFirstOpenToday() {
+    private void loadMessages() {
 
         // Type "1" with the cursor as a decimal string, for example "0" on the first load.
         final int requestedId = lastMessageId;
@@ -293,7 +293,7 @@ public class MessageCommentActivity extends BaseActivity {
 
                             @Override
                             public void onClick(View v) {
-                                isFirstOpenToday();
+                                loadMessages();
                             }
                         });
                     } else {//不是第一次加载 就更新footview状态
@@ -308,7 +308,7 @@ public class MessageCommentActivity extends BaseActivity {
     }
 
 
-    private void loadGlobalAd() {
+    private void resetCursor() {
         lastMessageId = 0;
     }
 
@@ -326,7 +326,7 @@ public class MessageCommentActivity extends BaseActivity {
                         @Override
                         public void onClick(View v) {
 
-                            isFirstOpenToday();
+                            loadMessages();
                         }
                     });
                 } else {//不是第一次加载 就更新footview状态
@@ -369,7 +369,7 @@ public class MessageCommentActivity extends BaseActivity {
     }
 
 
-    private void saveFirstOpenDate() {
+    private void deleteAllMessages() {
 
         // Uses the raw callback type. onSuccess does not check ret, so any successful response
         // clears the rows and resets the cursor.

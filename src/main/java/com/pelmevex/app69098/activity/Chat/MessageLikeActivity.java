@@ -67,17 +67,17 @@ public class MessageLikeActivity extends BaseActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         // The content view must be set before ButterKnife.bind, and bind must run before
-        // checkClipboard, because that method uses the bound views.
+        // setupViews, because that method uses the bound views.
         setContentView(R.layout.activity_message_like);
         ButterKnife.bind(this);
         setSlidrCanBack();
         localClassName = getLocalClassName();
 
-        // The list has to exist before checkClipboard hands it to the adapter.
+        // The list has to exist before setupViews hands it to the adapter.
         messages = new ArrayList<>();
         pageLoader = new SocialApi<>();
 
-        checkClipboard();
+        setupViews();
         // The true argument requests creation when the conversation is absent, so
         // markAllMessagesAsRead has an object to act on.
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation("like", EMConversation.EMConversationType.Chat, true);
@@ -85,11 +85,11 @@ public class MessageLikeActivity extends BaseActivity {
         ChatHelper.getInstance().getNotifier().reset();
 
         // The first request is sent with lastId 0, which loads the top of the list.
-        isFirstOpenToday();
+        loadMessages();
 
     }
 
-    private void checkClipboard() {
+    private void setupViews() {
 
         toolbar.setContentInsetsAbsolute(0, 0);
         // Clean stays hidden until a non-empty page arrives.
@@ -156,11 +156,11 @@ public class MessageLikeActivity extends BaseActivity {
 
                 // lastId must be reset before the request. With 0, onDataLoaded clears the adapter
                 // and refills it instead of appending.
-                loadGlobalAd();
+                resetCursor();
 
                 // fresh from network
 
-                isFirstOpenToday();
+                loadMessages();
 
             }
 
@@ -181,7 +181,7 @@ public class MessageLikeActivity extends BaseActivity {
 
                         // The footer is switched to its loading state before the request goes out.
                         adapter.setFooterState(FOOTVIEW_GET_DATA_AGAIN);
-                        isFirstOpenToday();
+                        loadMessages();
                     }
                     super.onScrollStateChanged(view, scrollState);
                 } catch (Exception e) {
@@ -231,7 +231,7 @@ public class MessageLikeActivity extends BaseActivity {
             switch (msg.what) {
                 case FOOTVIEW_GET_DATA_AGAIN:
                 case FOOTVIEW_GET_MORE:
-                    isFirstOpenToday();
+                    loadMessages();
                     break;
             }
         }
@@ -242,7 +242,7 @@ public class MessageLikeActivity extends BaseActivity {
      * Requests the page after lastId. The callback order is onBefore (block load-more, show
      * loading), then success or error, then onAfter (unblock, stop refresh).
      */
-    private void isFirstOpenToday() {
+    private void loadMessages() {
         final int requestedId = lastId;
         pageLoader.listFeedByType("0", requestedId + "", new TypedResultCallback<ChatMessageEntity>() {
             @Override
@@ -256,7 +256,7 @@ public class MessageLikeActivity extends BaseActivity {
             @Override
             public void onBefore(Request request) {
                 super.onBefore(request);
-                saveFirstOpenDate();
+                markLoadStarted();
             }
 
             @Override
@@ -286,13 +286,13 @@ public class MessageLikeActivity extends BaseActivity {
     /**
      * Only resets the cursor, so the next request starts over from the top.
      */
-    private void loadGlobalAd() {
+    private void resetCursor() {
         lastId = 0;
     }
 
     private boolean canLoadMore = true;
 
-    private void saveFirstOpenDate() {
+    private void markLoadStarted() {
         try {
             // Set before the request goes out, so a second scroll-to-bottom cannot start a
             // parallel load.
@@ -319,7 +319,7 @@ public class MessageLikeActivity extends BaseActivity {
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            isFirstOpenToday();
+                            loadMessages();
                         }
                     });
                 } else {
@@ -374,7 +374,7 @@ public class MessageLikeActivity extends BaseActivity {
                 loadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        isFirstOpenToday();
+                        loadMessages();
                     }
                 });
             } else {
