@@ -60,7 +60,7 @@ public class JsUploadHelper {
         new AppApi<UploadTokenEntity>().loadMineList(jsType, uploadType, new TypedResultCallback<UploadTokenEntity>() {
             @Override
             public void onSuccess(UploadTokenEntity result) {
-                onTokenLoaded((UploadTokenEntity) result);
+                onTokenLoaded(result);
             }
             @Override
             public void onError(com.squareup.okhttp.Request request, Exception error, int id) {
@@ -175,7 +175,7 @@ public class JsUploadHelper {
                                 new UploadApi<PrivateUrlsEntity>().uploadFiles(jsType,mjsUploadOptions == null ? defaultUploadType : mjsUploadOptions.getUploadType(), jsuploadCallBack, new TypedResultCallback<PrivateUrlsEntity>() {
                                     @Override
                                     public void onSuccess(PrivateUrlsEntity result) {
-                                        onPrivateUrls((PrivateUrlsEntity)result);
+                                        onPrivateUrls(result);
                                     }
                                     @Override
                                     public void onError(com.squareup.okhttp.Request request, Exception error, int id) {
