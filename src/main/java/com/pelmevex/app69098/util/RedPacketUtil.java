@@ -127,7 +127,7 @@ public class RedPacketUtil {
             shopApi.loadPackageById(packetEntity.getPid(), new TypedResultCallback<ReceiveRedPacketEntity>() {
                 @Override
                 public void onSuccess(ReceiveRedPacketEntity object) {
-                    handleReceiveResult((ReceiveRedPacketEntity) object);
+                    handleReceiveResult(object);
                 }
 
                 @Override
@@ -266,7 +266,7 @@ public class RedPacketUtil {
         apiRequests.batchNotifyUsers(uidList, useDialog ? 0 : 1, new TypedResultCallback<CheckChatPrivacyEntity>() {
             @Override
             public void onSuccess(CheckChatPrivacyEntity object) {
-                handleResult((CheckChatPrivacyEntity) object);
+                handleResult(object);
             }
 
             @Override
