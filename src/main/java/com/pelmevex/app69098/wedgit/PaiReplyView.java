@@ -316,7 +316,7 @@ public class PaiReplyView extends DialogFragment {
                 DeviceInfo.getPhoneBrand(),MyApplication.getNetworkName(), "500", etInput.getAtUid(), new TypedResultCallback<SimpleReplyEntity>() {
                     @Override
                     public void onSuccess(SimpleReplyEntity object) {
-                        handleReply((SimpleReplyEntity) object);
+                        handleReply(object);
                     }
 
                     @Override
