@@ -221,7 +221,7 @@ public class GiftDialog extends BaseDialogFragment {
         giftListRequest.listRewardsByType(pageNum, new TypedResultCallback<GiftDialogApiEntity>() {
             @Override
             public void onSuccess(GiftDialogApiEntity response) {
-                onGiftListLoaded((GiftDialogApiEntity) response);
+                onGiftListLoaded(response);
             }
 
             @Override
