@@ -87,7 +87,7 @@ public class VipGiftDialogFragment extends BaseFragment {
         loader.listRewardsByType(page, new TypedResultCallback<GiftDialogApiEntity>() {
             @Override
             public void onSuccess(GiftDialogApiEntity Entity) {
-                showGifts((GiftDialogApiEntity) Entity);
+                showGifts(Entity);
             }
 
             @Override
