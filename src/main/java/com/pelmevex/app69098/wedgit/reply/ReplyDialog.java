@@ -224,7 +224,7 @@ public class ReplyDialog extends BottomSheetDialog implements View.OnClickListen
         {
             @Override
             public void onSuccess(ModuleDataEntity result) {
-                handleSuccess((ModuleDataEntity) result);
+                handleSuccess(result);
             }
 
             public void handleSuccess(ModuleDataEntity moduleDataEntity) {
