@@ -60,7 +60,7 @@ public class DialogHelper {
                         // From API 23 a system alert window needs the overlay permission. Without
                         // it, the settings screen for this package is opened instead of the
                         // dialog.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (Settings.canDrawOverlays(AppContext.getContext())) {
                                 // With no foreground activity, the dialog is shown as a system
                                 // alert window and cannot be cancelled.
