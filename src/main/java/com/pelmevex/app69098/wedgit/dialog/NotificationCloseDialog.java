@@ -67,7 +67,7 @@ public class NotificationCloseDialog extends Dialog implements View.OnClickListe
      */
     protected void openSettings() {
         Intent intent = null;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             intent = new Intent(Settings.ACTION_SETTINGS);
             context.startActivity(intent);
         } else {
