@@ -30,14 +30,14 @@ public class CommonGiftDialogFragment extends BaseFragment {
     @BindView(R.id.vp_common)
     ViewPager vp_common;
     private int page = 0;
-    private Context context11;
+    private Context hostContext;
     @BindView(R.id.circleIndicator)
     CircleIndicator circleIndicator;
     private RewardApi<GiftDialogApiEntity> giftLoader;
 
     @Override
     protected void initData() {
-        context11 = getContext();
+        hostContext = getContext();
         // The loader is created once and reused on later initData calls.
         if (null == giftLoader) {
             giftLoader = new RewardApi<>();
@@ -50,7 +50,7 @@ public class CommonGiftDialogFragment extends BaseFragment {
             public void run() {
                 FrameLayout.LayoutParams lp= (FrameLayout.LayoutParams) loadingView.getLayoutParams();
                 lp.height=llVip.getHeight();
-                lp.topMargin= DensityUtil.dp2px(context11,7);
+                lp.topMargin= DensityUtil.dp2px(hostContext,7);
                 loadingView.setLayoutParams(lp);
                 loadGifts();
             }
@@ -90,7 +90,7 @@ public class CommonGiftDialogFragment extends BaseFragment {
                 // Only ret 0 counts as success; any other value shows the "no gifts" empty state.
                 if (response.getRet() == 0) {
                     if (response.getData().getGifts().size() > 0) {
-                        final GiftPagerAdapter giftPagerAdapter = new GiftPagerAdapter(context11, response.getData().getGifts());
+                        final GiftPagerAdapter giftPagerAdapter = new GiftPagerAdapter(hostContext, response.getData().getGifts());
                         vp_common.setAdapter(giftPagerAdapter);
                         circleIndicator.setViewPager(vp_common);
                         // INVISIBLE keeps the indicator's space, so the layout does not jump
@@ -131,8 +131,8 @@ public class CommonGiftDialogFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(Request arg0, Exception arg1, int what) {
-                super.onError(arg0, arg1, what);
+            public void onError(Request request, Exception e, int what) {
+                super.onError(request, e, what);
                 // The error code is passed on so the failed view can show it, and tapping it
                 // retries.
                 loadingView.showFailed(what);
