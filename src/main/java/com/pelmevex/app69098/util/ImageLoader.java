@@ -29,10 +29,10 @@ public class ImageLoader {
      * '/' is used whole.
      */
     public static String getThumbPath(String path) {
-        String str = path.substring(path.lastIndexOf("/") + 1, path.length());
-        String str2 = com.hyphenate.util.PathUtil.getInstance().getImagePath() + "/th" + str;
-        com.hyphenate.util.EMLog.d("msg", "thum image path:" + str2);
-        return str2;
+        String fileName = path.substring(path.lastIndexOf("/") + 1, path.length());
+        String thumbPath = com.hyphenate.util.PathUtil.getInstance().getImagePath() + "/th" + fileName;
+        com.hyphenate.util.EMLog.d("msg", "thum image path:" + thumbPath);
+        return thumbPath;
     }
 
     /**
