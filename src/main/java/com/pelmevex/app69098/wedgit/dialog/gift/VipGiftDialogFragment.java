@@ -86,8 +86,8 @@ public class VipGiftDialogFragment extends BaseFragment {
         loadingView.setLoading(false);
         loader.listRewardsByType(page, new TypedResultCallback<GiftDialogApiEntity>() {
             @Override
-            public void onSuccess(GiftDialogApiEntity Entity) {
-                showGifts(Entity);
+            public void onSuccess(GiftDialogApiEntity entity) {
+                showGifts(entity);
             }
 
             @Override
