@@ -282,8 +282,8 @@ public class ShareChatDialog extends BaseDialogFragment {
                 }
 
                 if(from == 5){
-                    String dats = shareEntity.getIsUser() == 1 ? "" + shareEntity.getUserName() : "" + shareEntity.getUserName();
-                    ChatSendUtils.sendLinkMessage(dats,
+                    String text = shareEntity.getIsUser() == 1 ? "" + shareEntity.getUserName() : "" + shareEntity.getUserName();
+                    ChatSendUtils.sendLinkMessage(text,
                             chatType, entity.getUid(), entity.getUserName(), entity.getUserAvatar(),
                             0, 0, false, shareEntity.getUserName(), "", shareEntity.getUserAvatar(), shareEntity.getDirect(), shareEntity.getLink(), from,
                             shareEntity.getIsUser());
