@@ -15,8 +15,7 @@ public class SignUtils {
         String param = ett.toString();
         String key = getForumKey();
         String temp = param + wordName + key + timeStamp + secret;
-        String encrypt = Md5Utils.md5(temp).toUpperCase();
-        return encrypt;
+        return Md5Utils.md5(temp).toUpperCase();
     }
 
     /**
@@ -28,8 +27,7 @@ public class SignUtils {
         String param = ett.toString();
         String key = getForumKey();
         String temp = param + wordName + key + timeStamp;
-        String encrypt = Md5Utils.md5(temp).toUpperCase();
-        return encrypt;
+        return Md5Utils.md5(temp).toUpperCase();
     }
 
     /**
