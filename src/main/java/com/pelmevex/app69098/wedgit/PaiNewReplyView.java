@@ -238,8 +238,7 @@ public class PaiNewReplyView extends DialogFragment {
             // A draft that is exactly "@" disarms the picker for the next text change only.
             checkAtTrigger = !"@".equals(etReply.getText().toString());
         }
-        Dialog dialog = new Dialog(getContext(), R.style.DialogTheme);
-        return dialog;
+        return new Dialog(getContext(), R.style.DialogTheme);
     }
 
     @Override
