@@ -24,8 +24,7 @@ public class LineSpaceExtraTextView extends AppCompatTextView implements SpaceEx
 
     @Override
     public int getSpaceExtra() {
-        int extra = calculateSpaceExtra();
-        return extra;
+        return calculateSpaceExtra();
     }
 
     private Rect firstLineBounds = new Rect();
