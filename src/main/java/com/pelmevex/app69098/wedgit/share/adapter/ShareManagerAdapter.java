@@ -758,8 +758,7 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Every action code uses the same layout, so there is one view type.
-        ItemViewHolder itemViewHolder = new ItemViewHolder(inflater.inflate(R.layout.item_share_dialog_detail, parent, false));
-        return itemViewHolder;
+        return new ItemViewHolder(inflater.inflate(R.layout.item_share_dialog_detail, parent, false));
     }
 
     /**
