@@ -69,12 +69,12 @@ public class LabelLayout extends ViewGroup {
                 R.styleable.LabelLayout);
         // Indices 0 to 2 follow the attribute order of R.styleable.LabelLayout. The defaults are
         // 10dp vertical and 8dp horizontal.
-        verticalSpacing = typedArray.getDimensionPixelSize(1,
+        verticalSpacing = typedArray.getDimensionPixelSize(R.styleable.LabelLayout_labelVerticalSpacing,
                 DensityUtil.dp2px(getContext(), 10.0F));
-        horizontalSpacing = typedArray.getDimensionPixelSize(2,
+        horizontalSpacing = typedArray.getDimensionPixelSize(R.styleable.LabelLayout_labelWordSpacing,
                 DensityUtil.dp2px(getContext(), 8.0F));
         // The default 14 is returned as raw pixels, and setLabels applies textSize in pixels.
-        textSize = typedArray.getDimensionPixelSize(0, 14);
+        textSize = typedArray.getDimensionPixelSize(R.styleable.LabelLayout_labelTextSize, 14);
         typedArray.recycle();
     }
 
