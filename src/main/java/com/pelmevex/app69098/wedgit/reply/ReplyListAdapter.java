@@ -62,17 +62,17 @@ public class ReplyListAdapter extends InfoFlowAdapter {
                 break;
 
             case 500:
-                QfAdEntity entity5 = (QfAdEntity) parseEntity(itemEntity.getData(), QfAdEntity.class);
-                if (entity5 != null) {
-                    getItems().add(new PaiCommentTopAdAdapter(getContext(), entity5));
+                QfAdEntity topAdEntity = (QfAdEntity) parseEntity(itemEntity.getData(), QfAdEntity.class);
+                if (topAdEntity != null) {
+                    getItems().add(new PaiCommentTopAdAdapter(getContext(), topAdEntity));
                     addSpacer(getItems(), itemEntity.getLine());
                 }
                 break;
 
             case 502:
-                QfAdEntity entity1 = (QfAdEntity) parseEntity(itemEntity.getData(), QfAdEntity.class);
-                if (entity1 != null) {
-                    getItems().add(new PaiCommentAdAdapter(getContext(), entity1));
+                QfAdEntity adEntity = (QfAdEntity) parseEntity(itemEntity.getData(), QfAdEntity.class);
+                if (adEntity != null) {
+                    getItems().add(new PaiCommentAdAdapter(getContext(), adEntity));
                     addSpacer(getItems(), itemEntity.getLine());
                 }
                 break;
