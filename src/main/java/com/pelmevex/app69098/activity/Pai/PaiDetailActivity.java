@@ -390,7 +390,7 @@ public class PaiDetailActivity extends BaseActivity implements SlidrListener {
      * the image detail.
      */
     private void loadFromDb(long entityId, Bundle savedInstanceState){
-        Pai_PublishEntity publishingVideoEntity = (Pai_PublishEntity) DaoManager.getInstance().getPaiPublishQueryBuilder()
+        Pai_PublishEntity publishingVideoEntity = DaoManager.getInstance().getPaiPublishQueryBuilder()
                 .where(Pai_PublishEntityDao.Properties.Id.eq(entityId))
                 .unique();
         ModuleDataEntity.DataEntity entity = buildDetailEntity(publishingVideoEntity);

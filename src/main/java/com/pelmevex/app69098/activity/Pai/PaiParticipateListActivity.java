@@ -175,7 +175,7 @@ public class PaiParticipateListActivity extends BaseActivity {
         listRequest.loadTopicPage(topicId, "" + page, new TypedResultCallback<PaiParticipateActivityEntity>() {
             @Override
             public void onSuccess(PaiParticipateActivityEntity response) {
-                showResult((PaiParticipateActivityEntity) response);
+                showResult(response);
             }
 
             @Override

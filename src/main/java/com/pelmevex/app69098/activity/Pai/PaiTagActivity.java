@@ -677,7 +677,7 @@ public class PaiTagActivity extends BaseActivity {
 
             @Override
             public void onSuccess(Pai_Tag_NewFragmentEntity o) {
-                showNewPage((Pai_Tag_NewFragmentEntity) o);
+                showNewPage(o);
             }
 
             @Override
@@ -853,7 +853,7 @@ public class PaiTagActivity extends BaseActivity {
         hotListRequest.loadTopicForAndroid(page, tagId, 1, new TypedResultCallback<Pai_Tag_HotFragmentEntity>() {
             @Override
             public void onSuccess(Pai_Tag_HotFragmentEntity o) {
-                showHotPage((Pai_Tag_HotFragmentEntity) o);
+                showHotPage(o);
             }
 
             @Override
@@ -989,7 +989,7 @@ public class PaiTagActivity extends BaseActivity {
         request.loadTopic("" + topicId, new TypedResultCallback<SimpleReplyEntity>() {
             @Override
             public void onSuccess(SimpleReplyEntity o) {
-                showToggleResult((SimpleReplyEntity) o );
+                showToggleResult(o);
 
             }
             @Override

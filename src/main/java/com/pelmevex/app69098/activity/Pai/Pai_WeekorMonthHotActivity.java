@@ -202,7 +202,7 @@ public class Pai_WeekorMonthHotActivity extends BaseActivity {
         dataLoader.loadTypedPage(page, type, new TypedResultCallback<Pai_WeekorMonthHotEntity>() {
             @Override
             public void onSuccess(Pai_WeekorMonthHotEntity tag) {
-                onEntity((Pai_WeekorMonthHotEntity) tag);
+                onEntity(tag);
             }
 
             @Override

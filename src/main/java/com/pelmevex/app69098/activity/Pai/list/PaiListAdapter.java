@@ -337,7 +337,7 @@ public class PaiListAdapter extends InfoFlowAdapter {
         // The last adapter is refreshed so it redraws with the new state. An empty list skips
         // this.
         if (getItems().size() > 0) {
-            BaseLayoutAdapter layoutAdapter = (BaseLayoutAdapter) getItems().get(getItems().size() - 1);
+            BaseLayoutAdapter layoutAdapter = getItems().get(getItems().size() - 1);
             layoutAdapter.notifyDataSetChanged();
         }
     }
