@@ -667,7 +667,7 @@ public class NewForumPublishActivity extends BaseActivity {
         zhifu_tip_message = (TextView) heardView.findViewById(R.id.zhifu_tip_message);
         et_title = (EditText) heardView.findViewById(R.id.et_title);
         typeRecycleView = (RecyclerView) heardView.findViewById(R.id.rv_biao_qian);
-        line = (View) heardView.findViewById(R.id.line);
+        line = heardView.findViewById(R.id.line);
         et_title.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
