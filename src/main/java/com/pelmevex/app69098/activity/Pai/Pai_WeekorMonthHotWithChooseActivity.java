@@ -88,7 +88,7 @@ public class Pai_WeekorMonthHotWithChooseActivity extends BaseActivity {
 
 
     @Override
-    protected void initData(Bundle paramBundle) {
+    protected void initData(Bundle savedInstanceState) {
         // The layout must be set before ButterKnife.bind, or the bound views are not found.
         // Registration here is undone in onDestroy.
         setContentView(R.layout.activity_pai__weekor_month_hot_with_choose);
@@ -282,7 +282,7 @@ public class Pai_WeekorMonthHotWithChooseActivity extends BaseActivity {
         requester.loadTypedPage(page, type, new TypedResultCallback<Pai_WeekorMonthHotEntity>() {
             @Override
             public void onSuccess(Pai_WeekorMonthHotEntity o) {
-                    handleSuccess((Pai_WeekorMonthHotEntity) o);
+                    handleSuccess(o);
             }
 
             @Override
