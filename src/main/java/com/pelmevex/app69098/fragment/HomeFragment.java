@@ -186,7 +186,7 @@ public class HomeFragment extends ThemedFragment implements ViewPager.OnPageChan
         columnSwitcher.loadCurrent(new TypedResultCallback<HomeColumnsEntity>() {
             @Override
             public void onSuccess(HomeColumnsEntity data) {
-                handleColumns((HomeColumnsEntity) data);
+                handleColumns(data);
             }
 
             @Override

@@ -233,7 +233,7 @@ public class PaiCustomFragment extends ThemedFragment {
         dataStore.loadTypeCursor(adapter.getTab(), page, cursor, new TypedResultCallback<ModuleDataEntity>() {
             @Override
             public void onSuccess(ModuleDataEntity response) {
-                handleEntity((ModuleDataEntity) response);
+                handleEntity(response);
             }
 
             @Override

@@ -132,7 +132,7 @@ public class ConversationFragment extends BaseFragment {
         homeHotApi.loadSecondaryPage(page, new TypedResultCallback<HomeHotEntity>() {
             @Override
             public void onSuccess(HomeHotEntity entity) {
-                handleResult((HomeHotEntity) entity);
+                handleResult(entity);
             }
 
             @Override

@@ -266,7 +266,7 @@ public class HomeForumFragment extends ThemedFragment {
 
             @Override
             public void onSuccess(ModuleDataEntity response) {
-                handleResult((ModuleDataEntity) response);
+                handleResult(response);
             }
 
             // Success needs ret == 0 and a non-null data block; anything else takes the failure

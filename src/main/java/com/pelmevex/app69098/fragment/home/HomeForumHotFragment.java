@@ -208,7 +208,7 @@ public class HomeForumHotFragment extends ThemedFragment {
 
             @Override
             public void onSuccess(ModuleDataEntity response) {
-                handleResult((ModuleDataEntity) response);
+                handleResult(response);
             }
 
             public void handleResult(ModuleDataEntity data) {

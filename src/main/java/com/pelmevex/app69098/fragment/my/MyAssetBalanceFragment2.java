@@ -101,7 +101,7 @@ public class MyAssetBalanceFragment2 extends BaseFragment {
         balanceLoader.loadFilteredPage(requestedPage, 1, new TypedResultCallback<MyRewardBalanceEntity>() {
             @Override
             public void onSuccess(MyRewardBalanceEntity data) {
-                handleResult((MyRewardBalanceEntity) data);
+                handleResult(data);
             }
 
             @Override

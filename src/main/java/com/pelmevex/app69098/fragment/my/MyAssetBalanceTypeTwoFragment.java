@@ -100,7 +100,7 @@ public class MyAssetBalanceTypeTwoFragment extends BaseFragment {
         balanceLoader.loadFilteredPage(page, 2, new TypedResultCallback<MyRewardBalanceEntity>() {
             @Override
             public void onSuccess(MyRewardBalanceEntity data) {
-                handleResult((MyRewardBalanceEntity) data);
+                handleResult(data);
             }
 
             @Override

@@ -150,7 +150,7 @@ public class RedPacketActivitiesFragment extends BaseFragment {
                 , new TypedResultCallback<RedPacketListEntity>() {
                     @Override
                     public void onSuccess(RedPacketListEntity data) {
-                        handleResult((RedPacketListEntity) data);
+                        handleResult(data);
                     }
 
                     @Override

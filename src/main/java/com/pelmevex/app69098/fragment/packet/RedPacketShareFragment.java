@@ -148,7 +148,7 @@ public class RedPacketShareFragment extends BaseFragment {
         dataLoader.loadRecordsByType(shareType, page, new TypedResultCallback<RedPacketShareEntity>() {
             @Override
             public void onSuccess(RedPacketShareEntity data) {
-                handleResult((RedPacketShareEntity) data);
+                handleResult(data);
 
             }
 

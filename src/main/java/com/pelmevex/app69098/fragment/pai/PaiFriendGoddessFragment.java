@@ -152,7 +152,7 @@ public class PaiFriendGoddessFragment extends LazyFragment {
         recommendRequest.loadRecommended(page, 2,0,lastUpdatedAt, new TypedResultCallback<PaiFriendRecommendEntity>() {
             @Override
             public void onSuccess(PaiFriendRecommendEntity object) {
-                handleRecommendResult((PaiFriendRecommendEntity) object);
+                handleRecommendResult(object);
             }
 
             @Override
@@ -256,7 +256,7 @@ public class PaiFriendGoddessFragment extends LazyFragment {
         hiRequest.loadUserPosts(type, new TypedResultCallback<PaiHiEntity>() {
             @Override
             public void onSuccess(PaiHiEntity o) {
-               handleHiResult((PaiHiEntity) o);
+               handleHiResult(o);
             }
 
             @Override
@@ -321,7 +321,7 @@ public class PaiFriendGoddessFragment extends LazyFragment {
         chatRequest.markNotifyRead(userId, inviteType, new TypedResultCallback<PaiChatEntity>() {
             @Override
             public void onSuccess(PaiChatEntity object) {
-                handleChatResult((PaiChatEntity) object);
+                handleChatResult(object);
             }
 
             @Override

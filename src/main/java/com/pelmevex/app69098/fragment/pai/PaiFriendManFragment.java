@@ -185,7 +185,7 @@ public class PaiFriendManFragment extends LazyFragment {
         recommendLoader.loadRecommended(page,1,0,lastUpdatedAt, new TypedResultCallback<PaiFriendRecommendEntity>() {
             @Override
             public void onSuccess(PaiFriendRecommendEntity response) {
-                handleRecommendations((PaiFriendRecommendEntity) response);
+                handleRecommendations(response);
             }
 
             @Override
@@ -323,7 +323,7 @@ public class PaiFriendManFragment extends LazyFragment {
         hiLoader.loadUserPosts(userId, new TypedResultCallback<PaiHiEntity>() {
             @Override
             public void onSuccess(PaiHiEntity response) {
-                handleHiResult((PaiHiEntity) response);
+                handleHiResult(response);
             }
 
             @Override
@@ -416,7 +416,7 @@ public class PaiFriendManFragment extends LazyFragment {
         chatLoader.markNotifyRead(userId, type, new TypedResultCallback<PaiChatEntity>() {
             @Override
             public void onSuccess(PaiChatEntity response) {
-                handleChatResult((PaiChatEntity) response);
+                handleChatResult(response);
             }
 
             @Override

@@ -105,7 +105,7 @@ public class PaiTopicRankFragment extends BaseFragment {
         requester.loadFeedPage(page,new TypedResultCallback<PaiTopicRankEntity>(){
             @Override
             public void onSuccess(PaiTopicRankEntity response) {
-                handleEntity((PaiTopicRankEntity) response);
+                handleEntity(response);
             }
 
             @Override

@@ -134,7 +134,7 @@ public class PaiTotalActiveFragment extends LazyFragment {
                 if (seq != requestSeq) {
                     return;
                 }
-                handleEntity((PaiTotalActiveEntity) response);
+                handleEntity(response);
             }
 
             @Override

@@ -395,7 +395,7 @@ public class PaiFriendRecommendForCareAdapter extends RecyclerView.Adapter<Recyc
         followRequester.followUser(item.getUser_id() + "", 1, new TypedResultCallback<SimpleReplyEntity>() {
             @Override
             public void onSuccess(SimpleReplyEntity o) {
-                onFollowReply((SimpleReplyEntity) o);
+                onFollowReply(o);
             }
 
             @Override

@@ -177,7 +177,7 @@ public class PaiNewTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         topicApi.loadTopic(topicId + "", new TypedResultCallback<SimpleReplyEntity>() {
             @Override
             public void onSuccess(SimpleReplyEntity result) {
-                handleReply((SimpleReplyEntity) result);
+                handleReply(result);
             }
 
             @Override
