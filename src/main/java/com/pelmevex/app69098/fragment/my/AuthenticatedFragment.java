@@ -115,7 +115,7 @@ public class AuthenticatedFragment extends LazyFragment {
                         adapter.setListener(new AuthManageAdapter.ManageToggleListener() {
                             @Override
                             public void onItemToggle(int position) {
-                                AuthListEntity entity = (AuthListEntity) adapter.getAuthList().get(position);
+                                AuthListEntity entity = adapter.getAuthList().get(position);
                                 updateItemState(entity, position);
                             }
                         });
@@ -179,7 +179,7 @@ public class AuthenticatedFragment extends LazyFragment {
                 if (stateEntity.getRet() == 0) {
                     // Skips the update if the adapter has not been created.
                     if (adapter != null) {
-                        ((AuthListEntity) adapter.getAuthList().get(position)).setIs_show(stateEntity.getData());
+                        adapter.getAuthList().get(position).setIs_show(stateEntity.getData());
                         adapter.notifyDataSetChanged();
                     }
                 }
