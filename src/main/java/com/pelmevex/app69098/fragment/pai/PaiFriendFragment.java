@@ -302,8 +302,8 @@ public class PaiFriendFragment extends ThemedFragment implements View.OnClickLis
 
         noticeRequest.loadNearby(longitude, latitude, new TypedResultCallback<NoticeEntity>() {
 
-            @Override public void onSuccess(NoticeEntity obj) {
-                handleNotice((NoticeEntity) obj);
+            @Override public void onSuccess(NoticeEntity notice) {
+                handleNotice(notice);
             }
 
             @Override public void onBefore(Request request) {
