@@ -102,8 +102,7 @@ public class ForumPlateReplyFragment extends BaseFragment {
 
             @Override
             public void onSuccess(ModuleDataEntity response) {
-                ModuleDataEntity feed = (ModuleDataEntity) response;
-                handleResult(feed);
+                handleResult(response);
             }
 
             @Override

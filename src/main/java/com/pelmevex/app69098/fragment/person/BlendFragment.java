@@ -177,8 +177,7 @@ public class BlendFragment extends ScrollableFragment {
         }
 
         @Override
-        public void onSuccess(ModuleDataEntity data) {
-            ModuleDataEntity datas = (ModuleDataEntity) data;
+        public void onSuccess(ModuleDataEntity datas) {
             super.onSuccess(datas);
             loadingView.hide();
             if (datas.getRet() == 0) {
