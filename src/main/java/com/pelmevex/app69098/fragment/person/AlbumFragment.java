@@ -133,9 +133,9 @@ public class AlbumFragment extends ScrollableFragment implements CanScrollVertic
     private void loadAlbum(final int uid, final int pageState) {
         try {
             if (userId != UserManager.getInstance().getUid()) {
-                String s = applyBackground();
-                if (!StringUtils.isEmpty(s)) {
-                    loadingView.showMessage(s);
+                String hint = applyBackground();
+                if (!StringUtils.isEmpty(hint)) {
+                    loadingView.showMessage(hint);
                     return;
                 }
             }
@@ -171,8 +171,7 @@ public class AlbumFragment extends ScrollableFragment implements CanScrollVertic
             }
 
             @Override
-            public void onSuccess(UserAlbumEntity data) {
-                UserAlbumEntity userAlbumEntity = (UserAlbumEntity) data;
+            public void onSuccess(UserAlbumEntity userAlbumEntity) {
                 super.onSuccess(userAlbumEntity);
                 loadingView.hide();
                 try {
