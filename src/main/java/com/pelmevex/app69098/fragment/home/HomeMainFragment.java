@@ -912,8 +912,7 @@ public class HomeMainFragment extends ThemedFragment {
 
             String jsonString = jsonObject.toJSONString();
 
-            T t = (T) JSON.parseObject(jsonString, cls);
-            return t;
+            return JSON.parseObject(jsonString, cls);
         } catch (ClassCastException e) {
             return null;
         }
