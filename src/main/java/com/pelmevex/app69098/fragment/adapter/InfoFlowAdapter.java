@@ -74,8 +74,7 @@ public class InfoFlowAdapter extends DelegateAdapter {
         // The footer holder is built here; every other type is created by the delegates.
         if (viewType == 9999) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_footer, parent, false);
-            FooterViewHolder viewHolder = new FooterViewHolder(view);
-            return viewHolder;
+            return new FooterViewHolder(view);
         }
         return super.onCreateViewHolder(parent, viewType);
     }
@@ -299,8 +298,7 @@ public class InfoFlowAdapter extends DelegateAdapter {
      */
     private <T> T parseEntity(Object data, Class cls) {
         try {
-            T a = (T) JSON.parseObject(((JSONObject) data).toJSONString(), cls);
-            return a;
+            return (T) JSON.parseObject(((JSONObject) data).toJSONString(), cls);
         } catch (ClassCastException e) {
             return null;
         }

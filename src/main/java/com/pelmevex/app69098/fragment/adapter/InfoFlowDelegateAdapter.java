@@ -477,8 +477,7 @@ public class InfoFlowDelegateAdapter extends DelegateAdapter {
         try {
             // Re-serializes and parses again so fastjson maps the generic object onto the typed
             // entity.
-            T entity = JSON.parseObject(((JSONObject) object).toJSONString(), tClass);
-            return entity;
+            return JSON.parseObject(((JSONObject) object).toJSONString(), tClass);
         } catch (ClassCastException e) {
             return null;
         }

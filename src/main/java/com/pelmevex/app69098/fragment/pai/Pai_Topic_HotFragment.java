@@ -54,8 +54,7 @@ public class Pai_Topic_HotFragment extends PaiScrollFragment {
     private List<Pai_Tag_HotFragmentEntity.DataEntity> dataList = new ArrayList<>();
 
     public static Pai_Topic_HotFragment newInstance() {
-        Pai_Topic_HotFragment fragment = new Pai_Topic_HotFragment();
-        return fragment;
+        return new Pai_Topic_HotFragment();
     }
 
     @Override

@@ -320,8 +320,7 @@ public class ShortVideoListFragment extends LazyFragment {
     private <T> T parseObject(Object o, Class clazz) {
         try {
             String data = ((JSONObject) o).toJSONString();
-            T request = (T) JSON.parseObject(data, clazz);
-            return request;
+            return (T) JSON.parseObject(data, clazz);
         } catch (ClassCastException e) {
             return null;
         }

@@ -348,8 +348,7 @@ public class PaiFeedVLayoutAdapter extends DelegateAdapter {
         try {
             // Round-trips through a JSON string to map the raw object onto className. Input that
             // is not a JSONObject yields null. Other parse errors are not caught here.
-            T result = (T) JSON.parseObject(((JSONObject) jsonData).toJSONString(), className);
-            return result;
+            return (T) JSON.parseObject(((JSONObject) jsonData).toJSONString(), className);
         } catch (ClassCastException e) {
             return null;
         }
