@@ -185,8 +185,7 @@ public class ForumDelegateAdapter extends DelegateAdapter {
      * text, 1105 the no-more text and 1106 the retry text, while 1107 hides all four. Any other
      * value leaves the visibilities from the holder's previous bind.
      */
-    private void bindFooter(FooterViewHolder holder) {
-        FooterViewHolder footerViewHolder = holder;
+    private void bindFooter(FooterViewHolder footerViewHolder) {
         int footState = getFootState();
         switch (footState) {
             case 1103:
