@@ -67,8 +67,7 @@ public class Pai_Topic_NewFragment extends PaiScrollFragment {
     }
 
     public static Pai_Topic_NewFragment newInstance() {
-        Pai_Topic_NewFragment fragment = new Pai_Topic_NewFragment();
-        return fragment;
+        return new Pai_Topic_NewFragment();
     }
 
     private void initRecyclerView() {
@@ -161,8 +160,8 @@ public class Pai_Topic_NewFragment extends PaiScrollFragment {
         if (recyclerView != null) {
             // When far down, jump to position 20 first, so the smooth scroll to the top animates
             // across at most 20 items.
-            int fvc = layoutManager.findFirstVisibleItemPosition();
-            if (fvc > 20) {
+            int firstPosition = layoutManager.findFirstVisibleItemPosition();
+            if (firstPosition > 20) {
                 recyclerView.scrollToPosition(20);
             }
             recyclerView.smoothScrollToPosition(0);
