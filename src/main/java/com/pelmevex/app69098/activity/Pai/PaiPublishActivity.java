@@ -1106,13 +1106,13 @@ public class PaiPublishActivity extends BaseActivity implements View.OnClickList
             }
         }
         for (String uri : lists) {
-            boolean b = false;
+            boolean found = false;
             for (ImagePathEntity entity : list) {
                 if (entity.getPath().equals(uri)) {
-                    b = true;
+                    found = true;
                 }
             }
-            if (!b) {
+            if (!found) {
                 return true;
             }
         }
@@ -1459,23 +1459,23 @@ public class PaiPublishActivity extends BaseActivity implements View.OnClickList
             // Puts the cursor back where the edit ended, clamped because re-spanning can shorten
             // the text. Example: typing one char at index 5 gives start 5 and count 1, so the
             // cursor goes to 6.
-            int textlength1 = start + count;
-            LogUtil.log("start+count:" + textlength1);
+            int cursorEnd = start + count;
+            LogUtil.log("start+count:" + cursorEnd);
             LogUtil.log("length:" + paiPublishEtInput.getText().length());
-            if (textlength1 > paiPublishEtInput.getText().length()) {
+            if (cursorEnd > paiPublishEtInput.getText().length()) {
                 paiPublishEtInput.setSelection(paiPublishEtInput.length());  // 将光标定位到文字最后
             } else {
-                paiPublishEtInput.setSelection(textlength1);
+                paiPublishEtInput.setSelection(cursorEnd);
             }
 
-            String s1 = s.toString();
+            String text = s.toString();
             // 刚输入单个@时打开选择好友页面
-            if (!StringUtils.isEmpty(s1)) {
+            if (!StringUtils.isEmpty(text)) {
                 // The bounds check is needed because charAt reads the old text, which can be
                 // longer than the re-spanned text. Only a single typed '@' opens the friend
                 // picker, so pasting "@ab" (count 3) does not.
                 if (start >= 0 && start < paiPublishEtInput.getText().length()) {
-                    if (s1.charAt(start) == '@' && count == 1) {
+                    if (text.charAt(start) == '@' && count == 1) {
                         UrlOpener.openAtFriend(activityContext, PaiPublishActivity.this.getClass().getName());
                     }
                 }
