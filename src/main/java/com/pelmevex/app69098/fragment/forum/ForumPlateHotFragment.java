@@ -167,8 +167,8 @@ public class ForumPlateHotFragment extends BaseFragment {
             return;
         // From far down, the list jumps to row 20 and animates only the rest. For example, from
         // row 150 it jumps to 20 and then smooth-scrolls 20 rows.
-        int i = layoutManager.findFirstVisibleItemPosition();
-        if (i > 20) {
+        int firstPosition = layoutManager.findFirstVisibleItemPosition();
+        if (firstPosition > 20) {
             rv_content.scrollToPosition(20);
         }
         rv_content.smoothScrollToPosition(0);

@@ -185,8 +185,8 @@ public class PaiRecommendAdapter extends MultiTypeAdapter<PaiRecommendItem> {
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         super.onViewRecycled(holder);
-        BaseViewHolder ypholder = (BaseViewHolder) holder;
+        BaseViewHolder viewHolder = (BaseViewHolder) holder;
         // Pairs with the add in convert.
-        nineGridViews.remove(ypholder.getNineGridView(R.id.imageLayout));
+        nineGridViews.remove(viewHolder.getNineGridView(R.id.imageLayout));
     }
 }
