@@ -146,10 +146,10 @@ public class ChooseImageTouchCallback extends ItemTouchHelper.Callback {
      */
     @Override
     public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
-        int i = viewHolder.getAdapterPosition();
+        int position = viewHolder.getAdapterPosition();
         // The raw adapter position is passed on. It can be NO_POSITION (-1) if the holder is no
         // longer bound.
-        itemTouchAdapter.onSwiped(i);
+        itemTouchAdapter.onSwiped(position);
     }
 
     /**

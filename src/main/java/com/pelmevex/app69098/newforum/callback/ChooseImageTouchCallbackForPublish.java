@@ -130,9 +130,9 @@ public class ChooseImageTouchCallbackForPublish extends ItemTouchHelper.Callback
      */
     @Override
     public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
-        int i = viewHolder.getAdapterPosition();
+        int position = viewHolder.getAdapterPosition();
         // The raw adapter position is passed on, which may be NO_POSITION (-1).
-        itemTouchAdapter.onSwiped(i);
+        itemTouchAdapter.onSwiped(position);
     }
 
     /**

@@ -123,10 +123,10 @@ public class PostItemTouchCallback extends ItemTouchHelper.Callback {
      */
     @Override
     public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
-        int i = viewHolder.getAdapterPosition();
+        int position = viewHolder.getAdapterPosition();
         // The index passed on is shifted past the fixed first item. Adapter position 3 arrives as
         // 2.
-        itemTouchAdapter.onSwiped(i -1);
+        itemTouchAdapter.onSwiped(position -1);
     }
 
     /**
