@@ -209,8 +209,8 @@ class AllCouponFragment : BaseFragment() {
     }
 
     private fun deleteCoupons() {
-        val s = bodyAdapter.getSelectedIds()
-        HttpClient.getInstance().create(CouponService::class.java).deleteCoupon(s).enqueue(object : HttpCallback<BaseResponseEntity<String>>() {
+        val ids = bodyAdapter.getSelectedIds()
+        HttpClient.getInstance().create(CouponService::class.java).deleteCoupon(ids).enqueue(object : HttpCallback<BaseResponseEntity<String>>() {
             override fun onSuc(response: BaseResponseEntity<String>?) {
                 Toast.makeText(mContext, "删除成功", Toast.LENGTH_SHORT).show()
                 bodyAdapter.removeSelected()

@@ -140,7 +140,7 @@ public class MyAssetBalanceFragment extends BaseFragment {
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {
 
                         @Override
-                        public void onClick(View arg0) {
+                        public void onClick(View v) {
                             loadData();
                         }
                     });
@@ -159,7 +159,7 @@ public class MyAssetBalanceFragment extends BaseFragment {
                         loadingView.showFailed(false, returnData.getRet());
                         loadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
-                            public void onClick(View arg0) {
+                            public void onClick(View v) {
                                 loadData();
                             }
                         });
