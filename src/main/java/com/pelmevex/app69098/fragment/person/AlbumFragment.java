@@ -127,13 +127,13 @@ public class AlbumFragment extends ScrollableFragment implements CanScrollVertic
 
     /**
      * The second argument is 0 for the first page and otherwise the last loaded id. For another
-     * user's feed, a non-empty hint from applyBackground is shown and no request is made. If the
+     * user's feed, a non-empty hint from getAccessHint is shown and no request is made. If the
      * check throws, it is only logged and the request still goes out.
      */
     private void loadAlbum(final int uid, final int pageState) {
         try {
             if (userId != UserManager.getInstance().getUid()) {
-                String hint = applyBackground();
+                String hint = getAccessHint();
                 if (!StringUtils.isEmpty(hint)) {
                     loadingView.showMessage(hint);
                     return;
@@ -301,7 +301,7 @@ public class AlbumFragment extends ScrollableFragment implements CanScrollVertic
     }
 
     // Returns a hint when the current user may not see this user's posts, otherwise null
-    private String applyBackground() {
+    private String getAccessHint() {
         String state = null;
 
         if (!UserManager.getInstance().isLogin()) {
