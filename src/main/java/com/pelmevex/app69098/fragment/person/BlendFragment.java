@@ -65,7 +65,7 @@ public class BlendFragment extends ScrollableFragment {
         initData();
         requestPage();
         adapter.setColumns(uid);
-        applyBackground();
+        setupLoadMore();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class BlendFragment extends ScrollableFragment {
     public void setupViews() {
     }
 
-    private void applyBackground() {
+    private void setupLoadMore() {
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
