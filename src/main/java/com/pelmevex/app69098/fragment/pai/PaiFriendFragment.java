@@ -125,7 +125,7 @@ public class PaiFriendFragment extends ThemedFragment implements View.OnClickLis
      * locationService.start() reaches this fragment.
      */
     @Override protected void initData() {
-        applyBackground();
+        findTipsViews();
         MyApplication.getBus().register(this);
         // With exactly three pages, a limit of 3 keeps every page alive while swiping between
         // them.
@@ -199,7 +199,7 @@ public class PaiFriendFragment extends ThemedFragment implements View.OnClickLis
         floatingActionButton.setOnClickListener(this);
     }
 
-    private void applyBackground() {
+    private void findTipsViews() {
         tipsLayout = (RelativeLayout) getContentView().findViewById(R.id.rl_tips);
         tipsText = (TextView) getContentView().findViewById(R.id.tv_tips);
     }
