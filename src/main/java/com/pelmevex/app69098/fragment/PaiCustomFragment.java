@@ -74,7 +74,7 @@ public class PaiCustomFragment extends ThemedFragment {
      * Creates the layout manager, the adapter and all listeners. initData runs it before anything
      * else touches adapter or layoutManager.
      */
-    private void applyBackground() {
+    private void setupRecyclerView() {
         swipeRefreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light,
                 android.R.color.holo_orange_light, android.R.color.holo_red_light);
         refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
@@ -189,7 +189,7 @@ public class PaiCustomFragment extends ThemedFragment {
 
     @Override
     protected void initData() {
-        applyBackground();
+        setupRecyclerView();
         registerEvents();
         // Tab mode 3 starts on adapter tab 2; this is set before the first request so that request
         // uses it.
@@ -342,7 +342,7 @@ public class PaiCustomFragment extends ThemedFragment {
         if (mainTabBar != null) {
             mainTabBar.updateAvatar();
         }
-        // refreshListener is null until applyBackground has run, so an event arriving earlier does
+        // refreshListener is null until setupRecyclerView has run, so an event arriving earlier does
         // nothing.
         if (refreshListener != null) {
             loadingView.showDefaultLoading();

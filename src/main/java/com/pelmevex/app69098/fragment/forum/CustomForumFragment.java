@@ -86,9 +86,9 @@ public class CustomForumFragment extends ThemedFragment {
             fromActivity = getArguments().getBoolean("fromActivity", false);
         }
         refreshTabBar();
-        // Order matters: applyBackground creates layoutManager and forumAdapter, which
+        // Order matters: setupRecyclerView creates layoutManager and forumAdapter, which
         // setListeners and requestData both use.
-        applyBackground();
+        setupRecyclerView();
         setListeners();
         loadData();
     }
@@ -174,7 +174,7 @@ public class CustomForumFragment extends ThemedFragment {
         });
     }
 
-    private void applyBackground() {
+    private void setupRecyclerView() {
         refreshLayout.setColorSchemeResources(R.color.holo_blue_bright,
                 R.color.holo_green_light, R.color.holo_orange_light,
                 R.color.holo_red_light);
