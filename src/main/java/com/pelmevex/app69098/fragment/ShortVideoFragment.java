@@ -46,7 +46,7 @@ public class ShortVideoFragment extends ThemedFragment {
     ImageView redPoint;
 
     /**
-     * The type is stored under "type". initData2 falls back to NEW_PAGE when the fragment has no
+     * The type is stored under "type". initTabs falls back to NEW_PAGE when the fragment has no
      * arguments.
      */
     public static ShortVideoFragment newInstance(StaticUtil.ShortVideoFragment.TYPE type) {
@@ -60,7 +60,7 @@ public class ShortVideoFragment extends ThemedFragment {
     @Override
     protected void initData() {
         MyApplication.getBus().register(this);
-        initData2();
+        initTabs();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class ShortVideoFragment extends ThemedFragment {
 
     private String fragmentKey;
 
-    private void initData2() {
+    private void initTabs() {
         // Class name plus the current time in ms gives each instance its own key, which is handed
         // to the adapter. TabEvents carrying any other key are ignored.
         fragmentKey = this.getClass().getName() + System.currentTimeMillis();
@@ -140,10 +140,10 @@ public class ShortVideoFragment extends ThemedFragment {
         if (getArguments() != null) {
             fragmentType = (StaticUtil.ShortVideoFragment.TYPE) getArguments().getSerializable("type");
         }
-        applyBackground();
+        setupViewPager();
     }
 
-    private void applyBackground() {
+    private void setupViewPager() {
         // Tab order matters: index 1 is the second tab, and selecting it hides the red dot.
         String[] tabNames = new String[] {"推荐", "关注"};
         adapter = new ShortVideoPagerAdapter(getChildFragmentManager(), tabNames, fragmentKey);
