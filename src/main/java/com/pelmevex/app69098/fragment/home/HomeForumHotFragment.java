@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * Hot-posts variant of the forum column: a paged feed with a per-column disk cache and no forum
- * header. Here applyBackground performs the network load.
+ * header. Here requestPage performs the network load.
  */
 public class HomeForumHotFragment extends ThemedFragment {
 
@@ -90,13 +90,13 @@ public class HomeForumHotFragment extends ThemedFragment {
             cachedData = null;
             e.printStackTrace();
         }
-        // Cached list is shown with the spinner on; applyBackground below always requests fresh
+        // Cached list is shown with the spinner on; requestPage below always requests fresh
         // data afterwards.
         if (cachedData != null) {
             swipeRefreshLayout.setRefreshing(true);
             showCachedData();
         }
-        applyBackground();
+        requestPage();
 
 
     }
@@ -117,7 +117,7 @@ public class HomeForumHotFragment extends ThemedFragment {
                 // redrawn first.
                 page = 1;
                 cursor = 0;
-                applyBackground();
+                requestPage();
             }
         });
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -144,7 +144,7 @@ public class HomeForumHotFragment extends ThemedFragment {
                 // reached the last item: load the next page
                 if (scrollState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition + 1 == forumAdapter.getItemCount() && !loading && hasMore) {
                     page += 1;
-                    applyBackground();
+                    requestPage();
                     forumAdapter.setFooterState(1103);
                 }
             }
@@ -157,7 +157,7 @@ public class HomeForumHotFragment extends ThemedFragment {
      * Loads the current page and cursor. The callbacks read the field page when they run, not the
      * value at request time.
      */
-    private void applyBackground() {
+    private void requestPage() {
         loading = true;
         dataLoader.loadTabCursor(colId, page, cursor, new TypedResultCallback<ModuleDataEntity>() {
             @Override
@@ -191,7 +191,7 @@ public class HomeForumHotFragment extends ThemedFragment {
                                 @Override
                                 public void onClick(View v) {
                                     loadingView.showLoading(false);
-                                    applyBackground();
+                                    requestPage();
                                 }
                             });
                         } else {
@@ -260,7 +260,7 @@ public class HomeForumHotFragment extends ThemedFragment {
                                     @Override
                                     public void onClick(View v) {
                                         loadingView.showLoading(false);
-                                        applyBackground();
+                                        requestPage();
                                     }
                                 });
                             } else {
@@ -320,7 +320,7 @@ public class HomeForumHotFragment extends ThemedFragment {
                         public void run() {
                             page = 1;
                             cursor = 0;
-                            applyBackground();
+                            requestPage();
                         }
                     }, 1000);
                 }
@@ -346,7 +346,7 @@ public class HomeForumHotFragment extends ThemedFragment {
                         public void run() {
                             cursor = 0;
                             page = 1;
-                            applyBackground();
+                            requestPage();
                         }
                     }, 1000);
                 }
