@@ -112,7 +112,7 @@ public class HomeForumFragment extends ThemedFragment {
             // On a cache hit the list is drawn immediately and the refresh spinner stays on until
             // the network reply arrives.
             swipeRefreshLayout.setRefreshing(true);
-            applyBackground();
+            showCachedFeed();
         }
         loadData(page);
     }
@@ -137,7 +137,7 @@ public class HomeForumFragment extends ThemedFragment {
                 cursor = 0;
                 cachedData = (ModuleDataEntity.DataEntity) cache.getAsObject(cacheKey);
                 if (cachedData != null) {
-                    applyBackground();
+                    showCachedFeed();
                 }
                 loadData(page);
             }
@@ -251,7 +251,7 @@ public class HomeForumFragment extends ThemedFragment {
                                 }
                             });
                         } else {
-                            applyBackground();
+                            showCachedFeed();
                         }
                     } else {
                         forumAdapter.setFooterState(1106);
@@ -335,7 +335,7 @@ public class HomeForumFragment extends ThemedFragment {
                                     }
                                 });
                             } else {
-                                applyBackground();
+                                showCachedFeed();
                             }
                         } else if (HomeForumFragment.this.page == page) {
                             HomeForumFragment.this.page = page - 1;
@@ -353,7 +353,7 @@ public class HomeForumFragment extends ThemedFragment {
      * Draws the header and list from cachedData, replacing the current list. Callers must ensure
      * cachedData is non-null.
      */
-    private void applyBackground() {
+    private void showCachedFeed() {
         HomeColumnForumExt forumInfo = cachedData.getExt() == null ? null : cachedData.getExt().getForumInfo();
         if (forumInfo != null) {
             tv_forum_name.setText(forumInfo.getFname());
