@@ -56,7 +56,7 @@ public class ForumLatestReplyFragment extends LazyFragment {
             orderType = "hits";
         dataLoader = new ThreadApi<>();
         initRecyclerView();
-        loadData4();
+        requestPage();
         addScrollListener();
     }
 
@@ -84,10 +84,10 @@ public class ForumLatestReplyFragment extends LazyFragment {
                 // Reached the last item: request the next page
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition + 1 == adapter.getItemCount()
                         && !isLoading && hasMore) {
-                    // page must be advanced before loadData4, because the request reads the field
+                    // page must be advanced before requestPage, because the request reads the field
                     // when it is built.
                     page++;
-                    loadData4();
+                    requestPage();
                 }
             }
 
@@ -108,7 +108,7 @@ public class ForumLatestReplyFragment extends LazyFragment {
      * Requests page `page` for orderType. Page 1 replaces the list and any other page appends to
      * it.
      */
-    private void loadData4() {
+    private void requestPage() {
         isLoading = true;
         dataLoader.listThreads(page, orderType, new TypedResultCallback<ResultForumPlateEntity>() {
             @Override
@@ -195,7 +195,7 @@ public class ForumLatestReplyFragment extends LazyFragment {
         if (orderType.equals(event.getTitle())) {
             if (!event.isPinned()) {
                 page = 1;
-                loadData4();
+                requestPage();
             } else {
                 //刷新
                 if (rv_content != null) {
@@ -211,7 +211,7 @@ public class ForumLatestReplyFragment extends LazyFragment {
                         public void run() {
                             page = 1;
                             adapter.resetData();
-                            loadData4();
+                            requestPage();
                         }
                     }, 1000);
                 }
