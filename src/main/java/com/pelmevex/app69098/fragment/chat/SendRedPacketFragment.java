@@ -53,9 +53,9 @@ public class SendRedPacketFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        // Views must be found first, since initData3 sets filters and updates the views.
+        // Views must be found first, since initMoneyLimits sets filters and updates the views.
         findViews();
-        initData3();
+        initMoneyLimits();
         setListeners();
 
     }
@@ -69,7 +69,7 @@ public class SendRedPacketFragment extends BaseFragment {
         tvReason = getContentView().findViewById(R.id.tv_reason);
     }
 
-    private void initData3() {
+    private void initMoneyLimits() {
         decimalFormat = new DecimalFormat("0.00");
         InputFilter[] filters;
         int allNum = 3;
