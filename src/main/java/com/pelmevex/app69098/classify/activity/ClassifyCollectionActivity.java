@@ -130,7 +130,7 @@ public class ClassifyCollectionActivity extends BaseActivity {
         feedRequest.listMyInfos(cursor, new TypedResultCallback<ModuleDataEntity>() {
             @Override
             public void onSuccess(ModuleDataEntity result) {
-                handleSuccess((ModuleDataEntity) result);
+                handleSuccess(result);
             }
 
             public void handleSuccess(ModuleDataEntity moduleDataEntity) {
@@ -245,7 +245,7 @@ public class ClassifyCollectionActivity extends BaseActivity {
                     resultRequest.topInfo(event.getId(), new TypedResultCallback<MyClassifyResultEntity>() {
                         @Override
                         public void onSuccess(MyClassifyResultEntity result) {
-                            handleResult((MyClassifyResultEntity) result);
+                            handleResult(result);
                         }
 
                         public void handleResult(MyClassifyResultEntity resultEntity) {

@@ -85,7 +85,7 @@ public class ClassifyConsumeActivity extends BaseActivity {
         consumeRequest.listCursor(cursor, new TypedResultCallback<MyConsumeEntity>() {
             @Override
             public void onSuccess(MyConsumeEntity result) {
-                handleResult((MyConsumeEntity) result);
+                handleResult(result);
             }
 
             public void handleResult(MyConsumeEntity myConsumeEntity) {

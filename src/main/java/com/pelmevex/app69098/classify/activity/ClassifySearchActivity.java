@@ -246,8 +246,8 @@ public class ClassifySearchActivity extends BaseActivity {
         suggestionAdapter.setItemClickListener(new SearchHistoryAdapter.OnSearchItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                saveHistory((String) suggestionAdapter.getItems().get(position));
-                openResult((String) suggestionAdapter.getItems().get(position));
+                saveHistory(suggestionAdapter.getItems().get(position));
+                openResult(suggestionAdapter.getItems().get(position));
             }
         });
 
@@ -296,7 +296,7 @@ public class ClassifySearchActivity extends BaseActivity {
             public void onSuccess(FuzzySearchEntity response) {
                 // The query captured by this callback goes to setData, so it always matches the
                 // request that produced the response.
-                handleResult((FuzzySearchEntity) response);
+                handleResult(response);
             }
 
             @Override

@@ -79,7 +79,7 @@ public class SearchChildClassifyActivity extends BaseActivity {
 
             @Override
             public void onSuccess(SearchResultEntity response) {
-                handleResult((SearchResultEntity) response);
+                handleResult(response);
             }
 
             @Override
@@ -122,7 +122,7 @@ public class SearchChildClassifyActivity extends BaseActivity {
                             categoryAdapter.setItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(View view, int position) {
-                                    SearchCategoriesEntity searchCategoriesEntity = (SearchCategoriesEntity) categoryAdapter.getData().get(position);
+                                    SearchCategoriesEntity searchCategoriesEntity = categoryAdapter.getData().get(position);
                                     Intent intent = new Intent(activityContext, SearchResultListActivity.class);
                                     intent.putExtra("category_id", searchCategoriesEntity.getId());
                                     intent.putExtra("kw", keyword);

@@ -67,7 +67,7 @@ public class SearchClassifyActivity extends BaseActivity {
         request.searchByCategory(String.valueOf(categoryId), keyword, new TypedResultCallback<SearchResultEntity>() {
             @Override
             public void onSuccess(SearchResultEntity resultBean) {
-                showResult(((SearchResultEntity) resultBean));
+                showResult(resultBean);
             }
 
             @Override
@@ -115,7 +115,7 @@ public class SearchClassifyActivity extends BaseActivity {
                             adapter.setItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(View itemView, int position) {
-                                    SearchCategoriesEntity item = (SearchCategoriesEntity) adapter.getData().get(position);
+                                    SearchCategoriesEntity item = adapter.getData().get(position);
                                     // Items with children always open the child list, whether or
                                     // not the screen was opened from home. Leaf items go to the
                                     // result list only when `fromHome` is set.

@@ -114,7 +114,7 @@ public class SelectClassifyActivity extends BaseActivity {
 
             @Override
             public void onSuccess(AllCategoryEntity response) {
-                handleCategories((AllCategoryEntity) response);
+                handleCategories(response);
             }
 
             public void handleCategories(AllCategoryEntity response) {

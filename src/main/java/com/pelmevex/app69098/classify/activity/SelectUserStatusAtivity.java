@@ -138,7 +138,7 @@ public class SelectUserStatusAtivity extends BaseActivity {
 
             @Override
             public void onSuccess(ClassifyGroupInfoEntity response) {
-                handleGroupInfo((ClassifyGroupInfoEntity) response);
+                handleGroupInfo(response);
             }
 
             public void handleGroupInfo(ClassifyGroupInfoEntity response) {
@@ -194,7 +194,7 @@ public class SelectUserStatusAtivity extends BaseActivity {
 
             @Override
             public void onSuccess(GroupPublishedEntity response) {
-                handlePublished((GroupPublishedEntity) response);
+                handlePublished(response);
             }
 
             public void handlePublished(GroupPublishedEntity response) {
