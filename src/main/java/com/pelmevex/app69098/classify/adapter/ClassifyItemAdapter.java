@@ -396,7 +396,7 @@ public class ClassifyItemAdapter extends BaseLayoutAdapter {
         payRequest.queryOrder(publish_order_id, new TypedResultCallback<BaseIntEntity>() {
             @Override
             public void onSuccess(BaseIntEntity o) {
-                startPay((BaseIntEntity) o);
+                startPay(o);
             }
 
             @Override
@@ -470,7 +470,7 @@ public class ClassifyItemAdapter extends BaseLayoutAdapter {
         bottomDataRequest.bindInfoToGroup(categoryId, groupId, item.getInfo_id(), new TypedResultCallback<ClassifyBottomDataEntity>() {
             @Override
             public void onSuccess(ClassifyBottomDataEntity o) {
-                handleBottomData((ClassifyBottomDataEntity) o);
+                handleBottomData(o);
             }
 
             @Override
@@ -530,7 +530,7 @@ public class ClassifyItemAdapter extends BaseLayoutAdapter {
         myClassifyRequest.loadInfo(infoId, new TypedResultCallback<MyClassifyResultEntity>() {
             @Override
             public void onSuccess(MyClassifyResultEntity o) {
-                handleMyClassify((MyClassifyResultEntity) o);
+                handleMyClassify(o);
             }
 
             @Override

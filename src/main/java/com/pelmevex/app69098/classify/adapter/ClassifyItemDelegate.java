@@ -24,7 +24,6 @@ import com.pelmevex.app69098.base.adapter2.BaseLayoutAdapter;
 import com.pelmevex.app69098.classify.entity.ClassifyItemEntity;
 import com.pelmevex.app69098.classify.entity.VarInListEntity;
 import com.pelmevex.app69098.classify.helper.ClassifyHelper;
-import com.pelmevex.app69098.entity.AttachesEntity;
 import com.pelmevex.app69098.entity.WxParams;
 import com.pelmevex.app69098.entity.common.CommonUserEntity;
 import com.pelmevex.app69098.entity.infoflowmodule.InfoFlowPaiEntity;
@@ -316,7 +315,7 @@ public class ClassifyItemDelegate extends BaseLayoutAdapter {
                     params.setDirect(item.getLink());
                     // Only the first image's URL goes into the chat parameters.
                     if (varInList.getImages() != null && varInList.getImages().getVal().size() > 0) {
-                        params.setImg_url(((AttachesEntity) varInList.getImages().getVal().get(0)).getUrl());
+                        params.setImg_url(varInList.getImages().getVal().get(0).getUrl());
                     }
                     if (user != null) {
                         ClassifyHelper.openChat(context, user.getUid(), user.getUsername(), user.getAvatar(), params);

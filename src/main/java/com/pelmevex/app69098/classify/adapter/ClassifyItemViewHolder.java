@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.classify.entity.ClassifyItemEntity;
 import com.pelmevex.app69098.classify.entity.VarInListEntity;
-import com.pelmevex.app69098.entity.AttachesEntity;
 import com.pelmevex.app69098.util.StringUtils;
 import com.pelmevex.app69098.wedgit.UserLevelLayout;
 import com.pelmevex.app69098.wedgit.lineSpacetextview.LineSpaceExtraTextView;
@@ -61,8 +60,8 @@ public class ClassifyItemViewHolder extends RecyclerView.ViewHolder {
         // Uses the first attachment's URL only when the image list is non-empty and that URL is
         // non-empty. Otherwise an empty URI is set so a recycled row drops the previous picture.
         if (image != null && varInList.getImages() != null && varInList.getImages().getVal() != null && varInList.getImages().getVal().size() > 0
-                && !TextUtils.isEmpty(((AttachesEntity) varInList.getImages().getVal().get(0)).getUrl())){
-            image.setImageURI(Uri.parse(((AttachesEntity) varInList.getImages().getVal().get(0)).getUrl()));
+                && !TextUtils.isEmpty(varInList.getImages().getVal().get(0).getUrl())){
+            image.setImageURI(Uri.parse(varInList.getImages().getVal().get(0).getUrl()));
         } else {
             image.setImageURI("");
         }
@@ -105,14 +104,14 @@ public class ClassifyItemViewHolder extends RecyclerView.ViewHolder {
             StringBuilder cLogs = new StringBuilder();
             if (item.getNewestLogs()!=null&&item.getNewestLogs().size()>0){
                 for (int i = 0; i < item.getNewestLogs().size(); i++) {
-                    if (!TextUtils.isEmpty(((ClassifyItemEntity.NewestLogsBean) item.getNewestLogs().get(i)).getPretty_content())){
+                    if (!TextUtils.isEmpty(item.getNewestLogs().get(i).getPretty_content())){
                         // The limit counts list positions, not appended lines, so only non-empty
                         // entries at index 0 or 1 can appear. For example, logs [A, "", C] give
                         // "A\n".
                         if (i >= 2){
                             break;
                         }
-                        cLogs.append(((ClassifyItemEntity.NewestLogsBean) item.getNewestLogs().get(i)).getPretty_content());
+                        cLogs.append(item.getNewestLogs().get(i).getPretty_content());
                         // Every appended entry is followed by a newline, including the last one.
                         if (i < item.getNewestLogs().size()){
                             cLogs.append( "\n");
