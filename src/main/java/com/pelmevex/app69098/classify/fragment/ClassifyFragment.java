@@ -195,7 +195,7 @@ public class ClassifyFragment extends LazyFragment {
 
             @Override
             public void onSuccess(ModuleDataEntity o) {
-                handleResult((ModuleDataEntity) o);
+                handleResult(o);
             }
 
             public void handleResult(ModuleDataEntity data) {
@@ -415,7 +415,7 @@ public class ClassifyFragment extends LazyFragment {
 
             @Override
             public void onSuccess(MyClassifyResultEntity o) {
-                handleResult((MyClassifyResultEntity) o);
+                handleResult(o);
             }
 
             @Override
@@ -510,7 +510,7 @@ public class ClassifyFragment extends LazyFragment {
 
             @Override
             public void onSuccess(MyClassifyResultEntity o) {
-                handleResult((MyClassifyResultEntity) o);
+                handleResult(o);
             }
 
             @Override
@@ -555,7 +555,7 @@ public class ClassifyFragment extends LazyFragment {
 
             @Override
             public void onSuccess(MyClassifyResultEntity o) {
-                handleResult((MyClassifyResultEntity) o);
+                handleResult(o);
             }
 
             @Override
@@ -601,7 +601,7 @@ public class ClassifyFragment extends LazyFragment {
 
             @Override
             public void onSuccess(MyClassifyResultEntity o) {
-                handleResult((MyClassifyResultEntity) o);
+                handleResult(o);
             }
 
             @Override

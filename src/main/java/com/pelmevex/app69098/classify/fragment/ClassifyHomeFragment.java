@@ -158,7 +158,7 @@ public class ClassifyHomeFragment extends ThemedFragment {
 
             @Override
             public void onSuccess(ModuleDataEntity o) {
-                handleData((ModuleDataEntity) o);
+                handleData(o);
             }
 
             @Override
