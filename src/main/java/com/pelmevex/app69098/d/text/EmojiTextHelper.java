@@ -54,7 +54,7 @@ public class EmojiTextHelper {
    * @return 资源id, -1, 其它
    */
   public static int getEmojiResource(String faceName) {
-    Integer id = (Integer) DisplayRules.getMapAll().get(faceName);
+    Integer id = DisplayRules.getMapAll().get(faceName);
     if (id != null) {
       return id;
     }
