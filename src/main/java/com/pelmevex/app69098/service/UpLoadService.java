@@ -100,7 +100,6 @@ import com.wangjing.dbhelper.model.FieldsInfoEntity;
 import com.wangjing.dbhelper.model.ForumImagePathEntity;
 import com.wangjing.dbhelper.model.ForumQiNiuKeyEntity;
 import com.wangjing.dbhelper.model.Forum_PublishEntity;
-import com.wangjing.dbhelper.model.ImagePathEntity;
 import com.wangjing.dbhelper.model.Pai_PublishEntity;
 import com.wangjing.dbhelper.manager.UserManager;
 import com.wangjing.utilslibrary.AppContext;
@@ -1363,7 +1362,7 @@ public class UpLoadService extends IntentService {
                         String token = "" + uploadTokenEntity.getData().getUpload_token();
                         for (int i = 0; i < MyApplication.getmSeletedImg().size(); i++) {
                             SimpleDateFormat dateFormater = new SimpleDateFormat("");
-                            String imagePathTemp = (String) MyApplication.getmSeletedImg().get(i);
+                            String imagePathTemp = MyApplication.getmSeletedImg().get(i);
                             String date = dateFormater.format(new Date());
                             boolean endsWith = imagePathTemp.endsWith("");
                             File uploadFile = null;
@@ -1818,7 +1817,7 @@ public class UpLoadService extends IntentService {
                     for (int i = 0; i < size; i++) {
                         String path;
                         try {
-                            path = ((ImagePathEntity) publishEntity.getImagePath().get(i)).getPath();
+                            path = publishEntity.getImagePath().get(i).getPath();
                         } catch (Exception ex) {
                             ex.printStackTrace();
                             Message msg = new Message();
