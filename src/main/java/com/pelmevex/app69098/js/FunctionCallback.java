@@ -21,7 +21,7 @@ public class FunctionCallback {
         if (webView != null) {
             String callMethod = "javascript:" + functionName + "(" + code + "," + (TextUtils.isEmpty(data) ? null : data) + ");";
             LogUtil.d(TAG, "" + callMethod);
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 webView.evaluateJavascript(callMethod, null);
             } else {
                 webView.loadUrl(callMethod);
@@ -32,7 +32,7 @@ public class FunctionCallback {
 
     public static void loadJavaScript(WebView webView, String script) {
         LogUtil.d(TAG, "" + script);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webView.evaluateJavascript("javascript:" + script, null);
         } else {
             webView.loadUrl("javascript:" + script);
@@ -41,7 +41,7 @@ public class FunctionCallback {
 
     public static void loadJavaScript(WebView webView, String script, ValueCallback valueCallback) {
         LogUtil.d(TAG, "" + script);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webView.evaluateJavascript("javascript:" + script, valueCallback);
         } else {
             webView.loadUrl("javascript:" + script);

@@ -691,7 +691,7 @@ public class ClassifyDetailActivity extends BaseActivity {
                         //内部webview打开外链处理
                         if (url.startsWith("http") || url.startsWith("https")) {
                             ClassifyDetailActivity.this.url = url;
-                            if (Build.VERSION.SDK_INT < 26) loadPage();
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) loadPage();
                         } else {
                             try {
                                 if (!StringUtils.isEmpty(url)) {
@@ -702,7 +702,7 @@ public class ClassifyDetailActivity extends BaseActivity {
                                 e.printStackTrace();
                             }
                         }
-                        return Build.VERSION.SDK_INT < 26;
+                        return Build.VERSION.SDK_INT < Build.VERSION_CODES.O;
                     }
                 })
                 .build();
@@ -876,7 +876,7 @@ public class ClassifyDetailActivity extends BaseActivity {
     private void onPageLoaded(final WebView view) {
         LogUtil.info("onReceivedTitle", view.getTitle() + "");
         LogUtil.debug("onPageFinished", "onPageFinished");
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             FunctionCallback.loadJavaScript(view, AndroidJsUtil.getAndroidJs(activityContext), new ValueCallback() {
                 @Override
                 public void onReceiveValue(Object value) {
