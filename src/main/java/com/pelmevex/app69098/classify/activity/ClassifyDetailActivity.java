@@ -307,14 +307,14 @@ public class ClassifyDetailActivity extends BaseActivity {
         isFindPassword = getIntent().getBooleanExtra("type_find_password", false);
         jsCallbackName = getIntent().getStringExtra("newFunctionName");
         if (!StringUtils.isEmpty(url)) {
-            saveFirstOpenDate();
+            initViews();
             initWebView();
         } else {
             loadingView.showEmpty(false);
         }
     }
 
-    private void checkClipboard() {
+    private void initListeners() {
         imv_collect.setEnabled(false);
         imv_collect.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -415,7 +415,7 @@ public class ClassifyDetailActivity extends BaseActivity {
         });
     }
 
-    private void isFirstOpenToday() {
+    private void initShareDialog() {
         if (StringUtils.isEmpty(shareLink)) shareLink = webView.getUrl();
         if (StringUtils.isEmpty(shareTitle)) shareTitle = tv_title.getText().toString() + "";
         if (StringUtils.isEmpty(shareDescription)) shareDescription = tv_title.getText().toString() + "";
@@ -486,7 +486,7 @@ public class ClassifyDetailActivity extends BaseActivity {
             }
         });
     }
-    private void loadGlobalAd() {
+    private void loadAuditBottomData() {
         loadBottomData(true);
     }
 
@@ -527,7 +527,7 @@ public class ClassifyDetailActivity extends BaseActivity {
     }
 
     private void showShare(boolean canOpenWindow, int platform) {
-        isFirstOpenToday();
+        initShareDialog();
 
         LocalShareEntity local = new LocalShareEntity("" + infoId, "" + shareLink, shareStyle, 0, shareFlag, commentCount, "", collectStatus, ownerId, false, false, shareWord);
         local.setReportType(1);
@@ -569,7 +569,7 @@ public class ClassifyDetailActivity extends BaseActivity {
         }
     }
 
-    private void saveFirstOpenDate() {
+    private void initViews() {
         webView = (CustomWebview) findViewById(R.id.webview);
         toolbar = (Toolbar) findViewById(R.id.webview_tool_bar);
         setSupportActionBar(toolbar);
@@ -589,7 +589,7 @@ public class ClassifyDetailActivity extends BaseActivity {
         } else {
             icon_share.setVisibility(View.VISIBLE);
         }
-        checkClipboard();
+        initListeners();
     }
 
     private void initWebView() {
@@ -668,7 +668,7 @@ public class ClassifyDetailActivity extends BaseActivity {
                 .setShouldOverrideUrlLoadingInterface(new ShouldOverrideUrlLoadingInterface() {
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                        return handleClipboardCode(url);
+                        return handleUrl(url);
                     }
 
                     @Override
@@ -805,7 +805,7 @@ public class ClassifyDetailActivity extends BaseActivity {
         }
     }
 
-    private boolean handleClipboardCode(String url) {
+    private boolean handleUrl(String url) {
         if (url.startsWith("tel:")) {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_DIAL, uri);
@@ -2200,7 +2200,7 @@ public class ClassifyDetailActivity extends BaseActivity {
                         if(operator == 1){
                             showEditConfirm(infoId);
                         }else if(operator == 2){
-                            loadGlobalAd();
+                            loadAuditBottomData();
                         }else if(operator == 3){
                             toggleCollect(infoId);
                         }
