@@ -259,10 +259,10 @@ public class ClassifyPublishActivity extends BaseActivity {
 
             publishAdapter.setPublishData(classifyPublishBean, payment, infoId);
         } else {
-            isFirstOpenToday();
+            loadPublishData();
         }
 
-        loadGlobalAd();
+        initListeners();
     }
 
     private void initView() {
@@ -298,7 +298,7 @@ public class ClassifyPublishActivity extends BaseActivity {
     /**
      * 加载发布页数据
      */
-    private void isFirstOpenToday() {
+    private void loadPublishData() {
         // When the response has a publish_notice, the loading view stays until a ClassifyMarker
         // event dismisses it.
         loadingView.showLoading();
@@ -381,14 +381,14 @@ public class ClassifyPublishActivity extends BaseActivity {
                 loadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        isFirstOpenToday();
+                        loadPublishData();
                     }
                 });
             }
         });
     }
 
-    private void loadGlobalAd() {
+    private void initListeners() {
         rl_finish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -405,7 +405,7 @@ public class ClassifyPublishActivity extends BaseActivity {
                 clickedPosition = position;
                 photoType = type;
                 subPhotos = publishAdapter.getSubPhotos(position);
-                handleClipboardCode(num);
+                openCamera(num);
             }
         });
 
@@ -1002,7 +1002,7 @@ public class ClassifyPublishActivity extends BaseActivity {
     /**
      * 访问相机
      */
-    private void handleClipboardCode(String num) {
+    private void openCamera(String num) {
         try {
             // An empty num allows 9 photos. A non-numeric num throws and finishes the activity.
             photoNum = StringUtils.isEmpty(num) ? 9 : Integer.valueOf(num);
