@@ -61,19 +61,19 @@ public class ClassifySearchActivity extends BaseActivity {
     protected void initData(Bundle savedInstanceState) {
         setContentView(R.layout.activity_classify_search);
         setSlidrCanBack();
-        checkClipboard();
-        String code = null;
+        initViews();
+        String keyword = null;
         if (getIntent() != null) {
             searchFrom = getIntent().getIntExtra("search_from", 0);
             fromSecond = getIntent().getBooleanExtra("from_second", false);
-            code = getIntent().getStringExtra("kw");
+            keyword = getIntent().getStringExtra("kw");
         }
-        loadGlobalAd();
-        saveFirstOpenDate();
-        handleClipboardCode(code);
+        initLists();
+        initListeners();
+        applyKeyword(keyword);
     }
 
-    private void checkClipboard() {
+    private void initViews() {
         searchEditText = findViewById(R.id.et_search);
         searchEditText.requestFocus();
         searchButton = findViewById(R.id.search);
@@ -92,14 +92,14 @@ public class ClassifySearchActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        checkClipboard();
-        loadGlobalAd();
-        saveFirstOpenDate();
+        initViews();
+        initLists();
+        initListeners();
         if (intent != null) {
             searchFrom = intent.getIntExtra("search_from", 0);
             fromSecond = intent.getBooleanExtra("from_second", false);
-            String code = intent.getStringExtra("kw");
-            handleClipboardCode(code);
+            String keyword = intent.getStringExtra("kw");
+            applyKeyword(keyword);
         } else {
             // A null intent resets to the same empty state as a missing kw.
             searchEditText.setText("");
@@ -113,14 +113,14 @@ public class ClassifySearchActivity extends BaseActivity {
      * A non-empty kw fills the box, puts the cursor at its end, switches to SEARCH mode and
      * requests suggestions. A null or empty kw resets to BEGIN with the cancel label.
      */
-    private void handleClipboardCode(String code) {
-        if (!StringUtils.isEmpty(code)) {
-            searchEditText.setText(code);
-            searchEditText.setSelection(code.length());
+    private void applyKeyword(String keyword) {
+        if (!StringUtils.isEmpty(keyword)) {
+            searchEditText.setText(keyword);
+            searchEditText.setSelection(keyword.length());
             deleteButton.setVisibility(View.VISIBLE);
             searchButton.setText(R.string.search);
             actionMode = ACTION_MODE_SEARCH;
-            doSearch(code);
+            doSearch(keyword);
         } else {
             searchEditText.setText("");
             deleteButton.setVisibility(View.GONE);
@@ -133,21 +133,21 @@ public class ClassifySearchActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // This reloads the history on every resume, so entries saved elsewhere show up on return.
-        isFirstOpenToday();
+        loadHistory();
     }
 
     /**
      * This reads the history saved for the current searchFrom. A null or empty result leaves the
      * adapter as it was, so earlier rows stay on screen.
      */
-    private void isFirstOpenToday() {
+    private void loadHistory() {
         List<ClassifySearchHistoryEntity> searchHistory = CityDbService.getSearchHistory(searchFrom);
         if (searchHistory != null && searchHistory.size() > 0) {
             historyAdapter.setHistory(searchHistory);
         }
     }
 
-    private void loadGlobalAd() {
+    private void initLists() {
         // The history adapter takes searchFrom when it is built, so it keeps the category that was
         // set at that moment. Tapping a history keyword opens results without saving it again.
         historyAdapter = new SearchHistoryAdapter2(this, searchFrom, new SearchHistoryAdapter2.OnKeywordClickListener() {
@@ -174,17 +174,17 @@ public class ClassifySearchActivity extends BaseActivity {
 
     /**
      * This wires all input listeners. It needs suggestionAdapter to exist, so it must run after
-     * loadGlobalAd.
+     * initLists.
      */
-    private void saveFirstOpenDate() {
+    private void initListeners() {
         searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // When the text is cleared, the history list shows, both lists scroll back to the
                 // top, and the button becomes cancel.
                 if (StringUtils.isEmpty(s.toString())) {
@@ -342,6 +342,6 @@ public class ClassifySearchActivity extends BaseActivity {
      */
     private void saveHistory(String searchText) {
         CityDbService.saveSearchHistory(searchFrom, searchText);
-        isFirstOpenToday();
+        loadHistory();
     }
 }
