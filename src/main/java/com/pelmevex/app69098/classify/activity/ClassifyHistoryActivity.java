@@ -70,14 +70,14 @@ public class ClassifyHistoryActivity extends BaseActivity {
             refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swiperefreshlayout);
             recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
             setupToolbar(toolbar, "我的足迹");
-            // Views must be found before checkClipboard attaches listeners to them. checkClipboard
+            // Views must be found before initRecyclerView attaches listeners to them. initRecyclerView
             // must also run before getData, so results have an adapter to go into.
-            checkClipboard();
+            initRecyclerView();
             getData();
         }
     }
 
-    private void checkClipboard() {
+    private void initRecyclerView() {
         refreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright,
                 android.R.color.holo_green_light, android.R.color.holo_orange_light,
                 android.R.color.holo_red_light);

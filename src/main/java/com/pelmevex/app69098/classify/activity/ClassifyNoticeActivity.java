@@ -46,11 +46,11 @@ public class ClassifyNoticeActivity extends BaseActivity {
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swiperefreshlayout);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         setupToolbar(toolbar, "分类通知");
-        checkClipboard();
+        initRecyclerView();
         getData();
     }
 
-    private void checkClipboard() {
+    private void initRecyclerView() {
         refreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright,
                 android.R.color.holo_green_light, android.R.color.holo_orange_light,
                 android.R.color.holo_red_light);

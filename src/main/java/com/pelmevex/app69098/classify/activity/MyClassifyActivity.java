@@ -53,7 +53,7 @@ public class MyClassifyActivity extends BaseActivity {
                 tabPosition = getIntent().getIntExtra("TAB_POSITION", 1);
                 newRefreshCount = getIntent().getIntExtra("new_refresh", 0);
             }
-            checkClipboard();
+            initTabs();
         }
     }
 
@@ -67,14 +67,14 @@ public class MyClassifyActivity extends BaseActivity {
             tabPosition = intent.getIntExtra("TAB_POSITION", 1);
             newRefreshCount = intent.getIntExtra("new_refresh", 0);
         }
-        checkClipboard();
+        initTabs();
     }
 
     /**
      * The pager and the tab strip are both set to tabPosition so they agree. tabPosition must be 0
      * to 3 to match the four tabs.
      */
-    private void checkClipboard() {
+    private void initTabs() {
         Toolbar toolbar = findViewById(R.id.tool_bar);
         tabLayout = findViewById(R.id.tabLayout);
         ViewPager viewPager = findViewById(R.id.viewpager);
