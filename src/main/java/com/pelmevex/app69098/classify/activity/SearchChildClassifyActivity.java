@@ -42,8 +42,8 @@ public class SearchChildClassifyActivity extends BaseActivity {
             categoryId = getIntent().getIntExtra("category_id", 0);
             keyword = getIntent().getStringExtra("kw");
         }
-        checkClipboard();
-        isFirstOpenToday();
+        initViews();
+        loadCategories();
     }
 
     @Override
@@ -53,11 +53,11 @@ public class SearchChildClassifyActivity extends BaseActivity {
             categoryId = intent.getIntExtra("category_id", 0);
             keyword = intent.getStringExtra("kw");
         }
-        checkClipboard();
-        isFirstOpenToday();
+        initViews();
+        loadCategories();
     }
 
-    private void checkClipboard() {
+    private void initViews() {
         Toolbar toolbar = findViewById(R.id.toolbar);
         resultRecyclerView = findViewById(R.id.rv_content);
         setupToolbar(toolbar, "选择发布分类");
@@ -73,7 +73,7 @@ public class SearchChildClassifyActivity extends BaseActivity {
      * This shows loading and queries by the category id as a string. On error, tapping the error
      * view repeats this call with the current categoryId and keyword.
      */
-    private void isFirstOpenToday() {
+    private void loadCategories() {
         loadingView.showLoading(true);
         searchRequest.searchByCategory(String.valueOf(categoryId), keyword, new TypedResultCallback<SearchResultEntity>() {
 
@@ -99,7 +99,7 @@ public class SearchChildClassifyActivity extends BaseActivity {
                 loadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        isFirstOpenToday();
+                        loadCategories();
                     }
                 });
             }

@@ -50,19 +50,19 @@ public class SearchClassifyActivity extends BaseActivity {
             fromHome = getIntent().getBooleanExtra("home", false);
         }
         // This call must come first: it binds `recyclerView` and creates `request`, and
-        // `isFirstOpenToday` uses both.
-        checkClipboard();
-        isFirstOpenToday();
+        // `loadCategories` uses both.
+        initViews();
+        loadCategories();
     }
 
-    private void checkClipboard() {
+    private void initViews() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.rv_content);
         setupToolbar(toolbar, "请选择分类");
         request = new InfoApi<>();
     }
 
-    private void isFirstOpenToday() {
+    private void loadCategories() {
         loadingView.showLoading(true);
         request.searchByCategory(String.valueOf(categoryId), keyword, new TypedResultCallback<SearchResultEntity>() {
             @Override
@@ -89,7 +89,7 @@ public class SearchClassifyActivity extends BaseActivity {
                     public void onClick(View v) {
                         // Retry sends the same request again with the same category id and
                         // keyword, and shows the loading view again.
-                        isFirstOpenToday();
+                        loadCategories();
                     }
                 });
             }

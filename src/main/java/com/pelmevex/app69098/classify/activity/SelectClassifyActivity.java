@@ -40,15 +40,15 @@ public class SelectClassifyActivity extends BaseActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        // checkClipboard must run before isFirstOpenToday. It creates categoryRequest, the
+        // initViews must run before loadCategories. It creates categoryRequest, the
         // categories list and the adapter that the request callback fills.
         setContentView(R.layout.activity_select_classify);
         setSlidrCanBack();
-        checkClipboard();
-        isFirstOpenToday();
+        initViews();
+        loadCategories();
     }
 
-    private void checkClipboard() {
+    private void initViews() {
         final Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
         RecyclerView rvContent = (RecyclerView) this.findViewById(R.id.rv_content);
         setupToolbar(toolbar, "选择发布分类");
@@ -86,7 +86,7 @@ public class SelectClassifyActivity extends BaseActivity {
         });
     }
 
-    private void isFirstOpenToday() {
+    private void loadCategories() {
         loadingView.showLoading();
         categoryRequest.listAll(new TypedResultCallback<AllCategoryEntity>() {
             @Override
@@ -107,7 +107,7 @@ public class SelectClassifyActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         // Retry reruns the whole request, showing the loading view again.
-                        isFirstOpenToday();
+                        loadCategories();
                     }
                 });
             }
@@ -157,7 +157,7 @@ public class SelectClassifyActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Pairs with the register call in checkClipboard.
+        // Pairs with the register call in initViews.
         EventBusHelper.getInstance().unregister(this);
     }
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * Shows two groups of a category. The first opens ClassifyPublishActivity directly with its group
- * id. The second asks the server for the next step through loadGlobalAd.
+ * id. The second asks the server for the next step through loadSecondGroupStep.
  */
 public class SelectUserStatusAtivity extends BaseActivity {
 
@@ -65,10 +65,10 @@ public class SelectUserStatusAtivity extends BaseActivity {
             categoryName = getIntent().getStringExtra("CATEGORY_NAME");
         }
         EventBusHelper.getInstance().register(this);
-        // This must run before isFirstOpenToday and before the listeners below. It looks up
+        // This must run before loadGroups and before the listeners below. It looks up
         // personLayout, mediumLayout and the titles, and creates both request objects.
-        checkClipboard();
-        isFirstOpenToday();
+        initViews();
+        loadGroups();
         personLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -87,12 +87,12 @@ public class SelectUserStatusAtivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Each tap issues a separate listGroupCategory request.
-                loadGlobalAd();
+                loadSecondGroupStep();
             }
         });
     }
 
-    private void checkClipboard() {
+    private void initViews() {
         final Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
         personLayout = (FrameLayout) this.findViewById(R.id.fl_person);
         ImageView upArrow = (ImageView) this.findViewById(R.id.iv_up_arrow);
@@ -111,7 +111,7 @@ public class SelectUserStatusAtivity extends BaseActivity {
      * Loads the category's groups into the two rows. On failure, the retry click reruns this
      * method.
      */
-    private void isFirstOpenToday() {
+    private void loadGroups() {
         loadingView.showLoading(true);
         groupInfoRequest.listCategoryInfos(categoryId, new TypedResultCallback<ClassifyGroupInfoEntity>() {
             @Override
@@ -131,7 +131,7 @@ public class SelectUserStatusAtivity extends BaseActivity {
                 loadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        isFirstOpenToday();
+                        loadGroups();
                     }
                 });
             }
@@ -173,7 +173,7 @@ public class SelectUserStatusAtivity extends BaseActivity {
     /**
      * Requests the publish step for the second group and opens it.
      */
-    private void loadGlobalAd() {
+    private void loadSecondGroupStep() {
         // secondGroupId is still 0 if fewer than two groups have arrived.
         publishedRequest.listGroupCategory(categoryId, secondGroupId, new TypedResultCallback<GroupPublishedEntity>() {
             @Override
