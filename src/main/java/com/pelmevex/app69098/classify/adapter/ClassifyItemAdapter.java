@@ -359,11 +359,11 @@ public class ClassifyItemAdapter extends BaseLayoutAdapter {
         editDialog.getPositiveButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent1 = new Intent(context, ClassifyPublishActivity.class);
+                Intent intent = new Intent(context, ClassifyPublishActivity.class);
                 // The publish screen receives from_edit 2 and the info id under "INFO_ID".
-                intent1.putExtra("from_edit", 2);
-                intent1.putExtra("INFO_ID", infoId);
-                context.startActivity(intent1);
+                intent.putExtra("from_edit", 2);
+                intent.putExtra("INFO_ID", infoId);
+                context.startActivity(intent);
                 editDialog.dismiss();
             }
         });
