@@ -1958,7 +1958,7 @@ public class UpLoadService extends IntentService {
                                     } else {
                                         uploadManager.put(finalVideoFile, videoKey, token, new UpCompletionHandler() {
                                             @Override
-                                            public void complete(String s1, ResponseInfo videoInfo, JSONObject videoResponse) {
+                                            public void complete(String key, ResponseInfo videoInfo, JSONObject videoResponse) {
                                                 if (videoInfo.isOK()) {
                                                     LogUtil.log("qiniu video path:" + videoKey);
                                                     publishEntity.getPublishVideoEntity().setUrl(videoKey);
