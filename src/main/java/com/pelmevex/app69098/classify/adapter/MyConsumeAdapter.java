@@ -43,8 +43,7 @@ public class MyConsumeAdapter extends RecyclerView.Adapter {
         // Type 1 is the footer. Every other type, which getItemViewType gives as 2, is a record
         // row.
         if (viewType != 1) {
-            ConsumeViewHolder consumeViewHolder = new ConsumeViewHolder(inflater.inflate(R.layout.item_my_consume, parent, false));
-            return consumeViewHolder;
+            return new ConsumeViewHolder(inflater.inflate(R.layout.item_my_consume, parent, false));
         } else {
             return new FooterViewHolder(inflater.inflate(R.layout.item_footer, parent, false));
         }

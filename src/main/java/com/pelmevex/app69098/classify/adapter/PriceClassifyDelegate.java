@@ -55,8 +55,7 @@ public class PriceClassifyDelegate extends BaseLayoutAdapter {
 
     @Override
     public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
-        com.alibaba.android.vlayout.layout.LinearLayoutHelper layoutHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
-        return layoutHelper;
+        return new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
     }
 
     public BaseViewHolder createItemHolder(ViewGroup parent, int type) {
