@@ -1641,9 +1641,9 @@ public class ClassifyDetailActivity extends BaseActivity {
         switch (requestCode) {
             case 125:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    Intent it2 = new Intent(this, CaptureActivity.class);
-                    it2.putExtra("type", 1);
-                    startActivity(it2);
+                    Intent intent = new Intent(this, CaptureActivity.class);
+                    intent.putExtra("type", 1);
+                    startActivity(intent);
                 } else {
                     Toast.makeText(this, "没有权限无法进行操作哦", Toast.LENGTH_SHORT).show();
                 }
