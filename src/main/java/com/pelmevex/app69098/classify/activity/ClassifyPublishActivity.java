@@ -459,7 +459,7 @@ public class ClassifyPublishActivity extends BaseActivity {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // The keyboard is hidden once when a drag starts, not on every scroll step.
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                    hideKeyboard7();
+                    hideKeyboardIfShown();
                 }
             }
 
@@ -1537,7 +1537,7 @@ public class ClassifyPublishActivity extends BaseActivity {
         }
     }
 
-    private void hideKeyboard7() {
+    private void hideKeyboardIfShown() {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         // Hides the keyboard only when it is not already state-hidden and a view has focus.
         if (getWindow().getAttributes().softInputMode != WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN) {
