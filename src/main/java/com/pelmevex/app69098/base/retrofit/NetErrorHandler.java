@@ -103,9 +103,9 @@ public class NetErrorHandler {
                 if (AppContext.getContext() == null) {
                     break;
                 }
-                Custom2btnDialog dialog712 = new Custom2btnDialog(AppContext.getTopActivity());
-                dialog712.showInfo(message + "", "去完善", "取消");
-                dialog712.getConfirmButton().setOnClickListener(new View.OnClickListener() {
+                Custom2btnDialog completeInfoDialog = new Custom2btnDialog(AppContext.getTopActivity());
+                completeInfoDialog.showInfo(message + "", "去完善", "取消");
+                completeInfoDialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Context context = AppContext.getContext();
@@ -117,13 +117,13 @@ public class NetErrorHandler {
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent);
                         }
-                        dialog712.dismiss();
+                        completeInfoDialog.dismiss();
                     }
                 });
-                dialog712.getCancelButton().setOnClickListener(new View.OnClickListener() {
+                completeInfoDialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        dialog712.dismiss();
+                        completeInfoDialog.dismiss();
                     }
                 });
                 break;
