@@ -60,9 +60,9 @@ public class SearchHistoryAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof KeywordHolder) {
-            KeywordHolder holder1 = (KeywordHolder) holder;
-            holder1.contentView.setText(historyList.get(position).getKeyword());
-            holder1.contentView.setOnClickListener(new View.OnClickListener() {
+            KeywordHolder keywordHolder = (KeywordHolder) holder;
+            keywordHolder.contentView.setText(historyList.get(position).getKeyword());
+            keywordHolder.contentView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     //点击搜索关键字
