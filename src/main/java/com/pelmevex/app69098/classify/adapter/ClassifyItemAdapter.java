@@ -611,7 +611,7 @@ public class ClassifyItemAdapter extends BaseLayoutAdapter {
      * Updates the stored list position used by events, dialogs and the pay intent. Call it
      * whenever the item moves in the outer list.
      */
-    public void setPosition2(int position) {
+    public void setPosition(int position) {
         this.position = position;
     }
 

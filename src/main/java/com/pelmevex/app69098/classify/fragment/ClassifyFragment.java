@@ -52,7 +52,7 @@ public class ClassifyFragment extends LazyFragment {
     private InfoApi<MyClassifyResultEntity> classifyLoader;
     private ConfirmDialog confirmDialog;
     private ConfirmDialog2 tipDialog;
-    private InfoApi<MyClassifyResultEntity> classifyLoader2;
+    private InfoApi<MyClassifyResultEntity> moveLoader;
     private ProgressDialog progressDialog;
     private int pageType = 1; //1:刷新 2:下一页
 
@@ -94,7 +94,7 @@ public class ClassifyFragment extends LazyFragment {
             public void onFooterAction(int action) {
                 // Reuses the current cursor and page type, so a footer tap repeats the last kind
                 // of request.
-                loadData3();
+                loadPage();
             }
         });
 
@@ -105,7 +105,7 @@ public class ClassifyFragment extends LazyFragment {
                 // Pull-to-refresh restarts paging with first-page type and cursor 0.
                 pageType = 1;
                 cursor = 0;
-                loadData3();
+                loadPage();
             }
         });
 
@@ -122,7 +122,7 @@ public class ClassifyFragment extends LazyFragment {
                     pageType = 2;
                     // Set before the request goes out, while loadingMore blocks a second trigger.
                     adapter.setViewType(1103);
-                    loadData3();
+                    loadPage();
                 }
                 super.onScrollStateChanged(recyclerView, newState);
             }
@@ -146,13 +146,13 @@ public class ClassifyFragment extends LazyFragment {
         // Initial load always starts at the first page.
         cursor = 0;
         pageType = 1;
-        loadData3();
+        loadPage();
 
     }
 
 
 
-    public void loadData3(){
+    public void loadPage(){
         if (feedLoader == null) {
             feedLoader = new InfoApi<>();
         }
@@ -188,7 +188,7 @@ public class ClassifyFragment extends LazyFragment {
                     @Override
                     public void onClick(View v) {
                         loadingView.a(true);
-                        loadData3();
+                        loadPage();
                     }
                 });
             }
@@ -236,7 +236,7 @@ public class ClassifyFragment extends LazyFragment {
                                 public void onClick(View v) {
                                     cursor = 0;
                                     loadingView.a();
-                                    loadData3();
+                                    loadPage();
                                 }
                             });
                         }
@@ -265,7 +265,7 @@ public class ClassifyFragment extends LazyFragment {
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            loadData3();
+                            loadPage();
                         }
                     });
 
@@ -350,7 +350,7 @@ public class ClassifyFragment extends LazyFragment {
                 // Reloads from the first page before showing the result dialog.
                 cursor = 0;
                 pageType = 1;
-                loadData3();
+                loadPage();
 
                 if (tipDialog == null) {
                     tipDialog = new ConfirmDialog2(context);
@@ -407,11 +407,11 @@ public class ClassifyFragment extends LazyFragment {
 
         progressDialog.setMessage("正在加载中");
         progressDialog.show();
-        if (classifyLoader2 == null) {
-            classifyLoader2 = new InfoApi<>();
+        if (moveLoader == null) {
+            moveLoader = new InfoApi<>();
         }
 
-        classifyLoader2.loadInfo(id, new TypedResultCallback<MyClassifyResultEntity>() {
+        moveLoader.loadInfo(id, new TypedResultCallback<MyClassifyResultEntity>() {
 
             @Override
             public void onSuccess(MyClassifyResultEntity o) {
@@ -476,7 +476,7 @@ public class ClassifyFragment extends LazyFragment {
                                 for (int i = 0; i < adapter.getDelegates().size(); i++) {
                                     Object delegate = adapter.getDelegates().get(i);
                                     if (delegate instanceof ClassifyItemAdapter) {
-                                        ((ClassifyItemAdapter) delegate).setPosition2(i);
+                                        ((ClassifyItemAdapter) delegate).setPosition(i);
                                     }
                                 }
                             }
@@ -575,7 +575,7 @@ public class ClassifyFragment extends LazyFragment {
                 if (data.getRet() == 0) {
                     pageType = 1;
                     cursor = 0;
-                    loadData3();
+                    loadPage();
                 }
             }
         });
@@ -621,7 +621,7 @@ public class ClassifyFragment extends LazyFragment {
                 if (data.getRet() == 0) {
                     pageType = 1;
                     cursor = 0;
-                    loadData3();
+                    loadPage();
                 }
             }
         });
@@ -634,7 +634,7 @@ public class ClassifyFragment extends LazyFragment {
         if (position == 2) {
             pageType = 1;
             cursor = 0;
-            loadData3();
+            loadPage();
         }
 
         if (position != 3) {
