@@ -138,7 +138,7 @@ public class ClassifyHomeFragment extends ThemedFragment {
         PreferenceHelper.getInstance().putFloat("classify_browse", 0f);
         PreferenceHelper.getInstance().putFloat("classify_publish", 0f);
         PreferenceHelper.getInstance().putFloat("classify_share", 0f);
-        loadData2();
+        loadPage();
         setListeners();
     }
 
@@ -151,7 +151,7 @@ public class ClassifyHomeFragment extends ThemedFragment {
      * Sends whatever lastStatus and cursor hold right now. Callers reset both to 0 for a
      * first-page load.
      */
-    private void loadData2() {
+    private void loadPage() {
         final int requestCursor = cursor;
         final int generation = cursor == 0 ? ++refreshGeneration : refreshGeneration;
         dataLoader.listInfos(lastStatus, cursor, new TypedResultCallback<ModuleDataEntity>() {
@@ -194,7 +194,7 @@ public class ClassifyHomeFragment extends ThemedFragment {
                         lastStatus = 0;
                         cursor = 0;
                         loadingView.showLoading(true);
-                        loadData2();
+                        loadPage();
                     }
                 });
             }
@@ -271,7 +271,7 @@ public class ClassifyHomeFragment extends ThemedFragment {
                                 lastStatus = 0;
                                 cursor = 0;
                                 loadingView.showLoading(true);
-                                loadData2();
+                                loadPage();
                             }
                         });
                     } else {
@@ -327,7 +327,7 @@ public class ClassifyHomeFragment extends ThemedFragment {
                 cursor = 0;
                 scrollDy = 0;
                 adapter.setHiddenIds(pendingIds);
-                loadData2();
+                loadPage();
             }
         });
 
@@ -341,7 +341,7 @@ public class ClassifyHomeFragment extends ThemedFragment {
                     if (adapter.isLoadingState() && scrollDy > 0 && !loadingMore) {
                         loadingMore = true;
                         adapter.setViewType(1103);
-                        loadData2();
+                        loadPage();
                     }
                 }
 
@@ -422,7 +422,7 @@ public class ClassifyHomeFragment extends ThemedFragment {
                     public void run() {
                         lastStatus = 0;
                         cursor = 0;
-                        loadData2();
+                        loadPage();
                     }
                 }, 300);
             }
@@ -440,7 +440,7 @@ public class ClassifyHomeFragment extends ThemedFragment {
                     public void run() {
                         lastStatus = 0;
                         cursor = 0;
-                        loadData2();
+                        loadPage();
                     }
                 }, 300);
             }
