@@ -292,10 +292,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         final int EMPTY_VIEW = 0x00000555;
         // On a staggered grid, these rows span every column instead of sitting in one cell.
         if (viewType == EMPTY_VIEW || viewType == HEADER_VIEW || viewType == FOOTER_VIEW || viewType == LOADING_VIEW)
-            setFullSpan2(holder);
+            setFullSpan(holder);
     }
 
-    protected void setFullSpan2(RecyclerView.ViewHolder holder) {
+    protected void setFullSpan(RecyclerView.ViewHolder holder) {
         if (holder.itemView.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
             StaggeredGridLayoutManager.LayoutParams lp = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
             lp.setFullSpan(true);
