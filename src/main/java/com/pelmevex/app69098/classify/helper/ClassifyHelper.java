@@ -102,7 +102,7 @@ public class ClassifyHelper {
         // the status. Status 4 shows the ConfirmDialog, and statuses 2 and 3 show the two-line
         // DetailConfirmDialog.
         final ConfirmDialog dialog = new ConfirmDialog(context);
-        final DetailConfirmDialog dialog2 = new DetailConfirmDialog(context);
+        final DetailConfirmDialog detailDialog = new DetailConfirmDialog(context);
         switch (status){
             case 0:
                 {
@@ -124,13 +124,13 @@ public class ClassifyHelper {
             {
                 // If groupInfo was null, string concatenation puts the text "null" in place of the
                 // name.
-                dialog2.showInfo("您的" + name_in_category + "身份资料尚未完善，请前往认证", "若您已完善过资料，请等待管理员审核通过后，再发布信息", "去认证", "取消");
+                detailDialog.showInfo("您的" + name_in_category + "身份资料尚未完善，请前往认证", "若您已完善过资料，请等待管理员审核通过后，再发布信息", "去认证", "取消");
                 break;
             }
             case 3:
 
                 {
-                    dialog2.showInfo("您的" + name_in_category + "身份已过期，请重新认证", "若您已提交过，请等待管理员审核通过后，再发布信息", "去认证", "取消");
+                    detailDialog.showInfo("您的" + name_in_category + "身份已过期，请重新认证", "若您已提交过，请等待管理员审核通过后，再发布信息", "去认证", "取消");
                     break;
 
                 }
@@ -168,7 +168,7 @@ public class ClassifyHelper {
         });
 
         // Same URL check as above, but without the first-verification flag or the ids.
-        dialog2.getConfirmButton().setOnClickListener(new View.OnClickListener() {
+        detailDialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (groupInfo != null && !StringUtils.isEmpty(groupInfo.getDirect())) {
@@ -177,14 +177,14 @@ public class ClassifyHelper {
                     context.startActivity(it);
                     dialog.dismiss();
                 }
-                dialog2.dismiss();
+                detailDialog.dismiss();
             }
         });
 
-        dialog2.getCancelButton().setOnClickListener(new View.OnClickListener() {
+        detailDialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog2.dismiss();
+                detailDialog.dismiss();
             }
         });
     }
