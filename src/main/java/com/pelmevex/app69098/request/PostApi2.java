@@ -475,12 +475,12 @@ public class PostApi2<T> extends BaseHttpRequest<T> {
 		request(ApiPath.LATEST_PAGE, params, callback);
 	}
 
-    public void recordAction(int id, int type, int id2, int position, TypedResultCallback<T> callback) {
+    public void recordAction(int id, int type, int times, int position, TypedResultCallback<T> callback) {
         JSONObject params = new JSONObject();
         try {
             params.put("user_id", id);
             params.put("type", type);
-            params.put("times", id2);
+            params.put("times", times);
             params.put("position", position);
         } catch (Exception e) {
             e.printStackTrace();
