@@ -458,7 +458,7 @@ public class PersonHomeActivity extends BaseActivity {
 
             @Override
             public void onSuccess(CompanyActivityEntity o) {
-                handleHomeData((CompanyActivityEntity) o);
+                handleHomeData(o);
             }
 
             @Override
@@ -789,7 +789,7 @@ public class PersonHomeActivity extends BaseActivity {
         blacklistRequest.reportUser(String.valueOf(status), targetId, new TypedResultCallback<Chat_BadManEntity>() {
             @Override
             public void onSuccess(Chat_BadManEntity o) {
-                handleBlacklistResult((Chat_BadManEntity) o);
+                handleBlacklistResult(o);
             }
 
             @Override
@@ -984,7 +984,7 @@ public class PersonHomeActivity extends BaseActivity {
 
             @Override
             public void onSuccess(PaiHiEntity o) {
-                handlePaiHi((PaiHiEntity) o);
+                handlePaiHi(o);
             }
 
             @Override
@@ -1051,7 +1051,7 @@ public class PersonHomeActivity extends BaseActivity {
         followRequest.followUser(userId + "", follow, new TypedResultCallback<SimpleReplyEntity>() {
             @Override
             public void onSuccess(SimpleReplyEntity o) {
-                handleFollowResult((SimpleReplyEntity) o);
+                handleFollowResult(o);
             }
 
             @Override
@@ -1252,7 +1252,7 @@ public class PersonHomeActivity extends BaseActivity {
 
             @Override
             public void onSuccess(PaiChatEntity o) {
-                handlePaiChatResult((PaiChatEntity) o);
+                handlePaiChatResult(o);
             }
 
             @Override
