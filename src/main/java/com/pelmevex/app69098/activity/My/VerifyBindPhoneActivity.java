@@ -139,11 +139,11 @@ public class VerifyBindPhoneActivity extends BaseActivity implements View.OnClic
         nationalLayout = (LinearLayout) findViewById(R.id.ll_national);
         nationalText = (TextView) findViewById(R.id.tv_national);
         phoneTitleText = (TextView) findViewById(R.id.tv_phone_title);
-        lineView = (View) findViewById(R.id.line);
-        dividerNational = (View) findViewById(R.id.divider_national);
-        dividerPhone = (View) findViewById(R.id.divider_phone);
-        dividerPicCode = (View) findViewById(R.id.divider_pic_code);
-        dividerSmsCode = (View) findViewById(R.id.divider_sms_code);
+        lineView = findViewById(R.id.line);
+        dividerNational = findViewById(R.id.divider_national);
+        dividerPhone = findViewById(R.id.divider_phone);
+        dividerPicCode = findViewById(R.id.divider_pic_code);
+        dividerSmsCode = findViewById(R.id.divider_sms_code);
         titleText = (TextView) findViewById(R.id.tv_title);
         smsCodeLabel = (TextView) findViewById(R.id.tv_sms_code);
         managerText = (TextView) findViewById(R.id.tv_manager);
