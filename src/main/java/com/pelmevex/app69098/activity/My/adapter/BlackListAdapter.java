@@ -175,7 +175,7 @@ public class BlackListAdapter extends RecyclerView.Adapter {
 
             @Override
             public void onSuccess(Chat_BadManEntity result) {
-                handleAddResult((Chat_BadManEntity) result);
+                handleAddResult(result);
             }
 
             @Override
@@ -274,7 +274,7 @@ public class BlackListAdapter extends RecyclerView.Adapter {
 
             @Override
             public void onSuccess(Chat_BadManEntity result) {
-                handleRemoveResult((Chat_BadManEntity) result);
+                handleRemoveResult(result);
             }
 
             @Override
