@@ -191,7 +191,7 @@ public class ContactsAdapter2 extends BaseAdapter implements SectionIndexer {
             this.indexLetters.add(letter);
             for (int i3 = 0; i3 < this.contacts.get(i2).getList().size(); i3++) {
                 AllContactsEntity allContactsEntity2 = new AllContactsEntity();
-                allContactsEntity2.setContactsDetailEntity((ContactsDetailEntity) this.contacts.get(i2).getList().get(i3));
+                allContactsEntity2.setContactsDetailEntity(this.contacts.get(i2).getList().get(i3));
                 this.allContacts.add(allContactsEntity2);
                 i++;
             }
