@@ -238,7 +238,7 @@ public class VipCardAdapter extends RecyclerView.Adapter{
 
                                     @Override
                                     public void onSuccess(BuyVipCardEntity response) {
-                                        onBuyResult((BuyVipCardEntity)response);
+                                        onBuyResult(response);
                                     }
 
                                     @Override
