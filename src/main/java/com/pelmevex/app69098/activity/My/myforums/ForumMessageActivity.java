@@ -188,7 +188,7 @@ public class ForumMessageActivity extends BaseActivity {
             @Override
             public void onSuccess(ResultTipMessageEntity response) {
                 super.onSuccess(response);
-                ResultTipMessageEntity entity = (ResultTipMessageEntity) response;
+                ResultTipMessageEntity entity = response;
                 loadingView.dismissLoadingView();
                 int ret = entity.getRet();
                 // When ret is 0, getData() must not be null, since size() is called on it.
@@ -271,7 +271,7 @@ public class ForumMessageActivity extends BaseActivity {
                         @Override
                         public void onSuccess(SimpleReplyEntity response) {
                             super.onSuccess(response);
-                            SimpleReplyEntity entity = (SimpleReplyEntity) response;
+                            SimpleReplyEntity entity = response;
                             // The local list is emptied only when the server returns ret 0. On any
                             // other result the messages stay on screen.
                             if (entity.getRet() == 0) {
