@@ -151,7 +151,7 @@ public class MyPublishForumListFragment extends BaseFragment {
             public void onSuccess(ModuleDataEntity response) {
                 super.onSuccess(response);
                 try {
-                    ModuleDataEntity entity = (ModuleDataEntity) response;
+                    ModuleDataEntity entity = response;
                     if (entity.getRet() == 0) {
                         if (loadingView.isShowing()) {
                             loadingView.dismissLoadingView();
