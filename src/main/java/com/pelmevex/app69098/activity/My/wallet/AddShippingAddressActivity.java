@@ -217,7 +217,7 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
         progressDialog.show();
         addApi.addAddress(address.getName(),address.getMobile(),address.getProvince(),address.getIs_default(),
                 address.getCity(),address.getArea(),address.getDetail(),new TypedResultCallback<BaseResultEntity>() {
-            @Override public void onSuccess(BaseResultEntity response) {handleSuccess((BaseResultEntity) response);}
+            @Override public void onSuccess(BaseResultEntity response) {handleSuccess(response);}
 
             @Override public void onError(Request request, Exception exception, int code) {
                 if (progressDialog != null) {
@@ -257,7 +257,7 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
         progressDialog.show();
         saveApi.updateAddress(address.getAid(),address.getName(),address.getMobile(),address.getProvince(),address.getIs_default(),
                 address.getCity(),address.getArea(),address.getDetail(),new TypedResultCallback<BaseResultEntity>() {
-            @Override public void onSuccess(BaseResultEntity response) {handleSuccess((BaseResultEntity) response);}
+            @Override public void onSuccess(BaseResultEntity response) {handleSuccess(response);}
 
             @Override public void onError(Request request, Exception exception, int code) {
                 if (progressDialog != null) {
@@ -309,7 +309,7 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
         progressDialog.show();
 
         deleteApi.loadByAid(aid, new TypedResultCallback<BaseResultEntity>() {
-            @Override public void onSuccess(BaseResultEntity response) {handleSuccess((BaseResultEntity) response);}
+            @Override public void onSuccess(BaseResultEntity response) {handleSuccess(response);}
 
             @Override public void onBefore(Request request) {super.onBefore(request);}
 
