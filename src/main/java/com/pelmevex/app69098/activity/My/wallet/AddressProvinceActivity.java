@@ -125,7 +125,7 @@ public class AddressProvinceActivity extends BaseActivity {
             provinceApi = new ShopApi<>();
         }
         provinceApi.loadAddressList(new TypedResultCallback<AddressAreaEntity>() {
-            @Override public void onSuccess(AddressAreaEntity response) {handleSuccess((AddressAreaEntity) response);}
+            @Override public void onSuccess(AddressAreaEntity response) {handleSuccess(response);}
 
             @Override public void onError(Request request, Exception exception, int code) {
             if (loadingView != null) {
@@ -189,7 +189,7 @@ public class AddressProvinceActivity extends BaseActivity {
         }
         final int requestProvinceId = provinceId;
         cityApi.loadDetailById(provinceId, new TypedResultCallback<AddressAreaEntity>() {
-            @Override public void onSuccess(AddressAreaEntity response) {handleSuccess((AddressAreaEntity) response);}
+            @Override public void onSuccess(AddressAreaEntity response) {handleSuccess(response);}
 
             @Override public void onError(Request request, Exception exception, int code) {
             if (loadingView != null) {
@@ -248,7 +248,7 @@ public class AddressProvinceActivity extends BaseActivity {
         }
         final int requestCityId = cityId;
         areaApi.cancelById(cityId, new TypedResultCallback<AddressAreaEntity>() {
-            @Override public void onSuccess(AddressAreaEntity response) {handleSuccess((AddressAreaEntity) response);}
+            @Override public void onSuccess(AddressAreaEntity response) {handleSuccess(response);}
 
             @Override public void onError(Request request, Exception exception, int code) {
                 if (loadingView != null) {
