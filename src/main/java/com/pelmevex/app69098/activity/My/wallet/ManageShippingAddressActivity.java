@@ -118,7 +118,7 @@ public class ManageShippingAddressActivity extends BaseActivity {
 
 			@Override
 			public void onSuccess(MyShippingAddressEntity result) {
-                handleResult((MyShippingAddressEntity) result);
+                handleResult(result);
 			}
 
             @Override public void onBefore(Request call) {
