@@ -79,7 +79,7 @@ public class MyAssetBalanceDetailActivity extends BaseActivity {
 		request.loadById(assetDetailId, new TypedResultCallback<MyAssetBalanceDetailEntity>() {
 			@Override
 			public void onSuccess(MyAssetBalanceDetailEntity result) {
-				handleResult((MyAssetBalanceDetailEntity) result);
+				handleResult(result);
 			}
 
 			@Override
