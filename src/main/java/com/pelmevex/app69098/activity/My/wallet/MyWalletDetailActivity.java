@@ -263,7 +263,7 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
         detailRequest.loadAll(new TypedResultCallback<MyWalletDetailEntity>() {
             @Override
             public void onSuccess(MyWalletDetailEntity response) {
-                handleDetail((MyWalletDetailEntity) response);
+                handleDetail(response);
 
             }
 
