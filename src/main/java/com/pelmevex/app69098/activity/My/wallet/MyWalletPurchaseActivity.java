@@ -183,7 +183,7 @@ public class MyWalletPurchaseActivity extends BaseActivity {
         orderRequest.exchangeGold(count, new TypedResultCallback<BaseIntEntity>() {
             @Override
             public void onSuccess(BaseIntEntity source) {
-                handleResponse((BaseIntEntity) source);
+                handleResponse(source);
             }
 
             @Override
