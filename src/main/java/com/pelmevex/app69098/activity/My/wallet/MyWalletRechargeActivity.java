@@ -143,7 +143,7 @@ public class MyWalletRechargeActivity extends BaseActivity {
         rechargeRequest.recharge(money, new TypedResultCallback<BaseIntEntity>() {
             @Override
             public void onSuccess(BaseIntEntity source) {
-                handleResponse((BaseIntEntity) source);
+                handleResponse(source);
             }
 
             @Override
