@@ -264,7 +264,7 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
         walletInfoRequest.loadHomeData(new TypedResultCallback<MyWithdrawalEntity>() {
             @Override
             public void onSuccess(MyWithdrawalEntity result) {
-                handleResult((MyWithdrawalEntity) result);
+                handleResult(result);
             }
 
             @Override
@@ -647,7 +647,7 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
         withdrawRequest.withdraw(payType, amount, realPwd, account, name, new TypedResultCallback<BaseResultEntity>() {
             @Override
             public void onSuccess(BaseResultEntity result) {
-                handleResult((BaseResultEntity) result);
+                handleResult(result);
             }
 
             @Override
@@ -686,7 +686,7 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
         bindRequest.bindThirdParty(type, rel, openid, unionid, nickname, new TypedResultCallback<BaseResultEntity>() {
             @Override
             public void onSuccess(BaseResultEntity result) {
-                handleResult((BaseResultEntity) result);
+                handleResult(result);
             }
 
             @Override
