@@ -196,7 +196,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onSuccess(BaseResultEntity result) {
-                handleResult((BaseResultEntity) result);
+                handleResult(result);
             }
 
             @Override
@@ -210,7 +210,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
                 progressDialog.dismiss();
                 if (result.getRet() == 0) {
                     // Store the new password for the logged-in user's saved login record
-                    UserLoginEntity userLoginEntity = (UserLoginEntity) DaoManager.getInstance().getUserLoginQuery()
+                    UserLoginEntity userLoginEntity = DaoManager.getInstance().getUserLoginQuery()
                             .where(UserLoginEntityDao.Properties.Uid.eq(UserManager.getInstance().getUid()),
                                     new WhereCondition[0]).unique();
                     if (null != userLoginEntity) {
