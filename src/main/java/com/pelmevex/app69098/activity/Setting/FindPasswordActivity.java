@@ -183,7 +183,7 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
         verifyCodeApi.logout(new TypedResultCallback<VerifyCodeEntiry>() {
             @Override
             public void onSuccess(VerifyCodeEntiry object) {
-                handleVerifyCode((VerifyCodeEntiry) object);
+                handleVerifyCode(object);
             }
 
             @Override
@@ -324,7 +324,7 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
         passwordApi.resetPassword(imageCode,mobileCode,pass,new TypedResultCallback<BaseResultEntity>() {
             @Override
             public void onSuccess(BaseResultEntity object) {
-               handleResetResult((BaseResultEntity) object);
+               handleResetResult(object);
             }
 
             @Override
@@ -405,7 +405,7 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
             passwordApi.bindCode(3, imageCode, new TypedResultCallback<BaseResultEntity>() {
                 @Override
                 public void onSuccess(BaseResultEntity object) {
-                    handleSmsResult((BaseResultEntity) object);
+                    handleSmsResult(object);
                 }
 
                 @Override
@@ -434,7 +434,7 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
             passwordApi.unbindCode(3, imageCode, new TypedResultCallback<BaseResultEntity>() {
                 @Override
                 public void onSuccess(BaseResultEntity object) {
-                    handleSmsResult((BaseResultEntity) object);
+                    handleSmsResult(object);
                 }
 
                 @Override
