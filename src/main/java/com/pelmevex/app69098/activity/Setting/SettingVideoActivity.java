@@ -48,7 +48,7 @@ public class SettingVideoActivity extends BaseActivity implements View.OnClickLi
     private void checkClipboard() {
         // Reads the same "wifi_video" key that the toggle listener writes. If nothing has been
         // saved yet, it defaults to false, so the switch starts off.
-        boolean isFirst = (boolean) PreferenceHelper.getInstance().getBoolean("wifi_video",false);
+        boolean isFirst = PreferenceHelper.getInstance().getBoolean("wifi_video",false);
         if(isFirst){
             btn_video.setToggleOn();
         }else{
