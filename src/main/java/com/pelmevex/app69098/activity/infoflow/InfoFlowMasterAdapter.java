@@ -151,7 +151,7 @@ public class InfoFlowMasterAdapter extends RecyclerView.Adapter {
         requestHelper.followUser(userId + "", 1,new TypedResultCallback<SimpleReplyEntity>() {
             @Override
             public void onSuccess(SimpleReplyEntity result) {
-                handleFollowResult((SimpleReplyEntity) result);
+                handleFollowResult(result);
             }
 
             @Override
