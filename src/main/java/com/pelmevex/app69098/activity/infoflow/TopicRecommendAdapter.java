@@ -49,13 +49,13 @@ public class TopicRecommendAdapter extends RecyclerView.Adapter {
         final InfoFlowTopicRecommendEntity.ItemsBean item = items.get(i);
 
         if (hideDesc) {
-            ((TopicViewHolder) holder).cover.setVisibility(View.GONE);
-            ((TopicViewHolder) holder).name.setText("");
-            ((TopicViewHolder) holder).desc.setText("");
+            holder.cover.setVisibility(View.GONE);
+            holder.name.setText("");
+            holder.desc.setText("");
         } else {
-            ((TopicViewHolder) holder).cover.setVisibility(View.VISIBLE);
-            ((TopicViewHolder) holder).name.setText("#" + item.getName() + "#");
-            ((TopicViewHolder) holder).desc.setText(item.getDesc());
+            holder.cover.setVisibility(View.VISIBLE);
+            holder.name.setText("#" + item.getName() + "#");
+            holder.desc.setText(item.getDesc());
         }
 
         loadImage(holder.image, item.getImage());
