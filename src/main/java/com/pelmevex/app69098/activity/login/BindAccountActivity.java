@@ -241,7 +241,7 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
             private boolean loginStarted;
             @Override
             public void onSuccess(SimpleReplyEntity response) {
-                handleBindResult((SimpleReplyEntity) response);
+                handleBindResult(response);
             }
 
             @Override
@@ -282,7 +282,7 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
         userInfoRequest.checkThirdParty(thirdLoginOpenId, thirdLoginType, thirdLoginUnionId, new TypedResultCallback<UsersEntity>() {
             @Override
             public void onSuccess(UsersEntity response) {
-                handleLoginResult((UsersEntity) response);
+                handleLoginResult(response);
             }
 
             @Override
