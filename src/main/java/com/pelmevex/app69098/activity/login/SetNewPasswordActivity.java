@@ -187,13 +187,13 @@ public class SetNewPasswordActivity extends BaseActivity implements View.OnClick
                     if (response.getRet() == 0) {
                         UserLoginEntity user = null;
                         if (UserManager.getInstance().isLogin()) {
-                            user = (UserLoginEntity) DaoManager.getInstance().getDao().where(UserLoginEntityDao.Properties.Uid.eq(UserManager.getInstance().getUid())).unique();
+                            user = DaoManager.getInstance().getDao().where(UserLoginEntityDao.Properties.Uid.eq(UserManager.getInstance().getUid())).unique();
                             if (user != null) {
                                 user.setUserPassword(password);
                                 DaoManager.getInstance().save(user);
                             }
                         } else {
-                            user = (UserLoginEntity) DaoManager.getInstance().getDao().where(UserLoginEntityDao.Properties.Phone.eq(phone)).unique();
+                            user = DaoManager.getInstance().getDao().where(UserLoginEntityDao.Properties.Phone.eq(phone)).unique();
                             if (user != null) {
                                 user.setUserPassword(password);
                                 DaoManager.getInstance().save(user);
@@ -235,13 +235,13 @@ public class SetNewPasswordActivity extends BaseActivity implements View.OnClick
                     if (response.getRet() == 0) {
                         UserLoginEntity user = null;
                         if (UserManager.getInstance().isLogin()) {
-                            user = (UserLoginEntity) DaoManager.getInstance().getDao().where(UserLoginEntityDao.Properties.Uid.eq(UserManager.getInstance().getUid())).unique();
+                            user = DaoManager.getInstance().getDao().where(UserLoginEntityDao.Properties.Uid.eq(UserManager.getInstance().getUid())).unique();
                             if (user != null) {
                                 user.setUserPassword(password);
                                 DaoManager.getInstance().save(user);
                             }
                         } else {
-                            user = (UserLoginEntity) DaoManager.getInstance().getDao().where(UserLoginEntityDao.Properties.Phone.eq(phone)).unique();
+                            user = DaoManager.getInstance().getDao().where(UserLoginEntityDao.Properties.Phone.eq(phone)).unique();
                             if (user != null) {
                                 user.setUserPassword(password);
                                 DaoManager.getInstance().save(user);
