@@ -317,7 +317,7 @@ public class PhotoSeeAndSaveActivity extends BaseActivity {
         albumRequester.loadUserFeedSince(uid, sideId, new TypedResultCallback<UserAlbumEntity>() {
             @Override
             public void onSuccess(UserAlbumEntity response) {
-                handleAlbumResult((UserAlbumEntity) response);
+                handleAlbumResult(response);
             }
 
             public void handleAlbumResult(UserAlbumEntity entity) {
