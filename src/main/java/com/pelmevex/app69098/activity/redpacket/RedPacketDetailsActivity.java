@@ -1,6 +1,5 @@
 package com.pelmevex.app69098.activity.redpacket;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -157,7 +156,7 @@ public class RedPacketDetailsActivity extends BaseActivity {
                     intent.putExtra("type", 1);
                     startActivity(intent);
                 } else {
-                    UrlOpener.openLogin((Context) activityContext);
+                    UrlOpener.openLogin(activityContext);
                 }
             }
         });
@@ -171,7 +170,7 @@ public class RedPacketDetailsActivity extends BaseActivity {
 
             @Override
             public void onSuccess(PacketDetailEntity response) {
-                handleSuccess((PacketDetailEntity)response);
+                handleSuccess(response);
             }
 
             @Override
