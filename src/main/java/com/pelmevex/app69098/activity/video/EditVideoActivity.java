@@ -253,7 +253,7 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
             // total (seconds × 1000 against a duration in ms). For example, 90000 ms at 3000 ms
             // per grid gives 30 + 2 = 32 entries. Shorter videos always get 12. This count must
             // stay equal to getItemCount, because binding indexes this list by adapter position.
-            for (int i = 0; i < (int) (mVideo.getDuration() / seekBar.getDurationPerGrid() + 2); i++) {
+            for (int i = 0; i < mVideo.getDuration() / seekBar.getDurationPerGrid() + 2; i++) {
                 // The file name must match the one written by the frame worker (mVideoName + "_" +
                 // position + ".jpeg"). That is how an existing frame is recognised on bind.
                 mImageEntities.add(new VideoImageEntity(AppConstants.VIDEO_FRAME_DIR + mVideoName + "_" + i + ".jpeg"));
@@ -301,9 +301,9 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
         // Durations are given in seconds. On the JS path mUploadOptions must be present, since its
         // maximum duration caps the range.
         if (mFromJs)
-            seekBar.setDurationLimit((int) (mVideo.getDuration() / 1000), mUploadOptions.getVideoMaxDuration());
+            seekBar.setDurationLimit(mVideo.getDuration() / 1000, mUploadOptions.getVideoMaxDuration());
         else
-            seekBar.setTotalDuration((int) (mVideo.getDuration() / 1000));
+            seekBar.setTotalDuration(mVideo.getDuration() / 1000);
         seekBar.setOnVideoStateChangeListener(new TwoSideSeekBar.OnVideoStateChangeListener() {
             @Override
             public void onRangeChanged(float startOffset, float endOffset) {
@@ -720,7 +720,7 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
             // Keep this in step with the list built in setupThumbnails, or binding reads past the
             // end of mImageEntities.
             if (mVideo.getDuration() > seekBar.getmDefaultTotalDuration() * 1000) {
-                return (int) (mVideo.getDuration() / seekBar.getDurationPerGrid() + 2);
+                return mVideo.getDuration() / seekBar.getDurationPerGrid() + 2;
             } else {
                 return 12;
             }
