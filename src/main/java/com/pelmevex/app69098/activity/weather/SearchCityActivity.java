@@ -248,7 +248,7 @@ public class SearchCityActivity
         weatherLoader.loadTopicByName(cityName, new TypedResultCallback<WeatherCityEntity>() {
             @Override
             public void onSuccess(WeatherCityEntity response) {
-                handleCityResult((WeatherCityEntity) response);
+                handleCityResult(response);
             }
 
             @Override
