@@ -51,7 +51,7 @@ public class Weather15DayActivity
         forecastLoader.loadSubjectByName(cityName, new TypedResultCallback<Weather15DayEntity>() {
             @Override
             public void onSuccess(Weather15DayEntity response) {
-                handleForecastResult((Weather15DayEntity) response);
+                handleForecastResult(response);
             }
 
             @Override
