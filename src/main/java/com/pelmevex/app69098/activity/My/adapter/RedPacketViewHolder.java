@@ -163,49 +163,49 @@ public class RedPacketViewHolder extends BaseViewHolder {
                 }
             }
         });
-        // Visibility 0 is VISIBLE and 8 is GONE. Status 1 shows only the open button and 4 only
+        // Status 1 shows only the open button and 4 only
         // the confirm text. Statuses 2, 3, 5 and 6 show only the stamp image, each with its own
         // icon. Any other status hides all three. Every branch sets all three views, so no
         // recycled state survives.
         switch (redPacketEntity.getStatus()) {
             case 1:
-                stateImage.setVisibility(8);
-                receiveLayout.setVisibility(0);
-                confirmReceiveText.setVisibility(8);
+                stateImage.setVisibility(View.GONE);
+                receiveLayout.setVisibility(View.VISIBLE);
+                confirmReceiveText.setVisibility(View.GONE);
                 return;
             case 2:
-                stateImage.setVisibility(0);
+                stateImage.setVisibility(View.VISIBLE);
                 stateImage.setImageResource(R.mipmap.icon_thank_join);
-                receiveLayout.setVisibility(8);
-                confirmReceiveText.setVisibility(8);
+                receiveLayout.setVisibility(View.GONE);
+                confirmReceiveText.setVisibility(View.GONE);
                 return;
             case 3:
-                stateImage.setVisibility(0);
+                stateImage.setVisibility(View.VISIBLE);
                 stateImage.setImageResource(R.mipmap.icon_red_packet_arrive_account);
-                receiveLayout.setVisibility(8);
-                confirmReceiveText.setVisibility(8);
+                receiveLayout.setVisibility(View.GONE);
+                confirmReceiveText.setVisibility(View.GONE);
                 return;
             case 4:
-                stateImage.setVisibility(8);
-                receiveLayout.setVisibility(8);
-                confirmReceiveText.setVisibility(0);
+                stateImage.setVisibility(View.GONE);
+                receiveLayout.setVisibility(View.GONE);
+                confirmReceiveText.setVisibility(View.VISIBLE);
                 return;
             case 5:
-                stateImage.setVisibility(0);
+                stateImage.setVisibility(View.VISIBLE);
                 stateImage.setImageResource(R.mipmap.icon_received_red_packet);
-                receiveLayout.setVisibility(8);
-                confirmReceiveText.setVisibility(8);
+                receiveLayout.setVisibility(View.GONE);
+                confirmReceiveText.setVisibility(View.GONE);
                 return;
             case 6:
-                stateImage.setVisibility(0);
+                stateImage.setVisibility(View.VISIBLE);
                 stateImage.setImageResource(R.mipmap.icon_red_packet_expire);
-                receiveLayout.setVisibility(8);
-                confirmReceiveText.setVisibility(8);
+                receiveLayout.setVisibility(View.GONE);
+                confirmReceiveText.setVisibility(View.GONE);
                 return;
             default:
-                stateImage.setVisibility(8);
-                receiveLayout.setVisibility(8);
-                confirmReceiveText.setVisibility(8);
+                stateImage.setVisibility(View.GONE);
+                receiveLayout.setVisibility(View.GONE);
+                confirmReceiveText.setVisibility(View.GONE);
                 return;
         }
     }
@@ -216,10 +216,10 @@ public class RedPacketViewHolder extends BaseViewHolder {
      */
     private void bindTextRow(String str, LinearLayout linearLayout, TextView textView) {
         if (StringUtils.isEmpty(str)) {
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             return;
         }
-        linearLayout.setVisibility(0);
+        linearLayout.setVisibility(View.VISIBLE);
         textView.setText(str);
     }
 }
