@@ -2202,7 +2202,7 @@ public class EditPersonInfoActivity extends BaseActivity implements AlbumTouchCa
         // 1) gives 540x960 and landscape gives 960x540. API 17 and later measure the real display
         // size.
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
         } else {
             getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
