@@ -119,25 +119,25 @@ public class TxtEntranceHolder extends BaseViewHolder {
         // title puts them at the parent's right edge.
         if (titleLength >= 5) {
             newParams.addRule(RelativeLayout.RIGHT_OF, 0);//移除right的位置参照
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 newParams.addRule(RelativeLayout.END_OF, 0);//移除end的位置参照
             }
             newParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 
             hotParams.addRule(RelativeLayout.RIGHT_OF, 0);//移除right的位置参照
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 hotParams.addRule(RelativeLayout.END_OF, 0);//移除end的位置参照
             }
             hotParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         } else {
             newParams.addRule(RelativeLayout.RIGHT_OF, alignToViewId);//添加right的位置参照
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 newParams.addRule(RelativeLayout.END_OF, alignToViewId);//添加end的位置参照
             }
             newParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
 
             hotParams.addRule(RelativeLayout.RIGHT_OF, alignToViewId);//添加right的位置参照
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 hotParams.addRule(RelativeLayout.END_OF, alignToViewId);//添加end的位置参照
             }
             hotParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
