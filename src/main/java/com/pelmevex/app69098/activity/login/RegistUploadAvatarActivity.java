@@ -365,7 +365,7 @@ public class RegistUploadAvatarActivity extends BaseActivity {
         try {
             // Runtime camera permission exists only from API 23. On older versions, only external
             // storage being mounted is checked.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 int checkCallPhonePermission = ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
                 if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.CAMERA}, 2040);
