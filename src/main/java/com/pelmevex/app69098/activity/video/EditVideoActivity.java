@@ -671,7 +671,7 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
                                     // to 100x100. Older releases decode a full-size frame. Time is
                                     // in microseconds: position 4 at 3000 ms per grid gives
                                     // 12,000,000 µs.
-                                    if (android.os.Build.VERSION.SDK_INT >= 27) {
+                                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O_MR1) {
                                         bitmap = retriever.getScaledFrameAtTime(position * seekBar.getDurationPerGrid() * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC,
                                                 100, 100);
                                     } else
