@@ -196,7 +196,7 @@ public class WeatherDetailActivity extends BaseActivity implements View.OnClickL
         setSlidrCanBack();
         // From API 19 the toolbar is pushed down by the status bar height; up to API 18 it keeps
         // no top margin.
-        if (Build.VERSION.SDK_INT <= 18) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             ((FrameLayout.LayoutParams) rl_toolbar.getLayoutParams()).topMargin = 0;
         } else {
             ((FrameLayout.LayoutParams) rl_toolbar.getLayoutParams()).topMargin = DensityUtil.getStatusBarHeight(this);
