@@ -138,12 +138,12 @@ public class ContactsAdapter2 extends BaseAdapter implements SectionIndexer {
      * sectionLetters.length.
      */
     public int getPositionForSection(int i) {
-        int i2 = i;
-        while (i2 >= 0) {
-            if (this.indexLetters.contains(this.sectionLetters[i2])) {
-                return this.letterPositions.get(this.sectionLetters[i2]).intValue();
+        int section = i;
+        while (section >= 0) {
+            if (this.indexLetters.contains(this.sectionLetters[section])) {
+                return this.letterPositions.get(this.sectionLetters[section]).intValue();
             }
-            i2--;
+            section--;
         }
         return 0;
     }
@@ -171,10 +171,10 @@ public class ContactsAdapter2 extends BaseAdapter implements SectionIndexer {
         this.letterPositions.put(this.sectionLetters[0], Integer.valueOf(0));
         List<String> sectionList = Arrays.asList(this.sectionLetters);
         int i = 0;
-        for (int i2 = 0; i2 < this.contacts.size(); i2++) {
-            String letter = this.contacts.get(i2).getLetter();
+        for (int groupIndex = 0; groupIndex < this.contacts.size(); groupIndex++) {
+            String letter = this.contacts.get(groupIndex).getLetter();
             // an unknown letter on the last group replaces the final section entry
-            if (i2 == this.contacts.size() - 1 && !sectionList.contains(letter)) {
+            if (groupIndex == this.contacts.size() - 1 && !sectionList.contains(letter)) {
                 // This writes into the shared array, so the replacement stays in getSections and
                 // in later rebuilds.
                 this.sectionLetters[this.sectionLetters.length - 1] = letter;
@@ -189,9 +189,9 @@ public class ContactsAdapter2 extends BaseAdapter implements SectionIndexer {
             // A letter repeated across groups keeps the position of its last header.
             this.letterPositions.put(letter, Integer.valueOf(i));
             this.indexLetters.add(letter);
-            for (int i3 = 0; i3 < this.contacts.get(i2).getList().size(); i3++) {
+            for (int contactIndex = 0; contactIndex < this.contacts.get(groupIndex).getList().size(); contactIndex++) {
                 AllContactsEntity allContactsEntity2 = new AllContactsEntity();
-                allContactsEntity2.setContactsDetailEntity(this.contacts.get(i2).getList().get(i3));
+                allContactsEntity2.setContactsDetailEntity(this.contacts.get(groupIndex).getList().get(contactIndex));
                 this.allContacts.add(allContactsEntity2);
                 i++;
             }
