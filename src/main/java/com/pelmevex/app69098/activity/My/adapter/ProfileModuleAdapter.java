@@ -52,8 +52,8 @@ public class ProfileModuleAdapter extends DelegateAdapter {
         }
         List<ModuleItemEntity> head = dataEntity.getHead();
         if (head != null) {
-            for (int i2 = 0; i2 < head.size(); i2++) {
-                addModule(head.get(i2));
+            for (int i = 0; i < head.size(); i++) {
+                addModule(head.get(i));
             }
         }
         setAdapters(this.subAdapters);
@@ -138,18 +138,18 @@ public class ProfileModuleAdapter extends DelegateAdapter {
      * module was a type 134 that parsed. They need setData to have added at least one adapter,
      * because get(0) throws on an empty list.
      */
-    public void setUsername(String str) {
+    public void setUsername(String username) {
         if (this.subAdapters.get(0) instanceof PersonHeaderModuleAdapter) {
             PersonHeaderModuleAdapter personHeaderModuleAdapter = (PersonHeaderModuleAdapter) this.subAdapters.get(0);
-            personHeaderModuleAdapter.getHeadItem().getUser().setUsername(str);
+            personHeaderModuleAdapter.getHeadItem().getUser().setUsername(username);
             personHeaderModuleAdapter.notifyDataSetChanged();
         }
     }
 
-    public void setRemark(String str) {
+    public void setRemark(String remark) {
         if (this.subAdapters.get(0) instanceof PersonHeaderModuleAdapter) {
             PersonHeaderModuleAdapter personHeaderModuleAdapter = (PersonHeaderModuleAdapter) this.subAdapters.get(0);
-            personHeaderModuleAdapter.getHeadItem().setRemark_name(str);
+            personHeaderModuleAdapter.getHeadItem().setRemark_name(remark);
             personHeaderModuleAdapter.notifyDataSetChanged();
         }
     }
