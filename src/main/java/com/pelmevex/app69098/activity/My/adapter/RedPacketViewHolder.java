@@ -214,12 +214,12 @@ public class RedPacketViewHolder extends BaseViewHolder {
      * Hiding leaves the old text in the TextView; it is replaced only when a non-empty value
      * arrives.
      */
-    private void bindTextRow(String str, LinearLayout linearLayout, TextView textView) {
-        if (StringUtils.isEmpty(str)) {
+    private void bindTextRow(String value, LinearLayout linearLayout, TextView textView) {
+        if (StringUtils.isEmpty(value)) {
             linearLayout.setVisibility(View.GONE);
             return;
         }
         linearLayout.setVisibility(View.VISIBLE);
-        textView.setText(str);
+        textView.setText(value);
     }
 }
