@@ -106,12 +106,10 @@ public class BlackListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_black_list, parent, false);
-            ItemViewHolder itemViewHolder = new ItemViewHolder(view);
-            return itemViewHolder;
+            return new ItemViewHolder(view);
         } else {
             View view = LayoutInflater.from(context).inflate(R.layout.item_footer, parent, false);
-            FooterViewHolder footerViewHolder = new FooterViewHolder(view);
-            return footerViewHolder;
+            return new FooterViewHolder(view);
         }
     }
 
