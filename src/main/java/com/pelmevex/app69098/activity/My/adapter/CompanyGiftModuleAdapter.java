@@ -47,8 +47,7 @@ public class CompanyGiftModuleAdapter extends BaseLayoutAdapter {
 
     @Override
     public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
-        com.alibaba.android.vlayout.layout.LinearLayoutHelper layoutHelper = new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
-        return layoutHelper;
+        return new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
     }
 
     @Override
