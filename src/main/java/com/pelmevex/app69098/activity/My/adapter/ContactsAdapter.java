@@ -37,8 +37,7 @@ public class ContactsAdapter extends RecyclerView.Adapter {
     public ContactViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Always creates a ContactViewHolder, so the cast in onBindViewHolder holds.
         View view = inflater.inflate(R.layout.item_search_contacts_detail, parent, false);
-        ContactViewHolder viewHolder = new ContactViewHolder(view);
-        return viewHolder;
+        return new ContactViewHolder(view);
     }
 
     @Override
