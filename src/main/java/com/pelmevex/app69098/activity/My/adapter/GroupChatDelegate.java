@@ -66,8 +66,7 @@ public class GroupChatDelegate extends BaseLayoutAdapter {
     public GroupChatViewHolder createGroupChatHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_company_chat,
                 parent, false);
-        GroupChatViewHolder viewHolder = new GroupChatViewHolder(itemView);
-        return viewHolder;
+        return new GroupChatViewHolder(itemView);
     }
 
     /**
