@@ -39,8 +39,7 @@ public class BannerAdapter extends BaseLayoutAdapter {
 
     public InfoFlowListHolder createHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_info_flow_banner, parent, false);
-        InfoFlowListHolder holder = new InfoFlowListHolder(view);
-        return holder;
+        return new InfoFlowListHolder(view);
     }
 
     @Override
