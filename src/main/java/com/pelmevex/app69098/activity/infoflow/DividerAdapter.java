@@ -62,8 +62,7 @@ public class DividerAdapter extends BaseLayoutAdapter {
                 break;
         }
 
-        BaseViewHolder holder = new BaseViewHolder(view);
-        return holder;
+        return new BaseViewHolder(view);
     }
 
     public void bindViewHolder(BaseViewHolder holder, final int position, final int offset) {
