@@ -70,8 +70,7 @@ public class SelectImageThumbAdapter
     public ThumbViewHolder createThumbViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(
                 R.layout.previewphoto_recyclerview_adapter_layout, parent, false);
-        ThumbViewHolder viewHolder = new ThumbViewHolder(view);
-        return viewHolder;
+        return new ThumbViewHolder(view);
     }
 
     public void bindThumb(ThumbViewHolder holder, final int position) {
