@@ -45,8 +45,7 @@ public class FilterAdapter extends InfinitePagerAdapter {
 
     public BaseViewHolder createItemView(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.item_display_filter, parent, false);
-        BaseViewHolder vh = new BaseViewHolder(v);
-        return vh;
+        return new BaseViewHolder(v);
     }
 
     public void bindItemView(BaseViewHolder holder, final int position, final int viewType) {
