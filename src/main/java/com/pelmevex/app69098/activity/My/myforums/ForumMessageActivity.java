@@ -271,10 +271,9 @@ public class ForumMessageActivity extends BaseActivity {
                         @Override
                         public void onSuccess(SimpleReplyEntity response) {
                             super.onSuccess(response);
-                            SimpleReplyEntity entity = response;
                             // The local list is emptied only when the server returns ret 0. On any
                             // other result the messages stay on screen.
-                            if (entity.getRet() == 0) {
+                            if (response.getRet() == 0) {
                                 adapter.clearMessages();
                             }
                         }
