@@ -100,8 +100,7 @@ public class SettingEMChatAdapter extends RecyclerView.Adapter<RecyclerView.View
         requests.setIgnoreItem(item, ignore_notice, new TypedResultCallback<SettingEMChatEntity>() {
             @Override
             public void onSuccess(SettingEMChatEntity object) {
-                SettingEMChatEntity settingEMChatEntity = object;
-                handleEntity(settingEMChatEntity);
+                handleEntity(object);
             }
 
             @Override
