@@ -274,10 +274,6 @@ public class ThirdLoginFillUserInfoActivity extends BaseActivity implements View
                     super.onSuccess(entity);
                     int ret = entity.getRet();
                     progressDialog.dismiss();
-                    final String avatar = thirdAvatar;
-                    final String unionIdd = unionId;
-                    final String openIdd = openId;
-                    final String typee = type;
                     if (ret == 0) {
                         // An account that is already logged in is logged out first. Both logout
                         // outcomes then save the third-party login and open avatar upload, so a
@@ -285,8 +281,8 @@ public class ThirdLoginFillUserInfoActivity extends BaseActivity implements View
                         if (UserManager.getInstance().isLogin()) {
                             AccountManager.logout(new AccountManager.LogoutCallback() {
                                 @Override public void onSuccess3() {
-                                    AccountManager.saveThirdPartyLogin(entity.getData(), typee, openIdd,
-                                        unionIdd);
+                                    AccountManager.saveThirdPartyLogin(entity.getData(), type, openId,
+                                        unionId);
                                     AccountManager.onLoginSuccess(entity);
 
                                     Toast.makeText(ThirdLoginFillUserInfoActivity.this,
@@ -295,20 +291,20 @@ public class ThirdLoginFillUserInfoActivity extends BaseActivity implements View
                                     Intent intent = new Intent(activityContext, RegistUploadAvatarActivity.class);
                                     // The key must match the one RegistUploadAvatarActivity reads,
                                     // spelling included.
-                                    intent.putExtra("THIRD_AVATER", avatar);
+                                    intent.putExtra("THIRD_AVATER", thirdAvatar);
                                     startActivity(intent);
                                 }
 
                                 @Override public void onError3(String msg) {
-                                    AccountManager.saveThirdPartyLogin(entity.getData(), typee, openIdd,
-                                        unionIdd);
+                                    AccountManager.saveThirdPartyLogin(entity.getData(), type, openId,
+                                        unionId);
                                     AccountManager.onLoginSuccess(entity);
 
                                     Toast.makeText(ThirdLoginFillUserInfoActivity.this,
                                         getString(R.string.register_success),
                                         Toast.LENGTH_SHORT).show();
                                     Intent intent = new Intent(activityContext, RegistUploadAvatarActivity.class);
-                                    intent.putExtra("THIRD_AVATER", avatar);
+                                    intent.putExtra("THIRD_AVATER", thirdAvatar);
                                     startActivity(intent);
                                 }
 
@@ -317,13 +313,13 @@ public class ThirdLoginFillUserInfoActivity extends BaseActivity implements View
                                 }
                             });
                         } else {
-                            AccountManager.saveThirdPartyLogin(entity.getData(), typee, openIdd, unionIdd);
+                            AccountManager.saveThirdPartyLogin(entity.getData(), type, openId, unionId);
                             AccountManager.onLoginSuccess(entity);
 
                             Toast.makeText(ThirdLoginFillUserInfoActivity.this,
                                 getString(R.string.register_success), Toast.LENGTH_SHORT).show();
                             Intent intent = new Intent(activityContext, RegistUploadAvatarActivity.class);
-                            intent.putExtra("THIRD_AVATER", avatar);
+                            intent.putExtra("THIRD_AVATER", thirdAvatar);
                             startActivity(intent);
                         }
                     } else if (ret == 10004) {
