@@ -80,7 +80,7 @@ public class PhotoSeeAndSaveChatAdapter extends PagerAdapter {
         // during loading gets no QR dialog.
         photoView.setOnFileReadyListener(new OnFileReadyListener() {
             @Override
-            public void onFileReady(File file, String fuckUrl) {
+            public void onFileReady(File file, String url) {
                 LogUtil.debug("onFileReady");
                 photoView.setOnImageLongClickListener(new PhotoImageView.OnImageLongClickListener() {
                     @Override
