@@ -130,9 +130,9 @@ class PrivateProtectActivity : BaseActivity() {
     /**
      * 设置是否保存浏览历史
      */
-    private fun setNotSaveReadHistory(boolen: Boolean) {
+    private fun setNotSaveReadHistory(notSave: Boolean) {
         // Uses the same key as the read-history toggle in initToggles.
-        if (boolen) {
+        if (notSave) {
             MMKV.defaultMMKV()?.putBoolean("not_save_read_history", true)
         } else {
             MMKV.defaultMMKV()?.putBoolean("not_save_read_history", false)
