@@ -1685,8 +1685,8 @@ public class EditPersonInfoActivity extends BaseActivity implements AlbumTouchCa
             }
         }
         if (originalEditInfo.getAudio() != null) {
-            String limberAudio = originalEditInfo.getAudio().getUrl();//原来的语音
-            if (editInfo.getAudio() != null && !limberAudio.equals(editInfo.getAudio().getUrl())) {
+            String originalAudio = originalEditInfo.getAudio().getUrl();//原来的语音
+            if (editInfo.getAudio() != null && !originalAudio.equals(editInfo.getAudio().getUrl())) {
                 save = true;
             }
         } else {
