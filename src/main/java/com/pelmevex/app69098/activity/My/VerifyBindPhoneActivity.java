@@ -281,11 +281,11 @@ public class VerifyBindPhoneActivity extends BaseActivity implements View.OnClic
                                 @Override
                                 public void afterTextChanged(Editable s) {
                                     updateNextButton();
-                                    String newsPassword = s.toString().trim();
+                                    String picCode = s.toString().trim();
                                     // The picture code counts as complete only at exactly 4
                                     // characters after trimming. Any other length returns the send
                                     // button to its plain state.
-                                    if (newsPassword.length() == 4) {
+                                    if (picCode.length() == 4) {
                                         setSendButtonState(2);
                                     } else {
                                         setSendButtonState(1);
