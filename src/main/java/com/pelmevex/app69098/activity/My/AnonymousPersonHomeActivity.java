@@ -3,6 +3,7 @@ package com.pelmevex.app69098.activity.My;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -802,9 +803,9 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
 
         if (isUser == 1) {
             updateIconColor(isUser);
-            // 0 is a fully transparent colour, so the dark header shows through until scrolling
+            // A fully transparent colour, so the dark header shows through until scrolling
             // fades white in.
-            rl_title.setBackgroundColor(0);
+            rl_title.setBackgroundColor(Color.TRANSPARENT);
             divider_bottom.setVisibility(View.GONE);
             // The collapsed height is 43 dp plus the status bar. For example, at density 3 with a
             // 72 px status bar this gives 129 + 72 = 201 px.
