@@ -603,7 +603,7 @@ public class PersonHomeActivity extends BaseActivity {
     private void updateTitleBar(int isUser) {
         if (isUser == 1) {
             updateIconColors(isUser);
-            rl_title.setBackgroundColor(0);
+            rl_title.setBackgroundColor(Color.TRANSPARENT);
             divider_bottom.setVisibility(View.GONE);
             scrollableLayout.setToolbarHeight(DensityUtil.dp2px(this, 50));
         } else {
