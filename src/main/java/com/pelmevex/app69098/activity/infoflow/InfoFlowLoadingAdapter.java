@@ -48,7 +48,7 @@ public class InfoFlowLoadingAdapter extends BaseLayoutAdapter {
         LoadingView loadingView = (LoadingView) holder.getConvertView();
         // The row takes the screen height minus 95dp. For example, if 95dp converts to 285 px on a
         // 1920 px tall screen, the row is 1635 px.
-        loadingView.setLayoutParams(new ViewGroup.LayoutParams(-1, AppConstants.SCREEN_HEIGHT - DensityUtil.dp2px(context, 95f)));
+        loadingView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppConstants.SCREEN_HEIGHT - DensityUtil.dp2px(context, 95f)));
         if (state == 1) {
             loadingView.setLoading(false);
         } else {

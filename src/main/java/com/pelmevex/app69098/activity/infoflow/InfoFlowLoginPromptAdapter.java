@@ -45,7 +45,7 @@ public class InfoFlowLoginPromptAdapter extends BaseLayoutAdapter {
     public void bindViewHolder(final BaseViewHolder holder, int position, int viewType) {
         LoadingView loadingView = (LoadingView) holder.getConvertView();
         // The row takes the screen height minus 95dp, the same sizing as the loading row.
-        loadingView.setLayoutParams(new ViewGroup.LayoutParams(-1, AppConstants.SCREEN_HEIGHT - DensityUtil.dp2px(context, 95f)));
+        loadingView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppConstants.SCREEN_HEIGHT - DensityUtil.dp2px(context, 95f)));
 
         loadingView.showEmpty(ConfigHelper.getGoLoginDrawable(context),
                 context.getResources().getString(R.string.pai_friend_dynamic_not_loading), false);

@@ -71,9 +71,9 @@ public class InfoFlowViewPagerAdAdapter extends BaseLayoutAdapter {
     public void bindViewHolder(final BaseViewHolder baseViewHolder, int position, int viewType) {
                 AutoViewPager pager = (AutoViewPager) baseViewHolder.getView(R.id.viewpager);
                 final AutoCircleIndicator indicator = (AutoCircleIndicator) baseViewHolder.getView(R.id.circleIndicator);
-                // -1 is MATCH_PARENT, so the pager fills the width and uses the fixed pagerHeight
+                // The pager fills the width and uses the fixed pagerHeight
                 // passed to the constructor.
-                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, pagerHeight);
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, pagerHeight);
                 pager.setLayoutParams(params);
                 AutoPagerAdapter<InfoFlowViewPagerAdEntity.Item> adapter = new AutoPagerAdapter<InfoFlowViewPagerAdEntity.Item>(context, items) {
                     @Override
