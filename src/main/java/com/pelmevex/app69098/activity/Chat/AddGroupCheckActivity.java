@@ -84,7 +84,7 @@ public class AddGroupCheckActivity extends BaseActivity {
 
         replyApi = new SocialApi<>();
         applyId = getIntent().getIntExtra("APPLY_ID", 0);
-        checkClipboard();
+        loadApplyDetail();
 
         btn_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -94,7 +94,7 @@ public class AddGroupCheckActivity extends BaseActivity {
         });
     }
 
-    private void checkClipboard() {
+    private void loadApplyDetail() {
         if (loadingView != null) {
             loadingView.showLoading();
         }
@@ -123,7 +123,7 @@ public class AddGroupCheckActivity extends BaseActivity {
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            checkClipboard();
+                            loadApplyDetail();
                         }
                     });
                 }
