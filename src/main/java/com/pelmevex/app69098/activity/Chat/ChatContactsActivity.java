@@ -60,23 +60,23 @@ public class ChatContactsActivity extends BaseActivity {
 
 	@Override
 	protected void initData(Bundle savedInstanceState) {
-		// This order is required. The layout is set first, then isFirstOpenToday finds the views
-		// and loadGlobalAd uses them. saveFirstOpenDate runs last because showContacts needs the
+		// This order is required. The layout is set first, then findViews finds the views
+		// and setupViews uses them. loadContacts runs last because showContacts needs the
 		// adapter.
 		setContentView(R.layout.activity_chat_contacts);
 		setSlidrCanBack();
 		// Registered here and unregistered in onDestroy. While registered, a ContactsStub event
 		// closes the screen.
 		MyApplication.getBus().register(this);
-		isFirstOpenToday();
-		loadGlobalAd();
-		saveFirstOpenDate();
+		findViews();
+		setupViews();
+		loadContacts();
 	}
 
 	/**
 	 * 初始化Layout对象
 	 */
-	private void isFirstOpenToday() {
+	private void findViews() {
 		toolBar = (Toolbar) findViewById(R.id.tool_bar);
 		contactsList = (IndexableRecyclerView) findViewById(R.id.recyclerView);
 		searchList = (SearchRecyclerView) findViewById(R.id.recyclerView_search);
@@ -87,7 +87,7 @@ public class ChatContactsActivity extends BaseActivity {
 	/**
 	 * 初始化Layout布局
 	 */
-	private void loadGlobalAd() {
+	private void setupViews() {
 		setupToolbar(toolBar, "选择联系人");
 
 		if (getIntent() != null) {
@@ -128,7 +128,7 @@ public class ChatContactsActivity extends BaseActivity {
 	/**
 	 * 从缓存加载好友通讯录数据，没有缓存时请求网络
 	 */
-	private void saveFirstOpenDate() {
+	private void loadContacts() {
 		// The contacts are held app-wide. The network request runs only when nothing is cached,
 		// for example on first use or after the cache was cleared.
 		if (MyApplication.getContactsDataEntity() == null) {
@@ -214,7 +214,7 @@ public class ChatContactsActivity extends BaseActivity {
 				searchList.setSelectedData(selectedContacts);
 				adapter.addSelected(entity.getList());
 
-				checkClipboard();
+				updateDoneButton();
 			}
 		}
 	}
@@ -229,7 +229,7 @@ public class ChatContactsActivity extends BaseActivity {
 				case 1:
 					hideKeyboard();
 					searchList.setSelectedData(selectedContacts);
-					checkClipboard();
+					updateDoneButton();
 					break;
 				case 2:
 					hideKeyboard();
@@ -244,7 +244,7 @@ public class ChatContactsActivity extends BaseActivity {
 							}
 						}
 
-						checkClipboard();
+						updateDoneButton();
 						searchList.refreshSelected();
 					}
 					break;
@@ -271,7 +271,7 @@ public class ChatContactsActivity extends BaseActivity {
 							}
 							searchList.setSelectedData(selectedContacts);
 
-							checkClipboard();
+							updateDoneButton();
 						} else {
 							forwardEntity(entity);
 						}
@@ -299,7 +299,7 @@ public class ChatContactsActivity extends BaseActivity {
 		}
 	}
 
-	private void checkClipboard() {
+	private void updateDoneButton() {
 		// The done button shows the count, e.g. "完成(3)" for three selected contacts in
 		// color_15bfff. With none selected it shows plain "完成" in color_b2ebff.
 		if (selectedContacts.size() > 0) {
