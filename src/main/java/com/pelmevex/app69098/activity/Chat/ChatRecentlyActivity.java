@@ -73,7 +73,7 @@ public class ChatRecentlyActivity extends BaseActivity implements View.OnClickLi
                 case 1:
                     loadingView.dismissLoadingView();
                     searchRecyclerView.setSelectedList(selectedEntities);
-                    isFirstOpenToday();
+                    updateSendButton();
                     break;
                 // obj is the local path of the downloaded image. It replaces the remote URL so the
                 // share uses the local file.
@@ -109,7 +109,7 @@ public class ChatRecentlyActivity extends BaseActivity implements View.OnClickLi
                                 break;
                             }
                         }
-                        isFirstOpenToday();
+                        updateSendButton();
                         searchRecyclerView.refreshSelectedList();
                     }
                     break;
@@ -134,7 +134,7 @@ public class ChatRecentlyActivity extends BaseActivity implements View.OnClickLi
                                     adapter.selectUid(entity.getUid());
                                 }
                             searchRecyclerView.setSelectedList(selectedEntities);
-                                isFirstOpenToday();
+                                updateSendButton();
                         }else {
                             forwardEntity(entity);
                         }
@@ -152,7 +152,7 @@ public class ChatRecentlyActivity extends BaseActivity implements View.OnClickLi
      * Updates the send button to match the selection. For example, 3 picks show "发送(3)" in the
      * active colour, and none show "发送" dimmed.
      */
-    private void isFirstOpenToday(){
+    private void updateSendButton(){
         if (selectedEntities.size()>0){
             sendButton.setText("发送("+selectedEntities.size()+")");
             sendButton.setTextColor(getResources().getColor(R.color.color_15bfff));
@@ -174,12 +174,12 @@ public class ChatRecentlyActivity extends BaseActivity implements View.OnClickLi
         // Registered here and unregistered in onDestroy, so onEvent only fires while the screen
         // exists.
         MyApplication.getBus().register(this);
-        loadGlobalAd();
-        saveFirstOpenDate();
+        findViews();
+        setupViews();
         getData();
     }
 
-    private void loadGlobalAd() {
+    private void findViews() {
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         sendButton = (TextView) findViewById(R.id.tv_right_title);
@@ -188,7 +188,7 @@ public class ChatRecentlyActivity extends BaseActivity implements View.OnClickLi
         searchRecyclerView=findViewById(R.id.recyclerView_search);
     }
 
-    private void saveFirstOpenDate() {
+    private void setupViews() {
         setupToolbar(toolbar, "");
         titleView.setText("选择一个聊天");
         if (getIntent()!=null){
@@ -210,7 +210,7 @@ public class ChatRecentlyActivity extends BaseActivity implements View.OnClickLi
      * then refreshes contacts and groups from the server.
      */
     public void getData(){
-        List<ChatRecentlyEntity> recentlyTemp = checkClipboard();
+        List<ChatRecentlyEntity> recentlyTemp = buildRecentChats();
         adapter.setRecentlies(recentlyTemp);
         searchRecyclerView.setRecentlyData(recentlyTemp);
         searchRecyclerView.setChatData(MyApplication.getContactsDataEntity());
@@ -321,7 +321,7 @@ public class ChatRecentlyActivity extends BaseActivity implements View.OnClickLi
      * Builds the recent-chat list from local conversations, newest first. Empty conversations and
      * those whose last message comes from a system or notice sender are left out.
      */
-    protected List<ChatRecentlyEntity> checkClipboard() {
+    protected List<ChatRecentlyEntity> buildRecentChats() {
         Map<String, EMConversation> maps = EMClient.getInstance().chatManager().getAllConversations();
         List<Pair<Long, EMConversation>> sortList = new ArrayList<Pair<Long, EMConversation>>();
         // The conversation map is iterated under its own lock so it is not changed mid-loop.
@@ -421,7 +421,7 @@ public class ChatRecentlyActivity extends BaseActivity implements View.OnClickLi
             selectedEntities.addAll(chatRecentlysEntity.getList());
             searchRecyclerView.setSelectedList(selectedEntities);
             adapter.restoreSelections(chatRecentlysEntity.getList());
-            isFirstOpenToday();
+            updateSendButton();
         }
     }
 
