@@ -31,17 +31,17 @@ public class ChatSysMessageActivity extends BaseActivity {
         // it is set up with its title.
         setContentView(R.layout.activity_chat_sys_message);
         setSlidrCanBack();
-        checkClipboard();
-        isFirstOpenToday();
+        findViews();
+        initToolbar();
     }
 
 
-   private void checkClipboard() {
+   private void findViews() {
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
     }
 
 
-   private void isFirstOpenToday(){
+   private void initToolbar(){
        setupToolbar(toolbar, "系统通知");
     }
     /**
