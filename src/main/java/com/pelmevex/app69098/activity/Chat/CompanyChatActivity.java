@@ -59,25 +59,25 @@ public class CompanyChatActivity extends BaseActivity implements View.OnClickLis
         swipeRefreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright,
                 android.R.color.holo_green_light, android.R.color.holo_orange_light,
                 android.R.color.holo_red_light);
-        // This must run before checkClipboard(), which creates the adapter that checkClipboard()
+        // This must run before setupListeners(), which creates the adapter that setupListeners()
         // attaches the row-click listener to.
-        loadGlobalAd();
-        checkClipboard();
+        setupList();
+        setupListeners();
         // The loading view stays up until the first list response; handleHomeResult dismisses it,
         // and onError replaces it with the failed view.
         loadingView.showLoading();
-        isFirstOpenToday();
+        loadGroups();
     }
 
-    private void checkClipboard() {
+    private void setupListeners() {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                isFirstOpenToday();
+                loadGroups();
             }
         });
 
-        // The adapter is only non-null here because loadGlobalAd() already ran. If the order is
+        // The adapter is only non-null here because setupList() already ran. If the order is
         // swapped, rows never get a click listener.
         if (adapter != null) {
             adapter.setListener(new CompanyRelateAdapter.RelateClickListener() {
@@ -163,7 +163,7 @@ public class CompanyChatActivity extends BaseActivity implements View.OnClickLis
      * Loads the group list. pageIndex is never changed in this class, so the first load,
      * pull-to-refresh and retry all request page 0.
      */
-    private void isFirstOpenToday() {
+    private void loadGroups() {
 
         if (request == null) {
             request = new SocialApi<>();
@@ -205,7 +205,7 @@ public class CompanyChatActivity extends BaseActivity implements View.OnClickLis
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            isFirstOpenToday();
+                            loadGroups();
                         }
                     });
                 }
@@ -232,7 +232,7 @@ public class CompanyChatActivity extends BaseActivity implements View.OnClickLis
                         loadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                isFirstOpenToday();
+                                loadGroups();
                             }
                         });
                     }
@@ -242,10 +242,10 @@ public class CompanyChatActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Creates the adapter and attaches it to the list. checkClipboard() relies on this adapter
+     * Creates the adapter and attaches it to the list. setupListeners() relies on this adapter
      * existing.
      */
-    private void loadGlobalAd() {
+    private void setupList() {
         layoutManager = new LinearLayoutManager(activityContext);
         adapter = new CompanyRelateAdapter(activityContext);
         recyclerView.setLayoutManager(layoutManager);
