@@ -35,7 +35,7 @@ public class GroupAnnouncementActivity extends BaseActivity implements View.OnCl
         // successful save. It is unregistered in onDestroy.
         MyApplication.getBus().register(this);
         // Views must be looked up before the intent extras are written into them.
-        checkClipboard();
+        findViews();
         if (getIntent() != null){
             groupId = getIntent().getIntExtra("groupId",0);
             String content = getIntent().getStringExtra("announcement");
@@ -56,15 +56,15 @@ public class GroupAnnouncementActivity extends BaseActivity implements View.OnCl
                 editButton.setVisibility(View.GONE);
             }
         }
-        isFirstOpenToday();
-        loadGlobalAd();
+        setupViews();
+        finishSetup();
     }
 
-    private void loadGlobalAd(){
+    private void finishSetup(){
 
     }
 
-    private void checkClipboard(){
+    private void findViews(){
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
         noticeText = (TextView) findViewById(R.id.tv_notice);
         editButton = (TextView) findViewById(R.id.btn_edit);
@@ -73,7 +73,7 @@ public class GroupAnnouncementActivity extends BaseActivity implements View.OnCl
 
 
 
-    private void isFirstOpenToday(){
+    private void setupViews(){
         setupToolbar(toolbar,"群公告");
         editButton.setOnClickListener(this);
     }
