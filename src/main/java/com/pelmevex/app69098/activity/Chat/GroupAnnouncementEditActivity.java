@@ -44,7 +44,7 @@ public class GroupAnnouncementEditActivity extends BaseActivity implements View.
         setContentView(R.layout.activity_group_announcement_edit);
         setSlidrCanBack();
         // The views must be found before the extras fill them in.
-        checkClipboard();
+        findViews();
         if (getIntent() != null){
             groupId = getIntent().getIntExtra("groupId",0);
             announcement = getIntent().getStringExtra("announcement");
@@ -57,26 +57,26 @@ public class GroupAnnouncementEditActivity extends BaseActivity implements View.
         }
         // The watcher is added after the prefill, so the initial setText does not mark the screen
         // as modified.
-        isFirstOpenToday();
+        setupViews();
     }
 
     /**
      * Hides the soft keyboard before a dialog appears or the screen closes.
      */
-    private void loadGlobalAd(){
+    private void hideSoftKeyboard(){
         InputMethodManager mInputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         if( null != mInputMethodManager ){
             mInputMethodManager.hideSoftInputFromWindow(noticeEdit.getWindowToken(), 0);
         }
     }
 
-    private void checkClipboard(){
+    private void findViews(){
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
         noticeEdit = (EditText) findViewById(R.id.et_notice);
         commitButton = (TextView) findViewById(R.id.btn_commit);
     }
 
-    private void isFirstOpenToday(){
+    private void setupViews(){
         setupToolbar(toolbar,"群公告");
         commitButton.setOnClickListener(this);
         noticeEdit.addTextChangedListener(new TextWatcher() {
@@ -108,7 +108,7 @@ public class GroupAnnouncementEditActivity extends BaseActivity implements View.
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.btn_commit:
-                loadGlobalAd();
+                hideSoftKeyboard();
                 // The text is captured at tap time, and the confirm handler sends this exact
                 // value.
                 final String content = noticeEdit.getText().toString();
@@ -126,7 +126,7 @@ public class GroupAnnouncementEditActivity extends BaseActivity implements View.
                 confirmDialog.getPositiveButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        handleClipboardCode(content);
+                        commitAnnouncement(content);
                         confirmDialog.dismiss();
                     }
                 });
@@ -141,7 +141,7 @@ public class GroupAnnouncementEditActivity extends BaseActivity implements View.
         }
     }
 
-    private void handleClipboardCode(final String content){
+    private void commitAnnouncement(final String content){
         if (commitRequest == null)
             commitRequest = new SocialApi<>();
         commitRequest.updateGroupNotice(groupId,content,new TypedResultCallback<BaseResultEntity>() {
@@ -191,7 +191,7 @@ public class GroupAnnouncementEditActivity extends BaseActivity implements View.
 
     @Override
     public void onBackPressed() {
-        loadGlobalAd();
+        hideSoftKeyboard();
         // The flag is reset before prompting, so choosing to continue editing means the next back
         // press exits without asking, unless more typing sets it again.
         if (modified){
