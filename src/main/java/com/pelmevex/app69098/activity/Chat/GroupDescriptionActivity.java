@@ -38,7 +38,7 @@ public class GroupDescriptionActivity extends BaseActivity implements View.OnCli
     protected void initData(Bundle savedInstanceState) {
         setContentView(R.layout.activity_group_description);
         setSlidrCanBack();
-        checkClipboard();
+        findViews();
         if (getIntent() != null){
             groupId = getIntent().getStringExtra("groupId");
             String content = getIntent().getStringExtra("description");
@@ -51,17 +51,17 @@ public class GroupDescriptionActivity extends BaseActivity implements View.OnCli
         }
         // The watcher is added after the prefill, so the sure button starts disabled and modified
         // stays false until the user edits.
-        isFirstOpenToday();
+        setupViews();
     }
 
-    private void checkClipboard(){
+    private void findViews(){
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
         sureButton = (Button) findViewById(R.id.btn_sure);
         descriptionEdit = (EditText) findViewById(R.id.et_group_description);
         numberText = (TextView) findViewById(R.id.tv_description_num);
     }
 
-    private void isFirstOpenToday(){
+    private void setupViews(){
         setupToolbar(toolbar,"群介绍");
         sureButton.setOnClickListener(this);
         updateSureButton(false);
