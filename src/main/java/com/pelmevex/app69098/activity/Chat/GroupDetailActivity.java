@@ -104,7 +104,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        // The content view must be set before loadGlobalAd(), because that method looks up every
+        // The content view must be set before findViews(), because that method looks up every
         // view by id from this layout.
         setContentView(R.layout.activity_chat_room_detail);
         setSlidrCanBack();
@@ -126,12 +126,12 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
             return;
         }
 
-        // loadGlobalAd() only binds the view fields, and isFirstOpenToday() then uses them.
-        // Swapping these two calls, or running either after saveFirstOpenDate(), leaves the fields
+        // findViews() only binds the view fields, and setupViews() then uses them.
+        // Swapping these two calls, or running either after loadGroupDetail(), leaves the fields
         // null.
-        loadGlobalAd();
+        findViews();
 
-        isFirstOpenToday();
+        setupViews();
 
         // Blocking SDK work has to stay off the main thread. All such work runs in order on one
         // single-thread executor owned by this screen.
@@ -162,16 +162,16 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
             }
         });
 
-        // saveFirstOpenDate() starts the group-detail request, which fills the screen.
+        // loadGroupDetail() starts the group-detail request, which fills the screen.
         // Pull-to-refresh and the retry buttons call it again.
-        saveFirstOpenDate();
+        loadGroupDetail();
     }
 
     /**
-     * Despite its name, this method configures the views: toolbar, the five-column member grid,
+     * This method configures the views: toolbar, the five-column member grid,
      * click listeners, the toggles and the refresh listener.
      */
-    private void isFirstOpenToday() {
+    private void setupViews() {
         loadingView.showLoading();
         setupToolbar(toolbar, "群组设置");
 
@@ -235,12 +235,12 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                saveFirstOpenDate();
+                loadGroupDetail();
             }
         });
     }
 
-    private void loadGlobalAd() {
+    private void findViews() {
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
         groupNameText = (TextView) findViewById(R.id.tv_group_name);
         noticeText = (TextView) findViewById(R.id.tv_notice);
@@ -268,7 +268,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
      * Loads the group detail for groupId and renders it. It is safe to call repeatedly because the
      * request object is created once and reused.
      */
-    private void saveFirstOpenDate() {
+    private void loadGroupDetail() {
         if (groupDetailRequest == null) {
             groupDetailRequest = new SocialApi<>();
         }
@@ -296,7 +296,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            saveFirstOpenDate();
+                            loadGroupDetail();
                         }
                     });
                 }
@@ -335,7 +335,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
                     ImageLoader.loadThumbnail(groupAvatar, Uri.parse(data.getCover()));
                     groupNameText.setText(data.getName());
 
-                    handleClipboardCode(data.getNotice());
+                    showNotice(data.getNotice());
 
                     showDescription(data.getDesc());
 
@@ -376,7 +376,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
                         loadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                saveFirstOpenDate();
+                                loadGroupDetail();
                             }
                         });
                     }
@@ -406,15 +406,15 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Despite its name, this method renders the group notice. A null or empty notice swaps in the
+     * This method renders the group notice. A null or empty notice swaps in the
      * empty-notice layout and blanks the text.
      */
-    private void handleClipboardCode(String clipboardContent) {
-        if (!TextUtils.isEmpty(clipboardContent)) {
+    private void showNotice(String noticeContent) {
+        if (!TextUtils.isEmpty(noticeContent)) {
             groupNoticeLayout.setVisibility(View.VISIBLE);
             announcementEmptyLayout.setVisibility(View.GONE);
 
-            noticeText.setText(clipboardContent);
+            noticeText.setText(noticeContent);
         } else {
             noticeText.setText("");
             groupNoticeLayout.setVisibility(View.GONE);
@@ -767,9 +767,9 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
      */
     public void onEvent(ContactGroup eventMsg) {
         if (eventMsg != null) {
-            String clipboardContent = eventMsg.getTitle();
-            handleClipboardCode(clipboardContent);
-            groupDetail.setNotice(clipboardContent);
+            String noticeContent = eventMsg.getTitle();
+            showNotice(noticeContent);
+            groupDetail.setNotice(noticeContent);
             groupDetail.setNotice_at(UserManager.getInstance().getUserName() + " 编辑于" + DateUtils.getCurrentTime());
         }
     }
