@@ -57,7 +57,7 @@ public class GroupEditInfoActivity extends BaseActivity implements View.OnClickL
     private VariableStateButton commitButton;
     private TextView nameCountView;
     private TextView descCountView;
-    private InputMethodManager inputMethodManager3;
+    private InputMethodManager inputMethodManager;
     private AvatarPickDialog avatarDialog;
     private ProgressDialog progressDialog;
     private int groupId;
@@ -70,14 +70,14 @@ public class GroupEditInfoActivity extends BaseActivity implements View.OnClickL
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        // checkClipboard must run after setContentView, because the views only exist once the
+        // findViews must run after setContentView, because the views only exist once the
         // layout is set and the intent extras below write into them.
         setContentView(R.layout.activity_group_edit_info);
         setSlidrCanBack();
         // Registered on the app bus so that onEvent receives ContactSelection events, which close
         // the progress dialog.
         MyApplication.getBus().register(this);
-        checkClipboard();
+        findViews();
         if (getIntent() != null) {
             // groupId is 0 when the extra is absent, and it is sent unchanged as "gid".
             groupId=getIntent().getIntExtra("groupId",0);
@@ -100,13 +100,13 @@ public class GroupEditInfoActivity extends BaseActivity implements View.OnClickL
         }
         // The watchers are added after the prefill above, so setText there does not fire them;
         // that is why the counters are set by hand.
-        isFirstOpenToday();
+        setupViews();
     }
 
     /**
      * Looks up every view used in this class; it must run before anything else touches them.
      */
-    private void checkClipboard() {
+    private void findViews() {
         toolbar = findViewById(R.id.tool_bar);
         toolbar = findViewById(R.id.tool_bar);
         avatarView = findViewById(R.id.simpleDraweeView);
@@ -118,7 +118,7 @@ public class GroupEditInfoActivity extends BaseActivity implements View.OnClickL
         backLayout = findViewById(R.id.ll_back);
     }
 
-    private void isFirstOpenToday() {
+    private void setupViews() {
         setupToolbar(toolbar,"编辑资料");
         commitButton.setOnClickListener(this);
         avatarView.setOnClickListener(this);
@@ -155,7 +155,7 @@ public class GroupEditInfoActivity extends BaseActivity implements View.OnClickL
                 onBackPressed();
                 break;
             case R.id.btn_commit:
-                loadGlobalAd();
+                hideSoftKeyboard();
                 // Repeated taps inside DensityUtil's double-click window are dropped after the
                 // keyboard is hidden.
                 if (DensityUtil.isFastDoubleClick()) {
@@ -194,7 +194,7 @@ public class GroupEditInfoActivity extends BaseActivity implements View.OnClickL
                 }
                 break;
             case R.id.simpleDraweeView:
-                loadGlobalAd();
+                hideSoftKeyboard();
                 if (avatarDialog == null)
                     avatarDialog = new AvatarPickDialog(activityContext);
 
@@ -206,7 +206,7 @@ public class GroupEditInfoActivity extends BaseActivity implements View.OnClickL
                     public void onClick(View view) {
                         avatarDialog.dismiss();
                         MyApplication.getmSeletedImg().clear();
-                        saveFirstOpenDate();
+                        pickAvatarFromAlbum();
                     }
                 });
 
@@ -223,7 +223,7 @@ public class GroupEditInfoActivity extends BaseActivity implements View.OnClickL
                         }
                     }
                 });
-                loadGlobalAd();
+                hideSoftKeyboard();
                 break;
         }
     }
@@ -247,13 +247,13 @@ public class GroupEditInfoActivity extends BaseActivity implements View.OnClickL
     /**
      * 关闭键盘事件
      */
-    private void loadGlobalAd() {
-        if (inputMethodManager3 == null) {
-            inputMethodManager3 = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+    private void hideSoftKeyboard() {
+        if (inputMethodManager == null) {
+            inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         }
-        if (inputMethodManager3 != null && getWindow().getAttributes().softInputMode != WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN) {
+        if (inputMethodManager != null && getWindow().getAttributes().softInputMode != WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN) {
             if (getCurrentFocus() != null)
-                inputMethodManager3.hideSoftInputFromWindow(getCurrentFocus()
+                inputMethodManager.hideSoftInputFromWindow(getCurrentFocus()
                         .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
@@ -287,7 +287,7 @@ public class GroupEditInfoActivity extends BaseActivity implements View.OnClickL
                     }
                 }
                 break;
-            // 100 is the crop result requested in handleClipboardCode. Only this branch stores a
+            // 100 is the crop result requested in cropAvatar. Only this branch stores a
             // newly picked avatar; it takes the first selected entry as the cropped path.
             case 100:
                 if (MyApplication.getmSeletedImg().size() > 0) {
@@ -303,7 +303,7 @@ public class GroupEditInfoActivity extends BaseActivity implements View.OnClickL
      * Takes a local file path. A non-zero EXIF rotation first rewrites the file upright, then the
      * cropper opens with request 100.
      */
-    private void handleClipboardCode(String content) {
+    private void cropAvatar(String content) {
         if (TextUtils.isEmpty(content)) {
             Toast.makeText(this,"获取失败",Toast.LENGTH_SHORT).show();
         } else {
@@ -348,7 +348,7 @@ public class GroupEditInfoActivity extends BaseActivity implements View.OnClickL
             return;
         }
         String path = ImageUtil.getPath(this, uri);
-        handleClipboardCode(path);
+        cropAvatar(path);
     }
 
     /**
@@ -368,7 +368,7 @@ public class GroupEditInfoActivity extends BaseActivity implements View.OnClickL
     /**
      * 从相册选择头像
      */
-    private void saveFirstOpenDate() {
+    private void pickAvatarFromAlbum() {
         MyApplication.getmSeletedImg().clear();
         Intent intent = new Intent(activityContext, PhotoActivity.class);
         intent.putExtra("PHOTO_NUM", 1);
@@ -395,7 +395,7 @@ public class GroupEditInfoActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onBackPressed() {
         PreferenceHelper.getInstance().putString("tempGroupAvatar", "");
-        loadGlobalAd();
+        hideSoftKeyboard();
         finish();
     }
 
