@@ -61,15 +61,15 @@ public class GroupInformActivity extends BaseActivity  {
         // Views must be bound before the toolbar and list are configured.
         ButterKnife.bind(this);
         toolbar.setContentInsetsAbsolute(0,0);
-        checkClipboard();
+        setupViews();
         // The loading view stays up until the first response.
         if (loadingView != null) {
             loadingView.showLoading();
         }
-        isFirstOpenToday();
+        loadPage();
     }
 
-    private void checkClipboard() {
+    private void setupViews() {
         adapter=new GroupInformAdapter(this);
         // With reverseLayout true, item 0 sits at the bottom, so the last adapter position is the
         // top row on screen.
@@ -99,7 +99,7 @@ public class GroupInformActivity extends BaseActivity  {
                 // stops with the last item shown, e.g. position 9 of 10 items.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE&& lastVisiblePosition+1==itemCount && !loading && hasMore) {
                     page=page+1;
-                    isFirstOpenToday();
+                    loadPage();
                 }
             }
         });
@@ -198,7 +198,7 @@ public class GroupInformActivity extends BaseActivity  {
     /**
      * 加载数据
      */
-    private void isFirstOpenToday() {
+    private void loadPage() {
         // Fetches the current page. A failed fetch retries that same page from the failed view.
         loading = true;
         listApi.listGroupApplies(page, new TypedResultCallback<GroupInformEntity>() {
@@ -229,7 +229,7 @@ public class GroupInformActivity extends BaseActivity  {
                         public void onClick(View v) {
                             if (loadingView != null)
                                 loadingView.showLoading();
-                            isFirstOpenToday();
+                            loadPage();
                         }
                     });
                 }
@@ -271,7 +271,7 @@ public class GroupInformActivity extends BaseActivity  {
                             loadingView.setOnFailedClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    isFirstOpenToday();
+                                    loadPage();
                                 }
                             });
                         }
