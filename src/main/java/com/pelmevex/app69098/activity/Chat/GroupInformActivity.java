@@ -126,12 +126,12 @@ public class GroupInformActivity extends BaseActivity  {
                         // Any exception while building the chat intent is logged, and the tap does
                         // nothing.
                         try {
-                            Intent intent1 = new Intent(activityContext, ChatActivity.class);
-                            intent1.putExtra("chatType", 2);
-                            intent1.putExtra("uid", data.getGroup().getEid());
-                            intent1.putExtra("nickname", data.getGroup().getName());
-                            intent1.putExtra("headimagename", data.getGroup().getCover());
-                            startActivity(intent1);
+                            Intent chatIntent = new Intent(activityContext, ChatActivity.class);
+                            chatIntent.putExtra("chatType", 2);
+                            chatIntent.putExtra("uid", data.getGroup().getEid());
+                            chatIntent.putExtra("nickname", data.getGroup().getName());
+                            chatIntent.putExtra("headimagename", data.getGroup().getCover());
+                            startActivity(chatIntent);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -297,15 +297,15 @@ public class GroupInformActivity extends BaseActivity  {
                 // If no row matches, row 0 is refreshed with unchanged data.
                 int position=0;
                 for(int i=0;i<datas.size();i++) {
-                    GroupInformData data1=datas.get(i);
-                    if (data1.getApply_id()==applyid) {
+                    GroupInformData informData=datas.get(i);
+                    if (informData.getApply_id()==applyid) {
                         position=i;
                         if (status==1) {//已通过
-                            data1.setBottom("已通过");
+                            informData.setBottom("已通过");
                         } else if (status==2) {//拒绝
-                            data1.setBottom("已拒绝");
+                            informData.setBottom("已拒绝");
                         }
-                        data1.setBottom_color("#222222");
+                        informData.setBottom_color("#222222");
                         break;
                     }
                 }
