@@ -52,13 +52,13 @@ public class GroupMemberAddActivity extends BaseActivity implements View.OnClick
             // server requests.
             groupId=getIntent().getIntExtra("groupId",0);
         }
-        // This must run before isFirstOpenToday, because the load callbacks use the adapter and
-        // the button that checkClipboard creates.
-        checkClipboard();
-        isFirstOpenToday();
+        // This must run before loadContacts, because the load callbacks use the adapter and
+        // the button that setupViews creates.
+        setupViews();
+        loadContacts();
     }
 
-    private void checkClipboard(){
+    private void setupViews(){
         listView= (IndexableListView) findViewById(R.id.listview);
         addButton= (TextView) findViewById(R.id.tv_add);
         addButton.setOnClickListener(this);
@@ -69,7 +69,7 @@ public class GroupMemberAddActivity extends BaseActivity implements View.OnClick
         adapter.setUserAddListener(this);
     }
 
-    private void isFirstOpenToday(){
+    private void loadContacts(){
         // Loads the contacts that can still be added. The SocialApi is created once and reused
         // when the load is retried.
         loadingView.showLoading(true);
@@ -97,7 +97,7 @@ public class GroupMemberAddActivity extends BaseActivity implements View.OnClick
                             loadingView.setOnFailedClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    isFirstOpenToday();
+                                    loadContacts();
                                 }
                             });
                         }
@@ -109,7 +109,7 @@ public class GroupMemberAddActivity extends BaseActivity implements View.OnClick
                         loadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                isFirstOpenToday();
+                                loadContacts();
                             }
                         });
                     }
@@ -135,7 +135,7 @@ public class GroupMemberAddActivity extends BaseActivity implements View.OnClick
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            isFirstOpenToday();
+                            loadContacts();
                         }
                     });
                 } catch (Exception Error) {
