@@ -53,13 +53,13 @@ public class GroupMemberDeleteActivity extends BaseActivity implements View.OnCl
             // server requests.
             groupId=getIntent().getIntExtra("groupId",0);
         }
-        // This must run before isFirstOpenToday, because the load callbacks use the adapter and
-        // the button that checkClipboard creates.
-        checkClipboard();
-        isFirstOpenToday();
+        // This must run before loadMembers, because the load callbacks use the adapter and
+        // the button that setupViews creates.
+        setupViews();
+        loadMembers();
     }
 
-    private void checkClipboard(){
+    private void setupViews(){
         listView= (IndexableListView) findViewById(R.id.listview);
         // The delete button reuses the tv_add id, so the tv_add case in onClick is the delete
         // action.
@@ -72,7 +72,7 @@ public class GroupMemberDeleteActivity extends BaseActivity implements View.OnCl
         adapter.setUserDeleteListener(this);
     }
 
-    private void isFirstOpenToday(){
+    private void loadMembers(){
         loadingView.showLoading(true);
         if(contactsRequest==null){
             contactsRequest=new SocialApi<>();
@@ -97,7 +97,7 @@ public class GroupMemberDeleteActivity extends BaseActivity implements View.OnCl
                             loadingView.setOnFailedClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    isFirstOpenToday();
+                                    loadMembers();
                                 }
                             });
                         }
@@ -109,7 +109,7 @@ public class GroupMemberDeleteActivity extends BaseActivity implements View.OnCl
                         loadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                isFirstOpenToday();
+                                loadMembers();
                             }
                         });
                     }
@@ -134,7 +134,7 @@ public class GroupMemberDeleteActivity extends BaseActivity implements View.OnCl
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            isFirstOpenToday();
+                            loadMembers();
                         }
                     });
                 } catch (Exception Error) {
@@ -146,10 +146,10 @@ public class GroupMemberDeleteActivity extends BaseActivity implements View.OnCl
     }
 
     /**
-     * Despite its name, this sends removeGroupMembers for the selected uids. It is called only
+     * This sends removeGroupMembers for the selected uids. It is called only
      * from the confirm button in onClick.
      */
-    public void addGroupMembers(){
+    public void deleteSelectedMembers(){
         if(progressDialog==null){
             progressDialog=new ProgressDialog(this);
         }
@@ -266,7 +266,7 @@ public class GroupMemberDeleteActivity extends BaseActivity implements View.OnCl
                             // The confirm dialog is closed first so that the progress dialog shown
                             // by the request is not hidden behind it.
                             confirmDialog.dismiss();
-                            addGroupMembers();
+                            deleteSelectedMembers();
                         }
                     });
                     confirmDialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
