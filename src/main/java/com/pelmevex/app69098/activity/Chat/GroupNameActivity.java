@@ -35,7 +35,7 @@ public class GroupNameActivity extends BaseActivity implements View.OnClickListe
     protected void initData(Bundle paramBundle) {
         setContentView(R.layout.activity_group_name);
         setSlidrCanBack();
-        checkClipboard();
+        findViews();
         if (getIntent() != null) {
             String groupName = getIntent().getStringExtra("groupName");
             if (!TextUtils.isEmpty(groupName)) {
@@ -46,17 +46,17 @@ public class GroupNameActivity extends BaseActivity implements View.OnClickListe
                 countText.setText(groupName.length() + "/16");
             }
         }
-        isFirstOpenToday();
+        setupViews();
     }
 
-    private void checkClipboard() {
+    private void findViews() {
         toolBar = (Toolbar) findViewById(R.id.tool_bar);
         nameInput = (EditText) findViewById(R.id.et_group_name);
         countText = (TextView) findViewById(R.id.tv_name_num);
         confirmButton = (Button) findViewById(R.id.btn_sure);
     }
 
-    private void isFirstOpenToday() {
+    private void setupViews() {
         setupToolbar(toolBar, "修改群名称");
         confirmButton.setOnClickListener(this);
         // Confirm starts disabled and is enabled only once the user edits the text to something
