@@ -70,7 +70,7 @@ public class GroupQrCodeActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void initData(Bundle paramBundle) {
         setContentView(R.layout.activity_group_qrcode);
-        // Binding must precede checkClipboard, which uses the bound views.
+        // Binding must precede setupViews, which uses the bound views.
         ButterKnife.bind(this);
         setSlidrCanBack();
         Toolbar toolBar = (Toolbar) findViewById(R.id.tool_bar);
@@ -79,10 +79,10 @@ public class GroupQrCodeActivity extends BaseActivity implements View.OnClickLis
         groupName = getIntent().getStringExtra("group_name");
         groupDesc = getIntent().getStringExtra("group_desc");
         qrcodeUrl = getIntent().getStringExtra("qrcode_url");
-        checkClipboard();
+        setupViews();
     }
 
-    private void checkClipboard() {
+    private void setupViews() {
         qrCodeImage = (SimpleDraweeView) findViewById(R.id.sdv_qrcode);
         qrCodeLayout = (RelativeLayout) findViewById(R.id.rl_qr_code);
         if (groupAvatar != null) {
@@ -129,7 +129,7 @@ public class GroupQrCodeActivity extends BaseActivity implements View.OnClickLis
                     // A millisecond timestamp in the name keeps each saved file distinct.
                     String temp = AppConstants.IMAGES_DIR + "QR_CODE" + System.currentTimeMillis() + ".jpg";
                     FileUtils.makeDirs(AppConstants.IMAGES_DIR);
-                    handleClipboardCode(temp);
+                    saveQrCodeImage(temp);
                     // A media-scanner broadcast makes the new file visible to gallery apps.
                     Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                     final Uri imageUri = Uri.fromFile(new File(temp));
@@ -154,7 +154,7 @@ public class GroupQrCodeActivity extends BaseActivity implements View.OnClickLis
                 if (qrCodeLoaded) {
                     FileUtils.makeDirs(AppConstants.PICTURE_TEMP_DIR);
                     String temp = AppConstants.PICTURE_TEMP_DIR + "QR_CODE" + System.currentTimeMillis() + ".jpg";
-                    handleClipboardCode(temp);
+                    saveQrCodeImage(temp);
                     Uri imageUri = Uri.fromFile(new File(temp));
                     Intent shareIntent = new Intent();
                     shareIntent.setAction(Intent.ACTION_SEND);
@@ -168,17 +168,17 @@ public class GroupQrCodeActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
-    private String handleClipboardCode(String str) {
+    private String saveQrCodeImage(String filePath) {
         // tvHello is shown and the button row hidden only while the drawing cache is captured, so
         // the saved image contains the greeting but not the buttons.
         tvHello.setVisibility(View.VISIBLE);
         rlButton.setVisibility(View.INVISIBLE);
         qrCodeLayout.buildDrawingCache();
-        FileUtils.saveBitmap(qrCodeLayout.getDrawingCache(), str, false);
+        FileUtils.saveBitmap(qrCodeLayout.getDrawingCache(), filePath, false);
         tvHello.setVisibility(View.INVISIBLE);
         rlButton.setVisibility(View.VISIBLE);
         // Returns the same path it was given.
-        return str;
+        return filePath;
     }
 
     @Override
