@@ -530,12 +530,12 @@ public class GroupsPendActivity extends BaseActivity implements View.OnClickList
         }
 
         // ImageUtil resolves the Uri to a file path; an empty result is rejected in
-        // handleClipboardCode.
+        // cropImage.
         final String tempPath = ImageUtil.getPath(this,uri);
-        handleClipboardCode(tempPath);
+        cropImage(tempPath);
     }
 
-    private void handleClipboardCode(String tempPath)
+    private void cropImage(String tempPath)
     {
         if (TextUtils.isEmpty(tempPath))
         {
@@ -701,19 +701,19 @@ public class GroupsPendActivity extends BaseActivity implements View.OnClickList
     /**
      * Fetched on first use and then reused.
      */
-    private InputMethodManager inputMethodManager5;
+    private InputMethodManager inputMethodManager;
     private void hideSoftKeyboard()
     {
-        if (inputMethodManager5 == null)
+        if (inputMethodManager == null)
         {
-            inputMethodManager5 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         }
         // Skipped when the window's soft input mode is SOFT_INPUT_STATE_HIDDEN or no view has
         // focus, since hiding needs the focused view's window token.
-        if (inputMethodManager5 != null && getWindow().getAttributes().softInputMode != WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
+        if (inputMethodManager != null && getWindow().getAttributes().softInputMode != WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         {
             if (getCurrentFocus() != null)
-                inputMethodManager5.hideSoftInputFromWindow(getCurrentFocus()
+                inputMethodManager.hideSoftInputFromWindow(getCurrentFocus()
                         .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
 
