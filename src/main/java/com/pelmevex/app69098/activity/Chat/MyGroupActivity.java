@@ -55,17 +55,17 @@ public class MyGroupActivity extends BaseActivity {
         setSlidrCanBack();
         // Paired with unregister in onDestroy.
         MyApplication.getBus().register(this);
-        // Views must be found before isFirstOpenToday configures them. The adapter must exist
+        // Views must be found before setupViews configures them. The adapter must exist
         // before getData's callbacks use it.
-        checkClipboard();
-        isFirstOpenToday();
+        findViews();
+        setupViews();
         if (loadingView != null) {
             loadingView.showLoading();
         }
         getData();
     }
 
-    private void checkClipboard() {
+    private void findViews() {
 
         mToolbar = (Toolbar) findViewById(R.id.tool_bar);
         swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
@@ -73,7 +73,7 @@ public class MyGroupActivity extends BaseActivity {
 
     }
 
-    private void isFirstOpenToday() {
+    private void setupViews() {
         setupToolbar(mToolbar, "我的聊天室");
         adapter = new GroupListAdapter(this, handler);
         layoutManager = new LinearLayoutManager(this);
