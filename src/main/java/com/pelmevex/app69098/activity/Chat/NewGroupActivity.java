@@ -76,7 +76,7 @@ public class NewGroupActivity extends BaseActivity implements View.OnClickListen
      */
     private AvatarPickDialog avatarChoiceDialog;
 
-    private InputMethodManager inputMethodManager6;
+    private InputMethodManager inputMethodManager;
 
     @Override
     protected void setupLayout() {
@@ -98,8 +98,8 @@ public class NewGroupActivity extends BaseActivity implements View.OnClickListen
             return;
         }
 
-        // Views must be bound before isFirstOpenToday attaches listeners and fills the hint text.
-        checkClipboard();
+        // Views must be bound before setupViews attaches listeners and fills the hint text.
+        findViews();
 
         if (getIntent() != null) {
             groupLimit = getIntent().getIntExtra("limit", 0);
@@ -109,10 +109,10 @@ public class NewGroupActivity extends BaseActivity implements View.OnClickListen
 
         // Runs after the extras are read because the hint text shows maxGroupCount and
         // createdGroupCount.
-        isFirstOpenToday();
+        setupViews();
     }
 
-    private void checkClipboard(){
+    private void findViews(){
         toolBar = (Toolbar) findViewById(R.id.tool_bar);
         simpleDraweeView = (SimpleDraweeView) findViewById(R.id.simpleDraweeView);//群头像
         et_group_name = (EditText) findViewById(R.id.et_group_name);//群名称
@@ -125,7 +125,7 @@ public class NewGroupActivity extends BaseActivity implements View.OnClickListen
         ll_back = (LinearLayout) findViewById(R.id.ll_back);//返回按钮
     }
 
-    private void isFirstOpenToday(){
+    private void setupViews(){
         setupToolbar(toolBar, "创建群组");
 
         if (groupLimit == 1) {
@@ -229,7 +229,7 @@ public class NewGroupActivity extends BaseActivity implements View.OnClickListen
                     public void onClick(View v) {
                         avatarChoiceDialog.dismiss();
                         MyApplication.getmSeletedImg().clear();
-                        loadGlobalAd();
+                        pickFromAlbum();
                     }
                 });
 
@@ -241,7 +241,7 @@ public class NewGroupActivity extends BaseActivity implements View.OnClickListen
                         // If the check fails, the camera is opened later from
                         // onRequestPermissionsResult.
                         if (PermissionUtil.checkCameraPermission(NewGroupActivity.this)) {
-                            saveFirstOpenDate();
+                            takePhoto();
                         }
                     }
                 });
@@ -250,9 +250,9 @@ public class NewGroupActivity extends BaseActivity implements View.OnClickListen
     }
 
     //从相册选取一张图片
-    private void loadGlobalAd() {
+    private void pickFromAlbum() {
         // Clearing the stored avatar first keeps a previous pick from overriding the new album
-        // choice in handleClipboardCode.
+        // choice in cropAvatar.
         PreferenceHelper.getInstance().putString("tempGroupAvatar", "");
 
         MyApplication.getmSeletedImg().clear();
@@ -264,7 +264,7 @@ public class NewGroupActivity extends BaseActivity implements View.OnClickListen
     }
 
     //打开相机拍照
-    private void saveFirstOpenDate() {
+    private void takePhoto() {
         try {
             MyApplication.getmSeletedImg().clear();
             UrlOpener.openCamera(this, CameraConfig.CAMERA_USE_MODE.PHOTO, 2040);
@@ -284,7 +284,7 @@ public class NewGroupActivity extends BaseActivity implements View.OnClickListen
         // result only shows a toast.
         if (requestCode == 125) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                saveFirstOpenDate();
+                takePhoto();
             } else {
                 Toast.makeText(this, "没有权限无法进行操作哦", Toast.LENGTH_SHORT).show();
             }
@@ -354,34 +354,34 @@ public class NewGroupActivity extends BaseActivity implements View.OnClickListen
     /**
      * 处理选中的图片：已有暂存头像时优先使用暂存头像，然后进入裁剪
      *
-     * @param cmContent 图片路径
+     * @param imagePath 图片路径
      */
-    private void handleClipboardCode(String cmContent) {
+    private void cropAvatar(String imagePath) {
 
         // A non-empty stored avatar path takes precedence over the path passed in, so cropping
         // starts from that file instead.
         String filePath = PreferenceHelper.getInstance().getString("tempGroupAvatar", "");
 
         if (!TextUtils.isEmpty(filePath)) {
-            cmContent = filePath;
+            imagePath = filePath;
         }
 
-        if (TextUtils.isEmpty(cmContent)) {
+        if (TextUtils.isEmpty(imagePath)) {
             Toast.makeText(NewGroupActivity.this, "获取失败", Toast.LENGTH_SHORT).show();
             return;
         }
 
         //照片旋转了，则保存旋转后的图片
-        int degree = ImageLoader.getExifRotation(cmContent);
+        int degree = ImageLoader.getExifRotation(imagePath);
         if (degree != 0) {
             File file = new File(getCacheDir(), "rotated_group_avatar.jpg");
-            Bitmap bitmap = ImageLoader.decodeSampledBitmap(cmContent, DensityUtil.getScreenWidth(this), DensityUtil.getScreenHeight(this));
+            Bitmap bitmap = ImageLoader.decodeSampledBitmap(imagePath, DensityUtil.getScreenWidth(this), DensityUtil.getScreenHeight(this));
             bitmap = ImageLoader.rotateBitmap(bitmap, degree);
             FileOutputStream fos = null;
             try {
                 fos = new FileOutputStream(file);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                cmContent = file.getAbsolutePath();
+                imagePath = file.getAbsolutePath();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } finally {
@@ -395,9 +395,9 @@ public class NewGroupActivity extends BaseActivity implements View.OnClickListen
             }
         }
 
-        if (!TextUtils.isEmpty(cmContent)) {
+        if (!TextUtils.isEmpty(imagePath)) {
             Intent intent = new Intent(this, CropImageActivity.class);
-            intent.putExtra("path", cmContent);
+            intent.putExtra("path", imagePath);
             intent.putExtra("isPhoto", "photo");
             this.startActivityForResult(intent, 100);
         }
@@ -411,15 +411,15 @@ public class NewGroupActivity extends BaseActivity implements View.OnClickListen
 
         String avatarPath = ImageUtil.getPathFromUri(this, uri);
 
-        handleClipboardCode(avatarPath);
+        cropAvatar(avatarPath);
     }
 
     public void save(View view) {
         String[] members = {"39", "43"};
-        createGroup2(members);
+        createChatGroup(members);
     }
 
-    private void createGroup2(final String[] members) {
+    private void createChatGroup(final String[] members) {
         // createGroup is a blocking network call that reports failure by throwing
         // HyphenateException, so it runs off the UI thread and posts its outcome back.
         new Thread(new Runnable() {
@@ -494,13 +494,13 @@ public class NewGroupActivity extends BaseActivity implements View.OnClickListen
      * 隐藏键盘
      */
     private void hideSoftInput(){
-        if (inputMethodManager6 == null) {
-            inputMethodManager6 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (inputMethodManager == null) {
+            inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         }
         //如果软键盘已经显示，则隐藏
-        if (inputMethodManager6 != null && getWindow().getAttributes().softInputMode != WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN) {
+        if (inputMethodManager != null && getWindow().getAttributes().softInputMode != WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN) {
             if (getCurrentFocus() != null) {
-                inputMethodManager6.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
         }
     }
