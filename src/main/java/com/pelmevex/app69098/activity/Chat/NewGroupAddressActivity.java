@@ -31,25 +31,25 @@ public class NewGroupAddressActivity extends BaseActivity implements View.OnClic
         setContentView(R.layout.activity_new_group_address);
         setSlidrCanBack();
 
-        // Views are bound before isFirstOpenToday sets the toolbar and click listeners.
-        checkClipboard();
+        // Views are bound before setupViews sets the toolbar and click listeners.
+        findViews();
 
         if (getIntent() != null) {
             groupId = getIntent().getStringExtra("groupId");
         }
 
-        isFirstOpenToday();
+        setupViews();
 
-        loadGlobalAd();
+        finishSetup();
     }
 
-    private void checkClipboard(){
+    private void findViews(){
         toolBar = (Toolbar) findViewById(R.id.tool_bar);
         addressView = (TextView) findViewById(R.id.tv_address);//地址
         nextButton = (Button) findViewById(R.id.btn_next);//下一步
     }
 
-    private void isFirstOpenToday(){
+    private void setupViews(){
         setupToolbar(toolBar, "");
 
         addressView.setOnClickListener(this);
@@ -65,12 +65,12 @@ public class NewGroupAddressActivity extends BaseActivity implements View.OnClic
                 break;
 
             case R.id.tv_address:
-                saveFirstOpenDate();
+                pickAddress();
                 break;
         }
     }
 
-    private void saveFirstOpenDate() {
+    private void pickAddress() {
         Intent intent = new Intent(this, PickAddressActivity.class);
         startActivityForResult(intent, 100);
     }
@@ -100,6 +100,6 @@ public class NewGroupAddressActivity extends BaseActivity implements View.OnClic
         finish();
     }
 
-    private void loadGlobalAd() {
+    private void finishSetup() {
     }
 }
