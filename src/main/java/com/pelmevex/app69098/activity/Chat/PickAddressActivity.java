@@ -118,7 +118,7 @@ public class PickAddressActivity extends BaseActivity implements View.OnClickLis
         // Below API 23 location starts at once; from API 23 location access needs a runtime
         // permission grant first.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            loadGlobalAd();
+            startLocating();
         }
     }
 
@@ -207,7 +207,7 @@ public class PickAddressActivity extends BaseActivity implements View.OnClickLis
      * Creates the search client, listener and location objects only once, but starts a new
      * location request on every call.
      */
-    private void loadGlobalAd() {
+    private void startLocating() {
         if (poiSearch == null) {
             poiSearch = PoiSearch.newInstance();
             poiSearch.setOnGetPoiSearchResultListener(poiListener);
@@ -295,7 +295,7 @@ public class PickAddressActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // poiSearch exists only if loadGlobalAd ran.
+        // poiSearch exists only if startLocating ran.
         if (poiSearch != null) {
             poiSearch.destroy();
         }
