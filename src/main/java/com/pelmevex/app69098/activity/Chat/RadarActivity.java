@@ -135,7 +135,7 @@ public class RadarActivity extends BaseActivity implements View.OnClickListener,
                 isTaskRoot = false;
             }
         }
-        checkClipboard();
+        setupRadar();
     }
 
     @Override
@@ -145,7 +145,7 @@ public class RadarActivity extends BaseActivity implements View.OnClickListener,
         // again.
         if (loadingView != null && loadingView.isShowing() && UserManager.getInstance().isLogin()) {
             loadingView.dismiss();
-            checkClipboard();
+            setupRadar();
         }
     }
 
@@ -153,7 +153,7 @@ public class RadarActivity extends BaseActivity implements View.OnClickListener,
      * Rebuilds the API object, location client, helper and dialogs on every call, then starts a
      * new scan. Calling it twice restarts loading.
      */
-    private void checkClipboard() {
+    private void setupRadar() {
         Uri uri = Uri.parse("res://" + getPackageName() + "/2131558526");
         ImageRequestBuilder
                 .newBuilderWithSource(uri)
@@ -178,14 +178,14 @@ public class RadarActivity extends BaseActivity implements View.OnClickListener,
                 confirmDialog.dismiss();
             }
         });
-        isFirstOpenToday();
-        saveFirstOpenDate();
+        setupClickListeners();
+        startScan();
     }
 
 
     private ConfirmDialog2 confirmDialog;
 
-    private void isFirstOpenToday() {
+    private void setupClickListeners() {
         rlDeleteLoacation.setOnClickListener(this);
         tvViewAll.setOnClickListener(this);
         tvViewNext.setOnClickListener(this);
@@ -195,11 +195,11 @@ public class RadarActivity extends BaseActivity implements View.OnClickListener,
     }
 
     /**
-     * Despite the name, this shows the spinner and calls fetchSettings. On ret == 0 it shows a
+     * Shows the spinner and calls fetchSettings. On ret == 0 it shows a
      * toast and leaves through onBackPressed. On any other ret (whose text the base callback
      * shows) or an error the spinner is dismissed.
      */
-    private void loadGlobalAd() {
+    private void clearLocation() {
         loadingDialog.show();
 
         nearbyAdapter.fetchSettings(new TypedResultCallback<NearbyEntity>() {
@@ -238,7 +238,7 @@ public class RadarActivity extends BaseActivity implements View.OnClickListener,
      * Starts the radar animation first, so the bottom bar hides even when location permission is
      * missing and no fix is requested.
      */
-    private void saveFirstOpenDate() {
+    private void startScan() {
         radarView.startLoading();
         if (PermissionUtil.checkLocationPermission(this)) {
 
@@ -400,7 +400,7 @@ public class RadarActivity extends BaseActivity implements View.OnClickListener,
                         pageIndex = 1;
                         // An empty page after the first one wraps around to page 1. An empty first
                         // page just stops the radar.
-                        saveFirstOpenDate();
+                        startScan();
                     } else {
                         radarView.stopLoading();
                     }
@@ -505,7 +505,7 @@ public class RadarActivity extends BaseActivity implements View.OnClickListener,
                     @Override
                     public void onClick(View view) {
                         confirmDialog.dismiss();
-                        loadGlobalAd();
+                        clearLocation();
                     }
                 });
                 confirmDialog.getCancelView().setOnClickListener(new View.OnClickListener() {
@@ -520,7 +520,7 @@ public class RadarActivity extends BaseActivity implements View.OnClickListener,
                 break;
             case R.id.tv_view_next:
                 // Rescans from the current pageIndex, so the next page of users is fetched.
-                saveFirstOpenDate();
+                startScan();
                 break;
             case R.id.tv_view_dynamic:
                 Intent intent = new Intent(RadarActivity.this, PaiNearActivity.class);
