@@ -80,7 +80,7 @@ public class RadarActivity extends BaseActivity implements View.OnClickListener,
     private ProgressDialog loadingDialog;
     private LocationClient locationClient;
     private LocationHelper locationHelper;
-    private SocialApi<NearbyEntity> nearbyAdapter;
+    private SocialApi<NearbyEntity> nearbyApi;
     private List<NearbyEntity.DataEntity> nearbyDataList;
     private NoticeDialog noticeDialog;
     private int pageIndex = 1;
@@ -160,7 +160,7 @@ public class RadarActivity extends BaseActivity implements View.OnClickListener,
                 .setResizeOptions(new ResizeOptions(400, 400))
                 .build();
 
-        nearbyAdapter = new SocialApi<>();
+        nearbyApi = new SocialApi<>();
         nearbyDataList = new ArrayList<>();
         locationClient = new LocationClient(this);
         locationHelper = new LocationHelper();
@@ -202,7 +202,7 @@ public class RadarActivity extends BaseActivity implements View.OnClickListener,
     private void clearLocation() {
         loadingDialog.show();
 
-        nearbyAdapter.fetchSettings(new TypedResultCallback<NearbyEntity>() {
+        nearbyApi.fetchSettings(new TypedResultCallback<NearbyEntity>() {
 
             @Override
             public void onBefore(Request request) {
@@ -370,7 +370,7 @@ public class RadarActivity extends BaseActivity implements View.OnClickListener,
     private void loadNearbyUsers(String longitude, String latitude) {
         // pageIndex advances on every non-empty page. Example: pages 1 and 2 return users, page 3
         // is empty. pageIndex goes back to 1 and the whole locate-and-load cycle runs again.
-        nearbyAdapter.searchNearbyFriends(longitude, latitude, 0, 0, 0, pageIndex, new TypedResultCallback<NearbyEntity>() {
+        nearbyApi.searchNearbyFriends(longitude, latitude, 0, 0, 0, pageIndex, new TypedResultCallback<NearbyEntity>() {
             @Override
             public void onBefore(Request request) {
                 super.onBefore(request);
