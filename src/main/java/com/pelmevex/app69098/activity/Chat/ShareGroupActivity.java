@@ -59,10 +59,10 @@ public class ShareGroupActivity extends BaseActivity {
 		setSlidrCanBack();
 		// Registered here and unregistered in onDestroy; a ContactsStub event closes the screen.
 		MyApplication.getBus().register(this);
-		// Views must be looked up before isFirstOpenToday uses them, and the adapter must exist
+		// Views must be looked up before setupViews uses them, and the adapter must exist
 		// before showGroups runs.
-		checkClipboard();
-		isFirstOpenToday();
+		findViews();
+		setupViews();
 		// A non-empty cached group list skips the request; an empty or missing cache always
 		// fetches.
 		if (MyApplication.getGroupEntityList() != null && MyApplication.getGroupEntityList().size() > 0) {
@@ -74,13 +74,13 @@ public class ShareGroupActivity extends BaseActivity {
 		}
 	}
 
-	private void checkClipboard() {
+	private void findViews() {
 		toolbar = (Toolbar) findViewById(R.id.tool_bar);
 		recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
 		rightTitle = (TextView) findViewById(R.id.tv_right_title);
 	}
 
-	private void isFirstOpenToday() {
+	private void setupViews() {
 		setupToolbar(toolbar, "选择群组");
 		if (getIntent() != null) {
 			multiChoose = getIntent().getBooleanExtra("isMultiChoose", false);
