@@ -62,21 +62,21 @@ public class SubscriptionListActivity extends BaseActivity {
   protected void initData(Bundle savedInstanceState) {
     setContentView(R.layout.activity_subscription_list);
     setSlidrCanBack();
-    checkClipboard();
-    isFirstOpenToday();
+    findViews();
+    setupViews();
     if (loadingView != null) {
       loadingView.showLoading();
     }
     getData();
   }
 
-  private void checkClipboard() {
+  private void findViews() {
     toolbar = (Toolbar) findViewById(R.id.tool_bar); // Attaching the layout to the toolbar object
     swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
     recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
   }
 
-  private void isFirstOpenToday() {
+  private void setupViews() {
     setupToolbar(toolbar, "服务号列表");
     adapter = new MyGroupAdapter(SubscriptionListActivity.this, handler);
     layoutManager = new LinearLayoutManager(this);//设置线性layoutManager
