@@ -63,14 +63,14 @@ public class UnfollowMessageActivity extends BaseActivity {
     toolbar.setContentInsetsAbsolute(0, 0);
     adapter = new ConversationAdapter(this, this);
     loadingView.showLoading(false);
-    loadGlobalAd();
-    // checkClipboard must fill conversations before isFirstOpenToday hands the list to the adapter
-    // and checks it for the empty view; reversed, the empty view would always show.
-    checkClipboard();
-    isFirstOpenToday();
+    setupClickListeners();
+    // loadUnfollowedConversations must fill conversations before setupList hands the list to the
+    // adapter and checks it for the empty view; reversed, the empty view would always show.
+    loadUnfollowedConversations();
+    setupList();
   }
 
-  private void isFirstOpenToday() {
+  private void setupList() {
     dialog = new ConfirmDialog(activityContext);
     LinearLayoutManager layoutManager = new LinearLayoutManager(
         activityContext, LinearLayoutManager.VERTICAL, false);
@@ -87,7 +87,7 @@ public class UnfollowMessageActivity extends BaseActivity {
     }
   }
 
-  private void loadGlobalAd() {
+  private void setupClickListeners() {
     rl_finish.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -101,7 +101,7 @@ public class UnfollowMessageActivity extends BaseActivity {
         dialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
-            saveFirstOpenDate();
+            deleteConversations();
             dialog.dismiss();
             adapter.clear();
             loadingView.showEmpty(activityContext.getString(R.string.chat_unfollow_empty_msg), false);
@@ -113,7 +113,7 @@ public class UnfollowMessageActivity extends BaseActivity {
 
 
 
-  private void saveFirstOpenDate() {
+  private void deleteConversations() {
     ListIterator<EMConversation> iterator = conversations.listIterator();
     while (iterator.hasNext()) {
       EMMessage lastMessage = iterator.next().getLastMessage();
@@ -133,7 +133,7 @@ public class UnfollowMessageActivity extends BaseActivity {
   /**
    * 获取所有会话信息，筛选未关注消息
    */
-  protected void checkClipboard() {
+  protected void loadUnfollowedConversations() {
     // get all conversations
     Map<String, EMConversation> tempmap = EMClient.getInstance().chatManager().getAllConversations();
     List<Pair<Long, EMConversation>> sortList = new ArrayList<Pair<Long, EMConversation>>();
