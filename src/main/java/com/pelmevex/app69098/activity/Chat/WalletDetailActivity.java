@@ -92,7 +92,7 @@ public class WalletDetailActivity extends BaseActivity {
 
         // Must follow ButterKnife.bind, because it uses the bound toolbar, recyclerView and
         // swiperefreshlayout. It also builds the adapter on messageList before the first load.
-        checkClipboard();
+        setupList();
 
         // 将钱包会话标记为已读
         EMClient.getInstance().chatManager().getConversation(
@@ -100,10 +100,10 @@ public class WalletDetailActivity extends BaseActivity {
 
         ChatHelper.getInstance().getNotifier().reset();
         // First request, with lastId still 0.
-        isFirstOpenToday();
+        loadPage();
     }
 
-    private void checkClipboard() {
+    private void setupList() {
         toolbar.setContentInsetsAbsolute(0, 0);
         actionDialog = new ConfirmDialog(this, R.style.DialogTheme);
         adapter = new WalletDetailAdapter(this, messageList, handler);
@@ -147,7 +147,7 @@ public class WalletDetailActivity extends BaseActivity {
                 // lastId stays 0 until a non-empty page has arrived, so with nothing loaded this
                 // only shows the toast.
                 if (lastId != 0) {
-                    loadGlobalAd();
+                    confirmAction();
                 } else {
                     Toast.makeText(WalletDetailActivity.this, "列表为空", Toast.LENGTH_SHORT).show();
                 }
@@ -165,8 +165,8 @@ public class WalletDetailActivity extends BaseActivity {
             public void onRefresh() {
                 // Resetting lastId to 0 before reloading makes handleResult replace the rows
                 // instead of appending.
-                saveFirstOpenDate();
-                isFirstOpenToday();
+                resetPaging();
+                loadPage();
             }
         });
 
@@ -182,7 +182,7 @@ public class WalletDetailActivity extends BaseActivity {
                     // requested.
                     if ((lastVisiblePosition + 1 == adapter.getItemCount()) && canLoadMore) {
                         adapter.setFooterState(FootView_GET_DATA_AGAIN);
-                        isFirstOpenToday();
+                        loadPage();
                     }
                 }
             }
@@ -200,7 +200,7 @@ public class WalletDetailActivity extends BaseActivity {
      * loading view is used only until the first successful load; after that, state is shown
      * through the adapter footer.
      */
-    private void isFirstOpenToday() {
+    private void loadPage() {
 
         dataLoader.listAfterLastId(lastId + "", new TypedResultCallback<WalletEntity>() {
             @Override
@@ -244,7 +244,7 @@ public class WalletDetailActivity extends BaseActivity {
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            isFirstOpenToday();
+                            loadPage();
                         }
                     });
                 } else {
@@ -266,7 +266,7 @@ public class WalletDetailActivity extends BaseActivity {
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            isFirstOpenToday();
+                            loadPage();
                         }
                     });
                 } else {
@@ -318,11 +318,11 @@ public class WalletDetailActivity extends BaseActivity {
         recyclerView.setAdapter(null);
     }
 
-    private void loadGlobalAd() {
+    private void confirmAction() {
 
     }
 
-    private void saveFirstOpenDate() {
+    private void resetPaging() {
         // Resets the cursor so the next load starts from the first page.
         lastId = 0;
     }
@@ -356,7 +356,7 @@ public class WalletDetailActivity extends BaseActivity {
             //更新界面
             switch (msg.what) {
                 case FootView_GET_DATA_AGAIN:
-                    isFirstOpenToday();
+                    loadPage();
                     break;
             }
 
