@@ -216,10 +216,10 @@ public class PickAddressActivity extends BaseActivity implements View.OnClickLis
         }
         locationHelper.startLocation(locationClient, new LocationHelper.LocationCallback() {
             @Override
-            public void response(BaiduEntity o) {
+            public void response(BaiduEntity baiduEntity) {
                 // A missing longitude or Double.MIN_VALUE is treated as no location fix.
-                if (o.getLongitude() != null && o.getLongitude() != Double.MIN_VALUE) {
-                    location = new LatLng(o.getLatitude(), o.getLongitude());
+                if (baiduEntity.getLongitude() != null && baiduEntity.getLongitude() != Double.MIN_VALUE) {
+                    location = new LatLng(baiduEntity.getLatitude(), baiduEntity.getLongitude());
 
                     // A keyword typed before the fix arrived was ignored by searchPoi, so it is
                     // searched now.
