@@ -206,18 +206,18 @@ public class ForumDetailActivity extends BaseActivity {
             return;
         }
 
-        // Binding must come before checkClipboard, which uses the bound views.
+        // Binding must come before setupViews, which uses the bound views.
         ButterKnife.bind(this);
         setSlidrCanBack();
 
-        // checkClipboard creates request and adapter, which loadThreads needs, so it must run
+        // setupViews creates request and adapter, which loadThreads needs, so it must run
         // first.
-        checkClipboard();
+        setupViews();
         loadingView.showLoading();
         loadThreads(page);
     }
 
-    private void checkClipboard() {
+    private void setupViews() {
         forumdetail_toolbar.setContentInsetsAbsolute(0, 0);
 
         forumdetail_tv_forum_name.setText(forumTitle);
