@@ -173,11 +173,11 @@ public class ForumListActivity extends BaseActivity {
 
         } else {
             LogUtil.d("ForumListActivity", "onNewIntent===>" + "fid: " + forumId + " ; fname: " + forumName);
-            // Drops the old adapter. loadGlobalAd builds a fresh one, so the tabs reload with the
+            // Drops the old adapter. setupPager builds a fresh one, so the tabs reload with the
             // new forum id.
             pagerAdapter = null;
-            loadGlobalAd();
-            saveFirstOpenDate();
+            setupPager();
+            setupClickListeners();
         }
     }
 
@@ -230,8 +230,8 @@ public class ForumListActivity extends BaseActivity {
         // shown.
         if (!StringUtils.isEmpty(forumId)) {
             setSlidrCanBack();
-            loadGlobalAd();
-            saveFirstOpenDate();
+            setupPager();
+            setupClickListeners();
         } else {
             loadingView.showEmpty(false);
         }
@@ -244,10 +244,10 @@ public class ForumListActivity extends BaseActivity {
         childPlatIndex = getIntent().getIntExtra(F_CHILD_PLAT_INDEX, -1);
         // Must run before any ThemeTypeHolder event, because that handler uses types and typePopup
         // created here.
-        checkClipboard();
-        isFirstOpenToday();
+        setupTypePopup();
+        setupSortPopup();
 
-        // Needs sortPopup, which isFirstOpenToday creates just above.
+        // Needs sortPopup, which setupSortPopup creates just above.
         sortPopup.setTabIndex(0);
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -296,7 +296,7 @@ public class ForumListActivity extends BaseActivity {
      * Creates the type list and popup. Both the title and the arrow open the popup, and a click
      * while it is showing does nothing.
      */
-    private void checkClipboard() {
+    private void setupTypePopup() {
         types = new ArrayList<>();
         typePopup = new ForumTypePopup(this);
         tv_forum_name.setOnClickListener(new View.OnClickListener() {
@@ -322,7 +322,7 @@ public class ForumListActivity extends BaseActivity {
     /**
      * Creates the sort popup and makes the filter icon an open/close toggle.
      */
-    private void isFirstOpenToday() {
+    private void setupSortPopup() {
 
         sortPopup = new ForumFilterPopup(this);
 
@@ -359,7 +359,7 @@ public class ForumListActivity extends BaseActivity {
      * Creates the favor request and the pager. The title stays disabled until a ThemeTypeHolder
      * event supplies types, and the filter icon starts hidden.
      */
-    private void loadGlobalAd() {
+    private void setupPager() {
         favorRequest = new ThreadApi<>();
 
         toolbar.setContentInsetsAbsolute(0, 0);
@@ -380,7 +380,7 @@ public class ForumListActivity extends BaseActivity {
     /**
      * Wires back, publish and double-tap refresh. Called only when a forum id exists.
      */
-    private void saveFirstOpenDate() {
+    private void setupClickListeners() {
         rl_finish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
