@@ -351,7 +351,7 @@ public class ForumPublishActivity extends BaseActivity implements OnBaseSettingL
         themeAdapter = new ThemeLabelAdapter(this, themeTypes);
         rv_themes.setAdapter(themeAdapter);
         rv_themes.addItemDecoration(new LabelItemDecoration(this, LinearLayoutManager.HORIZONTAL));
-        checkClipboard();
+        showPostTips();
         //是否需要标题
         if (SettingManager.getInstance().getTitleRequired() == 1) {
             edit_forumPublishTitle.setHint(getResources().getString(R.string.forum_title_hint));
@@ -360,14 +360,14 @@ public class ForumPublishActivity extends BaseActivity implements OnBaseSettingL
             edit_forumPublishTitle.setHint(getResources().getString(R.string.forum_title_hint_no));
             setBottomVisible(true);
         }
-        saveFirstOpenDate();
-        loadGlobalAd();//判断读取草稿箱内容和分类信息（如果需要）
+        setupContentList();
+        loadSavedPost();//判断读取草稿箱内容和分类信息（如果需要）
         try {
             initThemeAndSort();//主题分类和系列分类信息展示
         } catch (Exception e) {
             e.printStackTrace();
         }
-        isFirstOpenToday();
+        requestLocation();
         initEmoji();
         initPublishButton();
         if (SettingManager.getInstance().getBaseSettingData() == null) {
@@ -409,11 +409,11 @@ public class ForumPublishActivity extends BaseActivity implements OnBaseSettingL
         });
     }
 
-    private void checkClipboard() {
-        final String clipTips = SettingManager.getInstance().getPostTips();
-        if (!StringUtils.isEmpty(clipTips)) {
+    private void showPostTips() {
+        final String postTips = SettingManager.getInstance().getPostTips();
+        if (!StringUtils.isEmpty(postTips)) {
             rl_tips.setVisibility(View.VISIBLE);
-            tv_tips.setText(clipTips);
+            tv_tips.setText(postTips);
             tv_tips.post(new Runnable() {
                 @Override
                 public void run() {
@@ -434,7 +434,7 @@ public class ForumPublishActivity extends BaseActivity implements OnBaseSettingL
                             tipsDialog = new CustomDialog.DialogBuilder(activityContext)
                                     .setContentView(R.layout.dialog_post_tips)
                                     .setCancelable(true)
-                                    .setText(R.id.tv_content, clipTips)
+                                    .setText(R.id.tv_content, postTips)
                                     .setButton(R.id.tv_ok, "", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -478,7 +478,7 @@ public class ForumPublishActivity extends BaseActivity implements OnBaseSettingL
     }
 
     //获取定位
-    private void isFirstOpenToday() {
+    private void requestLocation() {
         locationHelper.startLocation(locationClient, new LocationHelper.LocationCallback() {
             @Override
             public void response(BaiduEntity baiduEntity) {
@@ -503,7 +503,7 @@ public class ForumPublishActivity extends BaseActivity implements OnBaseSettingL
     }
 
     //读取草稿箱内容和分类信息（如果需要）
-    private void loadGlobalAd() {
+    private void loadSavedPost() {
         try {
             editingFailed = getIntent().getBooleanExtra("editPublishFailedForum", false);
             if (editingFailed) { //编辑发送失败的帖子
@@ -627,7 +627,7 @@ public class ForumPublishActivity extends BaseActivity implements OnBaseSettingL
         }
     }
 
-    private void saveFirstOpenDate() {
+    private void setupContentList() {
         contentItems = new ArrayList<>();
         originalContentItems = new ArrayList<>();
         AddImgTextEntity addImgTextEntity = new AddImgTextEntity();
@@ -930,7 +930,7 @@ public class ForumPublishActivity extends BaseActivity implements OnBaseSettingL
                     Toast.makeText(activityContext, "视频正在处理中", Toast.LENGTH_LONG).show();
                     return;
                 }
-                hideKeyboard4();
+                hideSoftKeyboard();
                 publish();
             }
         });
@@ -949,7 +949,7 @@ public class ForumPublishActivity extends BaseActivity implements OnBaseSettingL
                     imgFace.setColorFilter(ConfigHelper.getColorMainInt(activityContext));
                     linFace.setVisibility(View.VISIBLE);
                 }
-                hideKeyboard4();
+                hideSoftKeyboard();
             }
         });
         setEditTextFocusHandler(edit_forumPublishTitle);
@@ -987,10 +987,10 @@ public class ForumPublishActivity extends BaseActivity implements OnBaseSettingL
                         }
                     });
                 }
-                hideKeyboard4();
+                hideSoftKeyboard();
                 break;
             case R.id.img_at:
-                hideKeyboard4();
+                hideSoftKeyboard();
                 UrlOpener.open(activityContext, String.valueOf(focusedPosition), currentEditText.getSelectionStart());
                 break;
         }
@@ -1219,7 +1219,7 @@ public class ForumPublishActivity extends BaseActivity implements OnBaseSettingL
         }
     }
 
-    private void hideKeyboard4() {
+    private void hideSoftKeyboard() {
         ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(toolbar.getWindowToken(), 0);
     }
@@ -1231,7 +1231,7 @@ public class ForumPublishActivity extends BaseActivity implements OnBaseSettingL
         if (keyboardHelper != null) {
             keyboardHelper.release();
         }
-        hideKeyboard4();
+        hideSoftKeyboard();
         super.onDestroy();
         MyApplication.removemSeletedImg();//清空已经选择的图片
         MyApplication.getBus().unregister(this);
@@ -1250,7 +1250,7 @@ public class ForumPublishActivity extends BaseActivity implements OnBaseSettingL
             handleExit();
         }
         MyApplication.setComressing(false);
-        hideKeyboard4();
+        hideSoftKeyboard();
     }
 
     private void handleExit() {
@@ -2542,13 +2542,13 @@ public class ForumPublishActivity extends BaseActivity implements OnBaseSettingL
     @Override
     protected void onStop() {
         super.onStop();
-        hideKeyboard4();
+        hideSoftKeyboard();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        hideKeyboard4();
+        hideSoftKeyboard();
     }
 
     @Override
@@ -2840,7 +2840,7 @@ public class ForumPublishActivity extends BaseActivity implements OnBaseSettingL
                     break;
                 }
                 case MSG_HIDE_KEYBROAD: {
-                    hideKeyboard4();
+                    hideSoftKeyboard();
                     break;
                 }
                 case MSG_REFRESH_IMAG: {
