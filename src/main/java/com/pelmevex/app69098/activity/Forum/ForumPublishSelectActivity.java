@@ -114,7 +114,7 @@ public class ForumPublishSelectActivity extends BaseActivity {
 					MyApplication.addAllForumData(forums);
 					break;
 				case EVENT_LOAD_MORE_FORUM:
-					loadGlobalAd();
+					loadMoreSubForums();
 					break;
 				default:
 					break;
@@ -142,12 +142,12 @@ public class ForumPublishSelectActivity extends BaseActivity {
 		hasClassify = getIntent().getIntExtra("has_classify", -1);
 		// This must run before the branch below, because it creates both adapters that the handler
 		// and the cached path use.
-		checkClipboard();
+		setupLists();
 		LogUtil.d("MyApplication size",""+ MyApplication.getParentForumsList().size());
 		// An empty cache means a network load. Otherwise the cached parents are shown with parent
 		// 0 selected.
 		if (MyApplication.getParentForumsList().size() == 0) {
-			isFirstOpenToday();
+			loadAllForums();
 		} else {
 			forums.clear();
 			forums.addAll(MyApplication.getParentForumsList());
@@ -165,7 +165,7 @@ public class ForumPublishSelectActivity extends BaseActivity {
 	/**
 	 * 初始化列表和板块选择监听
 	 */
-	private void checkClipboard() {
+	private void setupLists() {
 		selectDialog = new ConfirmDialog(ForumPublishSelectActivity.this);
 		parentAdapter = new ParentForumAdapter2(activityContext, handler);
 		parent_forum_recyclerview.setAdapter(parentAdapter);
@@ -285,7 +285,7 @@ public class ForumPublishSelectActivity extends BaseActivity {
 	/**
 	 * 加载全部板块
 	 */
-	private void isFirstOpenToday() {
+	private void loadAllForums() {
 		// The loading view stays up until success or error. A failure shows a retry that repeats
 		// the whole request.
 		forumRequest.setThreadType(0,2,new TypedResultCallback<ResultAllForumEntity>() {
@@ -313,7 +313,7 @@ public class ForumPublishSelectActivity extends BaseActivity {
 				loadingView.setOnFailedClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						isFirstOpenToday();
+						loadAllForums();
 					}
 				});
 			}
@@ -341,7 +341,7 @@ public class ForumPublishSelectActivity extends BaseActivity {
 					loadingView.setOnFailedClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							isFirstOpenToday();
+							loadAllForums();
 						}
 					});
 				}
@@ -352,7 +352,7 @@ public class ForumPublishSelectActivity extends BaseActivity {
 	/**
 	 * 加载更多子板块
 	 */
-	private void loadGlobalAd() {
+	private void loadMoreSubForums() {
 		// Requests page subForumPage of the selected parent's children, with both values sent as
 		// text.
 		subForumRequest.listForumPage(forums.get(selectedParentIndex).getFid()+"",subForumPage+"",new TypedResultCallback<ResultSubForumEntity>() {
