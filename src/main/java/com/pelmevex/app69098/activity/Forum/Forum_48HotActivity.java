@@ -84,14 +84,14 @@ public class Forum_48HotActivity extends BaseActivity {
         setContentView(R.layout.activity_forum_48hot);
         ButterKnife.bind(this);
         setSlidrCanBack();
-        checkClipboard();
-        isFirstOpenToday();
+        setupList();
+        setupClickListeners();
         loadingView.showLoading();
         loadData(page, sortBy);
     }
 
 
-    private void checkClipboard() {
+    private void setupList() {
         toolbar.setContentInsetsAbsolute(0, 0);
         dataLoader = new ThreadApi<>();
 
@@ -143,7 +143,7 @@ public class Forum_48HotActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
     }
 
-    private void isFirstOpenToday() {
+    private void setupClickListeners() {
 
         rl_finish.setOnClickListener(new View.OnClickListener() {
             @Override
