@@ -140,7 +140,7 @@ public class Forum_AllActivity extends BaseActivity {
 
                     break;
                 case EVENT_LOAD_MORE_FORUM:
-                    loadGlobalAd();
+                    loadMoreSubForums();
                     break;
                 default:
                     break;
@@ -177,16 +177,16 @@ public class Forum_AllActivity extends BaseActivity {
                 }
             }
         }
-        checkClipboard();
+        setupLists();
         // The shared parent list is emptied before the forums are fetched again.
         if (MyApplication.getParentForumsList().size() != 0) {
             MyApplication.getParentForumsList().clear();
         }
-        isFirstOpenToday();
+        loadParentForums();
         SettingManager.getInstance().loadSettings();
     }
 
-    private void checkClipboard() {
+    private void setupLists() {
         parentAdapter = new ParentForumAdapter(activityContext, handler);
         parent_forum_recyclerview.setAdapter(parentAdapter);
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(activityContext, LinearLayoutManager.VERTICAL, false);
@@ -236,7 +236,7 @@ public class Forum_AllActivity extends BaseActivity {
     }
 
 
-    private void isFirstOpenToday() {
+    private void loadParentForums() {
         // Fetches every parent forum. On success the first parent is selected.
         parentLoader.loadAllForums(new TypedResultCallback<ResultAllForumEntity>() {
             @Override
@@ -262,7 +262,7 @@ public class Forum_AllActivity extends BaseActivity {
                 loadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        isFirstOpenToday();
+                        loadParentForums();
                     }
                 });
             }
@@ -292,7 +292,7 @@ public class Forum_AllActivity extends BaseActivity {
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            isFirstOpenToday();
+                            loadParentForums();
                         }
                     });
                 }
@@ -302,7 +302,7 @@ public class Forum_AllActivity extends BaseActivity {
     }
 
 
-    private void loadGlobalAd() {
+    private void loadMoreSubForums() {
         // The selected parent's fid and childPage are sent as strings.
         childLoader.listForumPage(forumList.get(selectedParentIndex).getFid() + "", childPage + "", new TypedResultCallback<ResultSubForumEntity>() {
             @Override
