@@ -71,14 +71,14 @@ public class MultiLevelSelectActivity extends BaseActivity {
         toolbar.setContentInsetsAbsolute(0, 0);
         tv_forum_commit.setVisibility(View.GONE);
         publish_forum_title.setText(getResources().getString(R.string.publish_select));
-        checkClipboard();
+        setupSelectList();
     }
 
     /**
      * Reads the category passed under "MU_LEV_SELECT". The adapter shares entityList, so every
      * change to that list is followed by notifyDataSetChanged.
      */
-    private void checkClipboard(){
+    private void setupSelectList(){
         ll_finish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -163,10 +163,10 @@ public class MultiLevelSelectActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Back steps up one level while levelDepth is 1 or more, instead of leaving.
-        isFirstOpenToday();
+        goBackOneLevel();
     }
 
-    private void isFirstOpenToday() {
+    private void goBackOneLevel() {
         // At depth 0 the top level is showing, so back closes the screen.
         if(levelDepth>=1){
             List<MultiLevelEntity> multiLevelEntities = levelStack.get(levelDepth);
