@@ -131,12 +131,12 @@ public class MultipleSelectActivity extends BaseActivity {
                finish();
                 break;
             case R.id.tv_forum_publish:
-                checkClipboard();
+                postSelection();
                 break;
         }
     }
 
-    private void checkClipboard() {
+    private void postSelection() {
         // This local list is separate from the selectedContents field, which keeps the selection
         // passed in.
         List<String> selectedContents=new ArrayList<>();
