@@ -75,7 +75,7 @@ public class PostActivity extends BaseActivity implements BaseSettingCallback {
     /**
      * Forwards the same keys it reads to SystemPostActivity, then closes this screen.
      */
-    private void checkClipboard() {
+    private void openSystemPost() {
         Bundle bundle = new Bundle();
         bundle.putString("tid", tid);
         bundle.putString("reply_id", replyId);
@@ -98,7 +98,7 @@ public class PostActivity extends BaseActivity implements BaseSettingCallback {
             // Removed before starting the next screen so a later success cannot launch it a second
             // time.
             SettingManager.getInstance().removeCallback(this);
-            checkClipboard();
+            openSystemPost();
         }
     }
 
