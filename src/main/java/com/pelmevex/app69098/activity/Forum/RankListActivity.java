@@ -157,14 +157,14 @@ public class RankListActivity extends BaseActivity {
                 headerImageUrl = rewardData.getFaceUrl();
             }
         }
-        checkClipboard();
+        loadRankPage();
         srf_refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Back to the first page, so the response rebuilds the podium instead of
                 // appending.
                 page = 1;
-                checkClipboard();
+                loadRankPage();
             }
         });
         sv_content.setOnScrollToBottomLintener(new CustomScrollView.ScrollToBottomListener() {
@@ -174,7 +174,7 @@ public class RankListActivity extends BaseActivity {
                     loadingMore = true;
                     // The page is advanced before the request, which reads it when issued.
                     page = page + 1;
-                    checkClipboard();
+                    loadRankPage();
                 }
             }
         });
@@ -210,7 +210,7 @@ public class RankListActivity extends BaseActivity {
     /**
      * Requests the current page for rankType and tid; the result arrives in applyRankInfo.
      */
-    private void checkClipboard() {
+    private void loadRankPage() {
         final int requestPage = page;
         rankApi.listThreadsSorted(rankType, String.valueOf(tid), requestPage, new TypedResultCallback<RankInfoEntity>() {
             private boolean succeeded = false;
@@ -369,7 +369,7 @@ public class RankListActivity extends BaseActivity {
     public void onEvent(PaiReplyInfo paiReplyInfo) {
         if (paiReplyInfo.getFloor() == 1) {
             page = 1;
-            checkClipboard();
+            loadRankPage();
         }
 
     }
