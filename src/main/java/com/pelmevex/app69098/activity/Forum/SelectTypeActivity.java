@@ -53,13 +53,13 @@ public class SelectTypeActivity extends BaseActivity implements BaseSettingListe
     TextView tv_forum_commit;
 
     /**
-     * Created in isFirstOpenToday, so it stays null until base settings report data.
+     * Created in setupTypeList, so it stays null until base settings report data.
      */
     private ThreadApi<ForumInitEntity> initRequest;
     private ForumInitEntity.DataEntity publishData;
     /**
      * Both start empty. Whatever is still empty after intent parsing is filled from the
-     * SettingManager defaults in isFirstOpenToday.
+     * SettingManager defaults in setupTypeList.
      */
     private String forumId = "";
     private String forumName = "";
@@ -177,7 +177,7 @@ public class SelectTypeActivity extends BaseActivity implements BaseSettingListe
     public void onBaseSettingSucceed(boolean hasData) {
         if (hasData) {
             SettingManager.getInstance().removeListener(this);
-            isFirstOpenToday();
+            setupTypeList();
         } else {
             if (loadingView != null) {
                 loadingView.showFailed(9998);
@@ -195,7 +195,7 @@ public class SelectTypeActivity extends BaseActivity implements BaseSettingListe
      * Fills a missing fid/fname from the defaults, reads the remaining extras and builds the list,
      * then requests forum info.
      */
-    private void isFirstOpenToday() {
+    private void setupTypeList() {
         if (loadingView != null) {
             loadingView.showLoading(false);
         }
@@ -229,10 +229,10 @@ public class SelectTypeActivity extends BaseActivity implements BaseSettingListe
         sortTypes = new ArrayList<SortTypeEntity>();
         typeAdapter = new SortTypeAdapter(this, sortTypes);
         rv_select_content.setAdapter(typeAdapter);
-        // Must run before saveFirstOpenDate. When editing a draft it replaces forumId with the
+        // Must run before requestForumInit. When editing a draft it replaces forumId with the
         // draft's type id, and the forum info request uses that id.
-        loadGlobalAd();
-        saveFirstOpenDate();
+        readDraftForumId();
+        requestForumInit();
 
         // A tap either opens the publish screen with the tapped position or posts ForumSettings
         // with event type 1. Either way this screen finishes.
@@ -284,7 +284,7 @@ public class SelectTypeActivity extends BaseActivity implements BaseSettingListe
      * Reads the draft flag. When editing, the draft is loaded by its database id (0L if the extra
      * is missing) and its type id becomes forumId.
      */
-    private void loadGlobalAd() {
+    private void readDraftForumId() {
         editDraft = getIntent().getBooleanExtra("edit_draft_forum", false);
         if (editDraft) {
             draftDatabaseId = getIntent().getLongExtra("edit_draft_database_id", 0L);
@@ -297,7 +297,7 @@ public class SelectTypeActivity extends BaseActivity implements BaseSettingListe
     /**
      * 版块初始化信息
      */
-    private void saveFirstOpenDate() {
+    private void requestForumInit() {
         initRequest.loadForumInfo(forumId, new TypedResultCallback<ForumInitEntity>() {
             @Override
             public void onSuccess(ForumInitEntity object) {
@@ -324,7 +324,7 @@ public class SelectTypeActivity extends BaseActivity implements BaseSettingListe
                 loadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        saveFirstOpenDate();
+                        requestForumInit();
                     }
                 });
             }
@@ -423,7 +423,7 @@ public class SelectTypeActivity extends BaseActivity implements BaseSettingListe
                         loadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                saveFirstOpenDate();
+                                requestForumInit();
                             }
                         });
                     }
