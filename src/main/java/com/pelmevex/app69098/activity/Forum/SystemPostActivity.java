@@ -357,12 +357,12 @@ public class SystemPostActivity extends BaseActivity {
         if (!StringUtils.isEmpty(tid)) {
             webviewTag = System.currentTimeMillis() + tid;
             initViews();
-            isFirstOpenToday();
+            setupWebview();
         }
     }
 
     // 网页选择文件时弹出的拍照/选图对话框
-    private void checkClipboard() {
+    private void setupPhotoDialog() {
         photoDialog = new PhotoDialog(activityContext);
         photoDialog.setCallback(new PhotoDialog.PhotoDialogCallback() {
             @Override
@@ -409,7 +409,7 @@ public class SystemPostActivity extends BaseActivity {
     /**
      * 初始化webview
      */
-    private void isFirstOpenToday() {
+    private void setupWebview() {
         webview.setTag(webviewTag);
         SystemCookieUtil.syncBBSCookie(this, "." + DensityUtil.getString(R.string.site_domain), webview);
         WebSettings webSettings = webview.getSettings();
@@ -632,15 +632,15 @@ public class SystemPostActivity extends BaseActivity {
                 return false;
             }
         });
-        loadGlobalAd();
+        loadPost();
     }
 
     /**
      * 基础设置已就绪时直接请求帖子，否则先加载基础设置
      */
-    private void loadGlobalAd() {
+    private void loadPost() {
         if (!TextUtils.isEmpty(SettingManager.getInstance().getSiteDomain()) && !TextUtils.isEmpty(SettingManager.getInstance().getCookieDomain()) && !SystemCookieUtil.getAllowdomainsIsEmpty()) {
-            saveFirstOpenDate();
+            requestPost();
         } else {
             if (settingHolder == null) {
                 settingHolder = new ForumApi2<>();
@@ -660,7 +660,7 @@ public class SystemPostActivity extends BaseActivity {
                         loadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                loadGlobalAd();
+                                loadPost();
                             }
                         });
                     }
@@ -671,7 +671,7 @@ public class SystemPostActivity extends BaseActivity {
                     if (baseSettingEntity.getRet() == 0) {
                         try {
                             SettingManager.getInstance().setBaseSetting(baseSettingEntity.getData());
-                            saveFirstOpenDate();
+                            requestPost();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -682,7 +682,7 @@ public class SystemPostActivity extends BaseActivity {
                             loadingView.setOnFailedClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    loadGlobalAd();
+                                    loadPost();
                                 }
                             });
                         }
@@ -695,7 +695,7 @@ public class SystemPostActivity extends BaseActivity {
     /**
      * 请求帖子内容并展示
      */
-    private void saveFirstOpenDate() {
+    private void requestPost() {
         try {
             String sessionId = "";
             if (UserManager.getInstance().isLogin()) {
@@ -850,7 +850,7 @@ public class SystemPostActivity extends BaseActivity {
                                 loadingView.setOnFailedClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        saveFirstOpenDate();
+                                        requestPost();
                                     }
                                 });
                             }
@@ -889,7 +889,7 @@ public class SystemPostActivity extends BaseActivity {
                 ll_bottom.setVisibility(View.VISIBLE);
                 saveViewState();
                 resetPagingState();
-                loadGlobalAd();
+                loadPost();
             }
         });
 
@@ -923,7 +923,7 @@ public class SystemPostActivity extends BaseActivity {
             public void onPageSelected(int page) {
                 currentPage = page;
                 replyId = "0";
-                loadGlobalAd();
+                loadPost();
             }
         });
 
@@ -1004,7 +1004,7 @@ public class SystemPostActivity extends BaseActivity {
                 super.onRefresh();
                 resetPagingState();
                 saveViewState();
-                loadGlobalAd();
+                loadPost();
             }
 
             @Override
@@ -1012,7 +1012,7 @@ public class SystemPostActivity extends BaseActivity {
                 super.onSortChanged(sort);
                 searchType = sort;
                 currentPage = 1;
-                loadGlobalAd();
+                loadPost();
             }
 
             @Override
@@ -1023,7 +1023,7 @@ public class SystemPostActivity extends BaseActivity {
                     sortType = 2;
                 }
                 currentPage = 1;
-                loadGlobalAd();
+                loadPost();
             }
 
             @Override
@@ -1154,7 +1154,7 @@ public class SystemPostActivity extends BaseActivity {
                                 } else {
                                     imvLike.setImageResource(R.mipmap.ic_forum_like_unselected);
                                 }
-                                handleClipboardCode(null);
+                                toggleLike(null);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -1183,9 +1183,9 @@ public class SystemPostActivity extends BaseActivity {
                 }
                 if (targetPage >= 1 && targetPage <= totalPages) {
                     currentPage = targetPage;
-                    hideKeyboard5();
+                    hideSoftKeyboard();
                     pageJumpDialog.dismiss();
-                    loadGlobalAd();
+                    loadPost();
                 } else {
                     Toast.makeText(SystemPostActivity.this, "请输入正确的页数", Toast.LENGTH_SHORT).show();
                 }
@@ -1194,7 +1194,7 @@ public class SystemPostActivity extends BaseActivity {
         pageJumpDialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                hideKeyboard5();
+                hideSoftKeyboard();
                 pageJumpDialog.dismiss();
             }
         });
@@ -1207,7 +1207,7 @@ public class SystemPostActivity extends BaseActivity {
         }
         resetPagingState();
         saveViewState();
-        loadGlobalAd();
+        loadPost();
     }
 
     public void onEvent(WebviewLoginEvent webviewLoginEvent) {
@@ -1246,7 +1246,7 @@ public class SystemPostActivity extends BaseActivity {
             obj.put("phone", userTel);
 
             FunctionCallback.callBack(webview, 1, obj.toString(), bindMobileEvent.getText());
-            loadGlobalAd();
+            loadPost();
         } else {
             obj.put("error", "绑定手机失败");
             FunctionCallback.callBack(webview, 0, obj.toString(), bindMobileEvent.getText());
@@ -1395,7 +1395,7 @@ public class SystemPostActivity extends BaseActivity {
     /**
      * 隐藏键盘方法
      */
-    private void hideKeyboard5() {
+    private void hideSoftKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         if (imm.isActive()) {
             if (getCurrentFocus() != null) {
@@ -1539,7 +1539,7 @@ public class SystemPostActivity extends BaseActivity {
             return;
         }
         isLikeFromJs = true;
-        handleClipboardCode("" + pingEvent.getLabel());
+        toggleLike("" + pingEvent.getLabel());
     }
 
     public void onEvent(EmptyModelG rewardJumpEvent) {
@@ -1547,7 +1547,7 @@ public class SystemPostActivity extends BaseActivity {
     }
 
     // 点赞或取消点赞，callbackListener为js触发时的回调函数名
-    private void handleClipboardCode(final String callbackListener) {
+    private void toggleLike(final String callbackListener) {
         if (isRequesting) {
             return;
         }
@@ -1860,7 +1860,7 @@ public class SystemPostActivity extends BaseActivity {
             return;
         }
         resetPagingState();
-        loadGlobalAd();
+        loadPost();
     }
 
     public void onEvent(QfH5_OpenShareEvent openShareEvent) {
@@ -2333,13 +2333,13 @@ public class SystemPostActivity extends BaseActivity {
 
     public void onEvent(RedPacketTargetEvent event) {
         if (event.getTargetType() == SendPacketEntity.RedPacketTargetType.RED_PACKET_TARGET_TYPE_POST && tid.equals(Integer.toString(event.getTargetId()))) {
-            loadGlobalAd();
+            loadPost();
         }
     }
 
     public void onEvent(RedPacketTarget event) {
         if (event.getTargetType() == SendPacketEntity.RedPacketTargetType.RED_PACKET_TARGET_TYPE_POST && tid.equals(Integer.toString(event.getAmount()))) {
-            loadGlobalAd();
+            loadPost();
         }
     }
 
@@ -2401,7 +2401,7 @@ public class SystemPostActivity extends BaseActivity {
             fileChooserCallback = filePathCallback;
             isNeedToSetNull = true;
             if (photoDialog == null) {
-                checkClipboard();
+                setupPhotoDialog();
             }
             photoDialog.show();
             isNeedToSetNull = true;
