@@ -116,7 +116,7 @@ public class HomeSpecialTopicActivity extends BaseActivity implements SwipeRefre
                 specialTopicId = getIntent().getIntExtra("sid", 0);
             }
         }
-        checkClipboard();
+        setupViews();
     }
 
 
@@ -124,7 +124,7 @@ public class HomeSpecialTopicActivity extends BaseActivity implements SwipeRefre
      * Binds views and wires refresh and scrolling. It must run after setContentView in initData,
      * and after isGoToMain is final, because the slide-back and toolbar behaviour depend on it.
      */
-    private void checkClipboard() {
+    private void setupViews() {
         setSlidrCanBackIsGoMain(isGoToMain);
         toolbar = findViewById(R.id.toolbar);
         shareLayout = findViewById(R.id.rl_share);
