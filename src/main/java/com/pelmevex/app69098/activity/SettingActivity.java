@@ -143,10 +143,10 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 
 		// Defaults to 0 when the extra is absent.
 		joinMeetFlag = getIntent().getIntExtra("IS_JOIN_MEET", 0);
-		// checkClipboard also calls isFirstOpenToday, so toolbar, login label and every click
+		// setupViews also calls setupClickListeners, so toolbar, login label and every click
 		// listener are set before the dialogs below are built.
-		checkClipboard();
-		loadGlobalAd();
+		setupViews();
+		setupSignInfoDialog();
 
 		// Both progress dialogs are built once and reused. checkVersion rebuilds checkUpdateDialog
 		// only if it is null.
@@ -176,7 +176,7 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 	 * Sets up the toolbar with no title and zero insets, and picks the login/logout label from the
 	 * current login state. It then restores the night toggle and wires the listeners.
 	 */
-	private void checkClipboard() {
+	private void setupViews() {
 		rl_setting_login_or_logout.setOnClickListener(this);
 		setSupportActionBar(toolbar);
 		toolbar.setContentInsetsAbsolute(0, 0);
@@ -190,13 +190,13 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 
 		// Restores the saved night flag, which is false when it was never stored.
 		tb_night.setChecked(PreferenceHelper.getInstance().getBoolean("isShowNight",false),false);
-		isFirstOpenToday();
+		setupClickListeners();
 	}
 
 	/**
 	 * Wires the row listeners. Rows without their own anonymous listener here go to onClick(View).
 	 */
-	private void isFirstOpenToday() {
+	private void setupClickListeners() {
 		rl_finish.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -281,7 +281,7 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 		super.onResume();
 	}
 
-	private void loadGlobalAd() {
+	private void setupSignInfoDialog() {
 		LogUtil.debug("setQfAdapters","setData了了了了了了");
 		LogUtil.debug("setData","setData了了了了了了");
 		// Tapping the title does something only when isWebViewDebug() is true and the signature
@@ -359,7 +359,7 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 			startActivity(it);
 			break;
 		case R.id.setting_clear_cache:// 清除缓存
-			saveFirstOpenDate();
+			confirmClearCache();
 			break;
 		case R.id.setting_feed_back:// 意见反馈
 			if (!UserManager.getInstance().isLogin()){
@@ -460,7 +460,7 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 	 * Shows the clear-cache confirmation. On confirm, the WebView cache is cleared on the main
 	 * thread and everything else on a worker thread.
 	 */
-	private void saveFirstOpenDate() {
+	private void confirmClearCache() {
 		final ConfirmDialog confirmDialog = new ConfirmDialog(this);
 		confirmDialog.setMessage("确定要清除缓存？", "确定", "取消");
 		confirmDialog.getConfirmButton().setOnClickListener(new OnClickListener() {
