@@ -168,7 +168,7 @@ public class StartActivity extends BaseActivity implements SceneRestorable {
             againOpenAd = getIntent().getBooleanExtra("again_open_ad", false);
             accountRemoved = getIntent().getBooleanExtra("account_removed", false);
         }
-        checkClipboard();
+        setupViews();
         // 删除已发送的通知
         if (!againOpenAd) {
             try {
@@ -194,7 +194,7 @@ public class StartActivity extends BaseActivity implements SceneRestorable {
         }
     }
 
-    private void checkClipboard() {
+    private void setupViews() {
         if (MyApplication.getScreenRealHeight() <= 0) {
             MyApplication.setScreenRealHeight(DensityUtil.getScreenRealHeight(this.getWindowManager()));
         }
@@ -209,14 +209,14 @@ public class StartActivity extends BaseActivity implements SceneRestorable {
         videoView = findViewById(R.id.videoView);
         adContainer = findViewById(R.id.fl_layout);
         initUmengNotificaiton();
-        isFirstOpenToday();
-        loadGlobalAd();
+        applyDefaultFontScale();
+        requestStartPermissions();
     }
 
     /**
      * 根据配置初始化字体缩放
      */
-    private void isFirstOpenToday() {
+    private void applyDefaultFontScale() {
         boolean isUserEditFont = PreferenceHelper.getInstance().getBoolean("isUserEditFont", false);//用户是否点击立即设置字体了
         if (!isUserEditFont) {//用户未设置字体时，按配置的字体大小标记设置缩放
             float font_scale = 1.0f;
@@ -249,13 +249,13 @@ public class StartActivity extends BaseActivity implements SceneRestorable {
     /**
      * 申请权限，通过后进入下一步
      */
-    private void loadGlobalAd() {
+    private void requestStartPermissions() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             enterNextPage();
         } else {
             AndPermission.with(this)
                     .runtime()
-                    .permission(saveFirstOpenDate())
+                    .permission(getRequiredPermissions())
                     .rationale(new Rationale<List<String>>() {
                         @Override
                         public void showRationale(Context context, List<String> data, RequestExecutor executor) {
@@ -303,7 +303,7 @@ public class StartActivity extends BaseActivity implements SceneRestorable {
             Manifest.permission.READ_EXTERNAL_STORAGE,
     };
 
-    private String[] saveFirstOpenDate() {
+    private String[] getRequiredPermissions() {
         if (DensityUtil.getBoolean(R.bool.site_from_oversea)) {
             return overseaPermissions;
         }
@@ -365,7 +365,7 @@ public class StartActivity extends BaseActivity implements SceneRestorable {
                 public void onSuccess(BaseSettingEntity entity) {
                     super.onSuccess(entity);
                     String start_ad = JSONArray.toJSONString(entity.getData().getStart_ad());
-                    handleClipboardCode(start_ad);//处理广告代码
+                    showStartAd(start_ad);//处理广告代码
                 }
 
                 @Override
@@ -425,10 +425,10 @@ public class StartActivity extends BaseActivity implements SceneRestorable {
     /**
      * 解析并展示启动广告
      */
-    private void handleClipboardCode(String codeString) {
+    private void showStartAd(String startAdJson) {
         List<ModuleItemEntity> adList = null;
-        if (!TextUtils.isEmpty(codeString)) {
-            adList = JSON.parseArray(codeString, ModuleItemEntity.class);
+        if (!TextUtils.isEmpty(startAdJson)) {
+            adList = JSON.parseArray(startAdJson, ModuleItemEntity.class);
         }
         List<QfAdEntity> qfAdList = new ArrayList<>();
         if (adList != null && !adList.isEmpty()) {
@@ -835,7 +835,7 @@ public class StartActivity extends BaseActivity implements SceneRestorable {
     protected void onResume() {
         super.onResume();
         if (paused) {
-            loadGlobalAd();
+            requestStartPermissions();
         }
         if (canJump) {
             jumpWhenReady();
