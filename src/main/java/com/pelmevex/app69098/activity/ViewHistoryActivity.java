@@ -53,12 +53,12 @@ public class ViewHistoryActivity extends BaseActivity implements View.OnClickLis
 
         adapter = new ViewHistoryAdapter(this);
 
-        checkClipboard();
+        loadHistory();
 
-        isFirstOpenToday();
+        setupList();
     }
 
-    private void checkClipboard() {
+    private void loadHistory() {
         try {
             List<ViewHistoryItemEntity> lists = DaoManager.getViewHistoryDao().queryBuilder().where(ViewHistoryItemEntityDao.Properties.Uid.eq(UserManager.getInstance().getUid()))
                     .orderDesc(ViewHistoryItemEntityDao.Properties.Id).list();
@@ -74,7 +74,7 @@ public class ViewHistoryActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
-    private void isFirstOpenToday() {
+    private void setupList() {
         toolbar.setContentInsetsAbsolute(0, 0);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -92,10 +92,10 @@ public class ViewHistoryActivity extends BaseActivity implements View.OnClickLis
             }
         });
         helper.attachToRecyclerView(recyclerView);
-        loadGlobalAd();
+        setupClickListeners();
     }
 
-    private void loadGlobalAd() {
+    private void setupClickListeners() {
         rl_finish.setOnClickListener(this);
         rl_clear_msg.setOnClickListener(this);
     }
