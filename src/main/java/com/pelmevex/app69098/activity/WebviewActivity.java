@@ -75,10 +75,10 @@ public class WebviewActivity extends BaseActivity {
         this.fromMianzeNotice = getIntent().getBooleanExtra("webview_from_mianze_notice", false);
         this.cameraUseMode = getIntent().getStringExtra("CAMERA_USE_MODE");
         this.functionName = getIntent().getStringExtra("newFunctionName");
-        checkClipboard();
+        openSystemWebview();
     }
 
-    private void checkClipboard() {
+    private void openSystemWebview() {
         Bundle bundle = new Bundle();
         if (getIntent().getExtras() != null) {
             bundle.putAll(getIntent().getExtras());
