@@ -203,7 +203,7 @@ public class MainTabActivity extends BaseActivity {
         MyApplication.getBus().register(this);
 
         applyStatusBarStyle(0);
-        loadGlobalAd();
+        handleLaunchIntent();
 
         initRootLayout();
         LogUtil.i("MainTabInit initViews" + System.currentTimeMillis());
@@ -236,11 +236,11 @@ public class MainTabActivity extends BaseActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                saveFirstOpenDate();
+                promptEnableNotifications();
             }
         }, 1000);
         EMClient.getInstance().addClientListener(clientListener);
-        isFirstOpenToday();
+        registerDidiSdk();
         handleViewUri();
         openShortcutTarget();
         AdViewHelper.adEnabled = true;
@@ -268,7 +268,7 @@ public class MainTabActivity extends BaseActivity {
 
     }
 
-    private void isFirstOpenToday() {
+    private void registerDidiSdk() {
         if (!DensityUtil.getResString(R.string.didi_app_key).equals("")) {
             DIOpenSDK.registerApp(this, DensityUtil.getResString(R.string.didi_app_key), DensityUtil.getResString(R.string.didi_message_secret));
         } else {
@@ -276,7 +276,7 @@ public class MainTabActivity extends BaseActivity {
         }
     }
 
-    private void loadGlobalAd() {
+    private void handleLaunchIntent() {
         if (getIntent() != null) {
             deepShareType = getIntent().getIntExtra("deepshare_type", 0);
             String direct = getIntent().getStringExtra("direct");
@@ -286,7 +286,7 @@ public class MainTabActivity extends BaseActivity {
             } else if (getIntent().getBooleanExtra("should_chat", false)) {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        handleClipboardCode("message");
+                        selectTabByType("message");
                     }
                 }, 1500);
             } else if (getIntent().getBooleanExtra("account_freeze", false)) {
@@ -299,7 +299,7 @@ public class MainTabActivity extends BaseActivity {
 
     }
 
-    private void saveFirstOpenDate() {
+    private void promptEnableNotifications() {
         if (!DensityUtil.isNotificationEnabled(activityContext)) {
             // 通知未开启时，首次及每隔14天提示一次
             boolean isShow = true;
@@ -714,7 +714,7 @@ public class MainTabActivity extends BaseActivity {
                 LogUtil.d("onNewIntent", "toggle_pai");
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        handleClipboardCode("quanzi");
+                        selectTabByType("quanzi");
                     }
                 }, 500);
                 return;
@@ -726,7 +726,7 @@ public class MainTabActivity extends BaseActivity {
                 }
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        handleClipboardCode("message");
+                        selectTabByType("message");
                     }
                 }, 1500);
             } else if (intent.getData() == null) {
@@ -755,7 +755,7 @@ public class MainTabActivity extends BaseActivity {
 
     }
 
-    private void handleClipboardCode(String type) {
+    private void selectTabByType(String type) {
         List<Module> modules = ConfigProvider.getInstance(activityContext).getConfig().getLayout_setting().getModules();
 
         int tabPosition = 0;
