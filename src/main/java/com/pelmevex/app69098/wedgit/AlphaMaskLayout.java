@@ -33,12 +33,4 @@ public class AlphaMaskLayout extends FrameLayout {
             }
         }).start();
     }
-
-    public void a() {
-        showMask();
-    }
-
-    public void b() {
-        hideMask();
-    }
 }

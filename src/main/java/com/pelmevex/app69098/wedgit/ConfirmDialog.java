@@ -213,14 +213,6 @@ public class ConfirmDialog extends Dialog {
         showInfo(title, message, confirmText, cancelText);
     }
 
-    public void a(String message, String confirmText, String cancelText) {
-        showInfo(null, message, confirmText, cancelText);
-    }
-
-    public void a(String title, String message, String confirmText, String cancelText) {
-        showInfo(title, message, confirmText, cancelText);
-    }
-
     public void setOnConfirmClickListener(View.OnClickListener listener) {
         confirmButton.setOnClickListener(listener);
     }
@@ -262,10 +254,6 @@ public class ConfirmDialog extends Dialog {
         return confirmButton;
     }
 
-    public Button a() {
-        return confirmButton;
-    }
-
     public Button getCancelButton() {
         return cancelButton;
     }
@@ -282,10 +270,6 @@ public class ConfirmDialog extends Dialog {
         return cancelButton;
     }
 
-    public Button b() {
-        return cancelButton;
-    }
-
     public TextView getMessageView() {
         return messageView;
     }
@@ -293,5 +277,4 @@ public class ConfirmDialog extends Dialog {
     public TextView getContentView() {
         return messageView;
     }
-
 }

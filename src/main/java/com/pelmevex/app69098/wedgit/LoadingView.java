@@ -142,14 +142,6 @@ public class LoadingView extends FrameLayout {
         showLoading(false);
     }
 
-    public void a(boolean transparent) {
-        showLoading(transparent);
-    }
-
-    public void a() {
-        showLoading(false);
-    }
-
     // ---------- content ----------
 
     public void dismissLoadingView() {
@@ -181,10 +173,6 @@ public class LoadingView extends FrameLayout {
     }
 
     public void reset() {
-        dismissLoadingView();
-    }
-
-    public void c() {
         dismissLoadingView();
     }
 
@@ -257,14 +245,6 @@ public class LoadingView extends FrameLayout {
         showEmpty(image, message, null, transparent);
     }
 
-    public void b(Drawable image, String message, boolean transparent) {
-        showEmpty(image, message, null, transparent);
-    }
-
-    public void a(String message, String sub, boolean transparent) {
-        showEmpty(null, message, sub, transparent);
-    }
-
     public void showEmptyMessage(boolean transparent, String message) {
         showEmpty(null, message, null, transparent);
     }
@@ -283,14 +263,6 @@ public class LoadingView extends FrameLayout {
 
     public void showNoData(boolean transparent) {
         showEmpty(transparent);
-    }
-
-    public void c(boolean transparent) {
-        showEmpty(transparent);
-    }
-
-    public void b() {
-        showEmpty(false);
     }
 
     public void setEmptyVisible(boolean visible) {
@@ -348,10 +320,6 @@ public class LoadingView extends FrameLayout {
     }
 
     public void showNetworkFailed(boolean transparent, int code) {
-        showFailed(transparent, code);
-    }
-
-    public void b(boolean transparent, int code) {
         showFailed(transparent, code);
     }
 

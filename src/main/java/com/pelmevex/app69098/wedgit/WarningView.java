@@ -38,8 +38,4 @@ public class WarningView extends TextView {
         removeCallbacks(hide);
         postDelayed(hide, 3000);
     }
-
-    public void a(String message) {
-        showWarning(message);
-    }
 }

@@ -615,7 +615,7 @@ public class ForumPlateActivity extends BaseActivity {
                         filterPopup.hide();
                     }
                 }
-                aml_layout.a();
+                aml_layout.showMask();
             }
         });
         // Runs however the popup closes, including outside touches, so the icon and the
@@ -623,7 +623,7 @@ public class ForumPlateActivity extends BaseActivity {
         filterPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                aml_layout.b();
+                aml_layout.hideMask();
                 filterOpened = false;
                 imv_filter.setImageDrawable(DrawableUtil.tint(ContextCompat.getDrawable(activityContext, R.mipmap.ic_filtrer_normal), ContextCompat.getColor(activityContext, R.color.color_666666)));
             }

@@ -565,21 +565,21 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
             phoneNumber = etPhone.getText().toString().trim();
         }
         if (StringUtils.isEmpty(phoneNumber)) {
-            mWarningView.a(getResources().getString(R.string.input_phone));
+            mWarningView.showWarning(getResources().getString(R.string.input_phone));
             return;
         }
         // Validation uses countryCode (digits only), not the label text. Selecting a country
         // therefore changes which format is accepted.
         if (!AccountValidator.isValidEmailOrPhone(countryCode, phoneNumber)) {
             if (registType == 0) {
-                mWarningView.a(getString(R.string.mobile_num_no_full));
+                mWarningView.showWarning(getString(R.string.mobile_num_no_full));
             } else {
-                mWarningView.a(getString(R.string.mail_num_no_full));
+                mWarningView.showWarning(getString(R.string.mail_num_no_full));
             }
             return;
         }
         if (openImageCheck == 1 && StringUtils.isEmpty(et_check.getText().toString())) {
-            mWarningView.a(getResources().getString(R.string.input_image_code));
+            mWarningView.showWarning(getResources().getString(R.string.input_image_code));
             return;
         }
         // Prefixes the number with the shown country code and a space, e.g. "+1" and "5551234"

@@ -140,7 +140,7 @@ public class ClassifyFragment extends LazyFragment {
     public void loadData() {
 
         if (loadingView != null) {
-            loadingView.a(false);
+            loadingView.showLoading(false);
         }
 
         // Initial load always starts at the first page.
@@ -187,7 +187,7 @@ public class ClassifyFragment extends LazyFragment {
                 loadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        loadingView.a(true);
+                        loadingView.showLoading(true);
                         loadPage();
                     }
                 });
@@ -212,7 +212,7 @@ public class ClassifyFragment extends LazyFragment {
                 if (data.getRet() == 0) {
 
 
-                    loadingView.c();
+                    loadingView.dismissLoadingView();
 
                     // More than five entries sets one footer view type; five or fewer, or no list,
                     // sets the other.
@@ -229,13 +229,13 @@ public class ClassifyFragment extends LazyFragment {
                         adapter.clearList();
 
                         if ((data.getData() == null || data.getData().getFeed() == null || data.getData().getFeed().size() == 0) && loadingView != null) {
-                            loadingView.b();
+                            loadingView.showEmpty();
 
                             loadingView.setOnEmptyClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     cursor = 0;
-                                    loadingView.a();
+                                    loadingView.showLoading();
                                     loadPage();
                                 }
                             });
@@ -287,18 +287,18 @@ public class ClassifyFragment extends LazyFragment {
                 if (confirmDialog == null) {
                     confirmDialog = new ConfirmDialog(context);
                 }
-                confirmDialog.a("确定要使用1次刷新？", "确定", "取消");
+                confirmDialog.showInfo("确定要使用1次刷新？", "确定", "取消");
 
                 // Listeners are set again for each event, so the buttons act on this event's id
                 // and position while the dialog instance is reused.
-                confirmDialog.a().setOnClickListener(new View.OnClickListener() {
+                confirmDialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         confirmDialog.dismiss();
                         applyItemMove(event.getId(), event.getPosition(), false);
                     }
                 });
-                confirmDialog.b().setOnClickListener(new View.OnClickListener() {
+                confirmDialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         confirmDialog.dismiss();
@@ -309,9 +309,9 @@ public class ClassifyFragment extends LazyFragment {
                 if (tipDialog == null) {
                     tipDialog = new ConfirmDialog2(context);
                 }
-                tipDialog.a("确定此信息已成交？", "成交后，内容状态将被更新，其他用户仍然可见", "确定", "取消");
+                tipDialog.showInfo("确定此信息已成交？", "成交后，内容状态将被更新，其他用户仍然可见", "确定", "取消");
 
-                tipDialog.a().setOnClickListener(new View.OnClickListener() {
+                tipDialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         tipDialog.dismiss();
@@ -319,7 +319,7 @@ public class ClassifyFragment extends LazyFragment {
 
                     }
                 });
-                tipDialog.b().setOnClickListener(new View.OnClickListener() {
+                tipDialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         tipDialog.dismiss();
@@ -330,16 +330,16 @@ public class ClassifyFragment extends LazyFragment {
                 if (tipDialog == null) {
                     tipDialog = new ConfirmDialog2(context);
                 }
-                tipDialog.a("确定要下架信息？", "一旦下架，该内容将不再显示在此分类下，所有用户均不可见且不允许再次上架", "确定", "取消");
+                tipDialog.showInfo("确定要下架信息？", "一旦下架，该内容将不再显示在此分类下，所有用户均不可见且不允许再次上架", "确定", "取消");
 
-                tipDialog.a().setOnClickListener(new View.OnClickListener() {
+                tipDialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         tipDialog.dismiss();
                         shelveItem(event.getId(), event.getPosition());
                     }
                 });
-                tipDialog.b().setOnClickListener(new View.OnClickListener() {
+                tipDialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         tipDialog.dismiss();
@@ -355,9 +355,9 @@ public class ClassifyFragment extends LazyFragment {
                 if (tipDialog == null) {
                     tipDialog = new ConfirmDialog2(context);
                 }
-                tipDialog.a("刷新成功", "内容已移至“显示中”", "知道了");
+                tipDialog.showInfo("刷新成功", "内容已移至“显示中”", "知道了");
 
-                tipDialog.a().setOnClickListener(new View.OnClickListener() {
+                tipDialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         tipDialog.dismiss();
@@ -369,16 +369,16 @@ public class ClassifyFragment extends LazyFragment {
                 if (confirmDialog == null) {
                     confirmDialog = new ConfirmDialog(context);
                 }
-                confirmDialog.a("确定要删除此内容？", "确定", "取消");
+                confirmDialog.showInfo("确定要删除此内容？", "确定", "取消");
 
-                confirmDialog.a().setOnClickListener(new View.OnClickListener() {
+                confirmDialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         confirmDialog.dismiss();
                         unshelveItem(event.getId(), event.getPosition());
                     }
                 });
-                confirmDialog.b().setOnClickListener(new View.OnClickListener() {
+                confirmDialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         confirmDialog.dismiss();
@@ -439,9 +439,9 @@ public class ClassifyFragment extends LazyFragment {
                         if (tipDialog == null) {
                             tipDialog = new ConfirmDialog2(context);
                         }
-                        tipDialog.a("刷新成功", "内容已移至“显示中”", "知道了");
+                        tipDialog.showInfo("刷新成功", "内容已移至“显示中”", "知道了");
 
-                        tipDialog.a().setOnClickListener(new View.OnClickListener() {
+                        tipDialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 tipDialog.dismiss();
@@ -665,9 +665,9 @@ public class ClassifyFragment extends LazyFragment {
                 } else if (shareParams.getIndex() == 2) {
                     msg = "内容已移至“审核中”";
                 }
-                tipDialog.a(title, msg, "知道了");
+                tipDialog.showInfo(title, msg, "知道了");
 
-                tipDialog.a().setOnClickListener(new View.OnClickListener() {
+                tipDialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         tipDialog.dismiss();

@@ -96,9 +96,9 @@ public class ShortVideoListFragment extends LazyFragment {
         // the request as well.
         if (listType == StaticUtil.ShortVideoListFragment.LIST_TYPE.FOLLOW) {
             if (UserManager.getInstance().isLogin()) {
-                loadingView.a(false);
+                loadingView.showLoading(false);
             } else {
-                loadingView.b(ConfigHelper.getGoLoginDrawable(context), getResources().getString(R.string.pai_friend_dynamic_not_loading), false);
+                loadingView.showEmpty(ConfigHelper.getGoLoginDrawable(context), getResources().getString(R.string.pai_friend_dynamic_not_loading), false);
                 loadingView.setOnEmptyClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -107,7 +107,7 @@ public class ShortVideoListFragment extends LazyFragment {
                 });
             }
         } else {
-            loadingView.a(false);
+            loadingView.showLoading(false);
         }
     }
 
@@ -172,7 +172,7 @@ public class ShortVideoListFragment extends LazyFragment {
             @Override
             public void onClick(View v) {
                 requestData();
-                loadingView.a(false);
+                loadingView.showLoading(false);
             }
         });
 
@@ -225,7 +225,7 @@ public class ShortVideoListFragment extends LazyFragment {
                 super.onSuccess(moduleDataEntity);
                 if (seq != requestSeq) return;
                 if (moduleDataEntity.getRet() == 0) {
-                    loadingView.c();
+                    loadingView.dismissLoadingView();
                     // Cleared before parsing, so page-1 items are not filtered against the old
                     // list.
                     if (page == 1) adapter.getVideos().clear();
@@ -241,14 +241,14 @@ public class ShortVideoListFragment extends LazyFragment {
                     if (moduleDataEntity.getData().getFeed() == null || moduleDataEntity.getData().getFeed().size() == 0) {
                         if (page == 1) {
                             if (listType == StaticUtil.ShortVideoListFragment.LIST_TYPE.RECOMMEND)
-                                loadingView.c(false);
+                                loadingView.showEmpty(false);
                             else
-                                loadingView.a("关注列表为空", "你关注的好友发布作品会出现在这里", false);
+                                loadingView.showEmpty(null, "关注列表为空", "你关注的好友发布作品会出现在这里", false);
                             loadingView.setOnEmptyClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     requestData();
-                                    loadingView.a(false);
+                                    loadingView.showLoading(false);
                                 }
                             });
                         } else adapter.setFooterState(1105);
@@ -269,7 +269,7 @@ public class ShortVideoListFragment extends LazyFragment {
                 } else {
                     // A non-zero ret leaves page and isEnd unchanged, so the same page is
                     // requested again.
-                    if (page == 1) loadingView.b(false, moduleDataEntity.getRet());
+                    if (page == 1) loadingView.showFailed(false, moduleDataEntity.getRet());
                     else adapter.setFooterState(1106);
                 }
             }
@@ -332,7 +332,7 @@ public class ShortVideoListFragment extends LazyFragment {
      */
     public void onEventMainThread(ValueChange event) {
         if (listType == StaticUtil.ShortVideoListFragment.LIST_TYPE.FOLLOW && adapter != null) {
-            loadingView.a(false);
+            loadingView.showLoading(false);
             resetPage();
             requestData();
         }
@@ -343,7 +343,7 @@ public class ShortVideoListFragment extends LazyFragment {
      */
     public void onEventMainThread(EmptyModelX event) {
         if (listType == StaticUtil.ShortVideoListFragment.LIST_TYPE.FOLLOW && adapter != null) {
-            loadingView.b(ConfigHelper.getGoLoginDrawable(context), getResources().getString(R.string.pai_friend_dynamic_not_loading), false);
+            loadingView.showEmpty(ConfigHelper.getGoLoginDrawable(context), getResources().getString(R.string.pai_friend_dynamic_not_loading), false);
             loadingView.setOnEmptyClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
