@@ -790,7 +790,7 @@ public class MainTabActivity extends BaseActivity {
                         com.samluys.statusbar.StatusBarUtil.setLightMode(MainTabActivity.this);
                     }
                     if (MainTabActivity.this.myFragment != null) {
-                        MainTabActivity.this.myFragment.applyBackground();
+                        MainTabActivity.this.myFragment.requestHotList();
                     }
                 }
 
@@ -1520,7 +1520,7 @@ public class MainTabActivity extends BaseActivity {
                     && ((ChatFragment) bottomTabLayout.getCurrentFragment()).isPageReady()) {
                 ChatFragment chatFragment = (ChatFragment) bottomTabLayout.getCurrentFragment();
                 if (chatFragment != null && chatFragment.isPageReady()) {
-                    chatFragment.applyBackground();
+                    chatFragment.refreshConversations();
                 }
             } else if (exitDialog != null && exitDialog.isShowing()) {
                 finish();

@@ -51,7 +51,7 @@ public class ChatFragment extends ThemedFragment {
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                applyBackground();
+                refreshConversations();
             }
         });
         RecyclerView topList = (RecyclerView) getContentView().findViewById(R.id.rv_contacts_top);
@@ -59,7 +59,7 @@ public class ChatFragment extends ThemedFragment {
         topList.addItemDecoration(new ContactsTopAdapter.DividerDecoration(context));
         topAdapter = new ContactsTopAdapter(context);
         topList.setAdapter(topAdapter);
-        applyBackground();
+        refreshConversations();
     }
 
     /**
@@ -90,7 +90,7 @@ public class ChatFragment extends ThemedFragment {
      * Reloads the conversations, tells the main screen (its unread badge) and shows the top of the
      * list.
      */
-    public void applyBackground() {
+    public void refreshConversations() {
         if (adapter == null) {
             return;
         }
@@ -128,12 +128,12 @@ public class ChatFragment extends ThemedFragment {
 
     @Override
     public void onFirstLoad() {
-        applyBackground();
+        refreshConversations();
     }
 
     @Override
     public void onRelease() {
-        applyBackground();
+        refreshConversations();
     }
 
     @Override
@@ -147,14 +147,14 @@ public class ChatFragment extends ThemedFragment {
     @Override
     public void onResume() {
         super.onResume();
-        applyBackground();
+        refreshConversations();
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            applyBackground();
+            refreshConversations();
         }
     }
 

@@ -250,9 +250,9 @@ public class ClassifyHomeFragment extends ThemedFragment {
                         } else
                             titleView.setText("分类信息");
 
-                        // getResources in applyBackground needs the fragment to be attached.
+                        // getResources in showCongratulateDialog needs the fragment to be attached.
                         if (isAdded())
-                            applyBackground();
+                            showCongratulateDialog();
 
 
                     } else {
@@ -286,7 +286,7 @@ public class ClassifyHomeFragment extends ThemedFragment {
      * The dialog is created once and reused. Its confirm listener is set again on every successful
      * load.
      */
-    private void applyBackground() {
+    private void showCongratulateDialog() {
         if (congratulateDialog == null) {
             congratulateDialog = new RefreshRewardDialog(context);
         }

@@ -80,7 +80,7 @@ public class MyFragment extends ThemedFragment {
         if (loadingView != null)
             loadingView.showLoading(true);
         cache = ACache.get(context);
-        // Message 1 on this handler calls applyBackground.
+        // Message 1 on this handler calls requestHotList.
         handler = new RefreshHandler(this);
         // initRecycler must run before loadCache, because loadCache passes cached modules to the
         // adapter that initRecycler creates.
@@ -122,7 +122,7 @@ public class MyFragment extends ThemedFragment {
             if (fragment == null) return;
             switch (msg.what) {
                 case 1:
-                    fragment.applyBackground();
+                    fragment.requestHotList();
                     break;
             }
         }
@@ -143,7 +143,7 @@ public class MyFragment extends ThemedFragment {
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                applyBackground();
+                requestHotList();
             }
         });
     }
@@ -166,7 +166,7 @@ public class MyFragment extends ThemedFragment {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        applyBackground();
+                        requestHotList();
                     }
                 }, 300);
             }
@@ -205,7 +205,7 @@ public class MyFragment extends ThemedFragment {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        applyBackground();
+                        requestHotList();
                     }
                 }, 300);
             }
@@ -264,11 +264,11 @@ public class MyFragment extends ThemedFragment {
         // never set back.
         if (RefreshFlags.reloadOnResume && needRefresh) {
             needRefresh = false;
-            applyBackground();
+            requestHotList();
         }
     }
 
-    public void applyBackground() {
+    public void requestHotList() {
         if (dataRequest == null) {
             dataRequest = new ApiRequests<>();
         }
@@ -306,7 +306,7 @@ public class MyFragment extends ThemedFragment {
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            applyBackground();
+                            requestHotList();
                         }
                     });
                 }
@@ -337,7 +337,7 @@ public class MyFragment extends ThemedFragment {
                             loadingView.setOnFailedClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    applyBackground();
+                                    requestHotList();
                                 }
                             });
 
@@ -370,7 +370,7 @@ public class MyFragment extends ThemedFragment {
     }
 
     public void onEvent(EmptyPaiHolder emptyPaiHolder) {
-        applyBackground();
+        requestHotList();
 
     }
 
@@ -407,11 +407,11 @@ public class MyFragment extends ThemedFragment {
     }
 
     public void onEvent(PlainHolder plainHolder) {
-        applyBackground();
+        requestHotList();
     }
 
     public void onEvent(UpdateUserInfoEvent updateUserInfoEvent) {
-        applyBackground();
+        requestHotList();
     }
 
     /**
