@@ -189,7 +189,7 @@ public class BindPhoneActivity extends BaseActivity implements OnClickListener, 
     @Override
     public void onBaseSettingSucceed(boolean b) {
         if (b) {
-            // Unregister before doing any work. checkClipboard adds new TextWatchers on every
+            // Unregister before doing any work. setupInputListeners adds new TextWatchers on every
             // call, so a second settings callback would stack duplicate watchers on the same
             // fields.
             SettingManager.getInstance().unregisterListener(this);
@@ -216,10 +216,10 @@ public class BindPhoneActivity extends BaseActivity implements OnClickListener, 
                 edit_phone.setFilters(filters);
             }
 
-            checkClipboard();
+            setupInputListeners();
 
-            loadGlobalAd();
-            isFirstOpenToday();
+            loadPicCodeSetting();
+            setupBindTypeTexts();
         } else {
             if (loadingView != null) {
                 loadingView.showFailed(9998);
@@ -237,7 +237,7 @@ public class BindPhoneActivity extends BaseActivity implements OnClickListener, 
      * Wires the watchers, the focus listeners and the manager row click, then starts the send
      * button in state 1. It runs once, after settings load.
      */
-    private void checkClipboard() {
+    private void setupInputListeners() {
         edit_phone.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -304,7 +304,7 @@ public class BindPhoneActivity extends BaseActivity implements OnClickListener, 
      * This must run after the national block above. It leaves the prefix label alone when
      * nationalEnabled is already set, and otherwise overwrites it with the prompt text.
      */
-    private void isFirstOpenToday() {
+    private void setupBindTypeTexts() {
         if (bindType == 0) {
             tvTitle.setText(String.format("绑定%s", getString(R.string.verify_phone)));
             if (!nationalEnabled) {
@@ -330,7 +330,7 @@ public class BindPhoneActivity extends BaseActivity implements OnClickListener, 
      * Fetches the picture-code setting and sets picCodeState from it. The loading view is
      * dismissed after a non-error response.
      */
-    private void loadGlobalAd() {
+    private void loadPicCodeSetting() {
         if (verifyCodeRequester == null) {
             verifyCodeRequester = new UserApi2<>();
         }
@@ -390,14 +390,14 @@ public class BindPhoneActivity extends BaseActivity implements OnClickListener, 
                     }
 
                 } else {
-                    // This path and onError only install a retry listener that calls loadGlobalAd
+                    // This path and onError only install a retry listener that calls loadPicCodeSetting
                     // again. The picture-code watcher is added only on a successful response with
                     // open set to 1.
                     loadingView.showFailed(t.getRet());
                     loadingView.setOnFailedClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            loadGlobalAd();
+                            loadPicCodeSetting();
                         }
                     });
                     return;
@@ -422,7 +422,7 @@ public class BindPhoneActivity extends BaseActivity implements OnClickListener, 
                 loadingView.setOnFailedClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        loadGlobalAd();
+                        loadPicCodeSetting();
                     }
                 });
             }
@@ -433,7 +433,7 @@ public class BindPhoneActivity extends BaseActivity implements OnClickListener, 
      * The send path used when no picture code is required. The picture field's current text is
      * still passed along with the request.
      */
-    private void saveFirstOpenDate() {
+    private void sendSmsCode() {
         String nationalCode = tv_phone_title.getText()
                                             .toString();
         String picCode = edit_check.getText()
@@ -548,7 +548,7 @@ public class BindPhoneActivity extends BaseActivity implements OnClickListener, 
 
     /**
      * The send path used when a picture code is required. Validation and the request mirror
-     * saveFirstOpenDate, but a failure also reloads the picture.
+     * sendSmsCode, but a failure also reloads the picture.
      */
     private void sendSmsCodeWithPicCode() {
         String mobile = edit_phone.getText()
@@ -775,7 +775,7 @@ public class BindPhoneActivity extends BaseActivity implements OnClickListener, 
                     }
                     sendSmsCodeWithPicCode();
                 } else if (picCodeState == 0) {
-                    saveFirstOpenDate();
+                    sendSmsCode();
                 }
 
                 break;
