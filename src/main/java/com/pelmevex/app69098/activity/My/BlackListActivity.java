@@ -71,14 +71,14 @@ public class BlackListActivity extends BaseActivity {
         adapter = new BlackListAdapter(this, handler);
 
         // List setup and listeners come first, then the first page is loaded.
-        checkClipboard();
-        loadGlobalAd();
+        setupList();
+        loadBlackList();
     }
 
     /**
      * 我的黑名单列表
      */
-    private void checkClipboard() {
+    private void setupList() {
 
         toolbar.setContentInsetsAbsolute(0, 0);
         layoutManager = new LinearLayoutManager(this);
@@ -96,10 +96,10 @@ public class BlackListActivity extends BaseActivity {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
-        isFirstOpenToday();
+        setupListeners();
     }
 
-    private void isFirstOpenToday() {
+    private void setupListeners() {
 
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -126,7 +126,7 @@ public class BlackListActivity extends BaseActivity {
                         // Footer state 5 is set before each request, and 6 after a page with data
                         // arrives.
                         adapter.setFooterState(5);
-                        loadGlobalAd();
+                        loadBlackList();
                     }
                 }
             }
@@ -144,12 +144,12 @@ public class BlackListActivity extends BaseActivity {
                 // Resetting to page 1 makes the success handler replace the list instead of
                 // appending to it.
                 pageIndex = 1;
-                loadGlobalAd();
+                loadBlackList();
             }
         });
     }
 
-    private void loadGlobalAd() {
+    private void loadBlackList() {
 
         // pageIndex only moves forward after a successful response. After a failure the retry asks
         // for the same page again.
@@ -167,7 +167,7 @@ public class BlackListActivity extends BaseActivity {
                             @Override
                             public void onClick(View v) {
                                 loadingView.showLoading();
-                                loadGlobalAd();
+                                loadBlackList();
                             }
                         });
                     } else {
@@ -236,7 +236,7 @@ public class BlackListActivity extends BaseActivity {
                             @Override
                             public void onClick(View v) {
                                 loadingView.showLoading();
-                                loadGlobalAd();
+                                loadBlackList();
                             }
                         });
                     } else {
@@ -262,7 +262,7 @@ public class BlackListActivity extends BaseActivity {
             switch (msg.what) {
                 case FootView_GET_DATA_AGAIN:
                     adapter.setFooterState(5);
-                    loadGlobalAd();
+                    loadBlackList();
                     break;
             }
         }
