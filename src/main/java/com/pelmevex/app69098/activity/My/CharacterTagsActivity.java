@@ -45,24 +45,24 @@ public class CharacterTagsActivity extends BaseActivity {
         setSlidrCanBack();
         ButterKnife.bind(this);
 
-        checkClipboard();
+        setupTagLabels();
     }
 
     /**
-     * Creates tagRequest before isFirstOpenToday uses it, then keeps MyApplication.mTags in step
+     * Creates tagRequest before loadTags uses it, then keeps MyApplication.mTags in step
      * with label selection.
      */
-    private void checkClipboard() {
+    private void setupTagLabels() {
         tagRequest = new ApiRequests<>();
 
-        isFirstOpenToday();
+        loadTags();
 
         lab_tags.setOnLabelSelectedStateChangedListener(new OnLabelSelectedStateChangedListener() {
             @Override
             public void onLabelSelected(int position, String name, int textColor, int background) {
 
                 TagsData data = new TagsData();
-                // The label position is stored as the id; these ids are what loadGlobalAd sends.
+                // The label position is stored as the id; these ids are what submitSelectedTags sends.
                 data.setId(position);
                 data.setBackground(background);
                 data.setName(name);
@@ -95,7 +95,7 @@ public class CharacterTagsActivity extends BaseActivity {
      * Shows loading and fetches the tag list; on a request error the error view retries by calling
      * this method again.
      */
-    private void isFirstOpenToday() {
+    private void loadTags() {
         if (loadingView != null) {
             loadingView.setLoading(true);
         }
@@ -121,7 +121,7 @@ public class CharacterTagsActivity extends BaseActivity {
                 loadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        isFirstOpenToday();
+                        loadTags();
                     }
                 });
             }
@@ -167,7 +167,7 @@ public class CharacterTagsActivity extends BaseActivity {
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            isFirstOpenToday();
+                            loadTags();
                         }
                     });
                 }
@@ -180,7 +180,7 @@ public class CharacterTagsActivity extends BaseActivity {
      */
     @OnClick({R.id.rl_finish})
     public void onClick(View view) {
-        loadGlobalAd();
+        submitSelectedTags();
         finish();
     }
 
@@ -188,7 +188,7 @@ public class CharacterTagsActivity extends BaseActivity {
      * Joins the selected ids with commas, e.g. ids 3, 7 and 9 give "3,7,9"; an empty selection
      * sends an empty string.
      */
-    private void loadGlobalAd() {
+    private void submitSelectedTags() {
         StringBuilder builder = new StringBuilder();
         if (MyApplication.mTags.size() > 0) {
             for (int i = 0; i < MyApplication.mTags.size(); i++) {
@@ -229,7 +229,7 @@ public class CharacterTagsActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        loadGlobalAd();
+        submitSelectedTags();
         finish();
     }
 
