@@ -107,13 +107,13 @@ public class CompanyEditAlbumActivity extends BaseActivity {
         if (!MyApplication.getBus().isRegistered(this)) {
             MyApplication.getBus().register(this);
         }
-        // checkClipboard must run first: it creates the adapter and newAttachments that
-        // loadGlobalAd uses.
-        checkClipboard();
-        loadGlobalAd();
+        // setupAlbumList must run first: it creates the adapter and newAttachments that
+        // showAlbum uses.
+        setupAlbumList();
+        showAlbum();
     }
 
-    private void checkClipboard() {
+    private void setupAlbumList() {
         saveRequest = new InfoApi<>();
         tv_toolbar_title.setVisibility(View.GONE);
         tool_bar.setContentInsetsAbsolute(0, 0);
@@ -126,10 +126,10 @@ public class CompanyEditAlbumActivity extends BaseActivity {
         GridLayoutManager layoutManager = new GridLayoutManager(activityContext, 2);
         rv_album.setLayoutManager(layoutManager);
         rv_album.setAdapter(albumAdapter);
-        isFirstOpenToday();
+        setupAlbumListeners();
     }
 
-    private void isFirstOpenToday() {
+    private void setupAlbumListeners() {
         // The drag-finish hook is empty; the order is rebuilt through the adapter's move listener
         // instead.
         AlbumTouchCallback callback = new AlbumTouchCallback(albumAdapter).setFinishDragListener(new AlbumTouchCallback.OnFinishDragListener() {
@@ -156,13 +156,13 @@ public class CompanyEditAlbumActivity extends BaseActivity {
             public void onItemsMoved() {
                 // After each move or removal the order and pending uploads are rebuilt, so a save
                 // sends the current state.
-                saveFirstOpenDate();
+                rebuildSortOrder();
             }
         });
         albumAdapter.setRemoveListener(new PhotoListAdapter.PhotoRemoveListener() {
             @Override
             public void onPhotoRemoved() {
-                saveFirstOpenDate();
+                rebuildSortOrder();
             }
         });
     }
@@ -171,14 +171,14 @@ public class CompanyEditAlbumActivity extends BaseActivity {
      * With photos: edit mode, snapshot and initial order. Without: originalAttachments stays
      * empty, editMode stays 0, and the empty view offers adding.
      */
-    private void loadGlobalAd() {
+    private void showAlbum() {
         originalAttachments = new ArrayList<>();
         if (albumAttachments != null && albumAttachments.size() > 0) {
             tv_right.setText("编辑");
             editMode = STATUS_EDIT;
             albumAdapter.setAttaches(albumAttachments);
             copyOriginalAttachments();
-            saveFirstOpenDate();
+            rebuildSortOrder();
         } else {
             loadingView.showEmpty(R.mipmap.icon_company_add_image, "添加新图片", true);
             loadingView.setOnEmptyClickListener(new View.OnClickListener() {
@@ -194,7 +194,7 @@ public class CompanyEditAlbumActivity extends BaseActivity {
      * Rebuilds newAttachments and sortOrderJson from the adapter's order; aid 0 marks a photo not
      * yet uploaded. An empty album gives "[]".
      */
-    private void saveFirstOpenDate() {
+    private void rebuildSortOrder() {
         newAttachments.clear();
         //新的图片排序
         List<Integer> orderArray = new ArrayList<>();
@@ -330,8 +330,8 @@ public class CompanyEditAlbumActivity extends BaseActivity {
         switch (requestCode) {
             case 2020://相册 新图片回调
                 try {
-                    // A null path makes handleClipboardCode take the picker's shared selection.
-                    handleClipboardCode(null);
+                    // A null path makes addPickedPhotos take the picker's shared selection.
+                    addPickedPhotos(null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -340,13 +340,13 @@ public class CompanyEditAlbumActivity extends BaseActivity {
                 if (data == null) {
                     return;
                 }
-                handleClipboardCode(data.getStringExtra("photo_path"));
+                addPickedPhotos(data.getStringExtra("photo_path"));
                 break;
         }
 
     }
 
-    private void handleClipboardCode(String photo_path) {
+    private void addPickedPhotos(String photo_path) {
         if (StringUtils.isEmpty(photo_path)) {
             List<String> photoBeans = MyApplication.getmSeletedImg();
             for (int i = 0; i < photoBeans.size(); i++) {
@@ -371,7 +371,7 @@ public class CompanyEditAlbumActivity extends BaseActivity {
             newAttachments.add(entity);
         }
         albumAdapter.notifyDataSetChanged();
-        saveFirstOpenDate();
+        rebuildSortOrder();
         // Hides the empty view shown when the album started with no photos.
         loadingView.hideLoading();
     }
