@@ -408,7 +408,7 @@ public class EditPersonInfoActivity extends BaseActivity implements AlbumTouchCa
         // itself.
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
-        loadGlobalAd();
+        setupViews();
         setupTouchListener();
         if (!UserManager.getInstance().isLogin()) {
             loadingView.showFailed(1122);
@@ -421,7 +421,7 @@ public class EditPersonInfoActivity extends BaseActivity implements AlbumTouchCa
             });
             return;
         } else {
-            saveFirstOpenDate();
+            loadUserInfo();
         }
     }
 
@@ -429,7 +429,7 @@ public class EditPersonInfoActivity extends BaseActivity implements AlbumTouchCa
      * Loads the option arrays first. Saved codes are array index + 1, so these arrays must list
      * options in the same order as the server codes.
      */
-    private void loadGlobalAd() {
+    private void setupViews() {
         Resources resources = activityContext.getResources();
         statureOptions = resources.getStringArray(R.array.stature);
         weightOptions = resources.getStringArray(R.array.weight);
@@ -518,7 +518,7 @@ public class EditPersonInfoActivity extends BaseActivity implements AlbumTouchCa
      * Starts each load with avatar sync off and the save button enabled. The server value read in
      * loadProfile can then switch sync back on.
      */
-    private void saveFirstOpenDate() {
+    private void loadUserInfo() {
         fillBasicInfo();
         syncAvatar = 0;
         iv_sync_select.setVisibility(View.GONE);
@@ -1238,7 +1238,7 @@ public class EditPersonInfoActivity extends BaseActivity implements AlbumTouchCa
         String date = tv_birthday.getText().toString();
         try {
             // 去掉时间后面的时分秒信息
-            date = handleClipboardCode(date);
+            date = stripTimePart(date);
             if (TextUtils.isEmpty(date)) {
                 date = formatDate(new Date());
             }
@@ -1276,7 +1276,7 @@ public class EditPersonInfoActivity extends BaseActivity implements AlbumTouchCa
     /**
      * 去掉字符串中"T"及其后面的部分
      */
-    private static String handleClipboardCode(String code) {
+    private static String stripTimePart(String code) {
         // For example, "yyyy-MM-ddTHH:mm:ss" becomes "yyyy-MM-dd". Text without a "T" is returned
         // unchanged.
         try {
@@ -1565,7 +1565,7 @@ public class EditPersonInfoActivity extends BaseActivity implements AlbumTouchCa
         super.onResume();
         if (loadingView != null && loadingView.isFailed() && UserManager.getInstance().isLogin()) {
             loadingView.dismissLoadingView();
-            saveFirstOpenDate();
+            loadUserInfo();
         }
         if (MyApplication.mTags.size() > 0) {
             lab_tags.setVisibility(View.VISIBLE);
