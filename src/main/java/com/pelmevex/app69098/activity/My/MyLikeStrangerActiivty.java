@@ -94,8 +94,8 @@ public class MyLikeStrangerActiivty extends BaseActivity {
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(layoutManager);
         // Installs the listeners first, then requests page 1.
-        checkClipboard();
-        isFirstOpenToday();
+        setupListeners();
+        loadPage();
         if (loadingView != null) {
             loadingView.showLoading();
         }
@@ -104,14 +104,14 @@ public class MyLikeStrangerActiivty extends BaseActivity {
     /**
      * 设置刷新、滑动和关闭监听
      */
-    private void checkClipboard() {
+    private void setupListeners() {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Existing rows stay until the new first page arrives, which then replaces them.
                 refreshing = true;
                 page = 1;
-                isFirstOpenToday();
+                loadPage();
             }
         });
         // 滑动监听
@@ -135,7 +135,7 @@ public class MyLikeStrangerActiivty extends BaseActivity {
                     if (lastVisiblePosition + 1 == adapter.getItemCount()) {
                         if (hasMore) {
                             adapter.setFooterState(1103);
-                            isFirstOpenToday();
+                            loadPage();
                         }
                     }
                 }
@@ -154,7 +154,7 @@ public class MyLikeStrangerActiivty extends BaseActivity {
     /**
      * 数据请求
      */
-    private void isFirstOpenToday() {
+    private void loadPage() {
         // Created once and reused for every page.
         if (likeApi == null)
             likeApi = new ForumApi2<>();
@@ -194,7 +194,7 @@ public class MyLikeStrangerActiivty extends BaseActivity {
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            isFirstOpenToday();
+                            loadPage();
                         }
                     });
                 } else {
@@ -211,7 +211,7 @@ public class MyLikeStrangerActiivty extends BaseActivity {
                         loadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                isFirstOpenToday();
+                                loadPage();
                             }
                         });
                     } else {
@@ -277,7 +277,7 @@ public class MyLikeStrangerActiivty extends BaseActivity {
             if (activity != null && !activity.isFinishing()) {
                 switch (msg.what) {
                     case 1103: {
-                        activity.isFirstOpenToday();
+                        activity.loadPage();
                         break;
                     }
                 }
