@@ -45,24 +45,24 @@ public class MyMeetActivity extends BaseActivity {
             startActivity(intent);
             finish();
         } else {
-            checkClipboard();
-            isFirstOpenToday();
+            findViews();
+            setupPager();
         }
     }
 
     /**
      * 查找控件
      */
-    private void checkClipboard() {
+    private void findViews() {
         toolbar = findViewById(R.id.tool_bar);
         tabLayout = findViewById(R.id.tabLayout);
         viewPager = findViewById(R.id.vp_content);
     }
 
     /**
-     * Must run after checkClipboard, which fills toolbar, viewPager and tabLayout.
+     * Must run after findViews, which fills toolbar, viewPager and tabLayout.
      */
-    private void isFirstOpenToday() {
+    private void setupPager() {
         setupToolbar(toolbar, "喜欢");
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
