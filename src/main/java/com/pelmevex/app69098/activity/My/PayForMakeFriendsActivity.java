@@ -88,14 +88,14 @@ public class PayForMakeFriendsActivity extends BaseActivity {
 
         // The adapters must exist before the request, because its success handler writes into
         // vipPriceAdapter.
-        isFirstOpenToday();
-        checkClipboard();
+        setupLists();
+        loadPrices();
     }
 
     /**
      * 支付显示数据
      */
-    private void checkClipboard() {
+    private void loadPrices() {
         // A new request object is created on each call.
         priceApi = new ApiRequests<>();
         priceApi.loadDefaultConfig(new TypedResultCallback<PrivilegesPayPriceEntity>() {
@@ -152,7 +152,7 @@ public class PayForMakeFriendsActivity extends BaseActivity {
         });
     }
 
-    private void isFirstOpenToday() {
+    private void setupLists() {
         vipPriceAdapter = new VipCardAdapter(activityContext);
         vipDetailAdapter = new VipRightsAdapter(activityContext);
 
