@@ -41,10 +41,10 @@ public class PersonBgActivity extends BaseActivity {
         ButterKnife.bind(this);
         setSlidrCanBack();
         setSupportActionBar(toolbar);
-        checkClipboard();
+        setupList();
     }
 
-    private void checkClipboard() {
+    private void setupList() {
         // getSupportActionBar() returns the toolbar only after setSupportActionBar(toolbar) in
         // initData, so this method must run after that call.
         getSupportActionBar().setDisplayShowTitleEnabled(false);
