@@ -80,10 +80,10 @@ public class PersonBgChangeActivity extends BaseActivity {
         ButterKnife.bind(this);
         // This is 0 when the extra is absent. The value is expected to be 0 to 11.
         selectedIndex = getIntent().getIntExtra(SELECT_BG_INDEX, 0);
-        checkClipboard();
+        setupViews();
     }
 
-    private void checkClipboard() {
+    private void setupViews() {
         // The title is 1-based: index 0 shows "1/12".
         updateTitle(selectedIndex + 1);
         presenter = new ApiRequests<>();
@@ -127,7 +127,7 @@ public class PersonBgChangeActivity extends BaseActivity {
         rl_change.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                isFirstOpenToday();
+                changeCover();
             }
         });
     }
@@ -137,7 +137,7 @@ public class PersonBgChangeActivity extends BaseActivity {
         tv_title.setText(title);
     }
 
-    private void isFirstOpenToday() {
+    private void changeCover() {
         // Server ids are 1-based: page 0 is sent as "1".
         final int bgId = viewPager.getCurrentItem() + 1;
         presenter.loadDetailById(bgId + "", new TypedResultCallback<SimpleReplyEntity>() {
