@@ -211,13 +211,13 @@ public class PersonHomeActivity extends BaseActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        // The layout must be set and views bound before loadGlobalAd, which touches rv_header,
+        // The layout must be set and views bound before resolveUserAndSetupViews, which touches rv_header,
         // ll_sayhi, tv_edit and iv_edit. A userId of 0 shows the empty view and sends no request.
         setContentView(R.layout.activity_company);
         ButterKnife.bind(this);
 
 
-        loadGlobalAd();
+        resolveUserAndSetupViews();
         if (userId != 0) {
             loadingView.showLoading(false);
             loadHomeData();
@@ -226,7 +226,7 @@ public class PersonHomeActivity extends BaseActivity {
         }
 
         // isUser stays 0 until home data arrives, so early scrolls take the 200-pixel fade branch.
-        isFirstOpenToday();
+        setupTitleFade();
     }
 
     /**
@@ -235,7 +235,7 @@ public class PersonHomeActivity extends BaseActivity {
      * only the title text fades, over the first 200 pixels; currentY 50 gives 0.25. Past 200 no
      * update is made, so the text keeps its last alpha.
      */
-    private void isFirstOpenToday() {
+    private void setupTitleFade() {
         scrollableLayout.setOnScrollListener(new ScrollableLayout.OnScrollListener() {
             @Override
             public void onScroll(int currentY, int maxY) {
@@ -269,7 +269,7 @@ public class PersonHomeActivity extends BaseActivity {
      * method also registers on the app bus, builds the header list, and prepares dialogs and the
      * unfollow popup.
      */
-    private void loadGlobalAd() {
+    private void resolveUserAndSetupViews() {
         // The guard keeps a second call from registering this activity twice.
         if (!MyApplication.getBus().isRegistered(this)) {
             MyApplication.getBus().register(this);
@@ -343,7 +343,7 @@ public class PersonHomeActivity extends BaseActivity {
         blacklistDialog.setCanceledOnTouchOutside(false);
         // Builds followDialog and the unfollow popup. It must run before showUnfollowPopup or
         // changeFollowState, which use unfollowPopupView without a null check.
-        saveFirstOpenDate();
+        setupUnfollowPopup();
 
         tv_edit.setTextColor(ConfigHelper.getColorMainInt(activityContext));
         Drawable drawable = ContextCompat.getDrawable(activityContext, R.mipmap.edit_info);
@@ -356,7 +356,7 @@ public class PersonHomeActivity extends BaseActivity {
      * The popup is inflated again on every call. Tapping its content unfollows if the user is
      * logged in, and opens login otherwise.
      */
-    private void saveFirstOpenDate() {
+    private void setupUnfollowPopup() {
         if (followDialog == null) {
             followDialog = new ProgressDialog(activityContext);
             followDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -1176,7 +1176,7 @@ public class PersonHomeActivity extends BaseActivity {
 
     /**
      * The onEvent methods receive the types posted on the app bus, which is registered in
-     * loadGlobalAd and unregistered in onDestroy.
+     * resolveUserAndSetupViews and unregistered in onDestroy.
      */
     public void onEvent(EmptyModelC modelC) {
         headerAdapter.refreshCover();
@@ -1279,7 +1279,7 @@ public class PersonHomeActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Matches the registration made in loadGlobalAd.
+        // Matches the registration made in resolveUserAndSetupViews.
         MyApplication.getBus().unregister(this);
     }
 
