@@ -97,7 +97,7 @@ public class RecordAudioActivity extends BaseActivity {
 
     /**
      * Location of the clip last kept and written to preferences. Empty or null means none, and
-     * loadGlobalAd then keeps a new take without asking.
+     * finishRecording then keeps a new take without asking.
      */
     private String savedPath;
 
@@ -122,7 +122,7 @@ public class RecordAudioActivity extends BaseActivity {
                 // Cancels the tick the runnable queued just before sending this message, so the
                 // counter stops at 60.
                 handler.removeCallbacks(timerRunnable);
-                loadGlobalAd();
+                finishRecording();
             }
             super.handleMessage(msg);
         }
@@ -140,15 +140,15 @@ public class RecordAudioActivity extends BaseActivity {
         setSlidrCanBack();
         // Must follow setContentView so the bound views exist; both calls below use them.
         ButterKnife.bind(this);
-        checkClipboard();
-        isFirstOpenToday();
+        setupInitialState();
+        setupRecordButton();
     }
 
     /**
      * Sets the initial state. An "audio" extra with a URL wins and is copied into preferences.
      * Otherwise the stored local path is shown only if its file still exists.
      */
-    private void checkClipboard() {
+    private void setupInitialState() {
 
         UserDataEntity userDataEntity = UserManager.getInstance().getUserDataEntity();
         btn_record.setBackgroundResource(R.mipmap.icon_recording_off);
@@ -218,7 +218,7 @@ public class RecordAudioActivity extends BaseActivity {
      * Press-and-hold handling for the record button. Down starts a take, up decides by hold time
      * whether to reject or keep it, and cancel only stops the animation and the timer.
      */
-    private void isFirstOpenToday() {
+    private void setupRecordButton() {
 
         btn_record.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -281,7 +281,7 @@ public class RecordAudioActivity extends BaseActivity {
                         if (System.currentTimeMillis() - pressStartTime < 3000) {
                             try {
                                 int length = recorder.stopRecoding();
-                                boolean canRecord = saveFirstOpenDate();
+                                boolean canRecord = canPlayRecording();
                                 if (length == -1011 || !canRecord) {
                                     ll_time.setVisibility(View.GONE);
                                     tv_text_time.setVisibility(View.VISIBLE);
@@ -322,10 +322,10 @@ public class RecordAudioActivity extends BaseActivity {
                                 Toast.makeText(RecordAudioActivity.this, R.string.recoding_fail, Toast.LENGTH_SHORT).show();
                             }
                         } else {
-                            // At 60 the handler has already called loadGlobalAd for this take, so
+                            // At 60 the handler has already called finishRecording for this take, so
                             // it is not processed a second time.
                             if (seconds < 60) {
-                                loadGlobalAd();
+                                finishRecording();
                             }
                         }
                         // Runs after every release, short or long, so the button always returns to
@@ -361,7 +361,7 @@ public class RecordAudioActivity extends BaseActivity {
      * once. If nothing was kept, the take is kept only when recorder.stopRecoding() and seconds are both
      * above 3.
      */
-    private void loadGlobalAd() {
+    private void finishRecording() {
 
         if (!StringUtils.isEmpty(savedPath)) {
             if (savedPath.contains("http")) {
@@ -374,7 +374,7 @@ public class RecordAudioActivity extends BaseActivity {
                     // No minimum length applies in this branch; only the -1011 result or a failed
                     // data-source check rejects the take.
                     int length = recorder.stopRecoding();
-                    boolean canRecord = saveFirstOpenDate();
+                    boolean canRecord = canPlayRecording();
                     if (length == -1011 || !canRecord) {
                         ll_time.setVisibility(View.GONE);
                         tv_text_time.setVisibility(View.VISIBLE);
@@ -460,7 +460,7 @@ public class RecordAudioActivity extends BaseActivity {
      * Returns false when recorder.getVoiceFilePath() cannot be set as a MediaPlayer data source, and true
      * otherwise. The player is never prepared and is released on both paths.
      */
-    private boolean saveFirstOpenDate() {
+    private boolean canPlayRecording() {
         MediaPlayer mediaPlayer = new MediaPlayer();
         boolean result = true;
         try {
@@ -484,7 +484,7 @@ public class RecordAudioActivity extends BaseActivity {
         if (recorder != null) {
             try {
                 int length = recorder.stopRecoding();
-                boolean canRecord = saveFirstOpenDate();
+                boolean canRecord = canPlayRecording();
                 if (length == -1011 || !canRecord) {
                     ll_time.setVisibility(View.GONE);
                     tv_text_time.setVisibility(View.VISIBLE);
@@ -647,7 +647,7 @@ public class RecordAudioActivity extends BaseActivity {
                     }
 
                     // Only the path is cleared. The stored length remains, but it is not read
-                    // while the path is empty, because checkClipboard tests the path first.
+                    // while the path is empty, because setupInitialState tests the path first.
                     PreferenceHelper.getInstance().putString("audio_record_path", "");
                     savedPath = null;
                     tv_text_time.setText("0s/60s");
