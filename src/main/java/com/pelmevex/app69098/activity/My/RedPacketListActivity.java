@@ -37,10 +37,10 @@ public class RedPacketListActivity extends BaseActivity {
         setContentView(R.layout.activity_red_packet_list);
         ButterKnife.bind(this);
         setSlidrCanBack();
-        checkClipboard();
+        setupPager();
     }
 
-    private void checkClipboard(){
+    private void setupPager(){
         setupToolbar(toolbar,activityContext.getResources().getString(R.string.red_packet_list));
 
         int type = 0;
