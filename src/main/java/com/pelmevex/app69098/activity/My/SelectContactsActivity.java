@@ -79,12 +79,12 @@ public class SelectContactsActivity extends BaseActivity {
         setContentView(R.layout.activity_select_contacts);
         setSlidrCanBack();
         ButterKnife.bind(this);
-        isFirstOpenToday();
-        loadGlobalAd();
-        checkClipboard();
+        setupAdapters();
+        setupListeners();
+        loadContacts();
     }
 
-    private void checkClipboard(){
+    private void loadContacts(){
         // The loading view stays up until the request ends. Each failure path swaps it for a
         // failed view, and clicking that view reruns this same request.
         loadingView.showLoadingView(true);
@@ -113,7 +113,7 @@ public class SelectContactsActivity extends BaseActivity {
                             loadingView.setOnFailedClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    checkClipboard();
+                                    loadContacts();
                                 }
                             });
                         }
@@ -128,7 +128,7 @@ public class SelectContactsActivity extends BaseActivity {
                         loadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                checkClipboard();
+                                loadContacts();
                             }
                         });
                     }
@@ -156,7 +156,7 @@ public class SelectContactsActivity extends BaseActivity {
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            checkClipboard();
+                            loadContacts();
                         }
                     });
                 }
@@ -185,10 +185,10 @@ public class SelectContactsActivity extends BaseActivity {
             case R.id.cancel:
                 loadingView.dismissLoadingView();
                 llSearch.setVisibility(View.GONE);
-                saveFirstOpenDate();
+                hideSoftKeyboard();
                 break;
             case R.id.ll_search:
-                saveFirstOpenDate();
+                hideSoftKeyboard();
                 llSearch.setVisibility(View.GONE);
                 break;
 
@@ -200,7 +200,7 @@ public class SelectContactsActivity extends BaseActivity {
      * Sets up the toolbar and both adapters. The indexable list holds all contacts, and the
      * recycler holds search results.
      */
-    private void isFirstOpenToday() {
+    private void setupAdapters() {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setContentInsetsAbsolute(0, 0);
@@ -219,7 +219,7 @@ public class SelectContactsActivity extends BaseActivity {
 
     }
 
-    private void loadGlobalAd() {
+    private void setupListeners() {
         contactsAdapter.setContactClickListener(new ContactsAdapter2.ContactClickListener() {
             @Override
             public void onContactClick(ContactsDetailEntity contactEntry) {
@@ -270,7 +270,7 @@ public class SelectContactsActivity extends BaseActivity {
                         searchAdapter.clearContacts();
                         recyclerView.setVisibility(View.GONE);
                     } else {
-                        handleClipboardCode(key);
+                        filterContacts(key);
                         // Matches fill and show the result list. With no match, the empty view is
                         // sized to the height of the search area.
                         if (searchResults.size() > 0) {
@@ -301,11 +301,11 @@ public class SelectContactsActivity extends BaseActivity {
      * letter are skipped. The match is a case-sensitive substring test on the nickname, so key
      * "an" matches "Dan" but not "DAN".
      */
-    private void handleClipboardCode(String clipboardCode) {
+    private void filterContacts(String key) {
         searchResults.clear();
         for (AllContactsEntity c : allContacts) {
             if (StringUtils.isEmpty(c.getLetter())){
-                if (c.getContactsDetailEntity().getNickname().contains(clipboardCode)) {
+                if (c.getContactsDetailEntity().getNickname().contains(key)) {
                     searchResults.add(c.getContactsDetailEntity());
                 }
             }
@@ -340,7 +340,7 @@ public class SelectContactsActivity extends BaseActivity {
         finish();
     }
 
-    private void saveFirstOpenDate() {
+    private void hideSoftKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         //隐藏软键盘
         if (getWindow().getAttributes().softInputMode != WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN) {
