@@ -118,13 +118,13 @@ public class SetBakNameActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_finish:
-                checkClipboard();
+                saveAlias();
                 break;
 
         }
     }
 
-    private void checkClipboard(){
+    private void saveAlias(){
         // The trimmed text is both sent to the server and posted on the bus.
         final String name = et_bak_name.getText().toString().trim();
         presenter.setFollowAlias(userId, name, new TypedResultCallback<SimpleReplyEntity>() {
