@@ -102,7 +102,7 @@ public class SetPrivateInfoActivity extends BaseActivity implements View.OnClick
     @Override
     protected void initData(Bundle savedInstanceState) {
         // setContentView must run before ButterKnife.bind, and bind before any bound field is
-        // used; isFirstOpenToday dereferences every bound view.
+        // used; setupClickListeners dereferences every bound view.
         setContentView(R.layout.activity_set_private_info);
         setSlidrCanBack();
         ButterKnife.bind(this);
@@ -112,15 +112,15 @@ public class SetPrivateInfoActivity extends BaseActivity implements View.OnClick
         progressDialog = new ProgressDialog(activityContext);
         progressDialog.setMessage("设置中...");
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        checkClipboard();
-        isFirstOpenToday();
+        loadPrivacyStatus();
+        setupClickListeners();
     }
 
     /**
      * Loads the current status and applies it. It also runs again from the loading view's retry
      * click.
      */
-    private void checkClipboard() {
+    private void loadPrivacyStatus() {
         if (loadingView != null) {
             loadingView.showLoading(false);
         }
@@ -385,7 +385,7 @@ public class SetPrivateInfoActivity extends BaseActivity implements View.OnClick
      * Attaches every click listener. loadingView is dereferenced here without a null check, so it
      * must exist by the time initData runs.
      */
-    private void isFirstOpenToday() {
+    private void setupClickListeners() {
         btnBack.setOnClickListener(this);
         tvBlackList.setOnClickListener(this);
         tvAllUser.setOnClickListener(this);
@@ -409,7 +409,7 @@ public class SetPrivateInfoActivity extends BaseActivity implements View.OnClick
             @Override
             public void onClick(View v) {
                 // A failed load is retried by repeating the whole status request.
-                checkClipboard();
+                loadPrivacyStatus();
             }
         });
     }
