@@ -58,7 +58,7 @@ public class SignatureActivity extends BaseActivity {
             btn_save.setBackgroundResource(R.drawable.shape_can_send_btn);
             btn_save.setTextColor(ContextCompat.getColor(activityContext, R.color.white));
         }
-        checkClipboard();
+        setupSignatureWatcher();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class SignatureActivity extends BaseActivity {
 
     }
 
-    private void checkClipboard(){
+    private void setupSignatureWatcher(){
         edit_signature.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -101,14 +101,14 @@ public class SignatureActivity extends BaseActivity {
                 // Disabled to block repeat submits while the request runs. It is re-enabled on a
                 // non-zero ret or on error, and the screen finishes on success.
                 btn_save.setClickable(false);
-                isFirstOpenToday();
+                saveSignature();
                 break;
             case R.id.rl_finish:
                 finish();
                 break;
         }
     }
-    private void isFirstOpenToday(){//上传
+    private void saveSignature(){//上传
         final String text  =""+edit_signature.getText().toString();
         // Sends the edited text, which may be empty, as field 3.
         replyRequest.updateProfileField(3, text, new TypedResultCallback<SimpleReplyEntity>() {
