@@ -59,7 +59,7 @@ public class VerifyBindPhoneActivity extends BaseActivity implements View.OnClic
     private ShopApi<BaseResultEntity> smsCodeRequest;
     private ProgressDialog progressDialog;
     private CountDownTimer countDownTimer;
-    private InputMethodManager inputMethodManager7;
+    private InputMethodManager inputMethodManager;
 
     // 是否开启图片验证码  0 关闭  1开启
     private int picCodeOpen = 0;
@@ -78,15 +78,15 @@ public class VerifyBindPhoneActivity extends BaseActivity implements View.OnClic
 
         // Finds all views. It must run before any other step, because every later call uses these
         // fields.
-        checkClipboard();
+        findViews();
 
         toolbar.setContentInsetsAbsolute(0, 0);
 
         // Listeners are attached before the settings request so that any text typed during loading
         // already updates the next button.
-        isFirstOpenToday();
+        setupListeners();
 
-        saveFirstOpenDate();
+        loadPicCodeSetting();
         UserDataEntity userDataEntity = UserManager.getInstance().getCurrentUser();
         if (accountType == 0) {
             if (null != userDataEntity && !TextUtils.isEmpty(userDataEntity.getPhone())) {
@@ -119,13 +119,13 @@ public class VerifyBindPhoneActivity extends BaseActivity implements View.OnClic
 
         // Runs after the national block, so the phoneTitleText set here replaces the country
         // prefix written above.
-        loadGlobalAd();
+        setupAccountTypeTexts();
     }
 
     /**
      * 查找控件
      */
-    private void checkClipboard() {
+    private void findViews() {
         toolbar = ((Toolbar) findViewById(R.id.toolbar));
         nextButton = ((VariableStateButton) findViewById(R.id.btn_next));
         sendSmsButton = ((Button) findViewById(R.id.btn_send_sms));
@@ -152,7 +152,7 @@ public class VerifyBindPhoneActivity extends BaseActivity implements View.OnClic
     /**
      * 设置监听
      */
-    private void isFirstOpenToday() {
+    private void setupListeners() {
         nextButton.setOnClickListener(this);
         sendSmsButton.setOnClickListener(this);
         changePicLayout.setOnClickListener(this);
@@ -182,7 +182,7 @@ public class VerifyBindPhoneActivity extends BaseActivity implements View.OnClic
     /**
      * 按账户类型设置文字
      */
-    private void loadGlobalAd() {
+    private void setupAccountTypeTexts() {
         if (accountType == 0) {
             titleText.setText("验证绑定手机");
             phoneTitleText.setText(R.string.verify_phone);
@@ -201,7 +201,7 @@ public class VerifyBindPhoneActivity extends BaseActivity implements View.OnClic
     /**
      * 查询是否开启图片验证码
      */
-    private void saveFirstOpenDate() {
+    private void loadPicCodeSetting() {
         if (null != loadingView) {
             loadingView.showLoading();
         }
@@ -244,7 +244,7 @@ public class VerifyBindPhoneActivity extends BaseActivity implements View.OnClic
                         loadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                saveFirstOpenDate();
+                                loadPicCodeSetting();
                             }
                         });
                     }
@@ -308,7 +308,7 @@ public class VerifyBindPhoneActivity extends BaseActivity implements View.OnClic
                         loadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                saveFirstOpenDate();
+                                loadPicCodeSetting();
                             }
                         });
                     }
@@ -339,7 +339,7 @@ public class VerifyBindPhoneActivity extends BaseActivity implements View.OnClic
                     return;
                 }
 
-                handleClipboardCode(smsCode);
+                submitSmsCode(smsCode);
                 break;
 
             case R.id.btn_send_sms:
@@ -385,7 +385,7 @@ public class VerifyBindPhoneActivity extends BaseActivity implements View.OnClic
     /**
      * 提交验证码
      */
-    private void handleClipboardCode(String code) {
+    private void submitSmsCode(String code) {
         if (smsCodeRequest == null) {
             smsCodeRequest = new ShopApi<>();
         }
@@ -636,10 +636,10 @@ public class VerifyBindPhoneActivity extends BaseActivity implements View.OnClic
             // Hides the keyboard on the first touch of the toolbar, and only when a focused view
             // has a window token.
             if (event.getAction() == MotionEvent.ACTION_DOWN && getCurrentFocus() != null && getCurrentFocus().getWindowToken() != null) {
-                if (inputMethodManager7 == null) {
-                    inputMethodManager7 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                if (inputMethodManager == null) {
+                    inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 }
-                inputMethodManager7.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+                inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
                         InputMethodManager.HIDE_NOT_ALWAYS);
             }
             // Returns false so the touch still reaches the toolbar's own handling.
