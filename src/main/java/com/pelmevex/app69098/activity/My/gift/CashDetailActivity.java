@@ -63,14 +63,14 @@ public class CashDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_cash_detail);
         ButterKnife.bind(this);
         setSlidrCanBack();
-        // checkClipboard creates cashRequest and reads cashType, so it must run before
-        // loadGlobalAd sends the first request.
-        checkClipboard();
-        loadGlobalAd();
-        isFirstOpenToday();
+        // setupViews creates cashRequest and reads cashType, so it must run before
+        // loadPage sends the first request.
+        setupViews();
+        loadPage();
+        setupListeners();
     }
 
-    private void checkClipboard() {
+    private void setupViews() {
         cashRequest = new ApiRequests<>();
         adapter = new CashDetailAdapter(this);
         layoutManager = new LinearLayoutManager(this);
@@ -89,7 +89,7 @@ public class CashDetailActivity extends BaseActivity {
         loadingView.showLoading();
     }
 
-    private void isFirstOpenToday() {
+    private void setupListeners() {
         rl_finish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -102,7 +102,7 @@ public class CashDetailActivity extends BaseActivity {
                 // Restarting at page 1 makes onSuccess replace the list instead of appending. The
                 // loading flag is left as it was.
                 page = 1;
-                loadGlobalAd();
+                loadPage();
             }
         });
         rv_content.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -120,7 +120,7 @@ public class CashDetailActivity extends BaseActivity {
                             loading = true;
                             // Moves to the next page, e.g. 1 becomes 2.
                             page = ++page;
-                            loadGlobalAd();
+                            loadPage();
                             LogUtil.d("onScrollStateChanged==》", "到底啦");
                         }
                     }
@@ -135,7 +135,7 @@ public class CashDetailActivity extends BaseActivity {
         });
     }
 
-    private void loadGlobalAd() {
+    private void loadPage() {
         cashRequest.loadTypedListPage(cashType, page, new TypedResultCallback<GiftCashDetailEntity>() {
             @Override
             public void onBefore(Request request) {
@@ -158,7 +158,7 @@ public class CashDetailActivity extends BaseActivity {
                     public void onClick(View v) {
                         // Retry always starts again from page 1, whichever page failed.
                         page = 1;
-                        loadGlobalAd();
+                        loadPage();
                     }
                 });
             }
