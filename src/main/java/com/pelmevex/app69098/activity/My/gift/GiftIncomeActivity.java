@@ -84,10 +84,10 @@ public class GiftIncomeActivity extends BaseActivity {
         messageDialog.setCanceledOnTouchOutside(false);
         messageDialog.getMessageView().setGravity(Gravity.CENTER);
         loadingView.showLoading();
-        checkClipboard();
+        loadIncome();
     }
 
-    private void checkClipboard() {
+    private void loadIncome() {
         ApiRequests<GiftIncomeEntity> incomeRequest = new ApiRequests<>();
         incomeRequest.loadDefaultBlock(new TypedResultCallback<GiftIncomeEntity>() {
             @Override
@@ -166,7 +166,7 @@ public class GiftIncomeActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         // Retry reruns the whole balance load.
-                        checkClipboard();
+                        loadIncome();
                     }
                 });
             }
@@ -267,7 +267,7 @@ public class GiftIncomeActivity extends BaseActivity {
                     });
                     // Reloads balances so the amounts and button states show the result of the
                     // withdrawal.
-                    checkClipboard();
+                    loadIncome();
                     GiftStub giftStub = new GiftStub();
                     // Posts a GiftStub event on the application bus for any subscriber.
                     MyApplication.getBus().post(giftStub);
