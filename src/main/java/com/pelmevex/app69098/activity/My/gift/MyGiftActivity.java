@@ -47,7 +47,7 @@ public class MyGiftActivity extends BaseActivity {
             startActivity(new Intent(activityContext, LoginActivity.class));
             finish();
         } else {
-            checkClipboard();
+            setupPager();
             rl_finish.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -57,7 +57,7 @@ public class MyGiftActivity extends BaseActivity {
         }
     }
 
-    private void checkClipboard() {
+    private void setupPager() {
         // The adapter uses this activity's support fragment manager. It is set on the pager before
         // the pager is handed to the tab strip.
         pagerAdapter = new MyGiftPagerAdapter(getSupportFragmentManager());
