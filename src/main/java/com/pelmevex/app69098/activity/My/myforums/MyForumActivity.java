@@ -44,7 +44,7 @@ public class MyForumActivity extends BaseActivity {
         // this screen finishes without setting up tabs.
         if (UserManager.getInstance().isLogin()) {
             setSlidrCanBack();
-            checkClipboard();
+            setupViews();
         } else {
             startActivity(new Intent(activityContext, LoginActivity.class));
             finish();
@@ -56,7 +56,7 @@ public class MyForumActivity extends BaseActivity {
 
     }
 
-    private void checkClipboard() {
+    private void setupViews() {
         tv_title.setText("我的帖子");
         pagerAdapter = new MyForumsPagerAdapter(getSupportFragmentManager(), titles);
         viewpager.setAdapter(pagerAdapter);
