@@ -47,17 +47,17 @@ public class MyPaiActivity extends BaseActivity {
         ButterKnife.bind(this);
         setSlidrCanBack();
         // A logged-out user goes to login, and this screen finishes. The return skips
-        // checkClipboard, so the pager is never created.
+        // setupViews, so the pager is never created.
         if (!UserManager.getInstance().isLogin()) {//未登录
             startActivity(new Intent(activityContext, LoginActivity.class));
             finish();
             return;
         }
         tabTitles[0] = ConfigHelper.getPaiName(activityContext);
-        checkClipboard();
+        setupViews();
     }
 
-    private void checkClipboard() {
+    private void setupViews() {
         // Sets up the pager, the tabs and the close button.
         pagerAdapter = new MyPaiPagerAdapter(getSupportFragmentManager(), tabTitles);
         viewpager.setAdapter(pagerAdapter);
