@@ -62,7 +62,7 @@ public class ForumMessageActivity extends BaseActivity {
         @Override
         public boolean handleMessage(Message msg) {
             if (msg.what == TRYAGAIN) {
-                isFirstOpenToday();
+                loadMessages();
             }
             // Returning false lets Handler.handleMessage run after this callback as well.
             return false;
@@ -77,7 +77,7 @@ public class ForumMessageActivity extends BaseActivity {
         ButterKnife.bind(this);
         setSlidrCanBack();
         context = ForumMessageActivity.this;
-        checkClipboard();
+        setupList();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class ForumMessageActivity extends BaseActivity {
     }
 
     // 初始化列表与点击事件
-    private void checkClipboard() {
+    private void setupList() {
         listRequest = new ApiRequests<>();
         clearRequest = new ApiRequests<>();
         adapter = new ForumMessageAdapter(ForumMessageActivity.this,handler);
@@ -99,7 +99,7 @@ public class ForumMessageActivity extends BaseActivity {
                 // A refresh starts again from offset 0, so onSuccess clears the old messages
                 // before adding new ones.
                 offset = 0;
-                isFirstOpenToday();
+                loadMessages();
             }
         });
         recyclerView.setAdapter(adapter);
@@ -125,14 +125,14 @@ public class ForumMessageActivity extends BaseActivity {
                     // One row is not counted as a message, so the next page starts after the
                     // messages already shown. For example, 21 rows give offset 20.
                     offset = adapter.getItemCount() - 1;
-                    isFirstOpenToday();
+                    loadMessages();
                 }
             }
 
             private int lastVisible;
         });
         // The first load happens only after the adapter and listeners are in place.
-        isFirstOpenToday();
+        loadMessages();
         rl_finish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -142,13 +142,13 @@ public class ForumMessageActivity extends BaseActivity {
         rl_clear_msg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loadGlobalAd();//清空消息
+                showClearDialog();//清空消息
             }
         });
     }
 
     // 加载论坛消息列表
-    private void isFirstOpenToday() {
+    private void loadMessages() {
         // offset is sent as a string. At 0 the request is for the first page.
         isLoading = true;
         listRequest.loadByOffset(2, offset + "", new TypedResultCallback<ResultTipMessageEntity>() {
@@ -179,7 +179,7 @@ public class ForumMessageActivity extends BaseActivity {
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            isFirstOpenToday();
+                            loadMessages();
                         }
                     });
                 }
@@ -209,7 +209,7 @@ public class ForumMessageActivity extends BaseActivity {
                             public void onClick(View view) {
                                 // Retrying from this screen always starts again at the first page.
                                 offset = 0;
-                                isFirstOpenToday();
+                                loadMessages();
                             }
                         });
                     }
@@ -236,7 +236,7 @@ public class ForumMessageActivity extends BaseActivity {
     /**
      * 清空消息确认对话框
      */
-    private void loadGlobalAd() {
+    private void showClearDialog() {
         final ConfirmDialog dialog = new ConfirmDialog(context, R.style.DialogTheme);
         // The dialog can only be closed with its buttons.
         dialog.setCanceledOnTouchOutside(false);
