@@ -55,7 +55,7 @@ public class PaiMessageActivity extends BaseActivity {
         @Override
         public boolean handleMessage(Message message) {
             if (message.what == TRYAGAIN) {
-                isFirstOpenToday();
+                loadMessages();
             }
             return false;
         }
@@ -70,10 +70,10 @@ public class PaiMessageActivity extends BaseActivity {
 
         // Creates the requesters and adapter, wires the views and starts the first load. It reads
         // bound views, so it must run after ButterKnife.bind.
-        checkClipboard();
+        setupList();
     }
 
-    private void checkClipboard() {
+    private void setupList() {
         messageRequester = new ApiRequests<>();
         replyRequester = new ApiRequests<>();
 
@@ -90,7 +90,7 @@ public class PaiMessageActivity extends BaseActivity {
                 // Offset 0 makes the success handler clear the adapter before adding, so a refresh
                 // replaces the list instead of appending.
                 page = 0;
-                isFirstOpenToday();
+                loadMessages();
             }
         });
         recyclerView.setAdapter(adapter);
@@ -111,7 +111,7 @@ public class PaiMessageActivity extends BaseActivity {
                         // page holds an item offset, not a page number. One row is treated as the
                         // footer, so 11 rows give offset 10.
                         page = adapter.getItemCount() - 1;
-                        isFirstOpenToday();
+                        loadMessages();
                     }
                 }
             }
@@ -122,7 +122,7 @@ public class PaiMessageActivity extends BaseActivity {
                 super.onScrolled(recyclerView, dx, dy);
             }
         });
-        isFirstOpenToday();
+        loadMessages();
 
         rl_finish.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -133,7 +133,7 @@ public class PaiMessageActivity extends BaseActivity {
         rl_clear_msg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loadGlobalAd();
+                showClearDialog();
             }
         });
 
@@ -144,7 +144,7 @@ public class PaiMessageActivity extends BaseActivity {
     protected void setupLayout() {
     }
 
-    private void isFirstOpenToday() {
+    private void loadMessages() {
         messageRequester.loadByOffset(1, page + "", new TypedResultCallback<ResultTipMessageEntity>() {
             @Override
             public void onBefore(Request req) {
@@ -177,7 +177,7 @@ public class PaiMessageActivity extends BaseActivity {
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            isFirstOpenToday();
+                            loadMessages();
                         }
                     });
                 }
@@ -210,7 +210,7 @@ public class PaiMessageActivity extends BaseActivity {
                             public void onClick(View v) {
                                 // The retry resets to offset 0 before reloading.
                                 page = 0;
-                                isFirstOpenToday();
+                                loadMessages();
                             }
                         });
                     }
@@ -234,7 +234,7 @@ public class PaiMessageActivity extends BaseActivity {
         }
 
     }
-    private void loadGlobalAd() {
+    private void showClearDialog() {
         final ConfirmDialog dialog = new ConfirmDialog(context, R.style.DialogTheme);
         // Outside touches do not dismiss, so only the two buttons close the dialog.
         dialog.setCanceledOnTouchOutside(false);
