@@ -50,7 +50,7 @@ public class MyPrivateMsgActivity extends BaseActivity {
         @Override
         public boolean handleMessage(Message message) {
             if (message.what == TRYAGAIN) {
-                isFirstOpenToday();
+                loadPage();
             }
             return false;
         }
@@ -67,13 +67,13 @@ public class MyPrivateMsgActivity extends BaseActivity {
         ButterKnife.bind(this);
         setSlidrCanBack();
 
-        // checkClipboard must run first, since it creates the requester and adapter used by the
+        // setupList must run first, since it creates the requester and adapter used by the
         // load and the scroll listener.
-        checkClipboard();
-        isFirstOpenToday();
+        setupList();
+        loadPage();
     }
 
-    private void checkClipboard() {
+    private void setupList() {
         requester = new ApiRequests<>();
         adapter = new PrivateMsgAdapter(activityContext, handler);
 
@@ -84,7 +84,7 @@ public class MyPrivateMsgActivity extends BaseActivity {
             public void onRefresh() {
                 // A refresh always restarts from page 1.
                 page = 1;
-                isFirstOpenToday();
+                loadPage();
             }
         });
 
@@ -102,7 +102,7 @@ public class MyPrivateMsgActivity extends BaseActivity {
                     if (lastVisiblePosition + 1 == adapter.getItemCount()) {
                         adapter.setFooterState(1);
                         page = page + 1;
-                        isFirstOpenToday();
+                        loadPage();
                     }
                 }
             }
@@ -122,7 +122,7 @@ public class MyPrivateMsgActivity extends BaseActivity {
         });
     }
 
-    private void isFirstOpenToday() {
+    private void loadPage() {
     }
 
 
