@@ -78,11 +78,11 @@ public class MyPrivateMsgHistoryActivity extends BaseActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        checkClipboard();
+        setupViews();
         loadPage(page);
     }
 
-    private void checkClipboard() {
+    private void setupViews() {
         // setContentView must come before ButterKnife.bind, which binds the views of that layout.
         setContentView(R.layout.activity_my_private_msg_history);
         setSlidrCanBack();
