@@ -186,9 +186,9 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
                 // Edit mode sends an update keyed by the address aid. Add mode sends a new address
                 // without an aid.
                 if (isEditMode) {//编辑
-                    saveFirstOpenDate();
+                    saveEditedAddress();
                 } else {//新增
-                    loadGlobalAd();
+                    saveNewAddress();
                 }
             }
                 break;
@@ -205,7 +205,7 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
      * dialog closes and the form stays open with no message. On a network error the dialog just
      * closes.
      */
-    private void loadGlobalAd() {
+    private void saveNewAddress() {
         if (addApi == null) {
             addApi = new ShopApi<>();
         }
@@ -245,7 +245,7 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
      * Updates the existing address. The outcome handling matches the add path, but a success also
      * posts the edited address on the app bus.
      */
-    private void saveFirstOpenDate() {
+    private void saveEditedAddress() {
         if (saveApi == null) {
             saveApi = new ShopApi<>();
         }
