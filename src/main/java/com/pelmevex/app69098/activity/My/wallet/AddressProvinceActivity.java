@@ -59,7 +59,7 @@ public class AddressProvinceActivity extends BaseActivity {
         toolbar.setContentInsetsAbsolute(0, 0);
 
         setupEvent();
-        loadGlobalAd();
+        loadProvinces();
     }
 
     private void initToolbar() {
@@ -87,7 +87,7 @@ public class AddressProvinceActivity extends BaseActivity {
                 if (TextUtils.isEmpty(provinceName)){//点击的是省份
                     provinceId = area.getId();
                     provinceName = area.getName();
-                    saveFirstOpenDate();
+                    loadCities();
                 }else if (TextUtils.isEmpty(cityName)){//点击的是城市
                     cityId = area.getId();
                     cityName = area.getName();
@@ -109,7 +109,7 @@ public class AddressProvinceActivity extends BaseActivity {
     /**
      * 获取地址列表
      */
-    private void loadGlobalAd() {
+    private void loadProvinces() {
         loading = true;
         // The province list is fetched once and reused when the user steps back to the top level.
         if (provinceList != null && provinceList.size() > 0){
@@ -133,7 +133,7 @@ public class AddressProvinceActivity extends BaseActivity {
                 loadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        loadGlobalAd();
+                        loadProvinces();
                     }
                 });
             }
@@ -148,7 +148,7 @@ public class AddressProvinceActivity extends BaseActivity {
                         loadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                loadGlobalAd();
+                                loadProvinces();
                             }
                         });
                     }
@@ -172,7 +172,7 @@ public class AddressProvinceActivity extends BaseActivity {
      * 点击省份，展示市区数据
      * 负责加载城市数据和Adapter显示
      */
-    private void saveFirstOpenDate() {
+    private void loadCities() {
         loading = true;
         // The cached city list is reused when stepping back from the area level. It is cleared
         // when the province is deselected, so picking another province fetches its own cities.
@@ -197,7 +197,7 @@ public class AddressProvinceActivity extends BaseActivity {
                 loadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        saveFirstOpenDate();
+                        loadCities();
                     }
                 });
             }
@@ -212,7 +212,7 @@ public class AddressProvinceActivity extends BaseActivity {
                         loadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                saveFirstOpenDate();
+                                loadCities();
                             }
                         });
                     }
@@ -302,7 +302,7 @@ public class AddressProvinceActivity extends BaseActivity {
             // a city click.
             cityName = "";
             cityId = 0;
-            saveFirstOpenDate();
+            loadCities();
         }else if (!TextUtils.isEmpty(provinceName)){
             provinceName = "";
             provinceId = 0;
@@ -311,7 +311,7 @@ public class AddressProvinceActivity extends BaseActivity {
                 // next province picked.
                 cityList.clear();
             }
-            loadGlobalAd();
+            loadProvinces();
         }else {
             finish();
         }
