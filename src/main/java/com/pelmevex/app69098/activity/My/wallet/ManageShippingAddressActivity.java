@@ -58,15 +58,15 @@ public class ManageShippingAddressActivity extends BaseActivity {
 		setContentView(R.layout.activity_manage_shipping_address);
 		setSlidrCanBack();
 		// Views must be looked up before anything touches them, and the adapter must exist before
-		// loadGlobalAd sets its listener, so this order is fixed. The list loads last.
-		isFirstOpenToday();
+		// setupListeners sets its listener, so this order is fixed. The list loads last.
+		findViews();
 		toolbar.setContentInsetsAbsolute(0, 0);
-		checkClipboard();
-		loadGlobalAd();
-		saveFirstOpenDate();
+		setupList();
+		setupListeners();
+		loadAddresses();
 	}
 	
-	private void checkClipboard() {
+	private void setupList() {
 		adapter = new ShippingAddressAdapter(this);
 		recyclerView.setHasFixedSize(true);
 		recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -74,13 +74,13 @@ public class ManageShippingAddressActivity extends BaseActivity {
 		recyclerView.setLayoutManager(new LinearLayoutManager(activityContext));
 	}
 	
-	private void isFirstOpenToday() {
+	private void findViews() {
 		toolbar = (Toolbar) findViewById(R.id.tool_bar);
 		addAddressButton = (Button) findViewById(R.id.btn_add_address);
 		recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
 	}
 	
-	private void loadGlobalAd() {
+	private void setupListeners() {
 		addAddressButton.setOnClickListener(new View.OnClickListener() {
 			@Override public void onClick(View v) {
 				openAddAddress();
@@ -107,7 +107,7 @@ public class ManageShippingAddressActivity extends BaseActivity {
 	 * Loads the address list. The failed view's retry and onActivityResult call this again, and it
 	 * reuses one request object.
 	 */
-	private void saveFirstOpenDate() {
+	private void loadAddresses() {
 		if (loadingView != null) {
 			loadingView.showLoading(false);
 		}
@@ -136,7 +136,7 @@ public class ManageShippingAddressActivity extends BaseActivity {
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            saveFirstOpenDate();
+                            loadAddresses();
                         }
                     });
                 }
@@ -188,7 +188,7 @@ public class ManageShippingAddressActivity extends BaseActivity {
 						loadingView.setOnFailedClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
-								saveFirstOpenDate();
+								loadAddresses();
 							}
 						});
 					}
@@ -243,7 +243,7 @@ public class ManageShippingAddressActivity extends BaseActivity {
 		if (resultCode == 101
 				|| resultCode == 102
 				|| resultCode == 106) {
-			saveFirstOpenDate();
+			loadAddresses();
 			addressChanged = true;
 		}
 	}
