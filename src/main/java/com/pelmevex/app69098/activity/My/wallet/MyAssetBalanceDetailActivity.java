@@ -34,7 +34,7 @@ public class MyAssetBalanceDetailActivity extends BaseActivity {
 		setContentView(R.layout.activity_my_asset_balance_detail);
 		setSlidrCanBack();
 		// Views must be looked up before the toolbar is used.
-		checkClipboard();
+		findViews();
 		toolbar.setContentInsetsAbsolute(0, 0);
 		if (getIntent() != null) {
 			// A missing extra gives 0, which is treated as an invalid bill id.
@@ -45,11 +45,11 @@ public class MyAssetBalanceDetailActivity extends BaseActivity {
 			finish();
 			return;
 		}
-		isFirstOpenToday();
+		loadDetail();
 		
 	}
 
-	private void checkClipboard() {
+	private void findViews() {
 		toolbar = (Toolbar) findViewById(R.id.tool_bar);
 		amountTitleView = (TextView) findViewById(R.id.tv_amount_title);
 		amountView = (TextView) findViewById(R.id.tv_amount);
@@ -69,7 +69,7 @@ public class MyAssetBalanceDetailActivity extends BaseActivity {
 	/**
 	 * Loads the detail for assetDetailId. Both failure paths retry through this same method.
 	 */
-	private void isFirstOpenToday() {
+	private void loadDetail() {
 		if (loadingView != null) {
 			loadingView.showDefaultLoading();
 		}
@@ -89,7 +89,7 @@ public class MyAssetBalanceDetailActivity extends BaseActivity {
 					loadingView.setOnFailedClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							isFirstOpenToday();
+							loadDetail();
 						}
 					});
 				}
@@ -141,7 +141,7 @@ public class MyAssetBalanceDetailActivity extends BaseActivity {
 						loadingView.setOnFailedClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
-								isFirstOpenToday();
+								loadDetail();
 							}
 						});
 					}
