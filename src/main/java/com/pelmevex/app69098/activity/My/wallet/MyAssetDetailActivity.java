@@ -35,19 +35,19 @@ public class MyAssetDetailActivity extends BaseActivity implements View.OnClickL
 		setIsShowLoadingView(false);
 		setContentView(R.layout.activity_my_asset_detail);
 		setSlidrCanBack();
-		// Views are found first. assetType is read before checkClipboard so the initial styling
+		// Views are found first. assetType is read before setupFragments so the initial styling
 		// and visible fragment follow it.
-		isFirstOpenToday();
+		findViews();
 		toolbar.setContentInsetsAbsolute(0, 0);
 		if (getIntent() != null) {
 			assetType = getIntent().getIntExtra("asset_type", 0);
 		}
-		loadGlobalAd();
-		checkClipboard();
+		setupClickListeners();
+		setupFragments();
 		
 	}
 
-	private void checkClipboard() {
+	private void setupFragments() {
 		// Only the gold case restyles the buttons. Otherwise the layout's styling stays.
 		if (assetType == 1) {
 			// 金币
@@ -97,7 +97,7 @@ public class MyAssetDetailActivity extends BaseActivity implements View.OnClickL
 	
 	
 	
-	private void isFirstOpenToday() {
+	private void findViews() {
 		toolbar = (Toolbar) findViewById(R.id.tool_bar);
 		balanceButton = (Button) findViewById(R.id.btn_balance);
 		goldButton = (Button) findViewById(R.id.btn_gold);
@@ -105,7 +105,7 @@ public class MyAssetDetailActivity extends BaseActivity implements View.OnClickL
 		lineView = findViewById(R.id.line);
 	}
 	
-	private void loadGlobalAd() {
+	private void setupClickListeners() {
 		balanceButton.setOnClickListener(this);
 		goldButton.setOnClickListener(this);
 	}
