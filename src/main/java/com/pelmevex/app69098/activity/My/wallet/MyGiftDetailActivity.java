@@ -71,7 +71,7 @@ public class MyGiftDetailActivity extends BaseActivity {
                 default:
                     break;
                 case 1103: // 加载更多
-                    loadGlobalAd();
+                    loadPage();
                     break;
             }
         }
@@ -84,26 +84,26 @@ public class MyGiftDetailActivity extends BaseActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        // Views are looked up right after setContentView, since isFirstOpenToday and the toolbar
+        // Views are looked up right after setContentView, since setupList and the toolbar
         // call below need them; keep this order.
         setContentView(R.layout.activity_my_gift_detail);
         setSlidrCanBack();
-        checkClipboard();
+        findViews();
         toolbar.setContentInsetsAbsolute(0, 0);
-        isFirstOpenToday();
-        loadGlobalAd();
+        setupList();
+        loadPage();
         if (loadingView != null) {
             loadingView.showLoading(false);
         }
     }
 
-    private void checkClipboard() {
+    private void findViews() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swiperefreshlayout);
     }
 
-    private void isFirstOpenToday() {
+    private void setupList() {
         refreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light,
                 android.R.color.holo_orange_light, android.R.color.holo_red_light);
         layoutManager = new LinearLayoutManager(activityContext);
@@ -125,7 +125,7 @@ public class MyGiftDetailActivity extends BaseActivity {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition + 1 == adapter.getItemCount()
                         && hasMore) {
                     adapter.setFooterState(1103);
-                    loadGlobalAd();
+                    loadPage();
                 }
             }
 
@@ -140,12 +140,12 @@ public class MyGiftDetailActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 page = 1;
-                loadGlobalAd();
+                loadPage();
             }
         });
     }
 
-    private void loadGlobalAd() {
+    private void loadPage() {
         if (request == null) {
             request = new ShopApi<MyGiftDetailEntity>();
         }
@@ -174,7 +174,7 @@ public class MyGiftDetailActivity extends BaseActivity {
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            loadGlobalAd();
+                            loadPage();
                         }
                     });
                 } else {
@@ -191,7 +191,7 @@ public class MyGiftDetailActivity extends BaseActivity {
                         loadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                loadGlobalAd();
+                                loadPage();
                             }
                         });
                     } else {
