@@ -20,7 +20,7 @@ public class MyRewardDetailActivity extends BaseActivity implements View.OnClick
     private Button goldButton;
     /**
      * 0 while the balance tab is shown, 1 for the gold tab; starts at 0 to match the fragment left
-     * visible in checkClipboard.
+     * visible in setupFragments.
      */
     private int currentTab;
     private MyAssetBalanceFragment2 balanceFragment;
@@ -37,18 +37,18 @@ public class MyRewardDetailActivity extends BaseActivity implements View.OnClick
         setContentView(R.layout.activity_my_reward_detail);
         setSlidrCanBack();
         // Finds the views; must run before the toolbar call and before listeners are attached in
-        // loadGlobalAd.
-        isFirstOpenToday();
+        // setupClickListeners.
+        findViews();
         toolbar.setContentInsetsAbsolute(0, 0);
-        loadGlobalAd();
-        checkClipboard();
+        setupClickListeners();
+        setupFragments();
     }
 
     /**
      * Both fragments go into the same container and stay added; switching tabs only shows one and
      * hides the other, so each keeps its state.
      */
-    private void checkClipboard() {
+    private void setupFragments() {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         balanceFragment = (MyAssetBalanceFragment2) getSupportFragmentManager().findFragmentByTag("balanceFragment");
         goldFragment = (MyAssetBalanceTypeTwoFragment) getSupportFragmentManager().findFragmentByTag("goldFragment");
@@ -65,13 +65,13 @@ public class MyRewardDetailActivity extends BaseActivity implements View.OnClick
         fragmentTransaction.commit();
     }
 
-    private void isFirstOpenToday() {
+    private void findViews() {
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
         balanceButton = (Button) findViewById(R.id.btn_balance);
         goldButton = (Button) findViewById(R.id.btn_gold);
     }
 
-    private void loadGlobalAd() {
+    private void setupClickListeners() {
         balanceButton.setOnClickListener(this);
         goldButton.setOnClickListener(this);
     }
