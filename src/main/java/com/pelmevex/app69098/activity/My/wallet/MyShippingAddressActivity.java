@@ -115,7 +115,7 @@ public class MyShippingAddressActivity extends BaseActivity {
     protected void initData(Bundle savedInstanceState) {
         setContentView(R.layout.activity_my_shipping_address);
         setSlidrCanBack();
-        isFirstOpenToday();
+        findViews();
         toolbar.setContentInsetsAbsolute(0, 0);
         adapter = new ShippingAddressAdapter2(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -135,11 +135,11 @@ public class MyShippingAddressActivity extends BaseActivity {
             e.printStackTrace();
         }
         adapter.setJsParams(fromJs, tag, functionName);
-        loadGlobalAd();
-        checkClipboard();
+        loadAddresses();
+        setupManageListener();
     }
 
-    private void checkClipboard() {
+    private void setupManageListener() {
         manageLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -149,7 +149,7 @@ public class MyShippingAddressActivity extends BaseActivity {
         });
     }
 
-    private void isFirstOpenToday() {
+    private void findViews() {
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
         recyclerView = (SwipeMenuRecyclerView) findViewById(R.id.recyclerView);
         manageLayout = (RelativeLayout) findViewById(R.id.rl_manage);
@@ -159,7 +159,7 @@ public class MyShippingAddressActivity extends BaseActivity {
      * Shows the loading view, then fetches the whole address list; called on start, on retry and
      * after the editor or manage screen reports a change.
      */
-    private void loadGlobalAd() {
+    private void loadAddresses() {
         if (loadingView != null) {
             loadingView.showLoading(false);
         }
@@ -189,7 +189,7 @@ public class MyShippingAddressActivity extends BaseActivity {
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            loadGlobalAd();
+                            loadAddresses();
                         }
                     });
                 }
@@ -203,7 +203,7 @@ public class MyShippingAddressActivity extends BaseActivity {
                         loadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                loadGlobalAd();
+                                loadAddresses();
                             }
                         });
                     }
@@ -220,7 +220,7 @@ public class MyShippingAddressActivity extends BaseActivity {
                         adapter.setData(response.getData());
                     } else { // 没收获地址
                         adapter.clearData();
-                        saveFirstOpenDate();
+                        showEmptyView();
                     }
                 }
             }
@@ -232,7 +232,7 @@ public class MyShippingAddressActivity extends BaseActivity {
      * visible again. The add button and empty layout are looked up once, after inflation, and the
      * button opens the editor in create mode, where position is ignored.
      */
-    private void saveFirstOpenDate() {
+    private void showEmptyView() {
         if (emptyStub == null) {
             emptyStub = (ViewStub) findViewById(R.id.vs_empty_address);
             emptyStub.inflate();
@@ -303,7 +303,7 @@ public class MyShippingAddressActivity extends BaseActivity {
                 if (response.getRet() == 0) {
                     adapter.removeItem(position);
                     if (adapter.getItemCount() == 0) {
-                        saveFirstOpenDate();
+                        showEmptyView();
                     }
                     Toast.makeText(activityContext, "删除成功", Toast.LENGTH_SHORT) .show();
                 }
@@ -317,7 +317,7 @@ public class MyShippingAddressActivity extends BaseActivity {
         // Reloads only for result codes 101 or 102, whatever the request code; both screens are
         // launched with 100. Any other result leaves the list as it is.
         if (resultCode == 101 || resultCode == 102) {
-            loadGlobalAd();
+            loadAddresses();
         }
     }
 
