@@ -54,9 +54,9 @@ public class MyWalletPurchaseActivity extends BaseActivity {
         setSlidrCanBack();
         // Registers for ShareParams events delivered to onEvent; onDestroy unregisters.
         MyApplication.getBus().register(this);
-        checkClipboard();
+        findViews();
         toolbar.setContentInsetsAbsolute(0, 0);
-        isFirstOpenToday();
+        setupListeners();
         String item = "";
         double cash = 0;
         try
@@ -92,7 +92,7 @@ public class MyWalletPurchaseActivity extends BaseActivity {
     }
 
 
-    private void checkClipboard() {
+    private void findViews() {
         toolbar = (Toolbar) this.findViewById(R.id.tool_bar);
         titleView = (TextView) this.findViewById(R.id.tv_title);
         nextButton = (Button) this.findViewById(R.id.btn_next);
@@ -104,7 +104,7 @@ public class MyWalletPurchaseActivity extends BaseActivity {
     /**
      * Wires the live price preview and the purchase button.
      */
-    private void isFirstOpenToday() {
+    private void setupListeners() {
         numberInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
