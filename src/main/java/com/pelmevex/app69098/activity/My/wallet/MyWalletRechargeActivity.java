@@ -48,9 +48,9 @@ public class MyWalletRechargeActivity extends BaseActivity {
         // Registers for ShareParams events delivered to onEvent; onDestroy unregisters.
         MyApplication.getBus().register(this);
         // Views must be bound before the toolbar and the listeners are set up.
-        checkClipboard();
+        findViews();
         toolbar.setContentInsetsAbsolute(0, 0);
-        isFirstOpenToday();
+        setupListeners();
         // The minimum applies only when a user is stored; otherwise it is 0 and only the
         // positive-amount check limits input.
         if (SettingManager.getInstance().getUser() != null) {
@@ -63,14 +63,14 @@ public class MyWalletRechargeActivity extends BaseActivity {
     }
 
 
-    private void checkClipboard() {
+    private void findViews() {
         toolbar = (Toolbar) this.findViewById(R.id.tool_bar);
         rechargeInput = (EditText) this.findViewById(R.id.et_recharge);
         nextButton = (Button) this.findViewById(R.id.btn_next);
         minChargeView =(TextView)this.findViewById(R.id.tv_pay_charge_min) ;
     }
 
-    private void isFirstOpenToday() {
+    private void setupListeners() {
         rechargeInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
