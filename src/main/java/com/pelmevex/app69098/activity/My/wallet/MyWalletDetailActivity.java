@@ -89,7 +89,7 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        // The view lookups in checkClipboard must run before isFirstOpenToday, loadGlobalAd and
+        // The view lookups in findViews must run before setupViews, setupClickListeners and
         // the toolbar call, because all of them dereference the fields it fills.
         setContentView(R.layout.activity_my_wallet_detail);
         setSlidrCanBack();
@@ -97,12 +97,12 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
         //用户登录方式,0 手机号
         accountType = LoginTypeUtil.getLoginType();
 
-        checkClipboard();
+        findViews();
 
         toolBar.setContentInsetsAbsolute(0, 0);
 
-        isFirstOpenToday();
-        loadGlobalAd();
+        setupViews();
+        setupClickListeners();
 
         if (null != loadingView) {
             loadingView.showLoading(false);
@@ -187,7 +187,7 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
 
     }
 
-    private void checkClipboard() {
+    private void findViews() {
         toolBar = (Toolbar) findViewById(R.id.tool_bar);
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swiperefreshlayout);
         withdrawalButton = (Button) findViewById(R.id.btn_withdrawal);
@@ -216,7 +216,7 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
         bottomLayout = (LinearLayout) findViewById(R.id.ll_bottom);
     }
 
-    private void isFirstOpenToday() {
+    private void setupViews() {
 
         refreshLayout.setColorSchemeResources(
                 android.R.color.holo_blue_bright, android.R.color.holo_green_light,
@@ -237,7 +237,7 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
         balanceAltText.setWidth((int) (DensityUtil.getScreenWidth(activityContext) / 2.7f));
     }
 
-    private void loadGlobalAd() {
+    private void setupClickListeners() {
 
         withdrawalButton.setOnClickListener(this);
         rechargeButton.setOnClickListener(this);
@@ -529,7 +529,7 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
                 }
                 // Nothing happens until base settings have arrived through onBaseSettingSucceed.
                 if (baseSettingData != null) {
-                    handleClipboardCode("" + baseSettingData.getGold_url());
+                    openLink("" + baseSettingData.getGold_url());
                 }
                 break;
             case R.id.ll_gold_mall:
@@ -537,7 +537,7 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
                     return;
                 }
                 if (baseSettingData != null) {
-                    handleClipboardCode("" + baseSettingData.getMall_url());
+                    openLink("" + baseSettingData.getMall_url());
                 }
                 break;
             case R.id.tv_asset_detail:
@@ -548,7 +548,7 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
                 startActivity(new Intent(this, MyAssetDetailActivity.class));
                 break;
             case R.id.tv_consumption_detail:
-                handleClipboardCode(consumptionRecordUrl);
+                openLink(consumptionRecordUrl);
                 break;
             case R.id.tv_reward_detail:
                 startActivity(new Intent(this, MyRewardDetailActivity.class));
@@ -588,11 +588,11 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
         loadWalletDetail();
     }
 
-    private void handleClipboardCode(String urlCode) {
+    private void openLink(String url) {
         // An empty URL, including one never filled because no wallet data has loaded, shows a
         // network error toast instead of opening anything.
-        if (!StringUtils.isEmpty(urlCode)) {
-            UrlOpener.openUrl(activityContext, urlCode, null);
+        if (!StringUtils.isEmpty(url)) {
+            UrlOpener.openUrl(activityContext, url, null);
         } else {
             Toast.makeText(activityContext, "网络错误", Toast.LENGTH_SHORT).show();
         }
