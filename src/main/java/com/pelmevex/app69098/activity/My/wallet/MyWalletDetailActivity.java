@@ -518,10 +518,10 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
                     Toast.makeText(activityContext, "网络错误", Toast.LENGTH_SHORT).show();
                     break;
                 }
-                Intent intent1 = new Intent(this, MyWalletPurchaseActivity.class);
-                intent1.putExtra("buy_gold_str", buyGoldStr);
-                intent1.putExtra("buy_gold_cash", buyGoldCashDouble);
-                startActivity(intent1);
+                Intent purchaseIntent = new Intent(this, MyWalletPurchaseActivity.class);
+                purchaseIntent.putExtra("buy_gold_str", buyGoldStr);
+                purchaseIntent.putExtra("buy_gold_cash", buyGoldCashDouble);
+                startActivity(purchaseIntent);
                 break;
             case R.id.ll_gold_center:
                 if (DensityUtil.isFastDoubleClick()) {
@@ -558,11 +558,11 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
                 break;
             case R.id.tv_gold:
             case R.id.tv_gold1:
-                Intent intent2 = new Intent(this, MyAssetDetailActivity.class);
+                Intent goldDetailIntent = new Intent(this, MyAssetDetailActivity.class);
                 // asset_type 1 opens the asset detail on gold. The balance taps open the same
                 // screen without the extra.
-                intent2.putExtra("asset_type", 1);
-                startActivity(intent2);
+                goldDetailIntent.putExtra("asset_type", 1);
+                startActivity(goldDetailIntent);
                 break;
             case R.id.cl_red_packet_record:
                 startActivity(new Intent(activityContext, RedPacketListActivity.class).putExtra("type", 1));
