@@ -73,7 +73,7 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
     private ImageView alipayIcon;
     //是否设置过密码
     private boolean needSetPayPwd = true;
-    private InputMethodManager inputMethodManager9;
+    private InputMethodManager inputMethodManager;
 
     private LinearLayout mainLayout;
     //标记是否已经绑定微信
@@ -106,7 +106,7 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
         accountType = LoginTypeUtil.getLoginType();
         assignViews();
         toolbar.setContentInsetsAbsolute(0, 0);
-        isFirstOpenToday();
+        setupListeners();
 
         // Listeners and input filters are set before this check. An activity that is not logged in
         // still opens login and finishes without loading data.
@@ -133,7 +133,7 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
         }
 
 
-        loadGlobalAd();
+        loadWithdrawalInfo();
 
     }
 
@@ -144,7 +144,7 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
         // completed, and only once the user is logged in, for example after returning from login.
         if(loadingView != null && loadingView.isShowing()) {
             if(UserManager.getInstance().isLogin()) {
-                loadGlobalAd();
+                loadWithdrawalInfo();
             }
         }
     }
@@ -179,7 +179,7 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
         chooseWayLayout = findViewById(R.id.ll_choose_way);
     }
 
-    private void isFirstOpenToday() {
+    private void setupListeners() {
         purchaseButton.setOnClickListener(this);
         //绑定/换绑微信标记
         bindText.setOnClickListener(this);
@@ -251,7 +251,7 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
         }
     };
 
-    private void loadGlobalAd() {
+    private void loadWithdrawalInfo() {
 
         if (loadingView != null) {
             loadingView.showLoading(false);
@@ -281,7 +281,7 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            loadGlobalAd();
+                            loadWithdrawalInfo();
                         }
                     });
                 }
@@ -297,7 +297,7 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
                         loadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                loadGlobalAd();
+                                loadWithdrawalInfo();
                             }
                         });
                     }
@@ -342,7 +342,7 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
                         nameEdit.setText(response.getData().getAli_nickname());
                         // The prefilled text on the Alipay fields fires amountWatcher, so the
                         // button state is recomputed before this call renders the chosen method.
-                        saveFirstOpenDate();
+                        showSelectedPayType();
                     }
                 }
 
@@ -355,7 +355,7 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
      * Renders the selected method: icons, visible account rows and the WeChat bind label. wxBound
      * is derived from whether the server returned a WeChat nickname.
      */
-    private void saveFirstOpenDate() {
+    private void showSelectedPayType() {
         if (payType == 4) {
             wxIcon.setImageResource(R.mipmap.icon_address_choose);
             alipayIcon.setImageResource(R.mipmap.icon_address_unchoose);
@@ -531,7 +531,7 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
                 if(payType != 8){
                     payType = 8;
                     tipsText.setText("请输入您的支付宝提现资料" + "\n" + withdrawalData.getTips());
-                    saveFirstOpenDate();
+                    showSelectedPayType();
                     // Focus moves to the first empty Alipay field, or to the amount if both are
                     // filled.
                     if(TextUtils.isEmpty(alipayAccountEdit.getText())){
@@ -547,7 +547,7 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
                 if(payType != 4){
                     payType = 4;
                     tipsText.setText("请输入您的微信提现资料" + "\n" + withdrawalData.getTips());
-                    saveFirstOpenDate();
+                    showSelectedPayType();
                 }
                 break;
 
@@ -845,10 +845,10 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
             // Returning false lets the touch continue to the views.
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 if (getCurrentFocus() != null && getCurrentFocus().getWindowToken() != null) {
-                    if (inputMethodManager9 == null){
-                        inputMethodManager9 = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+                    if (inputMethodManager == null){
+                        inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                     }
-                    inputMethodManager9.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+                    inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
                 }
             }
             return false;
