@@ -96,11 +96,11 @@ public class PayActivity extends BaseActivity {
         setContentView(R.layout.activity_pay);
         MyApplication.getBus().register(this);
         statusRequest = new ShopApi<>();
-        checkClipboard();
+        findViews();
 
         toolbar.setContentInsetsAbsolute(0, 0);
 
-        isFirstOpenToday();
+        setupList();
 
         try {
             if (getIntent() != null) {
@@ -135,7 +135,7 @@ public class PayActivity extends BaseActivity {
             return;
         }
 
-        loadGlobalAd();
+        loadPayInfo();
 
         if (loadingView != null) {
             loadingView.showLoading();
@@ -144,12 +144,12 @@ public class PayActivity extends BaseActivity {
         wxApi = WXAPIFactory.createWXAPI(activityContext, null);
     }
 
-    private void checkClipboard() {
+    private void findViews() {
         toolbar = (Toolbar) findViewById(R.id.tool_bar);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
     }
 
-    private void isFirstOpenToday() {
+    private void setupList() {
         adapter = new PayAdapter(PayActivity.this, handler);
         layoutManager = new LinearLayoutManager(activityContext);
         recyclerView.setHasFixedSize(true);
@@ -161,7 +161,7 @@ public class PayActivity extends BaseActivity {
     /**
      * 获取支付信息
      */
-    private void loadGlobalAd() {
+    private void loadPayInfo() {
         if (payInfoRequest == null) {
             payInfoRequest = new ShopApi<>();
         }
@@ -176,7 +176,7 @@ public class PayActivity extends BaseActivity {
                         loadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                loadGlobalAd();
+                                loadPayInfo();
                             }
                         });
                     }
@@ -203,7 +203,7 @@ public class PayActivity extends BaseActivity {
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            loadGlobalAd();
+                            loadPayInfo();
                         }
                     });
                 }
@@ -262,7 +262,7 @@ public class PayActivity extends BaseActivity {
                             startWechatPay(response.getData().getWx());
                             break;
                         case 8: //支付宝
-                            handleClipboardCode(response.getData().getAli());
+                            startAlipay(response.getData().getAli());
                             break;
                         default: //余额支付
                             showPayResult(9000, true);
@@ -285,7 +285,7 @@ public class PayActivity extends BaseActivity {
     /**
      * 发起支付宝支付，结果通过 handler 返回
      */
-    private void handleClipboardCode(final String orderInfo) {
+    private void startAlipay(final String orderInfo) {
         if (TextUtils.isEmpty(orderInfo)) {
             Toast.makeText(activityContext, "", Toast.LENGTH_SHORT).show();
             return;
@@ -388,7 +388,7 @@ public class PayActivity extends BaseActivity {
                     Toast.makeText(this, R.string.errcode_pay, Toast.LENGTH_SHORT).show();
                 }
 
-                saveFirstOpenDate();
+                sendRedPacketToChat();
 
                 break;
             case 6003://错误
@@ -420,7 +420,7 @@ public class PayActivity extends BaseActivity {
         }
     }
 
-    private void saveFirstOpenDate(){
+    private void sendRedPacketToChat(){
         // 红包支付成功后在对应会话中发送红包消息
         if (redPacket != null && (redPacket.getTargetType() == SendPacketEntity.RedPacketTargetType.RED_PACKET_TARGET_TYPE_CHAT || redPacket.getTargetType() == SendPacketEntity.RedPacketTargetType.RED_PACKET_TARGET_TYPE_GROUP)) {
             EMMessage.ChatType chatType;
@@ -444,7 +444,7 @@ public class PayActivity extends BaseActivity {
 
 
     public void finish(View view) {
-        hideKeyboard6();
+        hideSoftKeyboard();
         showExitDialog();
     }
 
@@ -620,7 +620,7 @@ public class PayActivity extends BaseActivity {
         }
     }
 
-    private void hideKeyboard6() {
+    private void hideSoftKeyboard() {
         InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
