@@ -191,7 +191,7 @@ public class PaiMessageActivity extends BaseActivity {
                 // ret 0 is the only success code. Any other value is passed to showFailed as the
                 // error id.
                 if (requestResult == 0) {
-                    int mealNum = response.getData().size();
+                    int resultSize = response.getData().size();
 
                     // At offset 0 the old rows are dropped first, so the new data is not appended
                     // to a stale list.
@@ -199,7 +199,7 @@ public class PaiMessageActivity extends BaseActivity {
                         adapter.clear();
                     }
                     adapter.addData(response.getData());
-                    updateFooter(mealNum);
+                    updateFooter(resultSize);
                 } else {
                     adapter.setFooterState(3);
 
@@ -223,13 +223,13 @@ public class PaiMessageActivity extends BaseActivity {
 
     }
 
-    private void updateFooter(int mealNum) {
+    private void updateFooter(int resultSize) {
 
         // A batch of 10 or more sets footer state 1, so reaching the bottom loads again. Fewer
         // sets state 2. A list size is never negative, so one branch always applies.
-        if (mealNum >= 10) {
+        if (resultSize >= 10) {
             adapter.setFooterState(1);
-        } else if (mealNum >= 0 && mealNum < 10) {
+        } else if (resultSize >= 0 && resultSize < 10) {
             adapter.setFooterState(2);
         }
 
