@@ -74,7 +74,7 @@ public class PaiLikeListActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == FootView_GET_DATA_AGAIN) {
-                loadGlobalAd();
+                loadPage();
                 adapter.setFooterState(5);
             }
         }
@@ -98,13 +98,13 @@ public class PaiLikeListActivity extends BaseActivity {
 
         dataLoader = new PostApi2<>();
         itemCache = new ThreadApi<>();
-        // checkClipboard creates the adapter that the result callbacks write into, so it must run
-        // before loadGlobalAd.
-        checkClipboard();
-        loadGlobalAd();
+        // setupRecyclerView creates the adapter that the result callbacks write into, so it must run
+        // before loadPage.
+        setupRecyclerView();
+        loadPage();
     }
 
-    private void checkClipboard() {
+    private void setupRecyclerView() {
         swiperefreshlayout.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light,
                 android.R.color.holo_orange_light, android.R.color.holo_red_light);
         layoutManager = new LinearLayoutManager(this);
@@ -115,10 +115,10 @@ public class PaiLikeListActivity extends BaseActivity {
         recyclerView.setLayoutManager(layoutManager);
         adapter = new PaiParticipateAdapter(this, handler, 21);
         recyclerView.setAdapter(adapter);
-        isFirstOpenToday();
+        setupListeners();
     }
 
-    private void isFirstOpenToday() {
+    private void setupListeners() {
         swiperefreshlayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -127,7 +127,7 @@ public class PaiLikeListActivity extends BaseActivity {
                 adapter.setFooterState(5);
                 // With page 1, handleNextPage clears the adapter before adding the refreshed rows.
                 page = 1;
-                loadGlobalAd();
+                loadPage();
             }
         });
         rl_finish.setOnClickListener(new View.OnClickListener() {
@@ -147,7 +147,7 @@ public class PaiLikeListActivity extends BaseActivity {
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                             boolean isRefreshing = adapter.getFooterState() == 5;
                             if (isRefreshing && canLoadMore) {
-                                loadGlobalAd();
+                                loadPage();
                             }
                         }
                     }
@@ -166,13 +166,13 @@ public class PaiLikeListActivity extends BaseActivity {
     /**
      * Requests the current page. The page counter advances only in the result handlers.
      */
-    private void loadGlobalAd() {
+    private void loadPage() {
         if (listType == TYPE_PAI) {
             dataLoader.loadSidePage(targetId, page + "", new TypedResultCallback<PaiParticipateActivityEntity>() {
                 @Override
                 public void onBefore(Request request) {
                     super.onBefore(request);
-                    saveFirstOpenDate();
+                    beginLoading();
                 }
 
                 @Override
@@ -200,7 +200,7 @@ public class PaiLikeListActivity extends BaseActivity {
                 @Override
                 public void onBefore(Request request) {
                     super.onBefore(request);
-                    saveFirstOpenDate();
+                    beginLoading();
                 }
 
                 @Override
@@ -227,7 +227,7 @@ public class PaiLikeListActivity extends BaseActivity {
     /**
      * Runs in onBefore. The full-screen loader appears only before the first result arrives.
      */
-    private void saveFirstOpenDate() {
+    private void beginLoading() {
         canLoadMore = false;
         if (isFirstLoad) {
             loadingView.showLoading(false);
@@ -256,7 +256,7 @@ public class PaiLikeListActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         loadingView.showLoading();
-                        loadGlobalAd();
+                        loadPage();
                     }
                 });
             } else {
@@ -300,7 +300,7 @@ public class PaiLikeListActivity extends BaseActivity {
             loadingView.setOnFailedClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    loadGlobalAd();
+                    loadPage();
                 }
             });
         }
