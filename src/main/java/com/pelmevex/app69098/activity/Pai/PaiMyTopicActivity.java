@@ -98,14 +98,14 @@ public class PaiMyTopicActivity extends BaseActivity {
             finish();
             return;
         }
-        // isFirstOpenToday creates dataLoader and the adapter, so it must run before loadTopics.
-        isFirstOpenToday();
-        checkClipboard();
+        // setupViews creates dataLoader and the adapter, so it must run before loadTopics.
+        setupViews();
+        setupBackButton();
         loadingView.showLoading(true);
         loadTopics(page);
     }
 
-    private void checkClipboard() {
+    private void setupBackButton() {
         rl_finish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -114,7 +114,7 @@ public class PaiMyTopicActivity extends BaseActivity {
         });
     }
 
-    private void isFirstOpenToday() {
+    private void setupViews() {
         String topic_name = ConfigProvider.getInstance(this).getConfig().getOther_setting().getCopywriting().getTopic_name();
         tv_name.setText("我的" + topic_name);
         toolbar.setContentInsetsAbsolute(0, 0);
