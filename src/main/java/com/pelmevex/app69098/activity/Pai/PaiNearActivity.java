@@ -80,10 +80,10 @@ public class PaiNearActivity extends BaseActivity implements View.OnClickListene
                 launchedAsRoot = false;
             }
         }
-        checkClipboard();
+        setupViews();
     }
 
-    private void checkClipboard() {
+    private void setupViews() {
         // The "show_dynamic" extra opens the second tab (index 1) instead of the first.
         showDynamic=getIntent().getBooleanExtra("show_dynamic",false);
         tabLayout = (TabLayout) findViewById(R.id.tabLayout);
@@ -96,14 +96,14 @@ public class PaiNearActivity extends BaseActivity implements View.OnClickListene
         /**
          * 附近的人、附近动态的切换
          */
-        isFirstOpenToday();
+        setupPager();
 
         filterImage.setOnClickListener(this);
         clearAddressImage.setOnClickListener(this);
     }
 
 
-    private void isFirstOpenToday() {
+    private void setupPager() {
         // With only two tabs, a limit of 2 keeps both fragments alive while switching.
         viewPager.setOffscreenPageLimit(2);
         pagerAdapter = new PaiNearPagerAdapter(getSupportFragmentManager(), tabTitles);
@@ -194,7 +194,7 @@ public class PaiNearActivity extends BaseActivity implements View.OnClickListene
                                 // Dismissing first fires the dismiss listener, which resets the
                                 // icon before the clear request starts.
                                 clearAddressDialog.dismiss();
-                                loadGlobalAd();
+                                requestClearLocation();
                             }
                         }
                 );
@@ -222,7 +222,7 @@ public class PaiNearActivity extends BaseActivity implements View.OnClickListene
      * Sends the clear-location request behind a spinner. The loader and the progress dialog are
      * created once and then reused.
      */
-    private void loadGlobalAd() {
+    private void requestClearLocation() {
         if(nearbyLoader==null) {
             nearbyLoader = new SocialApi<>();
         }
@@ -305,12 +305,12 @@ public class PaiNearActivity extends BaseActivity implements View.OnClickListene
     protected void onResume() {
         super.onResume();
         // After a reload request, the page is rebuilt only once the user is logged in.
-        // checkClipboard sets up a new adapter and listeners each time.
+        // setupViews sets up a new adapter and listeners each time.
         if (loadingView != null) {
             if (loadingView.needsReload()) {
                 if(UserManager.getInstance().isLogin()) {
                     loadingView.dismissLoadingView();
-                    checkClipboard();
+                    setupViews();
                 }
             }
         }
