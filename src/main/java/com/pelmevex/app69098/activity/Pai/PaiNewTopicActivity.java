@@ -75,10 +75,10 @@ public class PaiNewTopicActivity extends BaseActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        checkClipboard();
+        setupPage();
     }
 
-    private void checkClipboard() {
+    private void setupPage() {
 
         // The layout must be inflated before ButterKnife.bind, because binding looks the views up
         // by id.
@@ -88,7 +88,7 @@ public class PaiNewTopicActivity extends BaseActivity {
         /**
          * ui初始化
          */
-        isFirstOpenToday();
+        setupViews();
         loadingView.showLoading(true);
         // The page registers for FollowChangedEvent before the first load. It unregisters in
         // onDestroy.
@@ -96,7 +96,7 @@ public class PaiNewTopicActivity extends BaseActivity {
         loadTopics(page);
     }
 
-    private void isFirstOpenToday() {
+    private void setupViews() {
         String topicName = ConfigProvider.getInstance(this).getConfig().getOther_setting().getCopywriting().getTopic_name();
         tvTitle.setText("最新" + topicName);
         toolbar.setContentInsetsAbsolute(0, 0);
