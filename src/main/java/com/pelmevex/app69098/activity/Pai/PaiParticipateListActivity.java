@@ -71,7 +71,7 @@ public class PaiParticipateListActivity extends BaseActivity {
             switch (msg.what) {
                 case FootView_GET_DATA_AGAIN://失败重新加载更多
                     adapter.setFooterState(5);
-                    loadGlobalAd();
+                    loadPage();
                     break;
             }
         }
@@ -100,12 +100,12 @@ public class PaiParticipateListActivity extends BaseActivity {
             finish();
             return;
         }
-        // Order matters: checkClipboard creates the adapter that the request callbacks use.
-        checkClipboard();
-        loadGlobalAd();
+        // Order matters: setupRecyclerView creates the adapter that the request callbacks use.
+        setupRecyclerView();
+        loadPage();
     }
 
-    private void checkClipboard() {
+    private void setupRecyclerView() {
         tx_title.setText("参与活跃榜");
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setSmoothScrollbarEnabled(true);
@@ -119,10 +119,10 @@ public class PaiParticipateListActivity extends BaseActivity {
 
         adapter = new PaiParticipateAdapter(PaiParticipateListActivity.this, handler, 20);
         recyclerView.setAdapter(adapter);
-        isFirstOpenToday();
+        setupListeners();
     }
 
-    private void isFirstOpenToday() {
+    private void setupListeners() {
         swiperefreshlayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -130,7 +130,7 @@ public class PaiParticipateListActivity extends BaseActivity {
                 // Page 1 makes showResult clear the old rows instead of appending.
                 page = 1;
                 loadGeneration++;
-                loadGlobalAd();
+                loadPage();
             }
         });
 
@@ -154,7 +154,7 @@ public class PaiParticipateListActivity extends BaseActivity {
                         .SCROLL_STATE_IDLE) {
                     if (canLoadMore) {
                         adapter.setFooterState(5);
-                        loadGlobalAd();
+                        loadPage();
                     }
                 }
             }
@@ -170,7 +170,7 @@ public class PaiParticipateListActivity extends BaseActivity {
 
     }
 
-    private void loadGlobalAd() {
+    private void loadPage() {
         final int generation = loadGeneration;
         listRequest.loadTopicPage(topicId, "" + page, new TypedResultCallback<PaiParticipateActivityEntity>() {
             @Override
@@ -197,7 +197,7 @@ public class PaiParticipateListActivity extends BaseActivity {
                         loadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                loadGlobalAd();
+                                loadPage();
                             }
                         });
                     } else {//更多数据时网络异常
@@ -244,7 +244,7 @@ public class PaiParticipateListActivity extends BaseActivity {
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            loadGlobalAd();
+                            loadPage();
                         }
                     });
                 } else {//加载更多时返回错误
