@@ -201,8 +201,8 @@ public class PaiPublishActivity extends BaseActivity implements View.OnClickList
             finish();
             return;
         }
-        checkClipboard();
-        isFirstOpenToday();
+        readIntentExtras();
+        waitForSettings();
     }
 
     /**
@@ -210,7 +210,7 @@ public class PaiPublishActivity extends BaseActivity implements View.OnClickList
      * coverPath can be null after this despite their "" initializers, so every check on them goes
      * through an isEmpty helper.
      */
-    private void checkClipboard() {
+    private void readIntentExtras() {
         if (getIntent() != null) {
             atContent = getIntent().getStringExtra("content");
             fromWebview = getIntent().getBooleanExtra("webview_publish_pai", false);
@@ -243,7 +243,7 @@ public class PaiPublishActivity extends BaseActivity implements View.OnClickList
      * The real setup waits for onBaseSettingSucceed. When logged out, the failed state opens login
      * and returns without registering; onResume registers once the user is logged in.
      */
-    private void isFirstOpenToday() {
+    private void waitForSettings() {
         if (loadingView != null) {
             loadingView.showLoading(false);
             if (!UserManager.getInstance().isLogin()) {
@@ -272,8 +272,8 @@ public class PaiPublishActivity extends BaseActivity implements View.OnClickList
     public void onBaseSettingSucceed(boolean success) {
         if (success) {
             SettingManager.getInstance().removeSettingListener(this);
-            saveFirstOpenDate();
-            loadGlobalAd();
+            markStalledPublishes();
+            startLocating();
             // uiHandler stays null until this point. The bus events and click handlers that post
             // to it assume settings loaded successfully.
             uiHandler = new SaveResultHandler();
@@ -333,7 +333,7 @@ public class PaiPublishActivity extends BaseActivity implements View.OnClickList
     }
 
 
-    private void loadGlobalAd() {
+    private void startLocating() {
         if (locationHelper == null) {
             locationHelper = new LocationHelper();
         }
@@ -360,7 +360,7 @@ public class PaiPublishActivity extends BaseActivity implements View.OnClickList
         });
     }
 
-    private void saveFirstOpenDate() {
+    private void markStalledPublishes() {
         // 上传服务未运行时，把停在发布中的记录标记为状态4
         if (!DensityUtil.isServiceRunning(this, UpLoadService.class.getName())) {
             List<Pai_PublishEntity> allPublish = DaoManager.getPaiPublishHelper().queryBuilder()
