@@ -96,7 +96,7 @@ public class PaiPublishChoosePoiActivity extends BaseActivity {
     }
 
     /**
-     * Both coordinates default to 0 when the extras are absent, which makes loadGlobalAd fall back
+     * Both coordinates default to 0 when the extras are absent, which makes setupMap fall back
      * to the device location.
      */
     @Override
@@ -106,17 +106,17 @@ public class PaiPublishChoosePoiActivity extends BaseActivity {
         latitude = getIntent().getDoubleExtra("latitude", 0);
         longitude = getIntent().getDoubleExtra("lontitude", 0);
         jsCallbackName = getIntent().getStringExtra("jsCallbackName");
-        checkClipboard();
-        isFirstOpenToday();
+        setupPoiList();
+        setupBackButton();
         loadingView.showLoading(false);
-        loadGlobalAd();
+        setupMap();
     }
 
     /**
      * Builds the POI list. The adapter receives the handler and the JS callback name, so it must
      * be created after jsCallbackName is read from the intent.
      */
-    private void checkClipboard() {
+    private void setupPoiList() {
         choose_title.setText("所在位置");
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         layoutManager.setSmoothScrollbarEnabled(true);
@@ -129,7 +129,7 @@ public class PaiPublishChoosePoiActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
     }
 
-    private void isFirstOpenToday() {
+    private void setupBackButton() {
 
         rl_finish.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -203,7 +203,7 @@ public class PaiPublishChoosePoiActivity extends BaseActivity {
      * Sets up the map at zoom 15 with the built-in location layer off, since this screen draws its
      * own marker through MapHelper.
      */
-    private void loadGlobalAd() {
+    private void setupMap() {
         //得到百度地图对象
         baiduMap = mBaiduMapView.getMap();
         //设置地图缩放的级别
@@ -360,7 +360,7 @@ public class PaiPublishChoosePoiActivity extends BaseActivity {
                     if (!isGpsEnabled() && !isWifiConnected()) {
                         showGpsDisabledDialog();
                     } else {
-                        saveFirstOpenDate();
+                        showLocationFailedDialog();
                     }
                 } else {
                     //显示定位的marker
@@ -369,7 +369,7 @@ public class PaiPublishChoosePoiActivity extends BaseActivity {
                 }
 
             } else {
-                saveFirstOpenDate();
+                showLocationFailedDialog();
             }
         }
     };
@@ -464,7 +464,7 @@ public class PaiPublishChoosePoiActivity extends BaseActivity {
             } else {
                 // On denial the failure view is shown and the dialog closes the activity.
                 loadingView.showFailed(false, 6666);
-                saveFirstOpenDate();
+                showLocationFailedDialog();
             }
         }
     }
@@ -494,7 +494,7 @@ public class PaiPublishChoosePoiActivity extends BaseActivity {
     /**
      * Both buttons dismiss the dialog and finish the activity, so this always ends the screen.
      */
-    private void saveFirstOpenDate() {
+    private void showLocationFailedDialog() {
         final ConfirmDialog dialog = new ConfirmDialog(this);
         dialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
             @Override
