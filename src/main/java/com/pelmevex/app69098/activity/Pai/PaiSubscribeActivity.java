@@ -71,10 +71,10 @@ public class PaiSubscribeActivity extends BaseActivity {
             }
         }
 
-        checkClipboard();
+        setupPager();
     }
 
-    private void checkClipboard() {
+    private void setupPager() {
         // With two tabs, a limit of 2 keeps both pages alive while switching.
         viewpager.setOffscreenPageLimit(2);
         pagerAdapter = new SubscribePagerAdapter(getSupportFragmentManager(), tabTitles);
