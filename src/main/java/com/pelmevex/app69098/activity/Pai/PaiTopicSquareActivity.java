@@ -38,8 +38,8 @@ public class PaiTopicSquareActivity extends BaseActivity {
         // Binding must follow setContentView so that the views exist when they are looked up.
         ButterKnife.bind(this);
         setSlidrCanBack();
-        checkClipboard();
-        isFirstOpenToday();
+        setupPager();
+        setupBackButton();
     }
 
     @Override
@@ -50,7 +50,7 @@ public class PaiTopicSquareActivity extends BaseActivity {
     /**
      * 设置话题分页和标签栏
      */
-    private void checkClipboard() {
+    private void setupPager() {
         // With only two pages, a limit of 2 keeps both alive, so switching tabs never rebuilds a
         // page.
         viewpager.setOffscreenPageLimit(2);
@@ -63,7 +63,7 @@ public class PaiTopicSquareActivity extends BaseActivity {
         viewpager.setCurrentItem(0);
     }
 
-    private void isFirstOpenToday() {
+    private void setupBackButton() {
         rl_finish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
