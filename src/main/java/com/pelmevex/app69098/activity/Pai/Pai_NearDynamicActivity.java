@@ -132,8 +132,8 @@ public class Pai_NearDynamicActivity extends BaseActivity {
         } catch (Exception e) {
             address = "附近动态";
         }
-        isFirstOpenToday();
-        loadGlobalAd();
+        setupViews();
+        setupClickListeners();
         loadData(sideId, latitude, longitude);
     }
 
@@ -159,18 +159,18 @@ public class Pai_NearDynamicActivity extends BaseActivity {
         } catch (Exception e) {
             address = "附近动态";
         }
-        isFirstOpenToday();
-        loadGlobalAd();
+        setupViews();
+        setupClickListeners();
         loadingView.showLoading(false);
         // No data is requested here. The first load starts only when a location fix reaches
         // handler, so without a fix the loading view stays.
-        checkClipboard();
+        requestLocation();
     }
 
     /**
      * 检查位置信息
      */
-    private void checkClipboard() {
+    private void requestLocation() {
         locationClient.start();
         // Without location permission no fix is asked for here; onRequestPermissionsResult starts
         // it once request 124 is granted.
@@ -194,7 +194,7 @@ public class Pai_NearDynamicActivity extends BaseActivity {
             if (response.getErrorCode() == 62) {
                 if (swiperefreshlayout != null)
                     swiperefreshlayout.setRefreshing(false);
-                saveFirstOpenDate().showInfo("请检查是否开启GPS或Wifi及地理位置权限", "去设置", "取消");
+                createGpsSettingsDialog().showInfo("请检查是否开启GPS或Wifi及地理位置权限", "去设置", "取消");
             } else {
                 Message msg = new Message();
                 Bundle data = new Bundle();
@@ -223,7 +223,7 @@ public class Pai_NearDynamicActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
-    private void isFirstOpenToday() {
+    private void setupViews() {
         tv_name.setText(address);
         toolbar.setContentInsetsAbsolute(0, 0);
         dynamicLoader = new PostApi2<>();
@@ -235,7 +235,7 @@ public class Pai_NearDynamicActivity extends BaseActivity {
                 // that fix reaches handler.
                 mPage = 1;
                 isFirstPage = true;
-                checkClipboard();
+                requestLocation();
             }
         });
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
@@ -272,7 +272,7 @@ public class Pai_NearDynamicActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
     }
 
-    private void loadGlobalAd() {
+    private void setupClickListeners() {
         rl_finish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -420,7 +420,7 @@ public class Pai_NearDynamicActivity extends BaseActivity {
                     longitude = data.getString(LONGITUDE, "");
                     LogUtil.d("baiduHandler", "latitude: " + latitude + ";longitude: " + longitude);
                     // The client is stopped after one fix and replaced by a new one that is not
-                    // started; checkClipboard starts it on the next refresh.
+                    // started; requestLocation starts it on the next refresh.
                     locationClient.stop();
                     locationClient = new LocationClient(activityContext);
                     // 根据经纬度加载数据
@@ -445,7 +445,7 @@ public class Pai_NearDynamicActivity extends BaseActivity {
     /**
      * 提示去系统设置中开启定位的对话框
      */
-    private ConfirmDialog saveFirstOpenDate() {
+    private ConfirmDialog createGpsSettingsDialog() {
         // Only wires the buttons; the caller must show the dialog. The positive button opens the
         // system settings and leaves the dialog open.
         final ConfirmDialog dialog = new ConfirmDialog(Pai_NearDynamicActivity.this, R.style.DialogTheme);
