@@ -94,15 +94,15 @@ public class Pai_WeekorMonthHotActivity extends BaseActivity {
             type = 1;
         }
 
-        checkClipboard();
+        setupViews();
 
-        isFirstOpenToday();
+        setupClickListeners();
 
         loadingView.showLoading(false);
         loadData(page, type);
     }
 
-    private void checkClipboard() {
+    private void setupViews() {
         if (type == 1) {
             tv_name.setText("本周热门");
         } else {
@@ -163,7 +163,7 @@ public class Pai_WeekorMonthHotActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
     }
 
-    private void isFirstOpenToday() {
+    private void setupClickListeners() {
         rl_finish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
