@@ -126,15 +126,15 @@ public class Pai_WeekorMonthHotWithChooseActivity extends BaseActivity {
         }
         // This must run after hotType is known, because it sets the title from it. It must also
         // run before loadPage, because it creates requester and adapter.
-        isFirstOpenToday();
+        setupViews();
 
-        loadGlobalAd();
+        setupClickListeners();
         loadingView.showLoading(false);
         // The first request always starts at page 1, using the type resolved above.
         loadPage(page, hotType);
     }
 
-    private void isFirstOpenToday() {
+    private void setupViews() {
         switch (hotType) {
             case 0:
                 tv_name.setText(tabNames[0]);
@@ -241,7 +241,7 @@ public class Pai_WeekorMonthHotWithChooseActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
     }
 
-    private void loadGlobalAd() {
+    private void setupClickListeners() {
         rl_finish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
