@@ -57,10 +57,10 @@ public class MakeFriendPhotoActivity extends BaseActivity {
         // Registered here and unregistered in onDestroy, so onEvent only receives updates while
         // the screen exists.
         MyApplication.getBus().register(this);
-        checkClipboard();
+        setupPhotoList();
     }
 
-    private void checkClipboard() {
+    private void setupPhotoList() {
         tipDialog = new TipDialog(this);
         confirmDialog = new ConfirmDialog(this);
         photos = new ArrayList<>();
