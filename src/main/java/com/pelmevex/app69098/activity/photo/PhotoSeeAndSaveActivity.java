@@ -173,8 +173,8 @@ public class PhotoSeeAndSaveActivity extends BaseActivity {
                     btn_save.setVisibility(View.VISIBLE);
                 }
             }
-            checkClipboard();
-            handleClipboardCode(videoUrl);
+            setupPagerControls();
+            setupPhotoPager(videoUrl);
         } else {
             Toast.makeText(activityContext, "图片不能为空", Toast.LENGTH_SHORT).show();
             finish();
@@ -202,7 +202,7 @@ public class PhotoSeeAndSaveActivity extends BaseActivity {
     /**
      * 设置页码、保存按钮及翻页监听
      */
-    private void checkClipboard() {
+    private void setupPagerControls() {
         // Shown 1-based: index 2 of 5 items reads "3/5".
         tv_num.setText(position + 1 + "/" + attaches.size());
 
@@ -214,7 +214,7 @@ public class PhotoSeeAndSaveActivity extends BaseActivity {
                 String videoUrl = attaches.get(viewpager.getCurrentItem()).getVideo_url();
                 if(StringUtils.isEmpty(videoUrl)) {
                     LogUtil.d("onClick", "点击保存图片");
-                    isFirstOpenToday();
+                    saveImage();
                 }else{
                     LogUtil.d("onClick", "点击保存视频");
                 }
@@ -272,9 +272,9 @@ public class PhotoSeeAndSaveActivity extends BaseActivity {
     /**
      * 设置图片适配器并定位到当前位置
      */
-    private void handleClipboardCode(String clipboardText) {
+    private void setupPhotoPager(String videoUrl) {
         photoAdapter = new AttachesPagerAdapter(this, this, messageHandler
-                , clipboardText);
+                , videoUrl);
         photoAdapter.addAttaches(attaches);
         // The adapter must be set before setCurrentItem, or the pager has no page at that index to
         // move to.
@@ -361,7 +361,7 @@ public class PhotoSeeAndSaveActivity extends BaseActivity {
     /**
      * 保存图片
      */
-    private void isFirstOpenToday() {
+    private void saveImage() {
         // Saves the current page's image from the cached file; a URL not cached is downloaded
         // first.
         File imagesDirectory = new File(AppConstants.IMAGES_DIR);
