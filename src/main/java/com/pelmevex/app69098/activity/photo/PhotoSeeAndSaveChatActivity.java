@@ -131,13 +131,13 @@ public class PhotoSeeAndSaveChatActivity extends BaseActivity {
 			Toast.makeText(activityContext,"图片不能为空",Toast.LENGTH_SHORT).show();
 			finish();
 		}else{
-			checkClipboard();
-			isFirstOpenToday();
+			setupPagerControls();
+			setupPhotoPager();
 		}
 
 	}
 
-	private void checkClipboard() {
+	private void setupPagerControls() {
 		if (getIntent().getBooleanExtra("hide_num", false)) {
 			tv_num.setVisibility(View.GONE);
 		} else {
@@ -149,7 +149,7 @@ public class PhotoSeeAndSaveChatActivity extends BaseActivity {
 			@Override
 			public void onClick(View view) {
 				LogUtil.d("onClick", "点击保存图片");
-				loadGlobalAd();
+				saveImage();
 			}
 		});
 
@@ -226,7 +226,7 @@ public class PhotoSeeAndSaveChatActivity extends BaseActivity {
 		});
 	}
 
-	private void isFirstOpenToday() {
+	private void setupPhotoPager() {
 		viewpager.setVisibility(View.VISIBLE);
 		// The handler holds this activity weakly, so the adapter can close the viewer without
 		// keeping it alive.
@@ -247,7 +247,7 @@ public class PhotoSeeAndSaveChatActivity extends BaseActivity {
 	}
 
 	@SuppressWarnings("deprecation")
-	private void loadGlobalAd() {
+	private void saveImage() {
 		File parent = new File(AppConstants.IMAGES_DIR);
 		if (!parent.exists()) {
 			parent.mkdirs();
