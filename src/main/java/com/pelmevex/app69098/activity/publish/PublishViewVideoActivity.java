@@ -70,13 +70,13 @@ public class PublishViewVideoActivity extends BaseActivity implements PLOnErrorL
         looping = getIntent().getExtras().getBoolean(LOOP, true);
         muted = getIntent().getExtras().getBoolean(MUTE, false);
         setSlidrCanBack();
-        // The player view must be looked up before checkClipboard, which configures it.
+        // The player view must be looked up before setupPlayer, which configures it.
         videoView = findViewById(R.id.videoview_display);
-        checkClipboard();
+        setupPlayer();
         // Any path containing "http" is downloaded to a local file first; anything else is played
         // directly as a file path.
         if (videoPath.contains("http")) {
-            saveFirstOpenDate();
+            downloadAndPlay();
         } else {
             if (!StringUtils.isEmpty(coverUrl)) {
                 coverView.setVisibility(View.VISIBLE);
@@ -88,7 +88,7 @@ public class PublishViewVideoActivity extends BaseActivity implements PLOnErrorL
             } else {
                 coverView.setVisibility(View.GONE);
             }
-            handleClipboardCode(videoPath);
+            playVideo(videoPath);
         }
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -102,7 +102,7 @@ public class PublishViewVideoActivity extends BaseActivity implements PLOnErrorL
      * Configures the player: this activity receives prepared, info and error events, and looping
      * and mute come from the extras.
      */
-    private void checkClipboard() {
+    private void setupPlayer() {
         videoView.setOnPreparedListener(this);
         videoView.setOnInfoListener(this);
         videoView.setOnErrorListener(this);
@@ -130,7 +130,7 @@ public class PublishViewVideoActivity extends BaseActivity implements PLOnErrorL
      * Slides the top bar down into view. Posting waits for layout so getHeight() is the measured
      * height, not 0.
      */
-    private void isFirstOpenToday() {
+    private void showTopBar() {
         topBar.post(new Runnable() {
             @Override
             public void run() {
@@ -145,7 +145,7 @@ public class PublishViewVideoActivity extends BaseActivity implements PLOnErrorL
      * Slides the top bar up by its full height. The tap handler's translationY < 0 check relies on
      * this negative offset.
      */
-    private void loadGlobalAd() {
+    private void hideTopBar() {
         topBar.post(new Runnable() {
             @Override
             public void run() {
@@ -202,7 +202,7 @@ public class PublishViewVideoActivity extends BaseActivity implements PLOnErrorL
      * Shows the remote cover and progress ring, downloads the video, then plays the saved local
      * copy.
      */
-    private void saveFirstOpenDate() {
+    private void downloadAndPlay() {
         if (!StringUtils.isEmpty(coverUrl)) {
             coverView.setVisibility(View.VISIBLE);
             ImageLoader.load(coverView, coverUrl, 200, 200);
@@ -234,7 +234,7 @@ public class PublishViewVideoActivity extends BaseActivity implements PLOnErrorL
                             return;
                         }
                         progressView.setVisibility(View.GONE);
-                        handleClipboardCode(videoPath);
+                        playVideo(videoPath);
                     }
                 });
             }
@@ -263,7 +263,7 @@ public class PublishViewVideoActivity extends BaseActivity implements PLOnErrorL
      * Starts playback and only then wires the tap and delete handlers, so neither works while a
      * download is still running.
      */
-    private void handleClipboardCode(final String path) {
+    private void playVideo(final String path) {
         videoView.setVideoPath(path);
         videoView.start();
         //点击画面切换顶部栏的显示与隐藏
@@ -271,9 +271,9 @@ public class PublishViewVideoActivity extends BaseActivity implements PLOnErrorL
             @Override
             public void onClick(View v) {
                 if (topBar.getTranslationY() < 0) {
-                    isFirstOpenToday();
+                    showTopBar();
                 } else {
-                    loadGlobalAd();
+                    hideTopBar();
                 }
             }
         });
