@@ -217,9 +217,9 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
         // to showVideo only reach the wheel through initCaptureMode.
         setPresenter(new CameraPresenter(this, this, mLocalCameraSetting, showPhoto, showVideo, showDefaultPhoto, showAlbum));
         presenter.start();
-        // Despite its name, this call wires the click and record listeners. It needs
+        // This call wires the click and record listeners. It needs
         // ButterKnife.bind to have run first.
-        checkClipboard();
+        setupClickListeners();
         SettingManager.getInstance().addListener(this);
         if (SettingManager.getInstance().getSetting() == null) {
             loadingView.setVisible(false);
@@ -337,7 +337,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
      * Registers this activity for every control handled in onClick. imvNextStep is not included,
      * because setNextStepEnable swaps its listener.
      */
-    private void checkClipboard() {
+    private void setupClickListeners() {
         rlBack.setOnClickListener(this);
         llSwitchCamera.setOnClickListener(this);
         llBeauty.setOnClickListener(this);
@@ -906,7 +906,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
             }
             case R.id.rl_back: {
                 // The back arrow follows the same exit path as the system back key.
-                isFirstOpenToday();
+                confirmExit();
                 break;
             }
             case R.id.ll_clock: {
@@ -1259,7 +1259,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onBackPressed() {
         // Back never leaves directly while segments exist. It asks first.
-        isFirstOpenToday();
+        confirmExit();
     }
 
     @Override
@@ -1298,7 +1298,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
     /**
      * 没有录制内容时直接退出，否则先确认是否放弃本次编辑
      */
-    private void isFirstOpenToday() {
+    private void confirmExit() {
         // Exiting is decided on recorded progress alone, so a screen with only a photo taken exits
         // without asking.
         if (sectionProgressBar.getProgress() <= 0) {
