@@ -41,7 +41,7 @@ public class SendRedPacketActivity extends BaseActivity implements OnBaseSetting
             loadingView.showLoading();
         }
         findView();
-        isFirstOpenToday();
+        setupPage();
     }
 
     private void findView() {
@@ -52,7 +52,7 @@ public class SendRedPacketActivity extends BaseActivity implements OnBaseSetting
      * Closes the screen when no entity was passed. Otherwise it titles the toolbar by target type
      * and waits for the base setting before loading a fragment.
      */
-    private void isFirstOpenToday() {
+    private void setupPage() {
         if (getIntent() != null) {
             packetEntity = (SendPacketEntity)getIntent().getSerializableExtra("red_packet_entity");
         }
