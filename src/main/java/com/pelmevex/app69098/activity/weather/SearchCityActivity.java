@@ -120,12 +120,12 @@ public class SearchCityActivity
         setSlidrCanBack();
         // This creates the location objects and adapters that the next two calls use, so it must
         // run first.
-        checkClipboard();
-        isFirstOpenToday();
-        loadGlobalAd();
+        setupLists();
+        loadCitiesAndLocate();
+        setupSearchInput();
     }
 
-    private void checkClipboard() {
+    private void setupLists() {
         locationHelper = new LocationHelper();
         locationClient = new LocationClient(this);
         cityList = new ArrayList<>();
@@ -142,7 +142,7 @@ public class SearchCityActivity
         suggestAdapter.setResultState(0);
     }
 
-    private void isFirstOpenToday() {
+    private void loadCitiesAndLocate() {
         // Saved cities come from the local database; an empty or null result leaves the list with
         // no data.
         cityList = CityDbService.getAllCities();
@@ -177,7 +177,7 @@ public class SearchCityActivity
         }
     }
 
-    private void loadGlobalAd() {
+    private void setupSearchInput() {
         // Drop typed spaces and line breaks
         InputFilter inputFilter = new InputFilter() {
             @Override
@@ -211,7 +211,7 @@ public class SearchCityActivity
                 String inputStr = s.toString().trim();
                 if (!StringUtils.isEmpty(inputStr)) {
                     suggestAdapter.setInputState(1);
-                    handleClipboardCode(inputStr);
+                    searchCity(inputStr);
                 } else {
                     suggestAdapter.clearData();
                 }
@@ -233,7 +233,7 @@ public class SearchCityActivity
                 // input. Only when the list is already hidden does it leave the screen.
                 if (rv_city.getVisibility() == View.VISIBLE) {
                     rv_city.setVisibility(View.GONE);
-                    saveFirstOpenDate();
+                    hideSoftKeyboard();
                     et_input_city.clearFocus();
                     et_input_city.setText("");
                     suggestAdapter.clearData();
@@ -244,7 +244,7 @@ public class SearchCityActivity
         });
     }
 
-    private void handleClipboardCode(final String cityName) {
+    private void searchCity(final String cityName) {
         weatherLoader.loadTopicByName(cityName, new TypedResultCallback<WeatherCityEntity>() {
             @Override
             public void onSuccess(WeatherCityEntity response) {
@@ -270,7 +270,7 @@ public class SearchCityActivity
                     public void onClick(View v) {
                         // The retry reads the current input, not the name that failed.
                         String inputStr = et_input_city.getText().toString() + "";
-                        handleClipboardCode(inputStr);
+                        searchCity(inputStr);
                     }
                 });
             }
@@ -301,7 +301,7 @@ public class SearchCityActivity
         // second press.
         if (rv_city.getVisibility() == View.VISIBLE) {
             rv_city.setVisibility(View.GONE);
-            saveFirstOpenDate();
+            hideSoftKeyboard();
             suggestAdapter.clearData();
             et_input_city.clearFocus();
             et_input_city.setText("");
@@ -310,7 +310,7 @@ public class SearchCityActivity
         }
     }
 
-    private void saveFirstOpenDate() {
+    private void hideSoftKeyboard() {
         InputMethodManager imm = (InputMethodManager)
                 getSystemService(Context.INPUT_METHOD_SERVICE);
         // A flag of 0 hides the soft keyboard with no extra conditions.
@@ -393,7 +393,7 @@ public class SearchCityActivity
     public void onRequestPermissionsResult(
             int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-        // Request code 124 repeats the location lookup from isFirstOpenToday. An empty or denied
+        // Request code 124 repeats the location lookup from loadCitiesAndLocate. An empty or denied
         // result marks location as failed.
         case 124:
             if (grantResults.length > 0
