@@ -40,10 +40,10 @@ public class Weather15DayActivity
         if (StringUtils.isEmpty(cityName)) {
             cityName = "";
         }
-        checkClipboard();
+        loadForecast();
     }
 
-    private void checkClipboard() {
+    private void loadForecast() {
         // The loader is created once and reused by every retry, which calls this method again.
         if (forecastLoader == null) {
             forecastLoader = new AppApi<>();
@@ -73,7 +73,7 @@ public class Weather15DayActivity
                 loadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        checkClipboard();
+                        loadForecast();
                     }
                 });
             }
@@ -97,7 +97,7 @@ public class Weather15DayActivity
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            checkClipboard();
+                            loadForecast();
                         }
                     });
                 }
