@@ -169,7 +169,7 @@ public class WeatherDetailActivity extends BaseActivity implements View.OnClickL
     View tv_ad_divide;
 
     /**
-     * Created once in checkClipboard and cleared and refilled on each successful load, so the
+     * Created once in setupAdBanner and cleared and refilled on each successful load, so the
      * banner adapter never sees entries from an earlier city.
      */
     private List<WeatherDetailDataEntity.WeatherAdEntity> adList;
@@ -219,14 +219,14 @@ public class WeatherDetailActivity extends BaseActivity implements View.OnClickL
             cityName = "";
         }
         changeCity = getIntent().getBooleanExtra("change_city", false);
-        checkClipboard();
+        setupAdBanner();
 
         iv_add_city.setOnClickListener(this);
         iv_back.setOnClickListener(this);
 
         permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
 
-        isFirstOpenToday();
+        resolveCityAndLoad();
 
 
     }
@@ -235,7 +235,7 @@ public class WeatherDetailActivity extends BaseActivity implements View.OnClickL
      * Sizes the ad banner and its pager from the screen width, e.g. 1080 px wide gives (int)(1080
      * / 3.3023) = 327 px high.
      */
-    private void checkClipboard() {
+    private void setupAdBanner() {
         adList = new ArrayList<>();
 
         // ad banner height follows the screen width
@@ -259,14 +259,14 @@ public class WeatherDetailActivity extends BaseActivity implements View.OnClickL
         }
         // Reruns the same lookup order as the first launch, so a new intent without a city falls
         // back to the stored name or the location.
-        isFirstOpenToday();
+        resolveCityAndLoad();
     }
 
     /**
      * 选择城市
      * 获取定位
      */
-    private void isFirstOpenToday() {
+    private void resolveCityAndLoad() {
         // Order matters: an explicit city wins, then the stored "select_name", and only when both
         // are empty is the location used, which needs both location permissions.
         if (!StringUtils.isEmpty(cityName)) {
@@ -282,7 +282,7 @@ public class WeatherDetailActivity extends BaseActivity implements View.OnClickL
                         == PackageManager.PERMISSION_GRANTED
                         && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED) {
-                    loadGlobalAd();
+                    locateAndLoad();
                 } else {
                     loadingView.showLoading(false);
                     // Request code 1 must match the case handled in onRequestPermissionsResult.
@@ -298,7 +298,7 @@ public class WeatherDetailActivity extends BaseActivity implements View.OnClickL
     /**
      * Starts a location fix and loads weather for the reported city.
      */
-    private void loadGlobalAd() {
+    private void locateAndLoad() {
         locationHelper = new LocationHelper();
         locationClient = new LocationClient(this);
         locationHelper.startLocation(locationClient, new LocationHelper.LocationCallback() {
@@ -330,9 +330,9 @@ public class WeatherDetailActivity extends BaseActivity implements View.OnClickL
                 // cancelled request, is treated as a denial.
                 if (grantResults.length > 0 && grantResults[0]
                         == PackageManager.PERMISSION_GRANTED) {
-                    loadGlobalAd();
+                    locateAndLoad();
                 } else {
-                    saveFirstOpenDate();
+                    showPermissionGuide();
                 }
                 break;
             }
@@ -343,7 +343,7 @@ public class WeatherDetailActivity extends BaseActivity implements View.OnClickL
     /**
      * 权限引导
      */
-    private void saveFirstOpenDate() {
+    private void showPermissionGuide() {
         // The button calls finish() directly, so no "refresh_action" event is posted even when
         // changeCity is set.
         new AlertDialog.Builder(this)
@@ -374,13 +374,13 @@ public class WeatherDetailActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onError(Request request, Exception e, int errCode) {
-                // Retrying reruns isFirstOpenToday rather than the request alone; with cityName
+                // Retrying reruns resolveCityAndLoad rather than the request alone; with cityName
                 // already set it goes straight back to loadWeatherData.
                 loadingView.showFailed(false, errCode);
                 loadingView.setOnFailedClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        isFirstOpenToday();
+                        resolveCityAndLoad();
                     }
                 });
             }
@@ -404,7 +404,7 @@ public class WeatherDetailActivity extends BaseActivity implements View.OnClickL
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            isFirstOpenToday();
+                            resolveCityAndLoad();
                         }
                     });
                 }
@@ -556,7 +556,7 @@ public class WeatherDetailActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The client only exists after loadGlobalAd ran; it is stopped and cleared so location
+        // The client only exists after locateAndLoad ran; it is stopped and cleared so location
         // callbacks end with the activity.
         if (null != locationClient) {
             locationClient.stop();
