@@ -14,7 +14,7 @@ import com.pelmevex.app69098.R;
 
 /**
  * ButterKnife.bind(this) in initData creates this binding. All five fields are assigned here,
- * before checkClipboard uses them.
+ * before setupViews uses them.
  */
 public class MessageAtActivity_ViewBinding implements Unbinder {
     private MessageAtActivity target;

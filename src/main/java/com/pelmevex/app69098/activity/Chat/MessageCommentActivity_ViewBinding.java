@@ -13,7 +13,7 @@ import com.pelmevex.app69098.R;
 
 /**
  * ButterKnife.bind(this) in initData creates this binding. All five fields are set here, before
- * checkClipboard reads toolbar and rl_clean.
+ * setupViews reads toolbar and rl_clean.
  */
 public class MessageCommentActivity_ViewBinding implements Unbinder {
     private MessageCommentActivity target;

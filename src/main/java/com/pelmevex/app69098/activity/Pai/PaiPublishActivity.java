@@ -206,7 +206,7 @@ public class PaiPublishActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Copies the launch extras into fields; nothing is read from the clipboard. videoPath and
+     * Copies the launch extras into fields. videoPath and
      * coverPath can be null after this despite their "" initializers, so every check on them goes
      * through an isEmpty helper.
      */
