@@ -156,7 +156,7 @@ public class ClassifyPublishAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         setValue(position, event.getAddress());
     }
 
-    /** The phone is kept as "code number", as the screen holds the account's (isFirstOpenToday). */
+    /** The phone is kept as "code number", as the screen holds the account's (loadPublishData). */
     public void setCountryCode(String code, int position) {
         countryCodes.put(position, code);
         if (position >= 0 && position < fields.size()) {
