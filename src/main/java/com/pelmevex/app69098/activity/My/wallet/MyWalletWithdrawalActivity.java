@@ -848,7 +848,7 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
                     if (inputMethodManager == null){
                         inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                     }
-                    inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+                    inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
             }
             return false;
