@@ -337,7 +337,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     private LinearLayoutManager layoutManager;
     private EMConversation conversation;
     private ChatMessageAdapter chatAdapter;
-    private InputMethodManager inputMethodManager2;
+    private InputMethodManager inputMethodManager;
     private List<String> expressionList;
     private File cameraFile;
     static int pendingIndex;
@@ -1371,7 +1371,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
             }
         });
         clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        inputMethodManager2 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         wakeLock = ((PowerManager) getSystemService(Context.POWER_SERVICE)).newWakeLock(
                 PowerManager.PARTIAL_WAKE_LOCK, "voice_record");
 
@@ -2304,7 +2304,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         if (getWindow().getAttributes().softInputMode !=
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN) {
             if (getCurrentFocus() != null)
-                inputMethodManager2.hideSoftInputFromWindow(getCurrentFocus()
+                inputMethodManager.hideSoftInputFromWindow(getCurrentFocus()
                         .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
