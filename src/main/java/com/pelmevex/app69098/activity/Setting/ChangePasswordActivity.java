@@ -50,7 +50,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
     View confirmAgainDivider;
     View confirmDivider;
 
-    private InputMethodManager mInputMethodManager1;
+    private InputMethodManager mInputMethodManager;
     private ShopApi<BaseResultEntity> changePasswordRequest;
     private ProgressDialog progressDialog;
 
@@ -58,11 +58,11 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
     protected void initData(Bundle savedInstanceState) {
         setContentView(R.layout.activity_change_password);
         setSlidrCanBack();
-        checkClipboard();
-        isFirstOpenToday();
+        findViews();
+        setupListeners();
     }
 
-    private void checkClipboard() {
+    private void findViews() {
         oldPasswordDivider = findViewById(R.id.v_password_divider);
         confirmAgainDivider = findViewById(R.id.v_confirm);
         confirmDivider = findViewById(R.id.v_confirm_again);
@@ -82,7 +82,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    private void isFirstOpenToday() {
+    private void setupListeners() {
         nextButton.setOnClickListener(this);
         findPasswordLayout.setOnClickListener(this);
         oldPassword.addTextChangedListener(textWatcher);
@@ -260,7 +260,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 
         @Override
         public void afterTextChanged(Editable editable) {
-            loadGlobalAd();
+            updateNextButton();
         }
     };
 
@@ -270,17 +270,17 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
         public boolean onTouch(View view, MotionEvent ev) {
             if (ev.getAction() == MotionEvent.ACTION_DOWN
                     && getCurrentFocus() != null && getCurrentFocus().getWindowToken() != null) {
-                if (mInputMethodManager1 == null) {
-                    mInputMethodManager1 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                if (mInputMethodManager == null) {
+                    mInputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 }
-                mInputMethodManager1.hideSoftInputFromWindow(getCurrentFocus()
+                mInputMethodManager.hideSoftInputFromWindow(getCurrentFocus()
                         .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
             return false;
         }
     };
 
-    private void loadGlobalAd() {
+    private void updateNextButton() {
         if (!TextUtils.isEmpty(oldPassword.getText())
                 && !TextUtils.isEmpty(newPassword.getText())
                 && !TextUtils.isEmpty(confirmPassword.getText())
