@@ -69,12 +69,12 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
     private ShopApi<BaseResultEntity> passwordApi;
 
     /**
-     * Set from the server reply in saveFirstOpenDate. 1 loads the image code and any other value
+     * Set from the server reply in loadPicCodeSetting. 1 loads the image code and any other value
      * hides its row, but onClick treats only 0 as "no image code". It stays 0 until that reply
      * arrives.
      */
     private int picCodeOpen = 0;
-    private InputMethodManager inputMethodManager11;
+    private InputMethodManager inputMethodManager;
 
     @Override
     protected void setupLayout() {
@@ -83,25 +83,25 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        // The order matters here. The layout must exist before isFirstOpenToday looks up views,
+        // The order matters here. The layout must exist before findViews looks up views,
         // and the views must exist before the toolbar call and listener wiring. The request goes
         // last because its callback touches picCodeLayout and picCodeImage.
         setContentView(R.layout.activity_find_password);
 
         setSlidrCanBack();
 
-        isFirstOpenToday();
+        findViews();
         toolbar.setContentInsetsAbsolute(0, 0);
 
-        loadGlobalAd();
+        setupListeners();
 
-        saveFirstOpenDate();
+        loadPicCodeSetting();
     }
 
     /**
      * Only looks up views. It must run after setContentView and before any field is used.
      */
-    private void isFirstOpenToday() {
+    private void findViews() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         picCodeLayout = (LinearLayout)findViewById(R.id.ll_pic_code);
         changePicLayout = (LinearLayout)findViewById(R.id.ll_change_pic);
@@ -117,7 +117,7 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
     /**
      * All four inputs share one watcher, so an edit in any of them re-checks the next button.
      */
-    private void loadGlobalAd() {
+    private void setupListeners() {
         nextButton.setOnClickListener(this);
         codeButton.setOnClickListener(this);
         changePicLayout.setOnClickListener(this);
@@ -157,9 +157,9 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 if (FindPasswordActivity.this.getCurrentFocus() != null) {
                     if (FindPasswordActivity.this.getCurrentFocus().getWindowToken() != null) {
-                        if (inputMethodManager11 == null)
-                            inputMethodManager11 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                        inputMethodManager11.hideSoftInputFromWindow(FindPasswordActivity.this.getCurrentFocus()
+                        if (inputMethodManager == null)
+                            inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                        inputMethodManager.hideSoftInputFromWindow(FindPasswordActivity.this.getCurrentFocus()
                                 .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     }
                 }
@@ -173,7 +173,7 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
      * Fetches the image code setting, reusing one api instance across retries. On a network error
      * or a non-zero ret, the loading view shows a failure whose click calls this method again.
      */
-    private void saveFirstOpenDate() {
+    private void loadPicCodeSetting() {
         if (null != loadingView)
             loadingView.showLoading();
 
@@ -204,7 +204,7 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
                         loadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                saveFirstOpenDate();
+                                loadPicCodeSetting();
                             }
                         });
                     }
@@ -223,7 +223,7 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
                         loadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                saveFirstOpenDate();
+                                loadPicCodeSetting();
                             }
                         });
                     }
@@ -261,14 +261,14 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
             // With the image code off, the SMS request goes out with an empty image code.
             // Otherwise an empty image field stops it before any request.
             if (picCodeOpen == 0) {
-                handleClipboardCode("");
+                requestSmsCode("");
             } else {
                 String imageCode = picCodeEditText.getText().toString();
                 if (TextUtils.isEmpty(imageCode)) {
                     Toast.makeText(activityContext, "请先填写图形验证码", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                handleClipboardCode(imageCode);
+                requestSmsCode(imageCode);
             }
         } else if (id == R.id.btn_next) {
 
@@ -391,7 +391,7 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
      * unbindCode; both replies are handled the same. onAfter closes the dialog after success or
      * error. On ret 0 the SMS field is cleared, the 90 s lock starts and a new image loads.
      */
-    private void handleClipboardCode(String imageCode) {
+    private void requestSmsCode(String imageCode) {
         if(passwordApi==null){
             passwordApi = new ShopApi<>();
         }
