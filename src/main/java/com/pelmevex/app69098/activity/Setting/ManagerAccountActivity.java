@@ -39,7 +39,7 @@ import java.util.List;
 /**
  * Lists saved logins with a swipe delete action. Deleting the signed-in account logs out; other
  * rows are removed from the database and the list. This class is registered as the swipe item
- * click listener in isFirstOpenToday.
+ * click listener in setupRecyclerView.
  */
 public class ManagerAccountActivity extends BaseActivity implements OnSwipeMenuItemClickListener {
     @BindView(R.id.toolbar)
@@ -79,13 +79,13 @@ public class ManagerAccountActivity extends BaseActivity implements OnSwipeMenuI
         ButterKnife.bind(this);
         toolbar.setContentInsetsAbsolute(0, 0);
         MyApplication.getBus().register(this);
-        // Must run before isFirstOpenToday, which attaches the adapter and layout manager created
+        // Must run before setupRecyclerView, which attaches the adapter and layout manager created
         // here.
-        checkClipboard();
-        isFirstOpenToday();
+        loadAccounts();
+        setupRecyclerView();
     }
 
-    private void checkClipboard() {
+    private void loadAccounts() {
         accountAdapter = new AccountAdapter(this);
         layoutManager = new LinearLayoutManager(this);
         List<UserLoginEntity> accounts = AccountManager.getAllLogins();
@@ -98,7 +98,7 @@ public class ManagerAccountActivity extends BaseActivity implements OnSwipeMenuI
         accountAdapter.setAccounts(accounts);
     }
 
-    private void isFirstOpenToday() {
+    private void setupRecyclerView() {
         recyclerView.setAdapter(accountAdapter);
         recyclerView.setLayoutManager(layoutManager);
         // 设置监听器。
