@@ -60,7 +60,7 @@ public class SetPayPasswordActivity extends BaseActivity implements View.OnClick
   private TextView tipsText; //提示文字
   private ConfirmDialog confirmDialog;
   private ProgressDialog progressDialog;
-  private InputMethodManager inputMethodManager12;
+  private InputMethodManager inputMethodManager;
   private TextWatcher inputWatcher = new TextWatcher() {
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -91,19 +91,19 @@ public class SetPayPasswordActivity extends BaseActivity implements View.OnClick
     // bindType is read once here (0 means phone, anything else means email). The texts, the
     // code-sending call and the submit call all branch on this value.
     bindType = LoginTypeUtil.getVerifyType();
-    // Despite its name, this binds all view fields. It must run before isFirstOpenToday,
-    // saveFirstOpenDate and loadGlobalAd, which all touch those views.
-    checkClipboard();
+    // This binds all view fields. It must run before setupListeners,
+    // loadPicCodeSetting and setupBindTypeTexts, which all touch those views.
+    findViews();
 
     toolbar.setContentInsetsAbsolute(0, 0);
-    isFirstOpenToday();
+    setupListeners();
 
-    saveFirstOpenDate();
+    loadPicCodeSetting();
 
-    loadGlobalAd();
+    setupBindTypeTexts();
   }
 
-  private void checkClipboard() {
+  private void findViews() {
     toolbar = (Toolbar) findViewById(R.id.toolbar);
     picCodeLayout = (LinearLayout) findViewById(R.id.ll_pic_code);
     changePicLayout = (LinearLayout) findViewById(R.id.ll_change_pic);
@@ -123,7 +123,7 @@ public class SetPayPasswordActivity extends BaseActivity implements View.OnClick
    * Wires the click targets and gives all four inputs the same watcher, so any edit re-evaluates
    * the next button.
    */
-  private void isFirstOpenToday() {
+  private void setupListeners() {
     nextButton.setOnClickListener(this);
     getCodeButton.setOnClickListener(this);
     changePicLayout.setOnClickListener(this);
@@ -137,7 +137,7 @@ public class SetPayPasswordActivity extends BaseActivity implements View.OnClick
     toolbar.setOnTouchListener(hideKeyboardListener);
   }
 
-  private void loadGlobalAd() {
+  private void setupBindTypeTexts() {
     if (bindType == 0) {
       changeMobileText.setText("更换手机号");
       verifyCodeEdit.setHint("请输入短信中的验证码");
@@ -148,7 +148,7 @@ public class SetPayPasswordActivity extends BaseActivity implements View.OnClick
 
   }
 
-  private void saveFirstOpenDate() {
+  private void loadPicCodeSetting() {
     // loadingView may be null, so every use of it here is guarded.
     if (loadingView != null) {
       loadingView.showLoading();
@@ -183,7 +183,7 @@ public class SetPayPasswordActivity extends BaseActivity implements View.OnClick
               public void onClick(View v) {
                 // Retry calls this method again and reuses the verifyStatusApi instance already
                 // created.
-                saveFirstOpenDate();
+                loadPicCodeSetting();
               }
             });
           }
@@ -207,7 +207,7 @@ public class SetPayPasswordActivity extends BaseActivity implements View.OnClick
             loadingView.setOnFailedClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View v) {
-                saveFirstOpenDate();
+                loadPicCodeSetting();
               }
             });
           }
@@ -281,14 +281,14 @@ public class SetPayPasswordActivity extends BaseActivity implements View.OnClick
       case R.id.btn_code:
         // When no picture code is required, an empty string is sent in its place.
         if (openStatus == 0) {
-          handleClipboardCode("");
+          requestVerifyCode("");
         } else {
           String picCode = picCodeEdit.getText().toString();
           if (TextUtils.isEmpty(picCode)) {
             Toast.makeText(activityContext, "请先填写图形验证码", Toast.LENGTH_SHORT).show();
             return;
           }
-          handleClipboardCode(picCode);
+          requestVerifyCode(picCode);
         }
         break;
       case R.id.tv_change_mobile:  // 去换绑手机号
@@ -306,7 +306,7 @@ public class SetPayPasswordActivity extends BaseActivity implements View.OnClick
     if (payApi == null) {
       payApi = new ShopApi<>();
     }
-    // progressDialog is shared with handleClipboardCode. Whichever path runs first creates it, and
+    // progressDialog is shared with requestVerifyCode. Whichever path runs first creates it, and
     // later calls only change the message.
     if (progressDialog == null) {
       progressDialog = new ProgressDialog(activityContext);
@@ -382,7 +382,7 @@ public class SetPayPasswordActivity extends BaseActivity implements View.OnClick
   /**
    * 请求获取短信校验码
    */
-  private void handleClipboardCode(String imgCode) {
+  private void requestVerifyCode(String imgCode) {
 
     if (payApi == null) {
       payApi = new ShopApi<>();
@@ -619,10 +619,10 @@ public class SetPayPasswordActivity extends BaseActivity implements View.OnClick
         if (getCurrentFocus() != null
                 && getCurrentFocus().getWindowToken() != null) {
           // The InputMethodManager is fetched once and cached for later touches.
-          if (inputMethodManager12 == null) {
-            inputMethodManager12 = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+          if (inputMethodManager == null) {
+            inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
           }
-          inputMethodManager12.hideSoftInputFromWindow(
+          inputMethodManager.hideSoftInputFromWindow(
                   getCurrentFocus().getWindowToken(),
                   InputMethodManager.HIDE_NOT_ALWAYS);
         }
