@@ -116,18 +116,18 @@ public class SettingAccountActivity extends BaseActivity implements OnClickListe
         // Views must be looked up before the toolbar call, the visibility rules, the listener
         // setup and the bind query below. All of these use the fields assigned here and would hit
         // null otherwise.
-        checkClipboard();
+        findViews();
         toolbar.setContentInsetsAbsolute(0, 0);
-        isFirstOpenToday();
-        saveFirstOpenDate();
+        applyRowVisibility();
+        setupClickListeners();
         // The query runs after the view lookup because its callback writes into the bind text
         // views.
         queryThirdBindState();//查询绑定状态，控制三方绑定按钮
-        loadGlobalAd();
+        setupAccountTypeTexts();
     }
 
     /*获取控件对象*/
-    private void checkClipboard() {
+    private void findViews() {
         toolbar = (Toolbar) this.findViewById(R.id.toolbar);
         changePasswordLayout = (LinearLayout) this.findViewById(R.id.ll_change_password);
         bindMobileLayout = (LinearLayout) this.findViewById(R.id.ll_bind_mobile);
@@ -153,7 +153,7 @@ public class SettingAccountActivity extends BaseActivity implements OnClickListe
     }
 
     /*根据设置控制支付及三方绑定行的显示*/
-    private void isFirstOpenToday() {
+    private void applyRowVisibility() {
         // Pay rows show only when open_pay is 1. When no setting data is cached, the layout's own
         // visibility is kept.
         BaseSettingDataEntity baseSettingDataEntity = SettingManager.getInstance().getSettingData();
@@ -180,7 +180,7 @@ public class SettingAccountActivity extends BaseActivity implements OnClickListe
     }
 
     /*按账号类型设置绑定/更换文本*/
-    private void loadGlobalAd() {
+    private void setupAccountTypeTexts() {
         if (accountType == 0) {
             bindPhoneText.setText("绑定手机");
             changeMobileText.setText(String.format("更换%s", getString(R.string.verify_phone)));
@@ -191,7 +191,7 @@ public class SettingAccountActivity extends BaseActivity implements OnClickListe
     }
 
 
-    private void saveFirstOpenDate() {
+    private void setupClickListeners() {
         changePasswordLayout.setOnClickListener(this);
         bindMobileLayout.setOnClickListener(this);
         bindQqLayout.setOnClickListener(this);
