@@ -37,19 +37,19 @@ public class SettingVideoActivity extends BaseActivity implements View.OnClickLi
         setContentView(R.layout.activity_setting_video);
         ButterKnife.bind(this);
         setSlidrCanBack();
-        isFirstOpenToday();
-        loadGlobalAd();
-        checkClipboard();
+        setupTitleBar();
+        setupListeners();
+        restoreToggleState();
     }
 
     /**
      * 根据保存的设置初始化开关状态
      */
-    private void checkClipboard() {
+    private void restoreToggleState() {
         // Reads the same "wifi_video" key that the toggle listener writes. If nothing has been
         // saved yet, it defaults to false, so the switch starts off.
-        boolean isFirst = PreferenceHelper.getInstance().getBoolean("wifi_video",false);
-        if(isFirst){
+        boolean wifiVideoOn = PreferenceHelper.getInstance().getBoolean("wifi_video",false);
+        if(wifiVideoOn){
             btn_video.setToggleOn();
         }else{
             btn_video.setToggleOff();
@@ -57,14 +57,14 @@ public class SettingVideoActivity extends BaseActivity implements View.OnClickLi
     }
 
     // 初始化标题栏
-    private void isFirstOpenToday() {
+    private void setupTitleBar() {
         setSupportActionBar(toolbar);
         toolbar.setContentInsetsAbsolute(0,0);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     // 设置点击和开关监听，开关变化时保存并广播
-    private void loadGlobalAd() {
+    private void setupListeners() {
         rl_finish.setOnClickListener(this);
         btn_video.setOnToggleChanged(new ToggleButton.ToggleChangeListener() {
             @Override
