@@ -59,7 +59,7 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
     Toolbar toolbar;
     private boolean isLoginEnabled = true;
     /**
-     * These "" defaults are replaced in checkClipboard by getStringExtra, which returns null for
+     * These "" defaults are replaced in initViews by getStringExtra, which returns null for
      * an absent extra.
      */
     private String thirdLoginOpenId = "";
@@ -85,13 +85,13 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         // A single toast is kept so that the login request's onAfter can cancel it.
         toast = Toast.makeText(this,"绑定成功",Toast.LENGTH_SHORT);
-        checkClipboard();
-        // This runs after checkClipboard and always sets the username hint, so it replaces the
+        initViews();
+        // This runs after initViews and always sets the username hint, so it replaces the
         // hint set for open_national.
-        loadGlobalAd();
+        setupUsernameHint();
     }
 
-    private void checkClipboard() {
+    private void initViews() {
         toolbar.setContentInsetsAbsolute(0, 0);
         if (FindPasswordHelper.hasFindPassword(activityContext)) {
             tv_forget.setVisibility(View.VISIBLE);
@@ -110,14 +110,14 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
             edit_username.setHint("请输用户名");
         }
         LogUtil.d("BindAccountActivity", "initView===>>>mUnionId: " + thirdLoginUnionId + "\nthirdLoginNickname===>" + thirdLoginNickname);
-        isFirstOpenToday();
+        setupListeners();
     }
 
-    private void isFirstOpenToday() {
+    private void setupListeners() {
         btn_finish.setOnClickListener(this);
         btn_login.setOnClickListener(this);
         // This sets the starting state, so the button is disabled while both fields are empty.
-        saveFirstOpenDate();
+        updateLoginButton();
         edit_username.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -142,7 +142,7 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void afterTextChanged(Editable s) {
                 // The button state is checked again after every edit of either field.
-                saveFirstOpenDate();
+                updateLoginButton();
             }
         });
         edit_password.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -168,12 +168,12 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void afterTextChanged(Editable s) {
-                saveFirstOpenDate();
+                updateLoginButton();
             }
         });
     }
 
-    private void loadGlobalAd() {
+    private void setupUsernameHint() {
         int login_type = LoginTypeUtil.getLoginType();
         // Type 0 asks for a phone number; every other value asks for a mail address.
         switch (login_type) {
@@ -186,7 +186,7 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
-    private void saveFirstOpenDate() {
+    private void updateLoginButton() {
         // Enabled only when both fields hold text. Whitespace counts as text here, and submitBind
         // trims it later.
         if (!TextUtils.isEmpty(edit_username.getText()) && !TextUtils.isEmpty(edit_password.getText())) {
@@ -355,7 +355,7 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Enabling also turns btn_login on without the non-empty check in saveFirstOpenDate.
+     * Enabling also turns btn_login on without the non-empty check in updateLoginButton.
      */
     private void setInputEnabled(boolean enabled) {
         edit_username.setEnabled(enabled);
