@@ -133,15 +133,15 @@ public class FindPasswordByPhoneActivity extends BaseActivity implements View.On
         registerMode = LoginTypeUtil.getLoginType();
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         bindListeners();
-        checkClipboard();
-        loadGlobalAd();
+        setupInitialState();
+        setupCountryRow();
         // An image-code state of 0 is assumed until this request answers. Until then the watchers
         // and the next button apply the rules without the image code.
         isAllowOpenImageVerify();
-        // This runs after loadGlobalAd, so where both set tvPhone's text, the label set here is
+        // This runs after setupCountryRow, so where both set tvPhone's text, the label set here is
         // the one that remains.
-        isFirstOpenToday();
-        saveFirstOpenDate();
+        setupLoginTypeTexts();
+        showFindPasswordHint();
     }
 
     /**
@@ -149,7 +149,7 @@ public class FindPasswordByPhoneActivity extends BaseActivity implements View.On
      * state 1 while no countdown exists. A tap on the failed loading view retries the image-code
      * query.
      */
-    private void checkClipboard() {
+    private void setupInitialState() {
 
         btnNextStep.setClickable(false);
 
@@ -178,13 +178,13 @@ public class FindPasswordByPhoneActivity extends BaseActivity implements View.On
      * Sets the title, labels, hint and keyboard type for the phone flow (login type 0) or the mail
      * flow.
      */
-    private void isFirstOpenToday() {
+    private void setupLoginTypeTexts() {
         if (LoginTypeUtil.getLoginType() == 0) {
             BaseSettingDataEntity baseSettingDataEntity = SettingManager.getInstance().getBaseSettingData();
             final boolean isGlobalOpen =
                     baseSettingDataEntity != null
                             && baseSettingDataEntity.getOpen_national() == 1;
-            // When national mode is on, tvPhone keeps the country prefix written by loadGlobalAd.
+            // When national mode is on, tvPhone keeps the country prefix written by setupCountryRow.
             // It is only turned into a label otherwise.
             if (!isGlobalOpen) {
                 tvPhone.setText(getString(R.string.verify_phone));
@@ -207,7 +207,7 @@ public class FindPasswordByPhoneActivity extends BaseActivity implements View.On
      * National mode counts as on only when the settings exist and getOpen_national() is 1. Missing
      * settings fall back to the hidden country row and AccountValidator.CODE_CHINA.
      */
-    private void loadGlobalAd() {
+    private void setupCountryRow() {
         BaseSettingDataEntity baseSettingDataEntity = SettingManager.getInstance().getBaseSettingData();
         final boolean isGlobalOpen =
                 baseSettingDataEntity != null
@@ -310,7 +310,7 @@ public class FindPasswordByPhoneActivity extends BaseActivity implements View.On
      * Shows the settings hint under the form. A null or empty hint hides the view; otherwise
      * AtUserParser styles the text before it is set.
      */
-    private void saveFirstOpenDate() {
+    private void showFindPasswordHint() {
         String forgetHint = SettingManager.getInstance().getFindPasswordHint();
         if (TextUtils.isEmpty(forgetHint)) {
             tvHint.setVisibility(View.GONE);
@@ -533,7 +533,7 @@ public class FindPasswordByPhoneActivity extends BaseActivity implements View.On
     private void sendSmsCode() {
         String area_code = tvPhone.getText().toString();
         String phone;
-        // This reads getOpenNational() from SettingManager, while loadGlobalAd reads
+        // This reads getOpenNational() from SettingManager, while setupCountryRow reads
         // getOpen_national() from the base setting data.
         if (SettingManager.getInstance().getOpenNational() == 1) {
             phone = tvPhone.getText().toString().trim() + " " + etPhone.getText().toString().trim();
