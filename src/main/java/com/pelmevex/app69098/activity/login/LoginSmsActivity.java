@@ -119,7 +119,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void initData(Bundle savedInstanceState) {
         // setContentView must come before ButterKnife.bind, and bind before any bound field is
-        // used. saveFirstOpenDate and loadGlobalAd below touch those fields.
+        // used. setupListeners and setupInitialState below touch those fields.
         setContentView(R.layout.activity_sms_login);
         ButterKnife.bind(LoginSmsActivity.this);
         MyApplication.getBus().register(this);
@@ -128,7 +128,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
         activity = this;
         context = this;
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        // The optional "phone" extra is set before saveFirstOpenDate attaches the text watchers,
+        // The optional "phone" extra is set before setupListeners attaches the text watchers,
         // so this prefill does not run them.
         String phone = getIntent().getStringExtra("phone");
         if (!StringUtils.isEmpty(phone)) {
@@ -136,8 +136,8 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
         }
         // Listeners, dialogs and smsLoginRequest must exist before the user can click anything.
         // The settings request goes last because its callback finishes the setup.
-        saveFirstOpenDate();
-        loadGlobalAd();
+        setupListeners();
+        setupInitialState();
         loadingView.showLoading();
         SettingManager.getInstance().requestBaseSetting(this);
     }
@@ -147,7 +147,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
      * Configures the phone row for international or domestic mode. In international mode tv_phone
      * holds the dialling prefix, which submitLogin and sendSmsCode put in front of the number.
      */
-    private void checkClipboard() {
+    private void setupCountryRow() {
         BaseSettingDataEntity baseSettingDataEntity = SettingManager.getInstance().getBaseSetting();
         if (SettingManager.getInstance().getOpenInternational() == 1) {
             //显示国家信息
@@ -223,11 +223,11 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
                         imv_check.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                isFirstOpenToday();
+                                refreshImageVerify();
                             }
                         });
                         // The first image is loaded right away. Tapping the image loads a new one.
-                        isFirstOpenToday();
+                        refreshImageVerify();
                     } else {
                         rl_check.setVisibility(View.GONE);
                     }
@@ -251,13 +251,13 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
      * Clears any typed image code and loads a new image. Clearing et_check runs its watcher, which
      * resets the get-code state and the login button.
      */
-    private void isFirstOpenToday() {
+    private void refreshImageVerify() {
         et_check.setText("");
         ImageLoader.getInstance().loadImage(imv_check, ApiPath.ApiUrls2.getUrl(ApiPath.ApiUrls2.IMAGE_VERIFY_CODE));
 
     }
 
-    private void loadGlobalAd() {
+    private void setupInitialState() {
         // Not clickable until updateLoginButtonState finds every required field filled.
         btn_login.setClickable(false);
         DensityUtil.getText(R.string.has_qq);
@@ -276,7 +276,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
         updateGetCodeButton(1);
     }
 
-    private void saveFirstOpenDate() {
+    private void setupListeners() {
         tv_regist.setOnClickListener(this);
         tv_forget.setOnClickListener(this);
         rl_finish.setOnClickListener(this);
@@ -675,7 +675,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
                     if (entity.getRet() == 0) {
                         updateGetCodeButton(3);
                     } else {
-                        isFirstOpenToday();
+                        refreshImageVerify();
                         et_check.setText("");
                     }
                 } catch (Resources.NotFoundException e) {
@@ -799,7 +799,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
         SettingManager.getInstance().removeListener(this);
 
         if (isMemberChanged) {
-            checkClipboard();
+            setupCountryRow();
             // Runs after the phone row is configured. It shows the loading view again until the
             // image-verify answer arrives.
             isAllowOpenImageVerify();
