@@ -111,8 +111,8 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
      */
     private int verifyOpenState = 0;
     /**
-     * Created in isFirstOpenToday and used by sendSmsCode, so the btn_sms click relies on
-     * isFirstOpenToday having run in initData.
+     * Created in setupViews and used by sendSmsCode, so the btn_sms click relies on
+     * setupViews having run in initData.
      */
     private UserApi2<SimpleReplyEntity> smsRequest;
     private UserApi2<VerifyCodeEntiry> verifyCodeRequest;
@@ -145,8 +145,8 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
         // In this mode setFormEnabled uses progress 1 for the running animation and 0 to restore
         // the normal state.
         btn_login.setMode(ActionProcessButton.Mode.ENDLESS);
-        loadGlobalAd();
-        isFirstOpenToday();
+        setupClickListeners();
+        setupViews();
         // The reply arrives later; until then verifyOpenState stays 0, so the SMS button is
         // enabled on phone length alone.
         isAllowOpenImageVerify();
@@ -185,10 +185,10 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
                         imv_check.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                checkClipboard();
+                                refreshImageVerify();
                             }
                         });
-                        checkClipboard();
+                        refreshImageVerify();
 
                     } else {
                         rl_check.setVisibility(View.GONE);
@@ -202,7 +202,7 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
         });
     }
 
-    private void checkClipboard() {
+    private void refreshImageVerify() {
         // Loads the picture code into imv_check; called when the check is first shown and on every
         // tap.
         ImageLoader.getInstance().loadImage(imv_check, ApiUrls2.getUrl(ApiUrls2.VERIFY_CODE_IMAGE));
@@ -214,7 +214,7 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
      * resources, and hides the whole section when none is. It then creates smsRequest and the
      * input watchers.
      */
-    private void isFirstOpenToday() {
+    private void setupViews() {
 
         boolean hasQq = DensityUtil.getBoolean(R.string.has_qq);
         boolean hasWeixin = DensityUtil.getBoolean(R.string.has_weixin);
@@ -360,7 +360,7 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
     /**
      * Routes every click on this screen to onClick.
      */
-    private void loadGlobalAd() {
+    private void setupClickListeners() {
         tv_password_login.setOnClickListener(this);
         tv_regist.setOnClickListener(this);
         rl_finish.setOnClickListener(this);
@@ -377,7 +377,7 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_login:
-                saveFirstOpenDate();
+                submitLogin();
                 break;
             case R.id.btn_qq:
                 // A resource value of "true" opens qq_web_url through UrlOpener instead of SDK
@@ -448,7 +448,7 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
      * Requires non-empty phone and code, but not their length. Disables the form before the
      * request. The form is re-enabled on a network error or a non-zero ret.
      */
-    private void saveFirstOpenDate() {
+    private void submitLogin() {
 
         String phone = et_phone.getText().toString().trim();
         String verifyCode = et_verify_code.getText().toString().trim();
