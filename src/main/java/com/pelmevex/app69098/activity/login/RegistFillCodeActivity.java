@@ -50,12 +50,12 @@ public class RegistFillCodeActivity extends BaseActivity {
         EventBusHelper.getInstance().register(this);
         ButterKnife.bind(this);
 
-        checkClipboard();
+        setupViews();
 
-        isFirstOpenToday();
+        showPhoneFromIntent();
     }
 
-    private void checkClipboard() {
+    private void setupViews() {
         setTimerState(3);
         regist_commit.setClickable(false);
         smsRequest = new UserApi2<>();
@@ -105,7 +105,7 @@ public class RegistFillCodeActivity extends BaseActivity {
 
     }
 
-    private void isFirstOpenToday() {
+    private void showPhoneFromIntent() {
         try {
             phone = getIntent().getStringExtra("");
             tv_phone.setText(phone);
@@ -118,10 +118,10 @@ public class RegistFillCodeActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_finish:
-                loadGlobalAd();
+                showBackDialog();
                 break;
             case R.id.regist_commit:
-                saveFirstOpenDate();
+                registerWithCode();
                 break;
             case R.id.tv_time:
                 setTimerState(3);
@@ -129,7 +129,7 @@ public class RegistFillCodeActivity extends BaseActivity {
         }
     }
 
-    private void loadGlobalAd() {
+    private void showBackDialog() {
 
         backDialog.showMessage(getResources().getString(R.string.back_sms), "", "");
         backDialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
@@ -148,7 +148,7 @@ public class RegistFillCodeActivity extends BaseActivity {
         });
     }
 
-    private void saveFirstOpenDate() {
+    private void registerWithCode() {
         String code = et_sms_code.getText().toString();
         smsRequest.registerByPhone(phone, code, null, new TypedResultCallback<SimpleReplyEntity>() {
 
