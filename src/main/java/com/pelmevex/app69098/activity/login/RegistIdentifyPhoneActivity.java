@@ -111,14 +111,14 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
     private int openNational;
     /**
      * 0 means phone registration; any other value means email. It must be set before
-     * checkClipboard and loadGlobalAd run in initData.
+     * setupViews and setupRegistTypeTexts run in initData.
      */
     private int registType = 0;
 
     /**
      * 监听输入框内容和焦点变化，更新下一步按钮状态和分隔线颜色
      */
-    private void isFirstOpenToday() {
+    private void setupInputListeners() {
 
         /**
          * 监听手机号变化后确定按钮是否可点击
@@ -168,12 +168,12 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 // Next becomes clickable when the code is non-empty and either phone field has
                 // text, or whenever the image check is off.
-                int valid = s.toString().trim().length();
-                int valid2 = mPhoneEditText.getText().toString().length();
+                int codeLength = s.toString().trim().length();
+                int nationalPhoneLength = mPhoneEditText.getText().toString().length();
                 // Both phone fields are read because which one is visible depends on openNational.
-                int valid3 = etPhone.getText().toString().length();
-                if ((valid > 0 && valid2 > 0)
-                        || (valid > 0 && valid3 > 0)
+                int phoneLength = etPhone.getText().toString().length();
+                if ((codeLength > 0 && nationalPhoneLength > 0)
+                        || (codeLength > 0 && phoneLength > 0)
                         || openImageCheck == 0) {
                     next.setClickable(true);
                 } else {
@@ -235,7 +235,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
     /**
      * 根据注册方式（手机或邮箱）设置界面文字和输入类型
      */
-    private void loadGlobalAd() {
+    private void setupRegistTypeTexts() {
         if (registType == 0) {
             tvTitle.setText(String.format("请输入你的%s", getString(R.string.verify_phone)));
             tvPhone.setText(getString(R.string.verify_phone));
@@ -254,7 +254,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
     /**
      * 初始化请求对象、弹窗，并根据是否开启国际手机号设置输入区域
      */
-    private void checkClipboard() {
+    private void setupViews() {
         // Next starts unclickable. Only the text watchers set up later make it clickable.
         next.setClickable(false);
         verifyCodeTask = new UserApi2<>();
@@ -294,7 +294,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
     /**
      * 获取是否开启图片验证码
      */
-    private void saveFirstOpenDate() {
+    private void loadImageCheckSetting() {
         // The loading view stays up until the image-check flag arrives. It is dismissed only on
         // the success path. On error it becomes a failure view whose click repeats the whole
         // request.
@@ -346,7 +346,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
                         loadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                saveFirstOpenDate();
+                                loadImageCheckSetting();
                             }
                         });
                     }
@@ -370,8 +370,8 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         // The order matters. The layout must exist before ButterKnife.bind, and the bound views
-        // must exist before any of the setup methods run. checkClipboard creates verifyCodeTask,
-        // which saveFirstOpenDate then uses. registType must be read before loadGlobalAd picks its
+        // must exist before any of the setup methods run. setupViews creates verifyCodeTask,
+        // which loadImageCheckSetting then uses. registType must be read before setupRegistTypeTexts picks its
         // texts.
         setContentView(R.layout.activity_regist);
         setSlidrCanBack();
@@ -383,10 +383,10 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
             MyApplication.getBus().register(this);
         }
         registType = LoginTypeUtil.getRegistType();
-        checkClipboard();
-        isFirstOpenToday();
-        saveFirstOpenDate();
-        loadGlobalAd();
+        setupViews();
+        setupInputListeners();
+        loadImageCheckSetting();
+        setupRegistTypeTexts();
     }
 
     @Override
@@ -406,7 +406,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
     /**
      * 带上图片验证码请求发送手机或邮箱验证码
      */
-    private void handleClipboardCode(final String mobile) {
+    private void sendVerifyCode(final String mobile) {
         String imageCode = et_check.getText().toString();
         // Created once and reused for later sends.
         if (progressDialog == null) {
@@ -586,7 +586,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
         // give "+1 5551234". If the code label is empty, or for email registration, the plain
         // value is sent. This full string is also what RegistFillCodeActivity receives.
         String fullPhoneNum = registType != 0 || StringUtils.isEmpty(tv_country_code.getText().toString()) ? phoneNumber : tv_country_code.getText().toString() + " " + phoneNumber;
-        handleClipboardCode(fullPhoneNum);
+        sendVerifyCode(fullPhoneNum);
     }
 
     /**
