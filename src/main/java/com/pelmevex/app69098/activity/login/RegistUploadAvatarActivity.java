@@ -97,10 +97,10 @@ public class RegistUploadAvatarActivity extends BaseActivity {
         setSlidrCanBack();
         EventBusHelper.getInstance().init();
         MyApplication.getBus().register(this);
-        checkClipboard();
+        setupViews();
     }
 
-    private void checkClipboard() {
+    private void setupViews() {
         gender = getIntent().getIntExtra("regist_key_gender", 2);
         thirdAvatar = getIntent().getStringExtra("THIRD_AVATER");
         progressDialog = new ProgressDialog(this);
@@ -110,7 +110,7 @@ public class RegistUploadAvatarActivity extends BaseActivity {
         avatarDialog = new AvatarPickDialog(activityContext);
         defaultAvatarRequest = new ApiRequests<>();
         uploadAvatarRequest = new ApiRequests<>();
-        isFirstOpenToday();
+        loadInitialAvatar();
     }
 
     /**
@@ -119,7 +119,7 @@ public class RegistUploadAvatarActivity extends BaseActivity {
      * avatar is used. A non-zero ret, missing data, an empty URL or a request error all fall back
      * to the bundled default chosen by gender.
      */
-    private void isFirstOpenToday() {
+    private void loadInitialAvatar() {
         if (loadingView != null) {
             loadingView.show();
         }
@@ -130,7 +130,7 @@ public class RegistUploadAvatarActivity extends BaseActivity {
                     if (loadingView != null) {
                         loadingView.dismiss();
                     }
-                    loadGlobalAd();
+                    showDefaultAvatar();
                 }
 
                 @Override
@@ -156,13 +156,13 @@ public class RegistUploadAvatarActivity extends BaseActivity {
                         if (entity.getRet() == 0 && entity.getData() != null) {
                             String url = entity.getData().getAvatar_url();
                             if (StringUtils.isEmpty(url)) {
-                                loadGlobalAd();
+                                showDefaultAvatar();
                             } else {
                                 avatarUrl = UrlUtil.resolveUrl(url);
                                 com.wangjing.imageloader.ImageLoader.display(icon_avatar, avatarUrl, 300, 300);
                             }
                         } else {
-                            loadGlobalAd();
+                            showDefaultAvatar();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -174,13 +174,13 @@ public class RegistUploadAvatarActivity extends BaseActivity {
                     if (loadingView != null) {
                         loadingView.dismiss();
                     }
-                    loadGlobalAd();
+                    showDefaultAvatar();
                 }
             });
         }
     }
 
-    private void loadGlobalAd() {
+    private void showDefaultAvatar() {
         if (gender == 1) {
             avatarUrl = "res://" + activityContext.getPackageName() + "/" +  R.mipmap.icon_default_avatar_male;
         } else {
@@ -201,7 +201,7 @@ public class RegistUploadAvatarActivity extends BaseActivity {
                 if (TextUtils.isEmpty(avatarPath)) {
                     avatarPath = avatarUrl;
                 }
-                saveFirstOpenDate();
+                uploadAvatar();
                 break;
             case R.id.rl_change_avatar:
                 avatarDialog.show();
@@ -223,7 +223,7 @@ public class RegistUploadAvatarActivity extends BaseActivity {
             case R.id.rl_step_over:
                 // Skipping always uses avatarUrl and discards any cropped image.
                 avatarPath = avatarUrl;
-                saveFirstOpenDate();
+                uploadAvatar();
                 break;
         }
     }
@@ -234,12 +234,12 @@ public class RegistUploadAvatarActivity extends BaseActivity {
      * value is treated as a local file and handed to UpLoadService through message 1002. An empty
      * avatarPath starts nothing and shows no progress dialog.
      */
-    private void saveFirstOpenDate() {
+    private void uploadAvatar() {
         EventBusHelper.getInstance().init();
         if (!TextUtils.isEmpty(avatarPath)) {
             progressDialog.show();
             if (avatarPath.startsWith("http")) {
-                handleClipboardCode(avatarPath);
+                uploadRemoteAvatar(avatarPath);
             } else if (avatarPath.startsWith("res")) {
                 new Thread(saveAvatarTask).start();
             } else {
@@ -486,7 +486,7 @@ public class RegistUploadAvatarActivity extends BaseActivity {
     public void onEvent(final ShareOptions event) {
         if ("type_regist".equals(event.getName())) {
             if (event.isEnabled()) {
-                handleClipboardCode(event.getLabel());
+                uploadRemoteAvatar(event.getLabel());
             } else {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
@@ -496,7 +496,7 @@ public class RegistUploadAvatarActivity extends BaseActivity {
         }
     }
 
-    private void handleClipboardCode(String filePath) {
+    private void uploadRemoteAvatar(String filePath) {
         uploadAvatarRequest.uploadRemoteAvatar(1, filePath, new TypedResultCallback<ResultUploadAvatarEntity>() {
 
             @Override
@@ -586,7 +586,7 @@ public class RegistUploadAvatarActivity extends BaseActivity {
             if ((System.currentTimeMillis() - lastBackPressTime) > 2000) {
                 lastBackPressTime = System.currentTimeMillis();
                 avatarPath = avatarUrl;
-                saveFirstOpenDate();
+                uploadAvatar();
             } else {
                 finish();
             }
