@@ -121,9 +121,9 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
         setSlidrCanBack();
         // Preselects female, so a gender is chosen before the user taps anything.
         choseGender(2);
-        checkClipboard();
+        setupRequests();
         // This must run after ButterKnife.bind, since it attaches listeners to bound views.
-        isFirstOpenToday();
+        setupListeners();
         BaseSettingDataEntity settingDataEntity = SettingManager.getInstance().getBaseSettingData();
 
         // Debug entry that makes ll_tiaokuan visible regardless of openPhoneReg.
@@ -150,9 +150,9 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
             } else {
                 rl_check.setVisibility(View.VISIBLE);
                 ll_tiaokuan.setVisibility(View.VISIBLE);
-                // The captcha row is shown here first. loadGlobalAd may hide it again when the
+                // The captcha row is shown here first. loadVerifyCodeSetting may hide it again when the
                 // server reports the captcha as off.
-                loadGlobalAd();
+                loadVerifyCodeSetting();
             }
         }
     }
@@ -161,7 +161,7 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
      * Creates the request objects and the progress dialog. It must run before any request is sent
      * or the dialog is shown.
      */
-    private void checkClipboard() {
+    private void setupRequests() {
         usernameCheckRequest = new UserApi2<>();
         registRequest = new UserApi2<>();
         verifyCodeRequest = new UserApi2<>();
@@ -185,7 +185,7 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
     /**
      * Wires the gender taps, the focus-driven divider colours and the text watchers.
      */
-    private void isFirstOpenToday() {
+    private void setupListeners() {
 
 
         mUsernameEditText.setOnFocusChangeListener(this);
@@ -331,7 +331,7 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
      * Asks the server whether the image captcha is on. The loading view covers the form until the
      * answer arrives or the request fails.
      */
-    private void loadGlobalAd() {
+    private void loadVerifyCodeSetting() {
         loadingView.showLoading();
         verifyCodeRequest.logout(new TypedResultCallback<VerifyCodeEntiry>() {
 
@@ -354,7 +354,7 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
                         loadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                loadGlobalAd();
+                                loadVerifyCodeSetting();
                             }
                         });
                     }
@@ -375,10 +375,10 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
                         imv_check.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                saveFirstOpenDate();
+                                loadVerifyCodeImage();
                             }
                         });
-                        saveFirstOpenDate();
+                        loadVerifyCodeImage();
                     } else {
                         rl_check.setVisibility(View.GONE);
                     }
@@ -395,7 +395,7 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
     }
 
     // 加载验证码图片
-    private void saveFirstOpenDate() {
+    private void loadVerifyCodeImage() {
         // Also called after a rejected registration, so the user gets a new image to type.
         ImageLoader.getInstance().loadImage(imv_check, ApiUrls2.getUrl(ApiUrls2.VERIFY_CODE_IMAGE));
     }
@@ -564,7 +564,7 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
                         } else {
                             // Any other result loads a new captcha image, clears the captcha field
                             // and re-enables the form.
-                            saveFirstOpenDate();
+                            loadVerifyCodeImage();
                             et_check.setText("");
                             setInputEnabled(true);
                         }
