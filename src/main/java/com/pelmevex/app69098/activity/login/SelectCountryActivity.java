@@ -73,19 +73,19 @@ public class SelectCountryActivity extends BaseActivity {
         setContentView(R.layout.activity_select_country);
         setSlidrCanBack();
         ButterKnife.bind(this);
-        checkClipboard();
-        isFirstOpenToday();
+        setupViews();
+        setupListeners();
 
         // Use the cached country list if there is one, else load it from the server
         SelectCountryEntity countryEntity = (SelectCountryEntity) cacheManager.getAsObject(cacheKey);
         if (countryEntity != null && countryEntity.getData() != null && countryEntity.getData().size() > 0) {
             countryAdapter.setCountries(countryEntity.getData());
         } else {
-            loadGlobalAd();
+            loadCountries();
         }
     }
 
-    private void checkClipboard() {
+    private void setupViews() {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setContentInsetsAbsolute(0, 0);
@@ -103,7 +103,7 @@ public class SelectCountryActivity extends BaseActivity {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
     }
 
-    private void isFirstOpenToday() {
+    private void setupListeners() {
         countryAdapter.setCountryListener(new CountryIndexAdapter.CountrySelectListener() {
             @Override
             public void onCountrySelected(CountryDetailEntity country) {
@@ -148,7 +148,7 @@ public class SelectCountryActivity extends BaseActivity {
                         searchAdapter.clearCountries();
                         recyclerView.setVisibility(View.GONE);
                     } else {
-                        handleClipboardCode(inputData);
+                        searchCountries(inputData);
                         if (searchResults.size() > 0) {
                             searchAdapter.setCountries(searchResults);
                             recyclerView.setVisibility(View.VISIBLE);
@@ -173,7 +173,7 @@ public class SelectCountryActivity extends BaseActivity {
         });
     }
 
-    private void loadGlobalAd() {
+    private void loadCountries() {
         loadingView.setLoading(true);
         apiRequest.loadAccountInfo(new TypedResultCallback<SelectCountryEntity>() {
             @Override
@@ -199,7 +199,7 @@ public class SelectCountryActivity extends BaseActivity {
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            loadGlobalAd();
+                            loadCountries();
                         }
                     });
                 }
@@ -221,7 +221,7 @@ public class SelectCountryActivity extends BaseActivity {
                             loadingView.setOnFailedClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    loadGlobalAd();
+                                    loadCountries();
                                 }
                             });
                         }
@@ -233,7 +233,7 @@ public class SelectCountryActivity extends BaseActivity {
                         loadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                loadGlobalAd();
+                                loadCountries();
                             }
                         });
                     }
@@ -245,7 +245,7 @@ public class SelectCountryActivity extends BaseActivity {
     private List<CountryDetailEntity> searchResults = new ArrayList<>();
 
     // Collects the entries without an index letter whose country name contains the input
-    private void handleClipboardCode(String inputData) {
+    private void searchCountries(String inputData) {
         searchResults.clear();
         for (AllCountryEntity allCountry : allCountries) {
             if (StringUtils.isEmpty(allCountry.getLetter()) && allCountry.getCountryEntity().getCountry().contains(inputData)) {
@@ -262,19 +262,19 @@ public class SelectCountryActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_search_country:
-                saveFirstOpenDate();
+                hideSoftKeyboard();
                 ll_search_country.setVisibility(View.GONE);
                 break;
             case R.id.cancel:
                 loadingView.hide();
                 ll_search_country.setVisibility(View.GONE);
-                saveFirstOpenDate();
+                hideSoftKeyboard();
                 break;
         }
     }
 
     // Hides the soft keyboard unless the window keeps it hidden anyway
-    private void saveFirstOpenDate() {
+    private void hideSoftKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (getWindow().getAttributes().softInputMode != WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN) {
             if (getCurrentFocus() != null) {
