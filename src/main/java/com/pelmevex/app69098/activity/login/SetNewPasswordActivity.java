@@ -68,11 +68,11 @@ public class SetNewPasswordActivity extends BaseActivity implements View.OnClick
         progressDialog = new ProgressDialog(this);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setMessage("设置中...");
-        checkClipboard();
+        setupListeners();
         btnSetPassword.setClickable(false);
     }
 
-    private void checkClipboard() {
+    private void setupListeners() {
         rlFinish.setOnClickListener(this);
         btnSetPassword.setOnClickListener(this);
         etPassword.addTextChangedListener(new TextWatcher() {
@@ -88,7 +88,7 @@ public class SetNewPasswordActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void afterTextChanged(Editable s) {
-                isFirstOpenToday();
+                updateSetPasswordButton();
             }
         });
         etConfirmPassword.addTextChangedListener(new TextWatcher() {
@@ -104,7 +104,7 @@ public class SetNewPasswordActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void afterTextChanged(Editable s) {
-                isFirstOpenToday();
+                updateSetPasswordButton();
             }
         });
         etPassword.setOnFocusChangeListener(this);
@@ -112,7 +112,7 @@ public class SetNewPasswordActivity extends BaseActivity implements View.OnClick
     }
 
     // The button is only clickable once the password has at least 6 characters
-    private void isFirstOpenToday() {
+    private void updateSetPasswordButton() {
         if (etPassword.getText().toString().trim().length() >= 6) {
             btnSetPassword.setClickable(true);
         } else {
@@ -129,7 +129,7 @@ public class SetNewPasswordActivity extends BaseActivity implements View.OnClick
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_set_password:
-                loadGlobalAd();
+                submitNewPassword();
                 break;
             case R.id.rl_finish:
                 finish();
@@ -137,7 +137,7 @@ public class SetNewPasswordActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    private void loadGlobalAd() {
+    private void submitNewPassword() {
         final String password = etPassword.getText().toString().trim();
         String confirmPassword = etConfirmPassword.getText().toString().trim();
 
