@@ -125,7 +125,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        // The layout must be set before ButterKnife.bind. bind must come before checkClipboard,
+        // The layout must be set before ButterKnife.bind. bind must come before setupViews,
         // which uses the bound views.
         setContentView(R.layout.activity_regist_identify_phone);
         EventBusHelper.getInstance().register(this);
@@ -134,9 +134,9 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
         // Guarded so a second registration on this bus is skipped.
         if (!MyApplication.getBus().isRegistered(this))
             MyApplication.getBus().register(this);
-        // Read before loadGlobalAd, which picks phone or email labels and input type from it.
+        // Read before setupBindModeTexts, which picks phone or email labels and input type from it.
         bindMode = LoginTypeUtil.getLoginType();
-        checkClipboard();
+        setupViews();
         unionId = getIntent().getStringExtra("third_login_unionId");
         LogUtil.d("ThirdLoginBindPhoneActivity", "init===>>mUnionId: "+unionId);
         username = getIntent().getStringExtra("third_login_username");
@@ -147,16 +147,16 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
         userIcon = getIntent().getStringExtra("third_login_usericon");
         LogUtil.d("ThirdLoginBindPhoneActivity", "init===>mNickname==>" + nickname + "\nthird_login_gender===>" + gender);
         loadCaptchaState();
-        loadGlobalAd();
+        setupBindModeTexts();
 
     }
 
     /**
      * 初始化控件状态与输入监听
      */
-    private void checkClipboard() {
+    private void setupViews() {
         messageDialog = new MessageDialog2(this.activityContext);
-        // btnNext starts unclickable. isFirstOpenToday changes it as the fields are filled.
+        // btnNext starts unclickable. updateNextButton changes it as the fields are filled.
         btnNext.setClickable(false);
         rl_check.setVisibility(View.GONE);
         progressDialog = new ProgressDialog(activityContext);
@@ -164,7 +164,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
         progressDialog.setMessage(getString(R.string.sending));
         //获取验证码按钮置灰
         updateGetMessageButton(STATUS_GRAY);
-        saveFirstOpenDate();
+        setupCountryRow();
         rlFinish.setOnClickListener(this);
         etPhone.addTextChangedListener(new TextWatcher() {
             @Override
@@ -215,7 +215,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
                         updateGetMessageButton(STATUS_GRAY);
                     }
                 }
-                isFirstOpenToday();
+                updateNextButton();
             }
         });
         etCheck.addTextChangedListener(new TextWatcher() {
@@ -236,7 +236,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
                 } else {
                     updateGetMessageButton(STATUS_GRAY);
                 }
-                isFirstOpenToday();
+                updateNextButton();
             }
         });
         etChecksms.addTextChangedListener(new TextWatcher() {
@@ -250,7 +250,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
 
             @Override
             public void afterTextChanged(Editable s) {
-                isFirstOpenToday();
+                updateNextButton();
             }
         });
 
@@ -291,7 +291,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
     /**
      * Sets btnNext clickable only when the account and SMS code are non-empty.
      */
-    private void isFirstOpenToday() {
+    private void updateNextButton() {
         String phone = "" + etPhone.getText().toString();
         String check = "" + etCheck.getText().toString();
         String checksms = "" + etChecksms.getText().toString();
@@ -315,7 +315,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
     /**
      * 根据绑定方式设置输入提示和输入类型
      */
-    private void loadGlobalAd() {
+    private void setupBindModeTexts() {
         // Phone binding uses the phone keyboard. Any other bindMode switches the labels and the
         // input type to email.
         if (bindMode == 0) {
@@ -324,7 +324,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
             if (baseSettingDataEntity != null) {
                 isOpenNational = baseSettingDataEntity.getOpen_national() == 1;
             }
-            // In national mode tvPhone keeps the prefix set in saveFirstOpenDate.
+            // In national mode tvPhone keeps the prefix set in setupCountryRow.
             if (!isOpenNational) {
                 tvPhone.setText(getString(R.string.verify_phone));
             }
@@ -340,14 +340,14 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
 
     }
 
-    private void saveFirstOpenDate() {
+    private void setupCountryRow() {
         // 根据是否开启国际区号，设置国家栏和输入长度
         boolean isOpenNational = false;
         BaseSettingDataEntity baseSettingDataEntity = SettingManager.getInstance().getBaseSettingData();
         if (baseSettingDataEntity != null) {
             isOpenNational = baseSettingDataEntity.getOpen_national() == 1;
         }
-        // This runs from checkClipboard before loadGlobalAd, and loadGlobalAd may overwrite the
+        // This runs from setupViews before setupBindModeTexts, and setupBindModeTexts may overwrite the
         // tvPhone text set here.
         if (isOpenNational) {
             rlCountry.setVisibility(View.VISIBLE);
@@ -376,7 +376,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
      */
     private void loadCaptchaState() {
         loadingView.showLoading();
-        // verifyCodeRequest is created in checkClipboard, which initData calls before this method.
+        // verifyCodeRequest is created in setupViews, which initData calls before this method.
         // Calling this first would find it null.
         verifyCodeRequest.logout(new TypedResultCallback<VerifyCodeEntiry>() {
             @Override
