@@ -53,7 +53,7 @@ public class ThirdLoginFillUserInfoActivity extends BaseActivity implements View
     @BindView(R.id.v_username_divider) View v_username_divider;
 
     /**
-     * Both requests are created in checkClipboard(), which initData() calls, so they exist before
+     * Both requests are created in setupViews(), which initData() calls, so they exist before
      * any click or focus change can use them.
      */
     private UserApi2<SimpleReplyEntity> usernameCheckRequest;
@@ -72,7 +72,7 @@ public class ThirdLoginFillUserInfoActivity extends BaseActivity implements View
 
     /**
      * setContentView must come before ButterKnife.bind, which looks the views up in the content.
-     * bind must come before checkClipboard(), which uses the bound views. The registration here is
+     * bind must come before setupViews(), which uses the bound views. The registration here is
      * matched by the unregister in onDestroy().
      */
     @Override protected void initData(Bundle savedInstanceState) {
@@ -81,13 +81,13 @@ public class ThirdLoginFillUserInfoActivity extends BaseActivity implements View
         ButterKnife.bind(this);
 
         setSlidrCanBack();
-        checkClipboard();
+        setupViews();
     }
 
     /**
      * 初始化数据和视图
      */
-    private void checkClipboard() {
+    private void setupViews() {
         // The username is prefilled before choseGender() runs below, because choseGender() reads
         // this field to decide whether the next button is clickable.
         thirdLoginUsername = getIntent().getStringExtra("third_login_username");
@@ -99,8 +99,8 @@ public class ThirdLoginFillUserInfoActivity extends BaseActivity implements View
         usernameCheckRequest = new UserApi2<>();
         registerRequest = new UserApi2<>();
         // Any value other than exactly "男", including null or empty, leaves gender at 2.
-        String gender1 = getIntent().getStringExtra("third_login_gender"); // 男 or 女
-        if (!StringUtils.isEmpty(gender1) && gender1.equals("男")) {
+        String genderExtra = getIntent().getStringExtra("third_login_gender"); // 男 or 女
+        if (!StringUtils.isEmpty(genderExtra) && genderExtra.equals("男")) {
             gender = 1;
         } else {
             gender = 2;
@@ -117,13 +117,13 @@ public class ThirdLoginFillUserInfoActivity extends BaseActivity implements View
             tvBindAccount.setVisibility(View.GONE);
             llService.setVisibility(View.GONE);
         }
-        isFirstOpenToday();
+        setupListeners();
     }
 
     /**
      * 设置监听
      */
-    private void isFirstOpenToday() {
+    private void setupListeners() {
         // Losing focus on the username field sends the availability check; see onFocusChange().
         mUsernameEditText.setOnFocusChangeListener(this);
 
@@ -187,7 +187,7 @@ public class ThirdLoginFillUserInfoActivity extends BaseActivity implements View
                 // are enabled again on a failed input check, on a request error or on a reply
                 // other than 0 or 10004.
                 setViewEnableStatus(false);
-                loadGlobalAd();
+                submitRegister();
                 break;
             case R.id.tv_service:
                 UrlOpener.openServiceTerms(activityContext);
@@ -216,7 +216,7 @@ public class ThirdLoginFillUserInfoActivity extends BaseActivity implements View
     /**
      * 用户名注册
      */
-    private void loadGlobalAd() {
+    private void submitRegister() {
         // Checked in this order, stopping at the first failure with a toast: empty name, name
         // rejected by isValidUsername, no gender chosen. The name is trimmed, so a name of only
         // spaces counts as empty.
@@ -348,7 +348,7 @@ public class ThirdLoginFillUserInfoActivity extends BaseActivity implements View
             case R.id.et_username:
                 // The name is checked only when focus leaves the field, not on each keystroke.
                 if (!hasFocus) {
-                    saveFirstOpenDate();
+                    requestUsernameCheck();
                 }
                 if (hasFocus) {
                     v_username_divider.setBackgroundColor(
@@ -364,7 +364,7 @@ public class ThirdLoginFillUserInfoActivity extends BaseActivity implements View
     /**
      * 检查用户名
      */
-    private void saveFirstOpenDate() {
+    private void requestUsernameCheck() {
         // Nothing is sent for an empty name. An invalid name gets the same toast as on submit,
         // without a request.
         String username = mUsernameEditText.getText().toString().trim();
@@ -440,7 +440,7 @@ public class ThirdLoginFillUserInfoActivity extends BaseActivity implements View
     private void updateNextButtonState() {
         // Uses setClickable rather than setEnabled, so it does not undo
         // setViewEnableStatus(false). The untrimmed text is tested, so spaces alone pass here but
-        // fail in loadGlobalAd().
+        // fail in submitRegister().
         if ((maleSelected || femaleSelected) && !StringUtils.isEmpty(mUsernameEditText.getText().toString())) {
             btn_next.setClickable(true);
         } else {
