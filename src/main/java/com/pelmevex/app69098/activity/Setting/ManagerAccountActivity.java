@@ -199,7 +199,7 @@ public class ManagerAccountActivity extends BaseActivity implements OnSwipeMenuI
      * Reloads the whole list from storage.
      */
     public void onEvent(UpdateUserInfoEvent updateUserInfoEvent) {
-        final List<UserLoginEntity> accounts2 = AccountManager.getAllLogins();
-        accountAdapter.setAccounts(accounts2);
+        final List<UserLoginEntity> accounts = AccountManager.getAllLogins();
+        accountAdapter.setAccounts(accounts);
     }
 }
