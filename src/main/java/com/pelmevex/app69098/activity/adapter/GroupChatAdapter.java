@@ -36,8 +36,8 @@ public class GroupChatAdapter extends BaseRecyclerAdapter<GroupChatEntity> {
 
     @Override
     protected void convert(BaseViewHolder holder, final GroupChatEntity item) {
-        holder.setText2(R.id.tv_group_name, (CharSequence) item.getName());
-        holder.setText2(R.id.tv_desc, (CharSequence) item.getDesc());
+        holder.setText(R.id.tv_group_name, (CharSequence) item.getName());
+        holder.setText(R.id.tv_desc, (CharSequence) item.getDesc());
         holder.setImageUri(R.id.sdv_cover, item.getCover());
         final ImageView btnAdd = (ImageView) holder.getView(R.id.btn_add_group);
         // is_in 0 gets the join icon tinted color_78a1ff. Any other value gets the add-chat icon

@@ -24,6 +24,6 @@ public class CategoryAdapter extends BaseRecyclerAdapter<CategoryEntity> {
         } else {
             view.setBackgroundResource(R.drawable.bg_classify_type_normal);
         }
-        holder.setText2(R.id.tv_type, (CharSequence) item.getName());
+        holder.setText(R.id.tv_type, (CharSequence) item.getName());
     }
 }

@@ -18,7 +18,7 @@ public class CategoryDetailAdapter extends BaseRecyclerAdapter<CategoryDetailEnt
 
     @Override
     protected void convert(BaseViewHolder holder, CategoryDetailEntity item) {
-        holder.setText2(R.id.tv_name, item.getName());
+        holder.setText(R.id.tv_name, item.getName());
         // When the logo is empty, the image view is not updated.
         if (!StringUtils.isEmpty(item.getLogo())) {
             holder.setImageUri(R.id.sdv_image, item.getLogo());

@@ -15,14 +15,14 @@ public class CategorySearchAdapter extends BaseRecyclerAdapter<SearchCategoriesE
 
     @Override
     protected void convert(BaseViewHolder holder, SearchCategoriesEntity item) {
-        holder.setText2(R.id.tv_content, item.getName());
+        holder.setText(R.id.tv_content, item.getName());
         int total = item.getTotal();
         // Groups the integer by thousands with no decimals, using the default locale's separator.
         // For example, 1234567 becomes "1,234,567" in an English locale.
         DecimalFormat formater = new DecimalFormat("###,###");
         String format = formater.format(total);
         // The grouped count is inserted into the classify_num string.
-        holder.setText2(R.id.tv_total, context.getResources().getString(R.string.classify_num, format));
+        holder.setText(R.id.tv_total, context.getResources().getString(R.string.classify_num, format));
 
     }
 }

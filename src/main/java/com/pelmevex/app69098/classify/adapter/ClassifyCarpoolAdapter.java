@@ -72,7 +72,7 @@ public class ClassifyCarpoolAdapter extends BaseLayoutAdapter<ClassifyItemEntity
                 } else {
                     val = DateUtils.formatDate(varInList.getStart().getVal(), "yyyy-MM-dd HH:mm");
                 }
-                holder.setText2(R.id.tv_company, taxi_time_start_name + "：" + (val == null ? "" : val));
+                holder.setText(R.id.tv_company, taxi_time_start_name + "：" + (val == null ? "" : val));
                 String remarks = varInList.getRemarks() != null ? varInList.getRemarks().getVal() : null;
                 String remarks_name = varInList.getRemarks() != null ? varInList.getRemarks().getName() : "";
                 TextView viewById = (TextView) holder.getView(R.id.tv_bak);
@@ -98,15 +98,15 @@ public class ClassifyCarpoolAdapter extends BaseLayoutAdapter<ClassifyItemEntity
                     // before being placed in the span.
                     drawable.setBounds(0,0,drawable.getIntrinsicWidth(),drawable.getIntrinsicHeight());
                     spa.setSpan(new EmojiSpan(drawable),0,1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    holder.setText2(R.id.tv_title, spa);
+                    holder.setText(R.id.tv_title, spa);
                 } else {
-                    holder.setText2(R.id.tv_title, src);
+                    holder.setText(R.id.tv_title, src);
                 }
 
                 if (!titleClicked && !classifyItem.isClicked()){
-                    holder.setTextColor2(R.id.tv_title, ContextCompat.getColor(context, R.color.color_333333));
+                    holder.setTextColor(R.id.tv_title, ContextCompat.getColor(context, R.color.color_333333));
                 } else {
-                    holder.setTextColor2(R.id.tv_title, ContextCompat.getColor(context, R.color.color_8e8e8e));
+                    holder.setTextColor(R.id.tv_title, ContextCompat.getColor(context, R.color.color_8e8e8e));
                 }
 
                 ImageView doneIcon = (ImageView) holder.getView(R.id.iv_done);
@@ -158,7 +158,7 @@ public class ClassifyCarpoolAdapter extends BaseLayoutAdapter<ClassifyItemEntity
                             DensityUtil.openLink(context, classifyItem.getDirect(),false);
                             titleClicked = true;
                             MyApplication.getBus().post(new ClassifyIndex(classifyItem.getInfo_id()));
-                            holder.setTextColor2(R.id.tv_title, ContextCompat.getColor(context, R.color.color_8e8e8e));
+                            holder.setTextColor(R.id.tv_title, ContextCompat.getColor(context, R.color.color_8e8e8e));
                             notifyItemChanged(position);
                         }
                     }

@@ -94,7 +94,7 @@ public class ClassifyItemDelegate extends BaseLayoutAdapter {
             if (user != null) {
                 viewHolder.setImageUrl(context, R.id.sdv_avatar, user.getAvatar());
                 viewHolder.getView(R.id.sdv_avatar).setVisibility(View.VISIBLE);
-                viewHolder.setText2(R.id.tv_name, (CharSequence) user.getUsername());
+                viewHolder.setText(R.id.tv_name, (CharSequence) user.getUsername());
                 int is_vip = user.getIs_vip();
                 ImageView imvVip = (ImageView) viewHolder.getView(R.id.imv_vip);
                 // Only 1 shows the VIP badge. Each branch sets visibility both ways because
@@ -139,12 +139,12 @@ public class ClassifyItemDelegate extends BaseLayoutAdapter {
                 }
             } else {
                 viewHolder.getView(R.id.sdv_avatar).setVisibility(View.INVISIBLE);
-                viewHolder.setText2(R.id.tv_name, (CharSequence) "");
+                viewHolder.setText(R.id.tv_name, (CharSequence) "");
                 viewHolder.getView(R.id.imv_vip).setVisibility(View.GONE);
                 viewHolder.getView(R.id.tv_tag).setVisibility(View.GONE);
                 viewHolder.getView(R.id.tv_tag_auth).setVisibility(View.GONE);
             }
-            viewHolder.setText2(R.id.tv_time, (CharSequence) (item.getOperate_time() + "  " + item.getViews()));
+            viewHolder.setText(R.id.tv_time, (CharSequence) (item.getOperate_time() + "  " + item.getViews()));
             TextView tvAlignTop = (TextView) viewHolder.getView(R.id.tv_align_top);
             if (item.isTop_effective()) {
                 tvAlignTop.setVisibility(View.VISIBLE);
@@ -173,9 +173,9 @@ public class ClassifyItemDelegate extends BaseLayoutAdapter {
                 // before it goes into the span.
                 d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
                 builder.setSpan(new EmojiSpan(d), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                viewHolder.setText2(R.id.tv_content, builder);
+                viewHolder.setText(R.id.tv_content, builder);
             } else {
-                viewHolder.setText2(R.id.tv_content, (CharSequence) content);
+                viewHolder.setText(R.id.tv_content, (CharSequence) content);
             }
             contentView.setMaxLines(Integer.MAX_VALUE);
             // getLineCount is only valid after layout, so the check runs on the next pass of the

@@ -96,17 +96,17 @@ public class PhoneClassifyDelegate extends BaseLayoutAdapter {
                 // drawn at zero size.
                 categoryTagDrawable.setBounds(0, 0, categoryTagDrawable.getIntrinsicWidth(), categoryTagDrawable.getIntrinsicHeight());
                 ssb.setSpan(new EmojiSpan(categoryTagDrawable), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                holder.setText2(R.id.tv_content, ssb);
+                holder.setText(R.id.tv_content, ssb);
             } else {
-                holder.setText2(R.id.tv_content, varInListEntity.getTitle() != null ? varInListEntity.getTitle().getVal() : "");
+                holder.setText(R.id.tv_content, varInListEntity.getTitle() != null ? varInListEntity.getTitle().getVal() : "");
             }
 
             // Both branches set a colour because holders are recycled. Dropping the else would let
             // another row's grey title carry over.
             if (clicked || entity.isClicked()) {
-                holder.setTextColor2(R.id.tv_content, ContextCompat.getColor(context, R.color.color_8e8e8e));
+                holder.setTextColor(R.id.tv_content, ContextCompat.getColor(context, R.color.color_8e8e8e));
             } else {
-                holder.setTextColor2(R.id.tv_content, ContextCompat.getColor(context, R.color.color_333333));
+                holder.setTextColor(R.id.tv_content, ContextCompat.getColor(context, R.color.color_333333));
             }
 
             UserLevelLayout userLayout = (UserLevelLayout) holder.getView(R.id.userLayout);
@@ -147,7 +147,7 @@ public class PhoneClassifyDelegate extends BaseLayoutAdapter {
                     }
                 }
             });
-            holder.setText2(R.id.tv_location, varInListEntity.getAddress() != null ? varInListEntity.getAddress().getVal() : "");
+            holder.setText(R.id.tv_location, varInListEntity.getAddress() != null ? varInListEntity.getAddress().getVal() : "");
             //置顶
             TextView textView = (TextView) holder.getView(R.id.tv_set_top);
             if (entity.isTop_effective()) {
@@ -177,7 +177,7 @@ public class PhoneClassifyDelegate extends BaseLayoutAdapter {
                         MyApplication.getBus().post(new ClassifyIndex(entity.getInfo_id()));
                         // Greys the bound holder at once. The rebind from notifyItemChanged keeps
                         // it grey through the clicked flag.
-                        holder.setTextColor2(R.id.tv_content, ContextCompat.getColor(context, R.color.color_8e8e8e));
+                        holder.setTextColor(R.id.tv_content, ContextCompat.getColor(context, R.color.color_8e8e8e));
                         notifyItemChanged(position);
                     }
                 }

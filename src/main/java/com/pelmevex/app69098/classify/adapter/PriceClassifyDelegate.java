@@ -70,14 +70,14 @@ public class PriceClassifyDelegate extends BaseLayoutAdapter {
             // A null getVarInList skips the title, price, tags and image. The category tag, top
             // label and done badge are still bound.
             if (varInListEntity != null) {
-                holder.setText2(R.id.tv_content, varInListEntity.getTitle().getVal());
+                holder.setText(R.id.tv_content, varInListEntity.getTitle().getVal());
                 if (clicked || entity.isClicked()) {
-                    holder.setTextColor2(R.id.tv_content, ContextCompat.getColor(context, R.color.color_8e8e8e));
+                    holder.setTextColor(R.id.tv_content, ContextCompat.getColor(context, R.color.color_8e8e8e));
                 } else {
-                    holder.setTextColor2(R.id.tv_content, ContextCompat.getColor(context, R.color.color_333333));
+                    holder.setTextColor(R.id.tv_content, ContextCompat.getColor(context, R.color.color_333333));
                 }
-                holder.setText2(R.id.tv_location, varInListEntity.getAddress().getVal());
-                holder.setText2(R.id.tv_price, varInListEntity.getPrice().getVal());
+                holder.setText(R.id.tv_location, varInListEntity.getAddress().getVal());
+                holder.setText(R.id.tv_price, varInListEntity.getPrice().getVal());
 
                 UserLevelLayout userLayout = (UserLevelLayout) holder.getView(R.id.userLayout);
                 // Tags are hidden when null or empty. getVal() must be non-null whenever getTags()
@@ -143,7 +143,7 @@ public class PriceClassifyDelegate extends BaseLayoutAdapter {
                         DensityUtil.openDirect(context, entity.getDirect(), false);
                         clicked = true;
                         MyApplication.getBus().post(new ClassifyIndex(entity.getInfo_id()));
-                        holder.setTextColor2(R.id.tv_content, ContextCompat.getColor(context, R.color.color_8e8e8e));
+                        holder.setTextColor(R.id.tv_content, ContextCompat.getColor(context, R.color.color_8e8e8e));
                         notifyItemChanged(position);
                     }
                 }

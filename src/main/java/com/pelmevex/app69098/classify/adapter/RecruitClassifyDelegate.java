@@ -64,25 +64,25 @@ public class RecruitClassifyDelegate extends BaseLayoutAdapter {
         // including the click listener.
         try {
             final VarInListEntity varInListEntity = entity.getVarInList();
-            holder.setText2(R.id.tv_position, varInListEntity.getPosition().getVal());
+            holder.setText(R.id.tv_position, varInListEntity.getPosition().getVal());
 
             // Both branches set a colour because holders are recycled, and the clicked flag
             // survives rebinds.
             if (clicked || entity.isClicked()) {
-                holder.setTextColor2(R.id.tv_position, ContextCompat.getColor(context, R.color.color_8e8e8e));
+                holder.setTextColor(R.id.tv_position, ContextCompat.getColor(context, R.color.color_8e8e8e));
             } else {
-                holder.setTextColor2(R.id.tv_position, ContextCompat.getColor(context, R.color.color_333333));
+                holder.setTextColor(R.id.tv_position, ContextCompat.getColor(context, R.color.color_333333));
             }
 
             // An empty payment shows the discuss_personally string in place of a price.
             if (StringUtils.isEmpty(varInListEntity.getPayment().getVal())) {
-                holder.setText2(R.id.tv_price, context.getResources().getString(R.string.discuss_personally));
+                holder.setText(R.id.tv_price, context.getResources().getString(R.string.discuss_personally));
             } else {
-                holder.setText2(R.id.tv_price, varInListEntity.getPayment().getVal());
+                holder.setText(R.id.tv_price, varInListEntity.getPayment().getVal());
             }
             UserLevelLayout layout = (UserLevelLayout) holder.getView(R.id.ull_tag);
             layout.setTags(varInListEntity.getTags() != null ? varInListEntity.getTags().getVal() : null, entity.getRedpackage() != null, false);
-            holder.setText2(R.id.tv_company, varInListEntity.getCompany().getVal());
+            holder.setText(R.id.tv_company, varInListEntity.getCompany().getVal());
             //置顶
             TextView textView = (TextView) holder.getView(R.id.tv_set_top);
             // GONE here, unlike the phone row, so the label's space collapses when the listing is
@@ -92,7 +92,7 @@ public class RecruitClassifyDelegate extends BaseLayoutAdapter {
             } else {
                 textView.setVisibility(View.GONE);
             }
-            holder.setText2(R.id.tv_time, entity.getOperate_time());
+            holder.setText(R.id.tv_time, entity.getOperate_time());
             ImageView iv_done = (ImageView) holder.getView(R.id.iv_done);
             if (entity.getDone() == 1) {//1显示已解决标签
                 iv_done.setVisibility(View.VISIBLE);
@@ -113,7 +113,7 @@ public class RecruitClassifyDelegate extends BaseLayoutAdapter {
                         MyApplication.getBus().post(new ClassifyIndex(entity.getInfo_id()));
                         // Greys the title at once. notifyItemChanged then rebinds it, and the
                         // clicked flag keeps it grey.
-                        holder.setTextColor2(R.id.tv_position, ContextCompat.getColor(context, R.color.color_8e8e8e));
+                        holder.setTextColor(R.id.tv_position, ContextCompat.getColor(context, R.color.color_8e8e8e));
                         notifyItemChanged(position);
                     }
                 }

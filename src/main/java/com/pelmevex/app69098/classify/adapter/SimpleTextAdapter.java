@@ -17,6 +17,6 @@ public class SimpleTextAdapter extends BaseRecyclerAdapter<String> {
 
     @Override
     protected void convert(BaseViewHolder holder, String item) {
-        holder.setText2(R.id.tv_content, item);
+        holder.setText(R.id.tv_content, item);
     }
 }

@@ -88,7 +88,7 @@ public class AccountAdapter extends SwipeMenuAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BaseViewHolder holder1 = (BaseViewHolder) holder;
         if (getItemViewType(position) == 0) {
-            holder1.setOnClickListener2(R.id.ll_add_account, new View.OnClickListener() {
+            holder1.setOnClickListener(R.id.ll_add_account, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // LoginActivity opens only while the username limit is not reached. Otherwise
@@ -107,14 +107,14 @@ public class AccountAdapter extends SwipeMenuAdapter {
             // Shift by one to skip the add row. For example, row 3 shows accounts.get(2).
             UserLoginEntity account = accounts.get(position - 1);
             holder1.setImageUriResized(R.id.sdv_head, account.getAvatar());
-            holder1.setText2(R.id.tv_username, account.getUserName());
+            holder1.setText(R.id.tv_username, account.getUserName());
 
             if (selectedPosition == position) {
                 holder1.setVisible(R.id.imv_choose, true);
             } else {
                 holder1.setGone(R.id.imv_choose);
             }
-            holder1.setOnClickListener2(R.id.rl_choose_account, new View.OnClickListener() {
+            holder1.setOnClickListener(R.id.rl_choose_account, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Tapping the row that is already selected does nothing. Every login callback

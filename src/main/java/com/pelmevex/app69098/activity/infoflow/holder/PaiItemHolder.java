@@ -46,11 +46,11 @@ public class PaiItemHolder extends BaseViewHolder {
         //初始化头像
         setImageUrl(context, R.id.sdv_avatar, entity.getAvatar());
         //设置头像点击跳转
-        setOnClickListener2(R.id.sdv_avatar, new PersonHomeClickListener(context, entity.getUser_id()));
+        setOnClickListener(R.id.sdv_avatar, new PersonHomeClickListener(context, entity.getUser_id()));
         //设置名字
-        setText2(R.id.tv_name, entity.getNickname());
+        setText(R.id.tv_name, entity.getNickname());
         //设置时间
-        setText2(R.id.tv_time, entity.getCreated_at());
+        setText(R.id.tv_time, entity.getCreated_at());
         UserLevelLayout levelView = getView(R.id.level_view);
         levelView.setUserTags(entity.getUser_tags());
         LinearLayout.LayoutParams levelViewParams = (LinearLayout.LayoutParams)levelView.getLayoutParams();
@@ -62,7 +62,7 @@ public class PaiItemHolder extends BaseViewHolder {
             levelViewParams.topMargin = DensityUtil.dp2px(context, 0);
         }
 
-        setOnClickListener2(R.id.ll_below, new View.OnClickListener() {
+        setOnClickListener(R.id.ll_below, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PaiItemDialog dialog = new PaiItemDialog(context, entity, actionListener);
@@ -78,7 +78,7 @@ public class PaiItemHolder extends BaseViewHolder {
         // collapsedStatus is keyed by adapter position, so expanded or collapsed text survives
         // recycling.
         setExpandableText(context, collapsedStatus, position, R.id.expand_text_view, R.id.expandable_text, entity.getContent(), entity.getTags(), entity.getUser_id(), entity.getModule_from());
-        setOnClickListener2(R.id.expandable_text, new View.OnClickListener() {
+        setOnClickListener(R.id.expandable_text, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Ad posts jump to their target and count a click under "5_2" without the
@@ -104,12 +104,12 @@ public class PaiItemHolder extends BaseViewHolder {
         // The long-press listener captures the text as displayed at this moment.
         setOnLongClickListener2(R.id.expandable_text, new PaiLongPressListener(context, ((TextView) getView(R.id.expandable_text)).getText().toString()));
         //分享
-        setOnClickListener2(R.id.tv_share, new PaiShareClickListener(context, entity));
+        setOnClickListener(R.id.tv_share, new PaiShareClickListener(context, entity));
         //点赞
-        setOnClickListener2(R.id.ll_zan_operation, new PaiLikeClickListener(context, entity, adapter, this));
+        setOnClickListener(R.id.ll_zan_operation, new PaiLikeClickListener(context, entity, adapter, this));
         //评论
-        setOnClickListener2(R.id.tv_pinglun, new PaiReplyClickListener(entity, context, fm, adapter));
-        setOnClickListener2(R.id.address_Layout, new View.OnClickListener() {
+        setOnClickListener(R.id.tv_pinglun, new PaiReplyClickListener(entity, context, fm, adapter));
+        setOnClickListener(R.id.address_Layout, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, Pai_NearDynamicActivity.class);
@@ -124,7 +124,7 @@ public class PaiItemHolder extends BaseViewHolder {
             setGone(R.id.address_Layout);
         } else {
             setVisible(R.id.address_Layout, true);
-            setText2(R.id.tv_address, entity.getAddress());
+            setText(R.id.tv_address, entity.getAddress());
         }
 
         //是否是广告

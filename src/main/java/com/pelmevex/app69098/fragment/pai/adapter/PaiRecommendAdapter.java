@@ -71,13 +71,13 @@ public class PaiRecommendAdapter extends MultiTypeAdapter<PaiRecommendItem> {
         }
 
         holder.setImageUrl(context, R.id.simpleDraweeView_head, infoFlowPaiEntity.getAvatar())
-                .setOnClickListener2(R.id.simpleDraweeView_head, new PersonHomeClickListener(context, infoFlowPaiEntity.getUser_id()))
-                .setText2(R.id.tv_name, infoFlowPaiEntity.getNickname())
-                .setText2(R.id.tv_time, infoFlowPaiEntity.getCreated_at())
+                .setOnClickListener(R.id.simpleDraweeView_head, new PersonHomeClickListener(context, infoFlowPaiEntity.getUser_id()))
+                .setText(R.id.tv_name, infoFlowPaiEntity.getNickname())
+                .setText(R.id.tv_time, infoFlowPaiEntity.getCreated_at())
                 .setUserLevel(infoFlowPaiEntity.getGender(), infoFlowPaiEntity.getU_level(),
                         infoFlowPaiEntity.getLv_name(), infoFlowPaiEntity.getIs_join_meet(),
                         infoFlowPaiEntity.getGroup_name(), infoFlowPaiEntity.getGroup_color())
-                .setOnClickListener2(R.id.ll_below, new View.OnClickListener() {
+                .setOnClickListener(R.id.ll_below, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                     }
@@ -87,7 +87,7 @@ public class PaiRecommendAdapter extends MultiTypeAdapter<PaiRecommendItem> {
                 .setExpandableText(context, expandStates, holder.getLayoutPosition(),
                         R.id.expand_text_view, R.id.expandable_text,
                         infoFlowPaiEntity.getContent(), infoFlowPaiEntity.getTags(), infoFlowPaiEntity.getUser_id(), infoFlowPaiEntity.getModule_from())
-                .setOnClickListener2(R.id.expandable_text, new View.OnClickListener() {
+                .setOnClickListener(R.id.expandable_text, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (infoFlowPaiEntity.getIs_ad() == 1) {
@@ -106,15 +106,15 @@ public class PaiRecommendAdapter extends MultiTypeAdapter<PaiRecommendItem> {
                     }
                 })
                 .setOnLongClickListener2(R.id.expandable_text, new PaiLongPressListener(context, ((TextView) holder.getView(R.id.expandable_text)).getText().toString()))
-                .setOnClickListener2(R.id.tv_share, new PaiShareClickListener(context, infoFlowPaiEntity))
-                .setOnClickListener2(R.id.ll_zan_operation, new PaiLikeClickListener(context, infoFlowPaiEntity, this, holder))
-                .setOnClickListener2(R.id.tv_pinglun, new PaiReplyClickListener(infoFlowPaiEntity, context, fragmentManager, this));
+                .setOnClickListener(R.id.tv_share, new PaiShareClickListener(context, infoFlowPaiEntity))
+                .setOnClickListener(R.id.ll_zan_operation, new PaiLikeClickListener(context, infoFlowPaiEntity, this, holder))
+                .setOnClickListener(R.id.tv_pinglun, new PaiReplyClickListener(infoFlowPaiEntity, context, fragmentManager, this));
 
         if (TextUtils.isEmpty(infoFlowPaiEntity.getAddress())) {
             holder.setGone(R.id.address_Layout);
         } else {
             holder.setVisible(R.id.address_Layout, true);
-            holder.setText2(R.id.tv_address, infoFlowPaiEntity.getAddress());
+            holder.setText(R.id.tv_address, infoFlowPaiEntity.getAddress());
         }
         if (infoFlowPaiEntity.getIs_ad() == 1) {//广告，隐藏转发、评论、点赞
             holder.setGone(R.id.share_layout);
