@@ -102,7 +102,7 @@ public class PaiItemHolder extends BaseViewHolder {
         // view.
         entity.setTextViewContent(textView.getText().toString());
         // The long-press listener captures the text as displayed at this moment.
-        setOnLongClickListener2(R.id.expandable_text, new PaiLongPressListener(context, ((TextView) getView(R.id.expandable_text)).getText().toString()));
+        setOnLongClickListener(R.id.expandable_text, new PaiLongPressListener(context, ((TextView) getView(R.id.expandable_text)).getText().toString()));
         //分享
         setOnClickListener(R.id.tv_share, new PaiShareClickListener(context, entity));
         //点赞
@@ -138,7 +138,7 @@ public class PaiItemHolder extends BaseViewHolder {
                     adTag = new ColorTextBadge(context, "广告", "b3b3b3");
                 else
                     adTag.setTextAndColor("广告", "b3b3b3");
-                setImageDrawable2(R.id.imv_tuiguang, adTag);
+                setImageDrawable(R.id.imv_tuiguang, adTag);
                 setVisible(R.id.imv_tuiguang, true);
             } else {
                 setGone(R.id.imv_tuiguang);
@@ -164,9 +164,9 @@ public class PaiItemHolder extends BaseViewHolder {
             setVisible(R.id.imv_red_packet,true);
             ((TextView)getView(R.id.tv_share)).setCompoundDrawablePadding(DensityUtil.dp2px(context,12));
             if(entity.getRedpkg() == 1){//有红包
-                setImageResource2(R.id.imv_red_packet,R.mipmap.icon_pai_red_packet);
+                setImageResource(R.id.imv_red_packet,R.mipmap.icon_pai_red_packet);
             }else if(entity.getRedpkg() == 2 ){//后台开启红包功能 但是无红包
-                setImageResource2(R.id.imv_red_packet, R.mipmap.icon_pai_red_packet_empty);
+                setImageResource(R.id.imv_red_packet, R.mipmap.icon_pai_red_packet_empty);
             }
         }
 

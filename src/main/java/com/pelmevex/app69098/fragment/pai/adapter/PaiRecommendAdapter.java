@@ -105,7 +105,7 @@ public class PaiRecommendAdapter extends MultiTypeAdapter<PaiRecommendItem> {
                         }
                     }
                 })
-                .setOnLongClickListener2(R.id.expandable_text, new PaiLongPressListener(context, ((TextView) holder.getView(R.id.expandable_text)).getText().toString()))
+                .setOnLongClickListener(R.id.expandable_text, new PaiLongPressListener(context, ((TextView) holder.getView(R.id.expandable_text)).getText().toString()))
                 .setOnClickListener(R.id.tv_share, new PaiShareClickListener(context, infoFlowPaiEntity))
                 .setOnClickListener(R.id.ll_zan_operation, new PaiLikeClickListener(context, infoFlowPaiEntity, this, holder))
                 .setOnClickListener(R.id.tv_pinglun, new PaiReplyClickListener(infoFlowPaiEntity, context, fragmentManager, this));
