@@ -902,7 +902,7 @@ public class SystemPostActivity extends BaseActivity {
 
         pageDropDialog.setListener(new ForumPagePopup.OnPageSelectListener() {
             @Override
-            public void onDismiss2() {
+            public void onDismiss() {
                 cover.startAnimation(pageDropDialog.fadeOutAnimation(activityContext));
                 cover.setVisibility(View.GONE);
                 Drawable drawable = ContextCompat.getDrawable(activityContext, R.mipmap.ic_forum_drop_down);

@@ -59,7 +59,7 @@ public class ForumPagePopup extends PopupWindow {
             @Override
             public void onDismiss() {
                 if (listener != null) {
-                    listener.onDismiss2();
+                    listener.onDismiss();
                 }
             }
         });
@@ -149,7 +149,7 @@ public class ForumPagePopup extends PopupWindow {
     }
 
     /**
-     * Page numbers passed to onPageSelected are 1-based. onDismiss2 is called from the window's
+     * Page numbers passed to onPageSelected are 1-based. onDismiss is called from the window's
      * dismiss listener.
      */
     public interface OnPageSelectListener {
@@ -157,7 +157,7 @@ public class ForumPagePopup extends PopupWindow {
 
         void onShow();
 
-        void onDismiss2();
+        void onDismiss();
     }
 
     class PageAdapter extends RecyclerView.Adapter {
