@@ -1237,7 +1237,7 @@ public class MainTabActivity extends BaseActivity {
                                 progressDialog.show();
                                 AccountManager.loginByType(activityContext, loginEntity, new AccountManager.LoginCallback() {
                                     @Override
-                                    public void onSuccess2() {
+                                    public void onSuccess() {
                                         progressDialog.dismiss();
                                     }
 
@@ -1247,7 +1247,7 @@ public class MainTabActivity extends BaseActivity {
                                     }
 
                                     @Override
-                                    public void onError2(String message) {
+                                    public void onError(String message) {
                                         progressDialog.dismiss();
                                     }
                                 });

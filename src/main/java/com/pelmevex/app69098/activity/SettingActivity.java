@@ -547,12 +547,12 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 			}
 
 			@Override
-			public void onSuccess3() {
+			public void onSuccess() {
 				finish();
 			}
 
 			@Override
-			public void onError3(String error) {
+			public void onError(String error) {
 				Toast.makeText(activityContext,"退出登录失败……",Toast.LENGTH_SHORT).show();
 			}
 		});

@@ -372,7 +372,7 @@ public class AccountManager {
         // filled in.
         if (isLoginExpired(loginInfo.getLogoutTime())) {
             if (callback != null) {
-                callback.onError2("");
+                callback.onError("");
             }
             final NoticeDialog dialog = NoticeDialog.newInstance(context);
             dialog.title("安全提示").content("账号信息已失效，请重新登录").contentColor(ContextCompat.getColor(context, R.color.color_account_dialog_content)).confirmText("确定")
@@ -414,7 +414,7 @@ public class AccountManager {
                     public void onError(Request request, Exception e, int mCurrentCount) {
                         super.onError(request, e, mCurrentCount);
                         if (callback != null) {
-                            callback.onError2("网络出错");
+                            callback.onError("网络出错");
                         }
                     }
 
@@ -433,21 +433,21 @@ public class AccountManager {
                                 }
 
                                 @Override
-                                public void onSuccess3() {
+                                public void onSuccess() {
                                     // The record is saved before onLoginSuccess, so the stored
                                     // login exists when bus listeners react to the new user.
                                     savePasswordLogin(response.getData(), loginInfo.getDecodeUserPassword());
                                     onLoginSuccess(response);
                                     if (callback != null)
-                                        callback.onSuccess2();
+                                        callback.onSuccess();
                                 }
 
                                 @Override
-                                public void onError3(String message) {
+                                public void onError(String message) {
                                     savePasswordLogin(response.getData(), loginInfo.getDecodeUserPassword());
                                     onLoginSuccess(response);
                                     if (callback != null)
-                                        callback.onSuccess2();
+                                        callback.onSuccess();
                                 }
                             });
                         } else if (response.getRet() == 2) {
@@ -470,16 +470,16 @@ public class AccountManager {
                                 }
                             });
                             if (callback != null) {
-                                callback.onError2("");
+                                callback.onError("");
                             }
                         } else if (response.getRet() == 4) {
                             if (callback != null) {
-                                callback.onError2("");
+                                callback.onError("");
                             }
                         } else {
                             // Any other ret passes the server text to the caller.
                             if (callback != null) {
-                                callback.onError2(response.getText());
+                                callback.onError(response.getText());
                             }
                         }
                     }
@@ -501,7 +501,7 @@ public class AccountManager {
                     }
                 });
                 if (callback != null) {
-                    callback.onError2("");
+                    callback.onError("");
                 }
             }
         }
@@ -541,7 +541,7 @@ public class AccountManager {
     private static void loginWithThirdParty(final Context context, final UserLoginEntity info, final LoginCallback callback) {
         if (isLoginExpired(info.getLogoutTime())) {
             if (callback != null) {
-                callback.onError2("");
+                callback.onError("");
             }
             final NoticeDialog dialog = NoticeDialog.newInstance(context);
             dialog.title("安全提示").content("账号信息已失效，请重新登录").contentColor(ContextCompat.getColor(context, R.color.color_account_dialog_content)).confirmText("确定")
@@ -576,7 +576,7 @@ public class AccountManager {
                         public void onError(Request request, Exception e, int mCurrentCount) {
                             super.onError(request, e, mCurrentCount);
                             if (callback != null) {
-                                callback.onError2("网络请求失败");
+                                callback.onError("网络请求失败");
                             }
                         }
 
@@ -594,30 +594,30 @@ public class AccountManager {
                                         }
 
                                         @Override
-                                        public void onSuccess3() {
+                                        public void onSuccess() {
                                             saveThirdPartyLogin(response.getData(), thirdLoginType, openId, unionId);
                                             onLoginSuccess(response);
                                             if (callback != null)
-                                                callback.onSuccess2();
+                                                callback.onSuccess();
                                         }
 
                                         @Override
-                                        public void onError3(String message) {
+                                        public void onError(String message) {
                                             saveThirdPartyLogin(response.getData(), thirdLoginType, openId, unionId);
                                             onLoginSuccess(response);
                                             if (callback != null)
-                                                callback.onSuccess2();
+                                                callback.onSuccess();
                                         }
                                     });
                                 } else {
                                     saveThirdPartyLogin(response.getData(), thirdLoginType, openId, unionId);
                                     onLoginSuccess(response);
                                     if (callback != null)
-                                        callback.onSuccess2();
+                                        callback.onSuccess();
                                 }
                             } else if (response.getRet() == 4) {
                                 if (callback != null) {
-                                    callback.onError2("");
+                                    callback.onError("");
                                 }
                             } else if (response.getRet() == 1008) {
                                 final NoticeDialog dialog = NoticeDialog.newInstance(context);
@@ -635,14 +635,14 @@ public class AccountManager {
                                     }
                                 });
                                 if (callback != null) {
-                                    callback.onError2("");
+                                    callback.onError("");
                                 }
                             } else {
                                 // The concatenation keeps the toast text non-null. A null server
                                 // text shows as "null".
                                 Toast.makeText(context, "" + response.getText(), Toast.LENGTH_SHORT).show();
                                 if (callback != null) {
-                                    callback.onError2(response.getText());
+                                    callback.onError(response.getText());
                                 }
                             }
                         }
@@ -695,7 +695,7 @@ public class AccountManager {
 
                     MyApplication.getBus().post(new EmptyModelX());
                     MyApplication.mTags.clear();
-                    logoutCallback.onSuccess3();
+                    logoutCallback.onSuccess();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -705,7 +705,7 @@ public class AccountManager {
             public void onError(int i, String s) {
                 // On this path none of the local state above is cleared. Callers in this class
                 // still go on as if logout had finished.
-                logoutCallback.onError3("退出登录失败");
+                logoutCallback.onError("退出登录失败");
             }
 
             @Override
@@ -808,7 +808,7 @@ public class AccountManager {
                     }
 
                     @Override
-                    public void onSuccess3() {
+                    public void onSuccess() {
                         // The one-second delay keeps the spinner visible briefly, whether logout
                         // succeeded or failed.
                         handler.postDelayed(new Runnable() {
@@ -821,7 +821,7 @@ public class AccountManager {
                     }
 
                     @Override
-                    public void onError3(String message) {
+                    public void onError(String message) {
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -847,7 +847,7 @@ public class AccountManager {
                     }
 
                     @Override
-                    public void onSuccess3() {
+                    public void onSuccess() {
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -862,7 +862,7 @@ public class AccountManager {
                     }
 
                     @Override
-                    public void onError3(String message) {
+                    public void onError(String message) {
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -880,26 +880,26 @@ public class AccountManager {
     }
 
     /**
-     * Results of loginByType. onSmsRedirect is called before the SMS dialog opens. onError2 may
+     * Results of loginByType. onSmsRedirect is called before the SMS dialog opens. onError may
      * receive an empty message when a dialog has already told the user.
      */
     public interface LoginCallback {
-        void onSuccess2();
+        void onSuccess();
 
-        void onError2(String message);
+        void onError(String message);
 
         void onSmsRedirect();
     }
 
     /**
-     * onStart runs before the request. After that, exactly one of onSuccess3 or onError3 follows,
+     * onStart runs before the request. After that, exactly one of onSuccess or onError follows,
      * unless the local cleanup throws.
      */
     public interface LogoutCallback {
         void onStart();
 
-        void onSuccess3();
+        void onSuccess();
 
-        void onError3(String message);
+        void onError(String message);
     }
 }

@@ -223,11 +223,11 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
                         }
 
                         @Override
-                        public void onError3(String msg) {
+                        public void onError(String msg) {
                         }
 
                         @Override
-                        public void onSuccess3() {
+                        public void onSuccess() {
                         }
                     });
                     ConfirmDialog2 confirmDialog = new ConfirmDialog2(activityContext);

@@ -155,7 +155,7 @@ public class ManagerAccountActivity extends BaseActivity implements OnSwipeMenuI
             }
 
             @Override
-            public void onSuccess3() {
+            public void onSuccess() {
                 progressDialog.dismiss();
                 SettingManager.getInstance().clearLoginData();
                 DaoManager.getLoginDataHelper().delete(accountAdapter.getAccounts().get(accountId));
@@ -166,7 +166,7 @@ public class ManagerAccountActivity extends BaseActivity implements OnSwipeMenuI
             }
 
             @Override
-            public void onError3(String errorMsg) {
+            public void onError(String errorMsg) {
                 progressDialog.dismiss();
                 Toast.makeText(activityContext, "退出登录失败……", Toast.LENGTH_SHORT).show();
             }

@@ -326,7 +326,7 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
                             }
 
                             @Override
-                            public void onSuccess3() {
+                            public void onSuccess() {
                                 // All three branches run the same steps in this order: save the
                                 // third-party login, apply the login, then leave.
                                 AccountManager.saveThirdPartyLogin(usersEntity.getData(), thirdLoginType, thirdLoginOpenId, thirdLoginUnionId);
@@ -336,7 +336,7 @@ public class BindAccountActivity extends BaseActivity implements View.OnClickLis
                             }
 
                             @Override
-                            public void onError3(String msg) {
+                            public void onError(String msg) {
                                 AccountManager.saveThirdPartyLogin(usersEntity.getData(), thirdLoginType, thirdLoginOpenId, thirdLoginUnionId);
                                 AccountManager.onLoginSuccess(usersEntity);
                                 progressDialog.dismiss();

@@ -564,7 +564,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
                                     }
 
                                     @Override
-                                    public void onError3(String msg) {
+                                    public void onError(String msg) {
                                         // login
                                         AccountManager.saveSmsLogin(entity.getData(), phone);
                                         AccountManager.onLoginSuccess(entity);
@@ -573,7 +573,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
                                     }
 
                                     @Override
-                                    public void onSuccess3() {
+                                    public void onSuccess() {
                                         // login
                                         AccountManager.saveSmsLogin(entity.getData(), phone);
                                         AccountManager.onLoginSuccess(entity);

@@ -508,7 +508,7 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
                                 if (UserManager.getInstance().isLogin()) {
                                     AccountManager.logout(new AccountManager.LogoutCallback() {
                                         @Override
-                                        public void onSuccess3() {
+                                        public void onSuccess() {
 
                                             AccountManager.savePasswordLogin(usersEntity.getData(), password);
                                             AccountManager.onLoginSuccess(usersEntity);
@@ -525,7 +525,7 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
                                         }
 
                                         @Override
-                                        public void onError3(String error) {
+                                        public void onError(String error) {
                                             AccountManager.savePasswordLogin(usersEntity.getData(), password);
                                             AccountManager.onLoginSuccess(usersEntity);
                                             Intent intent = new Intent(activityContext,

@@ -280,7 +280,7 @@ public class ThirdLoginFillUserInfoActivity extends BaseActivity implements View
                         // failed logout does not block the new login.
                         if (UserManager.getInstance().isLogin()) {
                             AccountManager.logout(new AccountManager.LogoutCallback() {
-                                @Override public void onSuccess3() {
+                                @Override public void onSuccess() {
                                     AccountManager.saveThirdPartyLogin(entity.getData(), type, openId,
                                         unionId);
                                     AccountManager.onLoginSuccess(entity);
@@ -295,7 +295,7 @@ public class ThirdLoginFillUserInfoActivity extends BaseActivity implements View
                                     startActivity(intent);
                                 }
 
-                                @Override public void onError3(String msg) {
+                                @Override public void onError(String msg) {
                                     AccountManager.saveThirdPartyLogin(entity.getData(), type, openId,
                                         unionId);
                                     AccountManager.onLoginSuccess(entity);

@@ -123,7 +123,7 @@ public class AccountAdapter extends SwipeMenuAdapter {
                         progressDialog.show();
                         AccountManager.loginByType(context, account, new AccountManager.LoginCallback() {
                             @Override
-                            public void onSuccess2() {
+                            public void onSuccess() {
                                 progressDialog.dismiss();
                                 SettingManager.getInstance().onAccountChanged();
                                 // The UI changes are posted through LogUtil.getHandler(). The
@@ -146,7 +146,7 @@ public class AccountAdapter extends SwipeMenuAdapter {
                             }
 
                             @Override
-                            public void onError2(final String message) {
+                            public void onError(final String message) {
                                 progressDialog.dismiss();
                                 // An empty or null message dismisses the dialog without showing a
                                 // toast.
