@@ -26,7 +26,7 @@ public class MyPublishForumListFragment extends BaseFragment {
     SwipeRefreshLayout swipeRefreshLayout;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    Context context2;
+    Context hostContext;
     private boolean isLoading = false; // 是否正在加载
     /**
      * Pages are counted from 1. A refresh goes back to 1, and each load-more adds one.
@@ -43,7 +43,7 @@ public class MyPublishForumListFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        context2 = getContext();
+        hostContext = getContext();
         dataRequest = new ApiRequests<>();
         swipeRefreshLayout.setColorSchemeResources(R.color.holo_blue_bright, R.color.holo_green_light,
                 R.color.holo_orange_light, R.color.holo_red_light);

@@ -23,7 +23,7 @@ import com.squareup.okhttp.Request;
  * scrolling to the end fetches the next page.
  */
 public class MyReplyForumListFragment extends BaseFragment{
-    Context context3;
+    Context hostContext;
     @BindView(R.id.swiperefreshlayout)
     SwipeRefreshLayout swipeRefreshLayout;
     @BindView(R.id.recyclerView)
@@ -59,7 +59,7 @@ public class MyReplyForumListFragment extends BaseFragment{
                 loadData();
             }
         });
-        context3 = getContext();
+        hostContext = getContext();
         layoutManager = new VirtualLayoutManager(context);
         layoutManager.setRecycleChildrenOnDetach(true);
         recyclerView.setLayoutManager(layoutManager);

@@ -32,7 +32,7 @@ import java.util.List;
  */
 
 public class MyPublishPaiFragment extends BaseFragment {
-    Context context4;
+    Context hostContext;
     @BindView(R.id.swiperefreshlayout)
     SwipeRefreshLayout swipeRefreshLayout;
     @BindView(R.id.recyclerView)
@@ -66,7 +66,7 @@ public class MyPublishPaiFragment extends BaseFragment {
     protected void initData() {
         ButterKnife.bind(getActivity());
         dataLoader = new ApiRequests<>();
-        context4 = getContext();
+        hostContext = getContext();
         swipeRefreshLayout.setColorSchemeResources(R.color.holo_blue_bright,
                 R.color.holo_green_light,
                 R.color.holo_orange_light,
@@ -80,7 +80,7 @@ public class MyPublishPaiFragment extends BaseFragment {
         });
         adapter = new MyPublishPaiAdapter(context, getActivity(), handler);
         recyclerView.setAdapter(adapter);
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(context4, LinearLayoutManager.VERTICAL, false);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(hostContext, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setNestedScrollingEnabled(false);

@@ -26,7 +26,7 @@ import com.squareup.okhttp.Request;
  */
 
 public class MyReplyPaiFragment extends BaseFragment {
-    Context context5;
+    Context hostContext;
     @BindView(R.id.swiperefreshlayout)
     SwipeRefreshLayout swipeRefreshLayout;
     @BindView(R.id.recyclerView)
@@ -68,10 +68,10 @@ public class MyReplyPaiFragment extends BaseFragment {
                 loadData();
             }
         });
-        context5 = getContext();
-        adapter = new ReplyPaiAdapter(context5, handler);
+        hostContext = getContext();
+        adapter = new ReplyPaiAdapter(hostContext, handler);
         recyclerView.setAdapter(adapter);
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(context5, LinearLayoutManager.VERTICAL, false);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(hostContext, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setNestedScrollingEnabled(false);
@@ -124,7 +124,7 @@ public class MyReplyPaiFragment extends BaseFragment {
             @Override
             public void onError(Request request, Exception e, int errorCode) {
                 try {
-                    Toast.makeText(context5, getResources().getString(R.string.loading_failed), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(hostContext, getResources().getString(R.string.loading_failed), Toast.LENGTH_SHORT).show();
                     adapter.setFooterState(3);
                     if (page == 1) {
                         loadingView.showFailed(false, errorCode);
