@@ -69,7 +69,7 @@ import androidx.annotation.NonNull;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.app69098.util.DialogFactory;
 import com.pelmevex.app69098.e.model.EmptyModelP;
-import com.pelmevex.app69098.e.model.EmptyModelC;
+import com.pelmevex.app69098.e.model.CoverChangedEvent;
 import com.pelmevex.app69098.event.UsernameChangedEvent;
 import com.pelmevex.app69098.callback.HttpCallback;
 import com.pelmevex.app69098.util.HiMessageHelper;

@@ -18,7 +18,7 @@ import com.pelmevex.app69098.MyApplication;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.base.BaseActivity;
-import com.pelmevex.app69098.e.model.EmptyModelC;
+import com.pelmevex.app69098.e.model.CoverChangedEvent;
 import com.pelmevex.app69098.entity.SimpleReplyEntity;
 import com.pelmevex.app69098.request.ApiRequests;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -149,7 +149,7 @@ public class PersonBgChangeActivity extends BaseActivity {
                     // The cached user and the bus event change only when ret is 0. The screen then
                     // closes.
                     UserManager.getInstance().getUser().setCover(bgId);
-                    MyApplication.getBus().post(new EmptyModelC());
+                    MyApplication.getBus().post(new CoverChangedEvent());
                     finish();
                 } else {
                     // On a rejected request the button is enabled again so the user can retry.

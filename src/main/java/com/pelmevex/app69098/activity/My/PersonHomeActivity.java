@@ -43,7 +43,7 @@ import com.pelmevex.app69098.base.BaseActivity;
 import com.pelmevex.app69098.callback.AppConstants;
 import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.easemob.utils.ChatSendUtils;
-import com.pelmevex.app69098.e.model.EmptyModelC;
+import com.pelmevex.app69098.e.model.CoverChangedEvent;
 import com.pelmevex.app69098.e.model.EmptyModelN;
 import com.pelmevex.app69098.e.model.EmptyModelP;
 import com.pelmevex.app69098.e.model.ListPagingState;
@@ -1178,7 +1178,7 @@ public class PersonHomeActivity extends BaseActivity {
      * The onEvent methods receive the types posted on the app bus, which is registered in
      * resolveUserAndSetupViews and unregistered in onDestroy.
      */
-    public void onEvent(EmptyModelC modelC) {
+    public void onEvent(CoverChangedEvent event) {
         headerAdapter.refreshCover();
     }
 

@@ -41,7 +41,7 @@ import com.pelmevex.app69098.base.BaseActivity;
 import com.pelmevex.app69098.callback.AppConstants;
 import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.easemob.utils.ChatSendUtils;
-import com.pelmevex.app69098.e.model.EmptyModelC;
+import com.pelmevex.app69098.e.model.CoverChangedEvent;
 import com.pelmevex.app69098.e.model.EmptyModelN;
 import com.pelmevex.app69098.e.model.EmptyModelP;
 import com.pelmevex.app69098.e.model.ListPagingState;
