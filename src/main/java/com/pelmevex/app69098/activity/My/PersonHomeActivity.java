@@ -44,7 +44,7 @@ import com.pelmevex.app69098.callback.AppConstants;
 import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.easemob.utils.ChatSendUtils;
 import com.pelmevex.app69098.e.model.CoverChangedEvent;
-import com.pelmevex.app69098.e.model.EmptyModelN;
+import com.pelmevex.app69098.e.model.SignatureChangedEvent;
 import com.pelmevex.app69098.e.model.EmptyModelP;
 import com.pelmevex.app69098.e.model.ListPagingState;
 import com.pelmevex.app69098.e.model.PagingState;
@@ -1236,7 +1236,7 @@ public class PersonHomeActivity extends BaseActivity {
         headerAdapter.setRemark(remarkName);
     }
 
-    public void onEvent(EmptyModelN emptyModelN) {
+    public void onEvent(SignatureChangedEvent event) {
         headerAdapter.refreshSignature();
     }
 

@@ -17,7 +17,7 @@ import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.request.ApiRequests;
 import com.pelmevex.app69098.base.BaseActivity;
 import com.pelmevex.app69098.callback.TypedResultCallback;
-import com.pelmevex.app69098.e.model.EmptyModelN;
+import com.pelmevex.app69098.e.model.SignatureChangedEvent;
 import com.pelmevex.app69098.entity.SimpleReplyEntity;
 import com.pelmevex.app69098.util.StringUtils;
 import com.squareup.okhttp.Request;
@@ -116,14 +116,14 @@ public class SignatureActivity extends BaseActivity {
             public void onSuccess(SimpleReplyEntity simpleReplyEntity) {
                 super.onSuccess(simpleReplyEntity);
                 // A ret of 0 means the server accepted the change. The cached user's sign is then
-                // updated and stored, and EmptyModelN is posted on the app bus before the screen
+                // updated and stored, and SignatureChangedEvent is posted on the app bus before the screen
                 // closes.
                 if (simpleReplyEntity.getRet() == 0) {
                     try {
                         UserDataEntity entity = UserManager.getInstance().getUserDataEntity();
                         entity.setSign(text);
                         DaoManager.getInstance().update(entity);
-                        MyApplication.getBus().post(new EmptyModelN());
+                        MyApplication.getBus().post(new SignatureChangedEvent());
                         finish();
                     }catch (Exception e){
                         e.printStackTrace();
