@@ -62,7 +62,7 @@ import com.pelmevex.app69098.entity.gold.ResultGoldLevelEntity;
 import com.pelmevex.app69098.entity.home.BaseSettingDataEntity;
 import com.pelmevex.app69098.entity.home.BaseSettingEntity;
 import com.pelmevex.app69098.entity.home.HomePrivacyPolicyEntity;
-import com.pelmevex.app69098.e.model.EmptyModelE;
+import com.pelmevex.app69098.e.model.NightModeChangedEvent;
 import com.pelmevex.app69098.e.model.EmptyModelM;
 import com.pelmevex.app69098.e.model.EmptyModelV;
 import com.pelmevex.app69098.e.model.EmptyModelX;
@@ -977,7 +977,7 @@ public class MainTabActivity extends BaseActivity {
         loadBaseSetting();
     }
 
-    public void onEvent(EmptyModelE em) {
+    public void onEvent(NightModeChangedEvent event) {
         updateNightMask();
     }
 

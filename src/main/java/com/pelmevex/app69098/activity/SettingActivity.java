@@ -38,7 +38,7 @@ import com.pelmevex.app69098.activity.Setting.SettingVideoActivity;
 import com.pelmevex.app69098.base.BaseActivity;
 import com.pelmevex.app69098.callback.AppConstants;
 import com.pelmevex.app69098.callback.TypedResultCallback;
-import com.pelmevex.app69098.e.model.EmptyModelE;
+import com.pelmevex.app69098.e.model.NightModeChangedEvent;
 import com.pelmevex.app69098.entity.CheckVersionEntity;
 import com.pelmevex.app69098.js.system.SystemCookieUtil;
 import com.pelmevex.app69098.request.AppApi;
@@ -264,14 +264,14 @@ public class SettingActivity extends BaseActivity implements OnClickListener {
 			@Override
 			public void onToggleChanged(boolean isChecked) {
 				// The flag is saved before the mask changes and before the bus event is posted, so
-				// anything reacting to EmptyModelE reads the new value.
+				// anything reacting to NightModeChangedEvent reads the new value.
 				PreferenceHelper.getInstance().putBoolean("isShowNight",isChecked);
 				if (isChecked){
 					updateNightMask();
 				}else {
 					fadeInDayBackground();
 				}
-				MyApplication.getBus().post(new EmptyModelE());
+				MyApplication.getBus().post(new NightModeChangedEvent());
 			}
 		});
 	}
