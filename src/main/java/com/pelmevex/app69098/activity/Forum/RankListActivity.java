@@ -30,7 +30,7 @@ import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.forum.RankDetailEntity;
 import com.pelmevex.app69098.entity.forum.RankInfoEntity;
 import com.pelmevex.app69098.entity.reward.RewardDataEntity;
-import com.pelmevex.app69098.e.model.EmptyModelG;
+import com.pelmevex.app69098.e.model.RewardJumpEvent;
 import com.pelmevex.app69098.event.pai2.PaiReplyInfo;
 import com.pelmevex.app69098.request.ThreadApi;
 import com.pelmevex.app69098.util.ImageLoader;
@@ -189,7 +189,7 @@ public class RankListActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Logged-out users go to the login screen. rankType 2 opens RewardActivity with
-                // the same reward data, 1 posts an EmptyModelG on the app bus, and any other value
+                // the same reward data, 1 posts a RewardJumpEvent on the app bus, and any other value
                 // does nothing.
                 if (UserManager.getInstance().isLogin()) {
                     if (rankType == 2) {
@@ -197,7 +197,7 @@ public class RankListActivity extends BaseActivity {
                         intent.putExtra("data", rewardData);
                         activityContext.startActivity(intent);
                     } else if (rankType == 1) {
-                        MyApplication.getBus().post(new EmptyModelG());
+                        MyApplication.getBus().post(new RewardJumpEvent());
                     }
 
                 } else {

@@ -79,7 +79,7 @@ import com.pelmevex.app69098.event.gift.GiftResultEvent;
 import com.pelmevex.app69098.event.js.DeprecatedJsEvent;
 import com.pelmevex.app69098.event.js.ForumReplySuccessEvent;
 import com.pelmevex.app69098.event.js.PostActionEvent;
-import com.pelmevex.app69098.e.model.EmptyModelG;
+import com.pelmevex.app69098.e.model.RewardJumpEvent;
 import com.pelmevex.app69098.e.model.RangeModel;
 import com.pelmevex.app69098.forum2.CounterModel;
 import com.pelmevex.app69098.forum2.ItemIdModel;
@@ -1542,7 +1542,7 @@ public class SystemPostActivity extends BaseActivity {
         toggleLike("" + pingEvent.getLabel());
     }
 
-    public void onEvent(EmptyModelG rewardJumpEvent) {
+    public void onEvent(RewardJumpEvent rewardJumpEvent) {
         callRewardJump();
     }
 
