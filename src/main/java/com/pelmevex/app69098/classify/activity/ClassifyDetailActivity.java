@@ -74,7 +74,7 @@ import com.pelmevex.app69098.entity.webview.LocalShareEntity;
 import com.pelmevex.app69098.entity.webview.ShareEntity;
 import com.pelmevex.app69098.entity.webview.WebviewTitleEntity;
 import com.pelmevex.app69098.e.model.ClassifyDetailEvent;
-import com.pelmevex.app69098.e.model.EmptyModelI;
+import com.pelmevex.app69098.e.model.WebViewBackEvent;
 import com.pelmevex.app69098.e.model.StringPair;
 import com.pelmevex.app69098.e.model.StringTriple;
 import com.pelmevex.app69098.e.model.ValueChange;
@@ -360,7 +360,7 @@ public class ClassifyDetailActivity extends BaseActivity {
                 if (webView != null && webView.canGoBack()) {
                     webView.goBack();
                     imv_close.setVisibility(View.VISIBLE);
-                    MyApplication.getBus().post(new EmptyModelI());
+                    MyApplication.getBus().post(new WebViewBackEvent());
                 } else {
                     if (fromMain) {
                         finishToMain();
@@ -1615,7 +1615,7 @@ public class ClassifyDetailActivity extends BaseActivity {
             if (webView != null && webView.canGoBack()) {
                 webView.goBack();
                 imv_close.setVisibility(View.VISIBLE);
-                MyApplication.getBus().post(new EmptyModelI());
+                MyApplication.getBus().post(new WebViewBackEvent());
             } else {
                 if (fromMain) {
                     finishToMain();

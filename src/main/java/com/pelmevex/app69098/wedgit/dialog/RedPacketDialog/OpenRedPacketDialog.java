@@ -21,7 +21,7 @@ import com.pelmevex.app69098.MyApplication;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.activity.My.RedPacketListActivity;
 import com.pelmevex.app69098.callback.TypedResultCallback;
-import com.pelmevex.app69098.e.model.EmptyModelI;
+import com.pelmevex.app69098.e.model.WebViewBackEvent;
 import com.pelmevex.app69098.e.model.RedPacketItem;
 import com.pelmevex.app69098.event.pay.RedPacketEvent;
 import com.pelmevex.app69098.profile.RedPacketJsInfo;
@@ -130,7 +130,7 @@ public class OpenRedPacketDialog extends AbstractRedPacketDialog implements View
 
     @Override
     protected void initListeners() {
-        // Registered here and unregistered in onDestroy. While registered, onEvent(EmptyModelI)
+        // Registered here and unregistered in onDestroy. While registered, onEvent(WebViewBackEvent)
         // closes the dialog.
         MyApplication.getBus().register(this);
         progressDialog = new ProgressDialog(getContext());
@@ -552,9 +552,9 @@ public class OpenRedPacketDialog extends AbstractRedPacketDialog implements View
 
 
     /**
-     * Any EmptyModelI posted on the bus closes this dialog.
+     * Any WebViewBackEvent posted on the bus closes this dialog.
      */
-    public void onEvent(EmptyModelI emptyModelI) {
+    public void onEvent(WebViewBackEvent event) {
         dismiss();
     }
 }
