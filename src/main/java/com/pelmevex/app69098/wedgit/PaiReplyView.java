@@ -36,7 +36,7 @@ import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.BaiduEntity;
 import com.pelmevex.app69098.entity.infoflowmodule.InfoFlowPaiEntity;
 import com.pelmevex.app69098.entity.pai.SimpleReplyEntity;
-import com.pelmevex.app69098.e.model.EmptyModelL;
+import com.pelmevex.app69098.e.model.ContactsClosedEvent;
 import com.pelmevex.app69098.profile.ContactEntry;
 import com.pelmevex.app69098.request.PostApi2;
 import com.pelmevex.app69098.util.DeviceInfo;
@@ -425,9 +425,9 @@ public class PaiReplyView extends DialogFragment {
     }
 
     /**
-     * An EmptyModelL event closes the emoji panel the same way.
+     * A ContactsClosedEvent closes the emoji panel the same way.
      */
-    public void onEvent(EmptyModelL emptyModelL) {
+    public void onEvent(ContactsClosedEvent event) {
         handler.postDelayed(hideEmojiTask, 200);
         llEmojiRoot.setVisibility(View.GONE);
     }

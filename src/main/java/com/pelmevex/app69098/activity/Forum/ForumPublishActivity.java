@@ -52,7 +52,7 @@ import com.pelmevex.app69098.activity.LoginActivity;
 import com.pelmevex.app69098.base.BaseActivity;
 import com.pelmevex.app69098.callback.AppConstants;
 import com.pelmevex.app69098.e.model.EmptyModelH;
-import com.pelmevex.app69098.e.model.EmptyModelL;
+import com.pelmevex.app69098.e.model.ContactsClosedEvent;
 import com.pelmevex.app69098.forum.ForumPostSummary;
 import com.pelmevex.app69098.forum.ForumSettings;
 import com.pelmevex.app69098.forum.ForumVoteCounter;
@@ -2867,7 +2867,7 @@ public class ForumPublishActivity extends BaseActivity implements OnBaseSettingL
         }
     }
 
-    public void onEvent(EmptyModelL emptyModelL){
+    public void onEvent(ContactsClosedEvent event){
         handler.postDelayed(showKeyboardTask, 300);
     }
 

@@ -50,7 +50,7 @@ import com.pelmevex.app69098.activity.LoginActivity;
 import com.pelmevex.app69098.base.BaseActivity;
 import com.pelmevex.app69098.callback.AppConstants;
 import com.pelmevex.app69098.e.model.EmptyModelH;
-import com.pelmevex.app69098.e.model.EmptyModelL;
+import com.pelmevex.app69098.e.model.ContactsClosedEvent;
 import com.pelmevex.app69098.forum.ForumPostSummary;
 import com.pelmevex.app69098.forum.ForumSettings;
 import com.pelmevex.app69098.forum.ForumVoteCounter;

@@ -32,7 +32,7 @@ import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.chat.ContactsDetailEntity;
 import com.pelmevex.app69098.entity.chat.AllContactsEntity;
 import com.pelmevex.app69098.entity.my.SelectContactsEntity;
-import com.pelmevex.app69098.e.model.EmptyModelL;
+import com.pelmevex.app69098.e.model.ContactsClosedEvent;
 import com.pelmevex.app69098.profile.ContactEntry;
 import com.pelmevex.app69098.request.ApiRequests;
 import com.pelmevex.app69098.util.StringUtils;
@@ -325,7 +325,7 @@ public class SelectContactsActivity extends BaseActivity {
 
     /**
      * Posts a ContactEntry whose name is the "tag" extra and whose sort index is "cursor_index"
-     * (-1 if absent), then closes. finish posts EmptyModelL after this entry.
+     * (-1 if absent), then closes. finish posts ContactsClosedEvent after this entry.
      */
     private void returnSelected(ContactsDetailEntity contactsDetailEntity) {
         if (forumCallback != null) {
@@ -363,13 +363,13 @@ public class SelectContactsActivity extends BaseActivity {
     }
 
     /**
-     * Every close posts EmptyModelL, including closes after a contact was chosen. The exit
+     * Every close posts ContactsClosedEvent, including closes after a contact was chosen. The exit
      * animation is set after super.finish so it applies to this close.
      */
     @Override
     public void finish() {
         forumCallback = null;
-        MyApplication.getBus().post(new EmptyModelL());
+        MyApplication.getBus().post(new ContactsClosedEvent());
         super.finish();
         overridePendingTransition(0,R.anim.slide_out_top);
     }

@@ -39,7 +39,7 @@ import com.pelmevex.app69098.activity.publish.camera.CameraConfig;
 import com.pelmevex.app69098.base.BaseActivity;
 import com.pelmevex.app69098.callback.AppConstants;
 import com.pelmevex.app69098.callback.TypedResultCallback;
-import com.pelmevex.app69098.e.model.EmptyModelL;
+import com.pelmevex.app69098.e.model.ContactsClosedEvent;
 import com.pelmevex.app69098.profile.ContactEntry;
 import com.pelmevex.app69098.event.my.RefreshDraftEvent;
 import com.pelmevex.app69098.event.pai.BlankHolder;
@@ -1523,7 +1523,7 @@ public class PaiPublishActivity extends BaseActivity implements View.OnClickList
         uiHandler.postDelayed(showKeyboardTask, 300);
     }
 
-    public void onEvent(EmptyModelL emptyModelL) {
+    public void onEvent(ContactsClosedEvent event) {
         hideEmojiPanel();
         uiHandler.postDelayed(showKeyboardTask, 300);
     }
