@@ -63,7 +63,7 @@ import com.pelmevex.app69098.entity.home.BaseSettingDataEntity;
 import com.pelmevex.app69098.entity.home.BaseSettingEntity;
 import com.pelmevex.app69098.entity.home.HomePrivacyPolicyEntity;
 import com.pelmevex.app69098.e.model.NightModeChangedEvent;
-import com.pelmevex.app69098.e.model.EmptyModelM;
+import com.pelmevex.app69098.e.model.OpenSideMenuEvent;
 import com.pelmevex.app69098.e.model.EmptyModelV;
 import com.pelmevex.app69098.e.model.EmptyModelX;
 import com.pelmevex.app69098.e.model.FlagHolder;
@@ -985,7 +985,7 @@ public class MainTabActivity extends BaseActivity {
         loginChatServer(true);
     }
 
-    public void onEvent(EmptyModelM emptyModelM) { //展示抽屉
+    public void onEvent(OpenSideMenuEvent event) { //展示抽屉
         showshawdon();
     }
 

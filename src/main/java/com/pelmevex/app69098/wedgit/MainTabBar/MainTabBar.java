@@ -24,7 +24,7 @@ import com.pelmevex.app69098.MyApplication;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.activity.Forum.ForumSearchActivity;
 import com.pelmevex.app69098.activity.Setting.ManagerAccountActivity;
-import com.pelmevex.app69098.e.model.EmptyModelM;
+import com.pelmevex.app69098.e.model.OpenSideMenuEvent;
 import com.pelmevex.app69098.util.DensityUtil;
 import com.pelmevex.app69098.util.ImageLoader;
 import com.pelmevex.app69098.wedgit.doubleclick.DoubleTapCallback;
@@ -156,7 +156,7 @@ public class MainTabBar extends FrameLayout {
                     @Override
                     public void onClick(View view) {
                         //点击头像，通过总线发送事件
-                        MyApplication.getBus().post(new EmptyModelM());
+                        MyApplication.getBus().post(new OpenSideMenuEvent());
                     }
                 });
 
