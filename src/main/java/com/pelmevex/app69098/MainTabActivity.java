@@ -65,7 +65,7 @@ import com.pelmevex.app69098.entity.home.HomePrivacyPolicyEntity;
 import com.pelmevex.app69098.e.model.NightModeChangedEvent;
 import com.pelmevex.app69098.e.model.OpenSideMenuEvent;
 import com.pelmevex.app69098.e.model.EmptyModelV;
-import com.pelmevex.app69098.e.model.EmptyModelX;
+import com.pelmevex.app69098.e.model.LogoutEvent;
 import com.pelmevex.app69098.e.model.FlagHolder;
 import com.pelmevex.app69098.e.model.PushMessageHolder;
 import com.pelmevex.app69098.e.model.TextHolder;
@@ -1197,7 +1197,7 @@ public class MainTabActivity extends BaseActivity {
             ServiceHelper.stopServices();
             SettingManager.getInstance().clearSettings();
             MyApplication.getParentForumsList().clear();
-            MyApplication.getBus().post(new EmptyModelX());
+            MyApplication.getBus().post(new LogoutEvent());
             AccountManager.markLoggedOut(uid);
             GlobalState.getInstance().clearSession(true, null);
             if (DaoManager.getInstance().getAllUserData().size() > 0) {
@@ -1305,7 +1305,7 @@ public class MainTabActivity extends BaseActivity {
                 UserManager.getInstance().logout();
                 MyApplication.getParentForumsList().clear();
             }
-            MyApplication.getBus().post(new EmptyModelX());
+            MyApplication.getBus().post(new LogoutEvent());
             String st = getResources().getString(R.string.Remove_the_notification);
             if (!isFinishing()) {
                 try {
@@ -1789,7 +1789,7 @@ public class MainTabActivity extends BaseActivity {
         try {
             SettingManager.getInstance().clearSettings();
             MyApplication.getParentForumsList().clear();
-            MyApplication.getBus().post(new EmptyModelX());
+            MyApplication.getBus().post(new LogoutEvent());
 
             GlobalState.getInstance().clearSession(true, null);
             if (DaoManager.getInstance().getAllUserData().size() > 0) {
@@ -2107,7 +2107,7 @@ public class MainTabActivity extends BaseActivity {
     private void onChatLoginDone() {
     }
 
-    public void onEvent(EmptyModelX emptyModelX) {
+    public void onEvent(LogoutEvent event) {
 
     }
 

@@ -26,7 +26,7 @@ import com.pelmevex.app69098.base.ThemedFragment;
 import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.e.model.BusEvent;
 import com.pelmevex.app69098.e.model.ColumnTabState;
-import com.pelmevex.app69098.e.model.EmptyModelX;
+import com.pelmevex.app69098.e.model.LogoutEvent;
 import com.pelmevex.app69098.e.model.TextHolder;
 import com.pelmevex.app69098.e.model.ValueChange;
 import com.pelmevex.app69098.entity.cmd.UpdateUserInfoEvent;
@@ -490,7 +490,7 @@ public class HomeFragment extends ThemedFragment implements ViewPager.OnPageChan
 
     }
 
-    public void onEventMainThread(EmptyModelX emptyModel) {
+    public void onEventMainThread(LogoutEvent event) {
         refreshTabBar();
     }
 

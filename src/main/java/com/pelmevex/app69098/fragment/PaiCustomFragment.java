@@ -16,7 +16,7 @@ import com.pelmevex.app69098.activity.pai.list.PaiListAdapter;
 import com.pelmevex.app69098.base.ThemedFragment;
 import com.pelmevex.app69098.base.adapter2.InfoFlowAdapter;
 import com.pelmevex.app69098.callback.TypedResultCallback;
-import com.pelmevex.app69098.e.model.EmptyModelX;
+import com.pelmevex.app69098.e.model.LogoutEvent;
 import com.pelmevex.app69098.e.model.SelectionEvent;
 import com.pelmevex.app69098.e.model.ValueChange;
 import com.pelmevex.app69098.event.pai.LayoutSpec;
@@ -338,7 +338,7 @@ public class PaiCustomFragment extends ThemedFragment {
         });
     }
 
-    public void onEventMainThread(EmptyModelX event) {
+    public void onEventMainThread(LogoutEvent event) {
         if (mainTabBar != null) {
             mainTabBar.updateAvatar();
         }

@@ -16,7 +16,7 @@ import com.pelmevex.app69098.activity.login.LoginSmsActivity;
 import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.UsersEntity;
 import com.pelmevex.app69098.e.model.CounterState;
-import com.pelmevex.app69098.e.model.EmptyModelX;
+import com.pelmevex.app69098.e.model.LogoutEvent;
 import com.pelmevex.app69098.e.model.ValueChange;
 import com.pelmevex.app69098.js.system.SystemCookieUtil;
 import com.pelmevex.app69098.request.UserApi2;
@@ -693,7 +693,7 @@ public class AccountManager {
                     MyApplication.setContactsDataEntity(null);
                     MyApplication.setGroupEntityList(null);
 
-                    MyApplication.getBus().post(new EmptyModelX());
+                    MyApplication.getBus().post(new LogoutEvent());
                     MyApplication.mTags.clear();
                     logoutCallback.onSuccess();
                 } catch (Exception e) {

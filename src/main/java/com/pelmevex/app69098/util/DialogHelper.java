@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.pelmevex.app69098.MyApplication;
 import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.activity.My.BindPhoneActivity;
-import com.pelmevex.app69098.e.model.EmptyModelX;
+import com.pelmevex.app69098.e.model.LogoutEvent;
 import com.pelmevex.app69098.wedgit.ConfirmDialog2;
 import com.pelmevex.app69098.wedgit.ExperienceToast;
 import com.pelmevex.app69098.wedgit.FailToast;
@@ -154,7 +154,7 @@ public class DialogHelper {
                         MyApplication.getParentForumsList().clear();
                         // Posted after the data is cleared, so subscribers see the logged-out
                         // state.
-                        MyApplication.getBus().post(new EmptyModelX());
+                        MyApplication.getBus().post(new LogoutEvent());
                     }
 
                     if (showAccessLimit) {

@@ -28,7 +28,7 @@ import com.pelmevex.app69098.base.BaseActivity;
 import com.pelmevex.app69098.base.ImageLoader;
 import com.pelmevex.app69098.callback.ApiPath;
 import com.pelmevex.app69098.callback.TypedResultCallback;
-import com.pelmevex.app69098.e.model.EmptyModelX;
+import com.pelmevex.app69098.e.model.LogoutEvent;
 import com.pelmevex.app69098.entity.BaseResultEntity;
 import com.pelmevex.app69098.entity.login.VerifyCodeEntiry;
 import com.pelmevex.app69098.js.system.SystemCookieUtil;
@@ -380,7 +380,7 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
             UserManager.getInstance().clearUser();
             SettingManager.getInstance().clearLoginData();
             MyApplication.getParentForumsList().clear();
-            MyApplication.getBus().post(new EmptyModelX());
+            MyApplication.getBus().post(new LogoutEvent());
             MyApplication.mTags.clear();
 
         }

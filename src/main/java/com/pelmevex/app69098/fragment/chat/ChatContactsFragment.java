@@ -27,7 +27,7 @@ import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.chat.AllContactsEntity;
 import com.pelmevex.app69098.entity.chat.ContactsDetailEntity;
 import com.pelmevex.app69098.entity.chat.ResultContactsEntity;
-import com.pelmevex.app69098.e.model.EmptyModelX;
+import com.pelmevex.app69098.e.model.LogoutEvent;
 import com.pelmevex.app69098.e.model.ValueChange;
 import com.pelmevex.app69098.paging.TextHolder;
 import com.pelmevex.app69098.request.SocialApi;
@@ -363,7 +363,7 @@ public class ChatContactsFragment extends BaseFragment {
     /**
      * Empties the displayed list only; the MyApplication cache is left unchanged.
      */
-    public void onEventMainThread(EmptyModelX model){
+    public void onEventMainThread(LogoutEvent event){
         LogUtil.d("onEventMainThread","收到了LoginOutEvent");
         contactsAdapter.clearData();
     }

@@ -13,7 +13,7 @@ import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.cmd.UpdateUserInfoEvent;
 import com.pelmevex.app69098.entity.infoflowmodule.base.ModuleDataEntity;
 import com.pelmevex.app69098.entity.pai.ViewState;
-import com.pelmevex.app69098.e.model.EmptyModelX;
+import com.pelmevex.app69098.e.model.LogoutEvent;
 import com.pelmevex.app69098.e.model.ValueChange;
 import com.pelmevex.app69098.fragment.adapter.ForumDelegateAdapter;
 import com.pelmevex.app69098.request.ThreadApi;
@@ -462,7 +462,7 @@ public class CustomForumFragment extends ThemedFragment {
         loadData();
     }
 
-    public void onEventMainThread(EmptyModelX e) {
+    public void onEventMainThread(LogoutEvent e) {
         refreshTabBar();
     }
 

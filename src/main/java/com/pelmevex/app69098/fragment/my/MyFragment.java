@@ -17,7 +17,7 @@ import com.pelmevex.app69098.base.ThemedFragment;
 import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.cmd.UpdateUserInfoEvent;
 import com.pelmevex.app69098.entity.infoflowmodule.base.ModuleDataEntity;
-import com.pelmevex.app69098.e.model.EmptyModelX;
+import com.pelmevex.app69098.e.model.LogoutEvent;
 import com.pelmevex.app69098.e.model.ModuleItemHolder;
 import com.pelmevex.app69098.e.model.ValueChange;
 import com.pelmevex.app69098.event.pai2.EmptyPaiHolder;
@@ -383,7 +383,7 @@ public class MyFragment extends ThemedFragment {
                 }
             });
         }
-        // Drops any pending message 1, such as the delayed one from EmptyModelX, so only one
+        // Drops any pending message 1, such as the delayed one from LogoutEvent, so only one
         // reload is queued.
         if (handler.hasMessages(1)) {
             handler.removeMessages(1);
@@ -393,7 +393,7 @@ public class MyFragment extends ThemedFragment {
         handler.sendEmptyMessage(1);
     }
 
-    public void onEvent(EmptyModelX emptyModel) {
+    public void onEvent(LogoutEvent event) {
         if (getActivity() != null) {
             getActivity().runOnUiThread(new Runnable() {
                 @Override

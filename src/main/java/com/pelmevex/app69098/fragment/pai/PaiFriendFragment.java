@@ -34,7 +34,7 @@ import com.pelmevex.app69098.base.ThemedFragment;
 import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.entity.NoticeEntity;
 import com.pelmevex.app69098.entity.cmd.UpdateUserInfoEvent;
-import com.pelmevex.app69098.e.model.EmptyModelX;
+import com.pelmevex.app69098.e.model.LogoutEvent;
 import com.pelmevex.app69098.e.model.ValueChange;
 import com.pelmevex.app69098.event.pai.PositionHolder;
 import com.pelmevex.app69098.event.pai.StubHolder;
@@ -554,7 +554,7 @@ public class PaiFriendFragment extends ThemedFragment implements View.OnClickLis
         startLocation();
     }
 
-    public void onEventMainThread(EmptyModelX emptyModelX) {
+    public void onEventMainThread(LogoutEvent event) {
         refreshTabBar();
         startLocation();
     }

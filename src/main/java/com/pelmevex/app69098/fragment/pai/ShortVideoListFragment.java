@@ -17,7 +17,7 @@ import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.request.ForumApi2;
 import com.pelmevex.app69098.base.LazyFragment;
 import com.pelmevex.app69098.callback.TypedResultCallback;
-import com.pelmevex.app69098.e.model.EmptyModelX;
+import com.pelmevex.app69098.e.model.LogoutEvent;
 import com.pelmevex.app69098.e.model.SelectionEvent;
 import com.pelmevex.app69098.e.model.TabEvent;
 import com.pelmevex.app69098.e.model.ValueChange;
@@ -341,7 +341,7 @@ public class ShortVideoListFragment extends LazyFragment {
     /**
      * On FOLLOW this swaps the list for the login prompt, which opens login when tapped.
      */
-    public void onEventMainThread(EmptyModelX event) {
+    public void onEventMainThread(LogoutEvent event) {
         if (listType == StaticUtil.ShortVideoListFragment.LIST_TYPE.FOLLOW && adapter != null) {
             loadingView.showEmpty(ConfigHelper.getGoLoginDrawable(context), getResources().getString(R.string.pai_friend_dynamic_not_loading), false);
             loadingView.setOnEmptyClickListener(new View.OnClickListener() {
