@@ -18,7 +18,7 @@ import com.pelmevex.app69098.R;
 import com.pelmevex.app69098.request.UserApi2;
 import com.pelmevex.app69098.base.BaseActivity;
 import com.pelmevex.app69098.callback.TypedResultCallback;
-import com.pelmevex.app69098.e.model.EmptyModelJ;
+import com.pelmevex.app69098.e.model.FillCodeExpiredEvent;
 import com.pelmevex.app69098.entity.SimpleReplyEntity;
 import com.pelmevex.app69098.util.EventBusHelper;
 import com.pelmevex.app69098.wedgit.Button.VariableStateButton;
@@ -172,7 +172,7 @@ public class RegistFillCodeActivity extends BaseActivity {
                             @Override
                             public void onClick(View v) {
                                 messageDialog.dismiss();
-                                MyApplication.getBus().post(new EmptyModelJ());
+                                MyApplication.getBus().post(new FillCodeExpiredEvent());
                                 finish();
                             }
                         });
