@@ -29,7 +29,7 @@ import com.pelmevex.app69098.activity.My.PersonHomeActivity;
 import com.pelmevex.app69098.activity.Pai.PaiNearActivity;
 import com.pelmevex.app69098.base.BaseActivity;
 import com.pelmevex.app69098.callback.TypedResultCallback;
-import com.pelmevex.app69098.e.model.EmptyModelH2;
+import com.pelmevex.app69098.e.model.CloseRadarEvent;
 import com.pelmevex.app69098.entity.BaiduEntity;
 import com.pelmevex.app69098.entity.chat.NearbyEntity;
 import com.pelmevex.app69098.entity.chat.RadarEntity;
@@ -553,9 +553,9 @@ public class RadarActivity extends BaseActivity implements View.OnClickListener,
     }
 
     /**
-     * Any EmptyModelH2 posted on the bus closes this screen.
+     * Any CloseRadarEvent posted on the bus closes this screen.
      */
-    public void onEventMainThread(EmptyModelH2 emptyModel2) {
+    public void onEventMainThread(CloseRadarEvent event) {
         finish();
     }
 }
