@@ -73,7 +73,7 @@ import com.wangjing.dbhelper.manager.UserManager;
 import androidx.annotation.NonNull;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.app69098.util.DialogFactory;
-import com.pelmevex.app69098.e.model.EmptyModelP;
+import com.pelmevex.app69098.e.model.RefreshPersonHomeEvent;
 import com.pelmevex.app69098.e.model.CoverChangedEvent;
 import com.pelmevex.app69098.event.UsernameChangedEvent;
 import com.pelmevex.app69098.callback.HttpCallback;
@@ -553,7 +553,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
         }
     }
 
-    public void onEvent(EmptyModelP fanChange) {
+    public void onEvent(RefreshPersonHomeEvent event) {
         // Rebuilds the tabs first, then reloads the fixed data. The same applies after a
         // successful gift.
         setupTabs();

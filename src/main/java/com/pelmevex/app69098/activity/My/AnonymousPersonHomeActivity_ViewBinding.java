@@ -68,7 +68,7 @@ import com.wangjing.dbhelper.manager.UserManager;
 import androidx.annotation.NonNull;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.app69098.util.DialogFactory;
-import com.pelmevex.app69098.e.model.EmptyModelP;
+import com.pelmevex.app69098.e.model.RefreshPersonHomeEvent;
 import com.pelmevex.app69098.e.model.CoverChangedEvent;
 import com.pelmevex.app69098.event.UsernameChangedEvent;
 import com.pelmevex.app69098.callback.HttpCallback;

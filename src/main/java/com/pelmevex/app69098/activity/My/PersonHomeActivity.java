@@ -45,7 +45,7 @@ import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.easemob.utils.ChatSendUtils;
 import com.pelmevex.app69098.e.model.CoverChangedEvent;
 import com.pelmevex.app69098.e.model.SignatureChangedEvent;
-import com.pelmevex.app69098.e.model.EmptyModelP;
+import com.pelmevex.app69098.e.model.RefreshPersonHomeEvent;
 import com.pelmevex.app69098.e.model.ListPagingState;
 import com.pelmevex.app69098.e.model.PagingState;
 import com.pelmevex.app69098.event.UsernameChangedEvent;
@@ -1195,7 +1195,7 @@ public class PersonHomeActivity extends BaseActivity {
     /**
      * Rebuilds the pager, then shows loading and reloads.
      */
-    public void onEvent(EmptyModelP modelP) {
+    public void onEvent(RefreshPersonHomeEvent event) {
         setupViewPager();
         loadingView.showLoading(false);
         loadHomeData();

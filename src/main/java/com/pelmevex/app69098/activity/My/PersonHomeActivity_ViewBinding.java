@@ -43,7 +43,7 @@ import com.pelmevex.app69098.callback.TypedResultCallback;
 import com.pelmevex.app69098.easemob.utils.ChatSendUtils;
 import com.pelmevex.app69098.e.model.CoverChangedEvent;
 import com.pelmevex.app69098.e.model.SignatureChangedEvent;
-import com.pelmevex.app69098.e.model.EmptyModelP;
+import com.pelmevex.app69098.e.model.RefreshPersonHomeEvent;
 import com.pelmevex.app69098.e.model.ListPagingState;
 import com.pelmevex.app69098.e.model.PagingState;
 import com.pelmevex.app69098.event.UsernameChangedEvent;

@@ -1,4 +1,4 @@
 package com.pelmevex.app69098.e.model;
 
-public class EmptyModelP {
+public class RefreshPersonHomeEvent {
 }
