@@ -306,7 +306,8 @@ public class ClassifyDetailActivity extends BaseActivity {
         }
         isFindPassword = getIntent().getBooleanExtra("type_find_password", false);
         jsCallbackName = getIntent().getStringExtra("newFunctionName");
-        if (!StringUtils.isEmpty(url)) {
+        // only the site's own pages are opened with the app's bridges
+        if (!StringUtils.isEmpty(url) && url.startsWith(ApiPath.ApiUrls.BASE_URL)) {
             initViews();
             initWebView();
         } else {
