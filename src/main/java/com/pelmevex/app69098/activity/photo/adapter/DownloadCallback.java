@@ -39,13 +39,16 @@ public class DownloadCallback implements PicDownloadListener {
 
     @Override
     public void onSuccess(@NonNull String path) {
-        // Success and failure work is posted through ThreadHelper.
+        // Success work is posted through ThreadHelper.
         ThreadHelper.getInstance().post(new OnDownloadSuccessTask(this, path));
     }
 
     @Override
     public void onFailure(@NonNull String message) {
         LogUtil.error("PicDownloader............." + message);
+        // back to state 0, so a tap on the bar starts the download again
+        clickListener.entity.state = 0;
+        clickListener.stateText.setText("查看原图");
         ThreadHelper.getInstance().post(new NoOpTask(this));
     }
 }

@@ -1,8 +1,8 @@
 package com.pelmevex.app69098.activity.photo.adapter;
 
 /**
- * Posted on download failure. run does nothing, so the entity stays in state 1 and the bar keeps
- * its last text.
+ * Posted on download failure, after the callback has put the entity back to state 0. run does
+ * nothing.
  */
 public class NoOpTask implements Runnable {
 
