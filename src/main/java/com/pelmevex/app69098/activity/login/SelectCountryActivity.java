@@ -217,7 +217,7 @@ public class SelectCountryActivity extends BaseActivity {
                     } else {
                         if (loadingView != null) {
                             loadingView.hide();
-                            loadingView.showError(response.getRet());
+                            loadingView.showError(answerRet());
                             loadingView.setOnFailedClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
