@@ -126,6 +126,13 @@ public class ForumTest {
         assertTrue(AppRun.waitFor(10, () -> !AppRun.texts(board).contains("旧版块的第一帖")));
         assertTrue(AppRun.texts(board).contains("旧版块的第二帖"));
         assertEquals("分享", ((android.widget.TextView) board.findViewById(R.id.tv_forum_name)).getText().toString());
+
+        // the filter icon opens the sort options over a mask; tapped again it closes both
+        View mask = board.findViewById(R.id.aml_layout);
+        board.findViewById(R.id.imv_filter).performClick();
+        assertTrue(AppRun.waitFor(2, () -> mask.getVisibility() == View.VISIBLE));
+        board.findViewById(R.id.imv_filter).performClick();
+        assertTrue(AppRun.waitFor(2, () -> mask.getVisibility() == View.GONE));
     }
 
     /** The old-style board page puts the board's pinned threads first, top_limit of them until 展开; a pinned one opens its thread. */

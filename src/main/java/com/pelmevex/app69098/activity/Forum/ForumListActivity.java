@@ -334,6 +334,7 @@ public class ForumListActivity extends BaseActivity {
                     imv_filter.setImageDrawable(DrawableUtil.tintDrawable(ContextCompat.getDrawable(activityContext, R.mipmap.ic_filtrer_select), ConfigHelper.getColorMainInt(activityContext)));
                     filterOpened = true;
                     sortPopup.show(toolbar);
+                    aml_layout.showMask();
 
                 } else {
                     filterOpened = false;
@@ -341,7 +342,6 @@ public class ForumListActivity extends BaseActivity {
                     if (null != sortPopup)
                         sortPopup.close();
                 }
-                aml_layout.showMask();
             }
         });
 
