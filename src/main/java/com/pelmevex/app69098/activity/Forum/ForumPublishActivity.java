@@ -1336,7 +1336,7 @@ public class ForumPublishActivity extends BaseActivity implements OnBaseSettingL
                 });
             }
         } catch (Exception e) {
-            finish();//报错直接关闭
+            closeActivity();//报错直接关闭
         }
     }
 
