@@ -80,14 +80,14 @@ class ForumApi {
             return ok(HomeApi.feed(items, skip + items.size()));
         });
         route("thread/forum-page", c -> ok(c.num("page") <= 1 ? boards(c) : new JSONArray()));
-        // a board's publish settings: its thread types (no classified fields)
+        // a board's publish settings: its thread types and the categories a run gives it ("sort")
         route("thread/forum-info", c -> {
             JSONObject forum = forum(c.num("fid"));
             if (forum == null) {
                 return fail(1, "版块不存在");
             }
             JSONObject data = new JSONObject(true);
-            data.put("sort", null);
+            data.put("sort", forum.get("sort"));
             data.put("type", themeType(forum));
             return ok(data);
         });

@@ -149,6 +149,15 @@ public class ForumMoreTest {
         String tid = Store.threads.get(Store.threads.size() - 1).getString("tid");
         assertTrue(lastScript(thread), AppRun.waitFor(5, () -> lastScript(thread).startsWith("javascript:onPublish(1,")
                 && lastScript(thread).contains("\"tid\":\"" + tid + "\"")));
+
+        // a board with a single thread category opens the editor at once, still for the page
+        Store.forums.get(0).put("sort", com.alibaba.fastjson.JSON.parseObject("{types:[{sortid:1,sortname:'二手'}]}"));
+        bridge.publishForum("1", "onPublish");
+        AppRun.start(nextStarted());
+        assertTrue(AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        Intent editor = nextStarted();
+        assertTrue(editor.getBooleanExtra("webview_publish_forum", false));
+        assertEquals("onPublish", editor.getStringExtra("functionName"));
     }
 
     /** A gift from a profile is paid in gold coins; when they don't cover it the prompt offers the coin centre and buying more. */

@@ -362,6 +362,9 @@ public class SelectTypeActivity extends BaseActivity implements BaseSettingListe
                                                 if (publishData != null) {
                                                     intent.putExtra("PUBLISH_DATA", publishData);
                                                 }
+                                                intent.putExtra("webview_publish_forum", webviewPublishForum);
+                                                intent.putExtra("tag", tag);
+                                                intent.putExtra("functionName", functionName + "");
                                                 intent.putExtra("isGoToMain", goToMain);
                                                 intent.putExtra("edit_draft_forum", editDraft);
                                                 intent.putExtra("edit_draft_database_id", draftDatabaseId);
