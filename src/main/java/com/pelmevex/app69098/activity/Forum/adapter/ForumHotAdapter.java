@@ -75,9 +75,8 @@ public class ForumHotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public void addItems(List<Forum_48HotActivityEntity.DataEntity> list,int itemCount) {
         dataList.addAll(list);
-        // Announces one inserted row at itemCount-1, whatever the size of list. The caller
-        // supplies itemCount.
-        notifyItemInserted(itemCount-1);
+        // Announces the rows of list as inserted from itemCount-1. The caller supplies itemCount.
+        notifyItemRangeInserted(itemCount-1,list.size());
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
