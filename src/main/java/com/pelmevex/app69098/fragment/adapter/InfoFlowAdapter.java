@@ -394,6 +394,8 @@ public class InfoFlowAdapter extends DelegateAdapter {
         // 更新FooterView状态
         if (items.size() > 0) {
             items.get(items.size() - 1).notifyDataSetChanged();
+        } else {
+            notifyDataSetChanged();
         }
 
     }
