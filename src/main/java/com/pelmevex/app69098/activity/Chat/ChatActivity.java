@@ -969,7 +969,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            getData();
+                            getGroupPermissions();
                         }
                     });
                 }
@@ -1012,7 +1012,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
                         loadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                getData();
+                                getGroupPermissions();
                             }
                         });
                     }
