@@ -92,7 +92,7 @@ public class GroupMemberAddActivity extends BaseActivity implements View.OnClick
                     }else{
                         if(loadingView!=null){
                             loadingView.dismissLoadingView();
-                            loadingView.showFailed(entity.getRet());
+                            loadingView.showFailed(0);
                             // A retry reruns the whole load, which shows the loading view again.
                             loadingView.setOnFailedClickListener(new View.OnClickListener() {
                                 @Override
