@@ -1,5 +1,6 @@
 package com.pelmevex.app69098;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -22,6 +23,8 @@ import android.widget.EditText;
 import com.pelmevex.app69098.activity.Chat.GroupInformActivity;
 import com.pelmevex.app69098.activity.Chat.JoinGroupConfirmActivity;
 import com.pelmevex.app69098.activity.Chat.MyGroupActivity;
+import com.pelmevex.app69098.activity.Chat.NewGroupAddressActivity;
+import com.pelmevex.app69098.wedgit.SearchForumBar;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.stubserver.Store;
 import com.wangjing.dbhelper.manager.UserManager;
@@ -242,6 +245,31 @@ public class GroupTest {
         Activity again = AppRun.start(intent);
         again.findViewById(R.id.ll_back).performClick();
         assertTrue(again.isFinishing());
+    }
+
+    /** The new group's place: the picker, location allowed, finds a place near the user and hands it back. */
+    @Test
+    public void pickTheNewGroupsPlaceNearby() throws Exception {
+        System.setProperty("baidu.location", "39.9,116.4");
+        System.setProperty("baidu.pois", "体育中心|体育路1号|39.901|116.401");
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION);
+            Activity address = open(NewGroupAddressActivity.class);
+            address.findViewById(R.id.tv_address).performClick();
+            Intent pick = shadowOf(address).getNextStartedActivityForResult().intent;
+            Activity picker = AppRun.start(pick);
+            AppRun.waitFor(1, () -> false);
+            ((SearchForumBar) picker.findViewById(R.id.search_forum_Bar)).getSearchEditText().setText("体育");
+            View list = picker.findViewById(R.id.recyclerView);
+            assertTrue(AppRun.waitFor(5, () -> ChatTest.rows(list).contains("体育中心")));
+            assertTrue(AppRun.tapText(list, "体育中心"));
+            shadowOf(address).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            assertEquals("体育中心", ((TextView) address.findViewById(R.id.tv_address)).getText().toString());
+        } finally {
+            System.clearProperty("baidu.location");
+            System.clearProperty("baidu.pois");
+        }
     }
 
     @Test

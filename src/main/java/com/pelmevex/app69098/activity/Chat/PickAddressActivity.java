@@ -3,6 +3,7 @@ package com.pelmevex.app69098.activity.Chat;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -26,6 +27,7 @@ import com.pelmevex.app69098.activity.Chat.adapter.PoiAdapter;
 import com.pelmevex.app69098.base.BaseActivity;
 import com.pelmevex.app69098.entity.BaiduEntity;
 import com.pelmevex.app69098.util.LocationHelper;
+import com.pelmevex.app69098.util.PermissionUtil;
 import com.pelmevex.app69098.util.StringUtils;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.app69098.wedgit.SearchForumBar;
@@ -115,9 +117,9 @@ public class PickAddressActivity extends BaseActivity implements View.OnClickLis
         findViews();
         setupViews();
 
-        // Below API 23 location starts at once; from API 23 location access needs a runtime
-        // permission grant first.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+        // Below API 23 location starts at once; from API 23 it starts once the runtime location
+        // permission is granted (here or in onRequestPermissionsResult).
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || PermissionUtil.checkLocationPermission(this)) {
             startLocating();
         }
     }
@@ -283,6 +285,14 @@ public class PickAddressActivity extends BaseActivity implements View.OnClickLis
         }
 
     };
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 124 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startLocating();
+        }
+    }
 
     @Override
     public void onClick(View v) {
