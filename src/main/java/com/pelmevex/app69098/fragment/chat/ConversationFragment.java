@@ -151,7 +151,8 @@ public class ConversationFragment extends BaseFragment {
 
             @Override
             public void onError(Request request, Exception e, int httpStatusCode) {
-                // Only a first-page failure replaces the screen with the error view.
+                // Only a first-page failure replaces the screen with the error view. A later page
+                // that failed is asked for again on the next scroll to the end.
                 if (page == 1) {
                     loadingView.showError(httpStatusCode);
                     loadingView.setOnFailedClickListener(new View.OnClickListener() {
@@ -160,6 +161,9 @@ public class ConversationFragment extends BaseFragment {
                             loadData(ConversationFragment.this.page);
                         }
                     });
+                } else {
+                    ConversationFragment.this.page = page - 1;
+                    noMoreData = false;
                 }
             }
 
