@@ -278,7 +278,8 @@ public class ChatTest {
         Activity notices = openFromMessageTab("系统通知");
 
         assertTrue(AppRun.tapText(notices, "点赞消息"));
-        View likes = AppRun.startNext().findViewById(R.id.recyclerView);
+        Activity likeScreen = AppRun.startNext();
+        View likes = likeScreen.findViewById(R.id.recyclerView);
         assertTrue(AppRun.waitFor(5, () -> rows(likes).contains("carol")));
         assertTrue(rows(likes).contains("bob") && rows(likes).contains("赞了你的帖子：周末约球"));
         assertTrue(AppRun.tapText(notices, "@消息"));
@@ -288,6 +289,13 @@ public class ChatTest {
         View news = AppRun.startNext().findViewById(R.id.recyclerView);
         assertTrue(AppRun.waitFor(5, () -> rows(news).contains("发表了新帖：新开的球馆")));
         assertFalse(rows(news).contains("发表了新帖：周末约球"));
+        // 清空 on the likes once the session has ended (signed in elsewhere) is refused: they stay
+        alice.token = "signed-in-elsewhere";
+        assertTrue(AppRun.tapText(likeScreen, "清空"));
+        ((com.pelmevex.app69098.wedgit.ConfirmDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getOkButton().performClick();
+        AppRun.waitFor(2, () -> false);
+        assertFalse("删除成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(rows(likes).contains("carol"));
     }
 
     /** A person pinned among the message tab's entrances, after the others, opens the chat with that person. */

@@ -424,6 +424,10 @@ public class MessageLikeActivity extends BaseActivity {
                 @Override
                 public void onSuccess(ChatMessageEntity data) {
                     super.onSuccess(data);
+                    // A clean the server refused (super shows its text) keeps the list as it is.
+                    if (data != null && data.getRet() != 0) {
+                        return;
+                    }
                     Toast.makeText(MessageLikeActivity.this, "删除成功", Toast.LENGTH_SHORT).show();
                     loadingView.showNoData();
                     // After a delete the cursor goes back to 0. Clean then reports an empty list,
