@@ -2,6 +2,7 @@ package com.pelmevex.app69098;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -107,7 +108,7 @@ public class PersonTest {
         return sheet;
     }
 
-    /** The profile's share sheet reports bob and puts him on the black list; the black list takes him off. */
+    /** The profile's share sheet reports bob and puts him on the black list; the black list pages on and takes him off. */
     @Test
     public void takeUserOffBlackList() throws Exception {
         ForumTest.tapAction(profileSheet(bob), "举报");
@@ -117,13 +118,31 @@ public class PersonTest {
         ForumTest.tapAction(profileSheet(bob), "拉黑");
         assertTrue(AppRun.waitFor(5, () -> AppRun.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定")));
         assertTrue(AppRun.waitFor(5, () -> Store.of(Store.blacks, alice.uid).contains(bob.uid)));
+        // 21 more: the list's second page holds two
+        for (int i = 1; i <= 21; i++) {
+            Store.of(Store.blacks, alice.uid).add(Store.addUser("bad" + i, "secret1", "139000000" + (10 + i)).uid);
+        }
         Activity blacks = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), BlackListActivity.class));
         RecyclerView list = (RecyclerView) blacks.findViewById(R.id.recyclerView);
         assertTrue(AppRun.waitFor(5, () -> list.getAdapter().getItemCount() > 1));
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 8000);
         assertTrue(AppRun.texts(list).contains("bob"));
+        // a drag at the end of the list loads the second page below the first, both rows told to the list
+        int[] inserted = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] += itemCount;
+            }
+        });
+        float[][] moves = {{MotionEvent.ACTION_DOWN, 700}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}};
+        for (float[] move : moves) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, (int) move[0], 100, move[1], 0));
+        }
+        assertTrue(AppRun.waitFor(5, () -> list.getAdapter().getItemCount() == 23));
+        assertEquals(2, inserted[0]);
         list.getChildAt(0).findViewById(R.id.btn_remove).performClick();
         assertTrue(AppRun.waitFor(5, () -> "移出成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         assertFalse(Store.of(Store.blacks, alice.uid).contains(bob.uid));

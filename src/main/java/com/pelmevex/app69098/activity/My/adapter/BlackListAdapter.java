@@ -80,7 +80,7 @@ public class BlackListAdapter extends RecyclerView.Adapter {
                 notifyDataSetChanged();
             } else {
                 items.addAll(items.size(), list);
-                notifyItemInserted(lastPosition);
+                notifyItemRangeInserted(lastPosition, list.size());
             }
         }
     }
