@@ -14,6 +14,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -151,15 +152,36 @@ public class PaiMoreTest {
         assertFalse(texts.contains("carol"));
     }
 
-    /** A pull to refresh of a topic's participants that finds none left empties the list. */
+    /** A topic's participants load their second page at the list's end; a pull to refresh that finds none left empties the list. */
     @Test
     public void topicParticipantsRefreshToNone() throws Exception {
         Store.addTopic("晚霞", "");
-        JSONObject pai = Store.addPai(Store.addUser("alice", "secret1", "13800138002").uid, "#晚霞# 一");
-        pai.getJSONArray("tags").add(1);
+        Store.addPai(Store.addUser("alice", "secret1", "13800138002").uid, "#晚霞# 一").getJSONArray("tags").add(1);
+        for (int i = 1; i <= 21; i++) {
+            Store.addPai(Store.addUser("user" + i, "secret1", "139000000" + (10 + i)).uid, "#晚霞# " + i).getJSONArray("tags").add(1);
+        }
         Activity list = AppRun.start(intent(PaiParticipateListActivity.class).putExtra(PaiParticipateListActivity.TOPIC_ID, "1"));
-        assertTrue(AppRun.waitFor(10, () -> shows(list, "alice")));
-        pai.put("deleted", true);
+        assertTrue(AppRun.waitFor(10, () -> shows(list, "user21")));
+        // alice's post is the oldest: her row comes with the second page, told to the list with the other
+        RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerView_participate_list);
+        int[] inserted = {0};
+        rows.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] += itemCount;
+            }
+        });
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 8000);
+        float[][] moves = {{MotionEvent.ACTION_DOWN, 700}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}};
+        for (float[] move : moves) {
+            rows.dispatchTouchEvent(MotionEvent.obtain(0, 0, (int) move[0], 100, move[1], 0));
+        }
+        assertTrue(AppRun.waitFor(10, () -> rows.getAdapter().getItemCount() == 23));
+        assertEquals(2, inserted[0]);
+        for (JSONObject pai : Store.pais) {
+            pai.put("deleted", true);
+        }
         java.lang.reflect.Field listener = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(list.findViewById(R.id.swiperefreshlayout_participate_list))).onRefresh();

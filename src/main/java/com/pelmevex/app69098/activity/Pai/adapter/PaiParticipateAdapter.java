@@ -115,7 +115,7 @@ public class PaiParticipateAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 notifyDataSetChanged();
             } else {
                 dataList.addAll(dataList.size(), datas);
-                notifyItemInserted(startPosition);
+                notifyItemRangeInserted(startPosition, datas.size());
             }
         }
     }
