@@ -121,14 +121,14 @@ public class PaiChoosePoiAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * startPosition is a list position. Only that one row is announced as inserted, even when
-     * several POIs are appended.
+     * startPosition is the list position of the first appended POI; all appended rows are
+     * announced as inserted from there.
      */
     public void addPois(List<PaiLocationPoiEntity.ResultEntity.PoisEntity> pois, int startPosition, String lat, String lon) {
         latitude = lat;
         longitude = lon;
         this.pois.addAll(pois);
-        notifyItemInserted(startPosition);
+        notifyItemRangeInserted(startPosition, pois.size());
     }
 
     public void clearPois() {
