@@ -630,7 +630,7 @@ public class PayActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        handler = null;
+        handler.removeCallbacksAndMessages(null);
         recyclerView.setAdapter(null);
         MyApplication.getBus().unregister(this);
     }
