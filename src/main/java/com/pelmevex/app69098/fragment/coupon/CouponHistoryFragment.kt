@@ -63,7 +63,7 @@ class CouponHistoryFragment(type:Int): BaseFragment() {
                         mLoadingView.showEmpty(false)
                     }
                 } else {
-                    bodyAdapter.addData(t?.data as MutableList<CouponBean>)
+                    bodyAdapter.addData(t?.data as MutableList<CouponBean>?)
                 }
                 // 更新列表底部的加载状态
                 t?.data?.let {
