@@ -226,8 +226,8 @@ public class Forum_48HotActivity extends BaseActivity {
                                 loadingView.showEmpty();
                             }
                         }
-                        // Items are inserted at the current count. After clearItems on page 1,
-                        // that count is 0.
+                        // Items are inserted before the footer. After clearItems on page 1,
+                        // the count is 1, the footer alone.
                         adapter.addItems(response.getData(), adapter.getItemCount());
                         // Footer state 1 follows a non-empty page, 2 follows an empty page, and 3
                         // is set on any failure.
