@@ -216,7 +216,8 @@ public class GroupTest {
         java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.net.URL(qr.getIntent().getStringExtra("qrcode_url")));
         int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
         String link = new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
-                new com.google.zxing.RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText();
+                new com.google.zxing.RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels))),
+                java.util.Collections.singletonMap(com.google.zxing.DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
         try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(link).openStream(), "UTF-8")) {
             assertTrue(link, in.useDelimiter("\\A").next().contains("<h1>周末球友</h1>"));
         }
