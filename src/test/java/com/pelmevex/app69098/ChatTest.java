@@ -382,6 +382,13 @@ public class ChatTest {
         // the wallet row opens the base settings' wallet link
         assertTrue(AppRun.tapText(notices, "钱包消息"));
         assertTrue(AppRun.startNext() instanceof MyWalletDetailActivity);
+        // 清空 once the session has ended (signed in elsewhere) is refused: the comments stay
+        alice.token = "signed-in-elsewhere";
+        assertTrue(AppRun.tapText(comments, "清空"));
+        ((com.pelmevex.app69098.wedgit.ConfirmDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getOkButton().performClick();
+        AppRun.waitFor(2, () -> false);
+        assertFalse("删除成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(rows(list).contains("体育中心不错"));
     }
 
     /** 清空 on the comment notices removes the two shown for good; a later comment still comes. */

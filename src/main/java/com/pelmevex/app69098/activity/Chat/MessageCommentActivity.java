@@ -371,8 +371,8 @@ public class MessageCommentActivity extends BaseActivity {
 
     private void deleteAllMessages() {
 
-        // Uses the raw callback type. onSuccess does not check ret, so any successful response
-        // clears the rows and resets the cursor.
+        // Uses the raw callback type. Only ret 0 clears the rows and resets the cursor; a clean the
+        // server refused (super shows its text) keeps the list as it is.
         messageRequester.listByOffset("1", messageAdapter.getMessageIds() + "", new TypedResultCallback() {
 
             @Override
@@ -395,7 +395,9 @@ public class MessageCommentActivity extends BaseActivity {
             @Override
             public void onSuccess(Object response) {
                 super.onSuccess(response);
-
+                if (answerRet() != 0) {
+                    return;
+                }
                 Toast.makeText(MessageCommentActivity.this, "删除成功", Toast.LENGTH_SHORT).show();
                 loadingView.showNoData();
                 lastMessageId = 0;
