@@ -177,6 +177,11 @@ public class DatingTest {
         assertTrue(AppRun.tapText(pair, "配对"));
         Intent chat = next(ChatActivity.class);
         assertEquals("" + tom.uid, chat.getStringExtra("uid"));
+        // signed out by the time the chat opens: it asks for a login, and its greeting (due after a second) sends nothing
+        UserManager.getInstance().logout();
+        Activity chatScreen = AppRun.start(chat);
+        AppRun.waitFor(2, () -> false);
+        assertFalse(chatScreen.isFinishing());
     }
 
     /** Whether the server holds the like of from to to. */

@@ -1804,6 +1804,10 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
 
     public void sendEncounterText(String content) {
         LogUtil.debug("sendText", "sendText");
+        // The greeting is due a second after initData, also when initData returned before the chat
+        // was set up (logged out, or a target checkChatTarget closes on); then none is sent.
+        if (chatAdapter == null)
+            return;
         if (content.length() > 0) {
             ChatSendUtils.sendEncounterTextMessage(content, BlackListUtil.getChatType(chatType), userId, nickname,
                     avatarUrl, usersRelative, meRelative, ignoreNotice, joinStatus, age, distance, height,
