@@ -199,9 +199,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public static List<SelectableTextHelper> copyListeners = new ArrayList<>();
     public final Drawable placeholderDrawable;
-    public static Context appContext;
+    public Context appContext;
 
-    public static Context getAppContext() {
+    public Context getAppContext() {
         return appContext;
     }
     public final AppCompatActivity activity;
@@ -352,8 +352,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public ChatActivityAdapter(Context context, String chatId, String chatName, String nickname, String avatarUrl, String avatarUrl2, int chatType, String chatId2, Handler handler, QfImManager.ImEventListener eventListener, boolean isTips) {
         inflater = LayoutInflater.from(context);
-        // This field is static and overwritten by each new adapter, so it holds the context of the
-        // most recently built one.
+        // Each adapter keeps the context it was built with, so its dialogs and screens open from
+        // its own activity.
         appContext = context;
         // The context must be an AppCompatActivity, or this cast throws.
         activity = (AppCompatActivity) context;
@@ -750,7 +750,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     viewHolder.classifyLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ChannelUtil.openUrl(ChatActivityAdapter.getAppContext(), finalClassify_info_direct, false);
+                            ChannelUtil.openUrl(getAppContext(), finalClassify_info_direct, false);
                         }
                     });
                 }
@@ -761,11 +761,11 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.userHead.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(ChatActivityAdapter.getAppContext(), PersonHomeActivity.class);
+                    Intent intent = new Intent(getAppContext(), PersonHomeActivity.class);
                     // Concatenating with "" stores the uid as a String extra, so the receiving
                     // screen reads it as a string.
                     intent.putExtra("uid", "" + UserManager.getInstance().getUid());
-                    ChatActivityAdapter.getAppContext().startActivity(intent);
+                    getAppContext().startActivity(intent);
                 }
             });
 
@@ -774,7 +774,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.classifyLayout.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    ChatLongClickPopupWindow.with(ChatActivityAdapter.getAppContext())
+                    ChatLongClickPopupWindow.with(getAppContext())
                             .setType(2)
                             .addItem(new QuoteMenuItem(message))
                             .addItem(new CopyItem(message))
@@ -838,7 +838,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     viewHolder.classifyLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ChannelUtil.openUrl(ChatActivityAdapter.getAppContext(), finalClassify_info_direct, false);
+                            ChannelUtil.openUrl(getAppContext(), finalClassify_info_direct, false);
                         }
                     });
                 }
@@ -848,7 +848,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.classifyLayout.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    ChatLongClickPopupWindow.with(ChatActivityAdapter.getAppContext())
+                    ChatLongClickPopupWindow.with(getAppContext())
                             .setType(1)
                             .addItem(new QuoteMenuItem(message))
                             .addItem(new CopyItem(message))
@@ -923,7 +923,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.pictureRow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ChannelUtil.openUrl(ChatActivityAdapter.getAppContext(), finalUrl, false);
+                    ChannelUtil.openUrl(getAppContext(), finalUrl, false);
                 }
             });
             // Both branches set visibility because RecyclerView reuses holders. Without the else,
@@ -945,7 +945,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.pictureRow.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    ChatLongClickPopupWindow.with(ChatActivityAdapter.getAppContext())
+                    ChatLongClickPopupWindow.with(getAppContext())
                             .setType(1)
                             .addItem(new CopyItem(message))
                             .show(viewHolder.pictureRow);
@@ -1036,14 +1036,14 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.pictureRow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ChannelUtil.openUrl(ChatActivityAdapter.getAppContext(), finalUrl, false);
+                    ChannelUtil.openUrl(getAppContext(), finalUrl, false);
                 }
             });
 
             viewHolder.pictureRow.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    ChatLongClickPopupWindow.with(ChatActivityAdapter.getAppContext())
+                    ChatLongClickPopupWindow.with(getAppContext())
                             .setType(2)
                             .addItem(new CopyItem(message))
                             .addItem(new RecallMenuItem(message))
@@ -1111,12 +1111,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // enter_type "enter_jiayou"; otherwise the URL is opened. Any failure here
                         // is printed and swallowed.
                         if (StringUtils.isEmpty(finalRedirectUrl)) {
-                            Intent intent = new Intent(ChatActivityAdapter.getAppContext(), PersonHomeActivity.class);
+                            Intent intent = new Intent(getAppContext(), PersonHomeActivity.class);
                             intent.putExtra("uid", userId);
                             intent.putExtra("enter_type", "enter_jiayou");
-                            ChatActivityAdapter.getAppContext().startActivity(intent);
+                            getAppContext().startActivity(intent);
                         } else {
-                            ChannelUtil.openUrl(ChatActivityAdapter.getAppContext(), finalRedirectUrl, false);
+                            ChannelUtil.openUrl(getAppContext(), finalRedirectUrl, false);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1126,9 +1126,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.userHead.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(ChatActivityAdapter.getAppContext(), PersonHomeActivity.class);
+                    Intent intent = new Intent(getAppContext(), PersonHomeActivity.class);
                     intent.putExtra("uid", "" + userId);
-                    ChatActivityAdapter.getAppContext().startActivity(intent);
+                    getAppContext().startActivity(intent);
                 }
             });
             // The tag holds the position at bind time. It is not updated if rows later move
@@ -1392,7 +1392,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     if (imageUrl.contains("bigface")) {
                         showMessageMenu(viewHolder.receivePicture, imageUrl, message);
                     } else {
-                        ChatLongClickPopupWindow.with(ChatActivityAdapter.getAppContext())
+                        ChatLongClickPopupWindow.with(getAppContext())
                                 .setType(1)
                                 .addItem(new SaveImageItem(imageUrl))
                                 .addItem(new QuoteMenuItem(message))
@@ -1529,7 +1529,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 @Override
                 public boolean onLongClick(View v) {
-                    ChatLongClickPopupWindow.with(ChatActivityAdapter.getAppContext())
+                    ChatLongClickPopupWindow.with(getAppContext())
                             .addItem(new CopyItem(message))
                             .addItem(new QuoteMenuItem(message))
                             .addItem(new RecallMenuItem(message))
@@ -1963,7 +1963,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The cast assumes the bubble's parent is a RelativeLayout; any other parent makes this
         // throw ClassCastException.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) layout.getLayoutParams();
-        // Both sizes are converted to pixels with the static appContext, so it must be set before
+        // Both sizes are converted to pixels with appContext, so it must be set before
         // any voice item is bound.
         int width = DensityUtil.dp2px(appContext, 60.0F);
         int step = DensityUtil.dp2px(appContext, 2.0F);
@@ -3892,7 +3892,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         receiveShareCardHolder.picRow.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                ChannelUtil.openLink(ChatActivityAdapter.getAppContext(), link, false);
+                                ChannelUtil.openLink(getAppContext(), link, false);
                             }
                         });
                     }
@@ -3904,7 +3904,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 @Override
                 public boolean onLongClick(View view) {
                     // A received card offers quote and copy only.
-                    ChatLongClickPopupWindow.with(ChatActivityAdapter.getAppContext()).setType(1).addItem(new QuoteMenuItem(qfMessage)).addItem(new CopyItem(qfMessage)).show(receiveShareCardHolder.picRow);
+                    ChatLongClickPopupWindow.with(getAppContext()).setType(1).addItem(new QuoteMenuItem(qfMessage)).addItem(new CopyItem(qfMessage)).show(receiveShareCardHolder.picRow);
                     return true;
                 }
             });
@@ -3945,7 +3945,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     sentChatShareUserHolder.pictureRow.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            ChannelUtil.openLink(ChatActivityAdapter.getAppContext(), shareDirect, false);
+                            ChannelUtil.openLink(getAppContext(), shareDirect, false);
                         }
                     });
                 }
@@ -3956,7 +3956,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 @Override
                 public boolean onLongClick(View view) {
                     // A sent card adds recall to the quote and copy items.
-                    ChatLongClickPopupWindow.with(ChatActivityAdapter.getAppContext()).setType(2).addItem(new QuoteMenuItem(qfMessage)).addItem(new CopyItem(qfMessage)).addItem(new RecallMenuItem(qfMessage)).show(sentChatShareUserHolder.pictureRow);
+                    ChatLongClickPopupWindow.with(getAppContext()).setType(2).addItem(new QuoteMenuItem(qfMessage)).addItem(new CopyItem(qfMessage)).addItem(new RecallMenuItem(qfMessage)).show(sentChatShareUserHolder.pictureRow);
                     return true;
                 }
             });
@@ -4002,7 +4002,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             pushTemplateHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ChannelUtil.openLink(ChatActivityAdapter.getAppContext(), servicePushTemplateEntity.getUrl(), false);
+                    ChannelUtil.openLink(getAppContext(), servicePushTemplateEntity.getUrl(), false);
                 }
             });
             // The early return skips hiding the detail row and divider, which happens only when
@@ -4146,14 +4146,14 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // from_uid. Any value of 0 or more is passed on as the int extra service_id
                 // instead.
                 if (selectedPosition < 0) {
-                    Intent intent = new Intent(ChatActivityAdapter.getAppContext(), PersonHomeActivity.class);
+                    Intent intent = new Intent(getAppContext(), PersonHomeActivity.class);
                     intent.putExtra("uid", qfMessage.getStringExt("from_uid"));
-                    ChatActivityAdapter.getAppContext().startActivity(intent);
+                    getAppContext().startActivity(intent);
                     return;
                 }
-                Intent intent2 = new Intent(ChatActivityAdapter.getAppContext(), ServiceDetailActivity.class);
+                Intent intent2 = new Intent(getAppContext(), ServiceDetailActivity.class);
                 intent2.putExtra("service_id", selectedPosition);
-                ChatActivityAdapter.getAppContext().startActivity(intent2);
+                getAppContext().startActivity(intent2);
             }
         });
         // Returning true consumes the long press so the tap listener above does not also fire.
@@ -4628,11 +4628,11 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public KeywordListViewHolder(@NonNull View view) {
             super(view);
-            layoutManager = new LinearLayoutManager(ChatActivityAdapter.getAppContext());
+            layoutManager = new LinearLayoutManager(getAppContext());
             //将创建的布局管理器设置到RecyclerView中
             keywordList.setLayoutManager(layoutManager);
             //创建适配器
-            keywordAdapter = new KeyWordReplyAdapter(ChatActivityAdapter.getAppContext());
+            keywordAdapter = new KeyWordReplyAdapter(getAppContext());
             //设置适配器
             keywordList.setAdapter(keywordAdapter);
         }
