@@ -162,6 +162,14 @@ public class ContactsTest {
         assertTrue(AppRun.waitFor(5, () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_send) != null));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_send).performClick();
         assertEquals(1, EMClient.getInstance().chatManager().getConversation("100009").getAllMessages().size());
+
+        // a picture share without the picture's address is refused with a notice
+        intent.putExtra("shareEntity", new ShareEntity("1", "一张图", "", "", null, 0, 2, ""));
+        Activity again = AppRun.start(intent);
+        View rows = again.findViewById(R.id.recyclerView);
+        assertTrue(AppRun.waitFor(5, () -> ChatTest.rows(rows).contains("篮球群")));
+        assertTrue(AppRun.tapText(rows, "篮球群"));
+        assertTrue(AppRun.waitFor(5, () -> "图片地址不能为空".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

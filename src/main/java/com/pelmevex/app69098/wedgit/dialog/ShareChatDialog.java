@@ -346,7 +346,7 @@ public class ShareChatDialog extends BaseDialogFragment {
             this.shareEntity = shareEntity;
             context = getContext() != null ? getContext() : AppContext.getContext();
 
-            if(shareEntity.getShareType() == 2 && !this.shareEntity.getImageUrl().startsWith("http")){
+            if(shareEntity.getShareType() == 2 && !TextUtils.isEmpty(this.shareEntity.getImageUrl()) && !this.shareEntity.getImageUrl().startsWith("http")){
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
                 BitmapFactory.decodeFile(this.shareEntity.getImageUrl(), options);
