@@ -155,6 +155,12 @@ public class BridgeTest {
         packets.dismiss();
         assertTrue(ForumMoreTest.lastScript(thread), answered(thread, "javascript:onPackets(0,[{"));
         assertTrue(ForumMoreTest.lastScript(thread), ForumMoreTest.lastScript(thread).contains("://thread/?tid=1") && ForumMoreTest.lastScript(thread).contains("\"packetId\":5"));
+        // a page's empty packet list shows a notice and opens no dialog
+        int fragments = ((FragmentActivity) thread).getSupportFragmentManager().getFragments().size();
+        bridge.openRedPacket("[]", "onPackets");
+        AppRun.waitFor(1, () -> false);
+        assertEquals("红包数据异常", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(fragments, ((FragmentActivity) thread).getSupportFragmentManager().getFragments().size());
 
         bridge.openBrowser("http://example.com/about");
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

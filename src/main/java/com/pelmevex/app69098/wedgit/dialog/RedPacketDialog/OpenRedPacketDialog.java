@@ -161,13 +161,13 @@ public class OpenRedPacketDialog extends AbstractRedPacketDialog implements View
     public void showPackets(List<RedPacketJsEntity> packets, FragmentManager fragmentManager, String tag) {
         autoOpen = false;
         packetList = packets;
-        // With an empty list currentPacket may stay null. onResume dismisses the dialog in that
-        // case.
+        // Not yet attached, so the notice takes the application context; an empty list is not
+        // shown at all.
         if (packetList.size() > 0) {
             currentPacket = packetList.get(0);
         } else {
-            Toast.makeText(getContext(), "红包数据异常", Toast.LENGTH_SHORT).show();
-            dismiss();
+            Toast.makeText(AppContext.getContext(), "红包数据异常", Toast.LENGTH_SHORT).show();
+            return;
         }
         super.show(fragmentManager, tag);
     }
@@ -178,8 +178,8 @@ public class OpenRedPacketDialog extends AbstractRedPacketDialog implements View
         if (packetList.size() > 0) {
             currentPacket = packetList.get(0);
         } else {
-            Toast.makeText(getContext(), "红包数据异常", Toast.LENGTH_SHORT).show();
-            dismiss();
+            Toast.makeText(AppContext.getContext(), "红包数据异常", Toast.LENGTH_SHORT).show();
+            return;
         }
         super.show(fragmentManager, tag);
     }
