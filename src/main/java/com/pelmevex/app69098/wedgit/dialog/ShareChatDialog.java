@@ -227,7 +227,7 @@ public class ShareChatDialog extends BaseDialogFragment {
                 hideKeyboard();
                 if(smvImage.getVisibility() == View.VISIBLE && shareEntity.getImageUrl().startsWith("http")){
                     if(progressDialog == null){
-                        progressDialog = new ProgressDialog(context);
+                        progressDialog = new ProgressDialog(getContext());
                     }
                     progressDialog.setMessage("正在下载图片");
                     progressDialog.setCanceledOnTouchOutside(false);
