@@ -87,12 +87,11 @@ public class DownVideoDialog extends BaseDialogFragment {
                                 tv_progress.setText("保存中…" + "\n" + 100 + "%");
                             }
                             Toast.makeText(AppContext.getContext(), "保存成功", Toast.LENGTH_SHORT).show();
-
+                            // On the main thread, and allowed after the screen saved its state.
+                            dismissAllowingStateLoss();
                         }
                     });
                 }
-                // Runs on the callback's own thread after the success toast has been posted.
-                dismiss();
 
             }
 
@@ -104,11 +103,11 @@ public class DownVideoDialog extends BaseDialogFragment {
                         @Override
                         public void run() {
                             Toast.makeText(AppContext.getContext(), "保存失败", Toast.LENGTH_SHORT).show();
+                            // The dialog closes on failure too, so it never waits for a retry.
+                            dismissAllowingStateLoss();
                         }
                     });
                 }
-                // The dialog closes on failure too, so it never waits for a retry.
-                dismiss();
             }
 
             @Override
