@@ -566,8 +566,28 @@ public class PaiMoreTest {
         assertTrue(AppRun.waitFor(10, () -> shows(mine, "#晚霞#")));
         assertTrue(shows(mine, "#跑步#"));
         assertFalse(shows(mine, "#早餐#"));
+        // the newest topics: with 20 more, 晚霞, 早餐 and 跑步 come with the second page, told to the list all three
+        for (int i = 1; i <= 20; i++) {
+            Store.addTopic("话题" + i, "");
+        }
         Activity latest = AppRun.start(intent(PaiNewTopicActivity.class));
-        assertTrue(AppRun.waitFor(10, () -> shows(latest, "跑步")));
+        assertTrue(AppRun.waitFor(10, () -> shows(latest, "话题20")));
+        RecyclerView rows = (RecyclerView) latest.findViewById(R.id.recyclerView);
+        int[] inserted = {0};
+        rows.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] += itemCount;
+            }
+        });
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 8000);
+        float[][] moves = {{MotionEvent.ACTION_DOWN, 700}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}};
+        for (float[] move : moves) {
+            rows.dispatchTouchEvent(MotionEvent.obtain(0, 0, (int) move[0], 100, move[1], 0));
+        }
+        assertTrue(AppRun.waitFor(10, () -> rows.getAdapter().getItemCount() == 24));
+        assertEquals(3, inserted[0]);
     }
 
     /** What a web view shows for url, posting form when it is not null. */

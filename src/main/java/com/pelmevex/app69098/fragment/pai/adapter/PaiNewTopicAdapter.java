@@ -228,7 +228,7 @@ public class PaiNewTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void addTopics(List<PaiNewTopicEntity.DataEntity> topicsEntity, int lastPosition) {
         int addStartPosition = lastPosition - 1;
         topics.addAll(addStartPosition, topicsEntity);
-        notifyItemInserted(addStartPosition);
+        notifyItemRangeInserted(addStartPosition, topicsEntity.size());
     }
 
     public void clearTopics() {
