@@ -36,6 +36,7 @@ import com.pelmevex.app69098.activity.Pai.RewardActivity;
 import com.pelmevex.app69098.activity.Pai.Pai_NearDynamicActivity;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.app69098.wedgit.dialog.gift.GiftDialog;
+import com.pelmevex.stubserver.ApiServer;
 import com.pelmevex.stubserver.Store;
 
 import org.junit.Before;
@@ -329,6 +330,14 @@ public class PaiMoreTest {
             Activity there = AppRun.start(intent(Pai_NearDynamicActivity.class).putExtra("side_id", 3).putExtra("address", "远方"));
             assertTrue(AppRun.waitFor(10, () -> shows(there, "远方的一条")));
             assertFalse(shows(there, "湖边的一条"));
+            // clearing my place when the server can't be reached: the spinner goes, the page stays
+            ApiServer.stop();
+            near.findViewById(R.id.iv_clear_address).performClick();
+            assertTrue(AppRun.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+            android.app.Dialog spinner = ShadowDialog.getLatestDialog();
+            assertTrue(spinner instanceof android.app.ProgressDialog);
+            assertTrue(AppRun.waitFor(20, () -> !spinner.isShowing()));
+            assertFalse(near.isFinishing());
         } finally {
             System.clearProperty("baidu.location");
         }

@@ -30,6 +30,7 @@ import com.pelmevex.app69098.util.DrawableUtil;
 import com.pelmevex.app69098.wedgit.ConfirmDialog2;
 import com.pelmevex.app69098.wedgit.dialog.NearbyDialog;
 import com.qianfanyun.skinlibrary.helper.ConfigHelper;
+import com.squareup.okhttp.Request;
 import com.wangjing.dbhelper.manager.UserManager;
 
 public class PaiNearActivity extends BaseActivity implements View.OnClickListener {
@@ -259,6 +260,17 @@ public class PaiNearActivity extends BaseActivity implements View.OnClickListene
                         onClearLocationResult(entity);
                     }
                 },500);
+            }
+
+            @Override
+            public void onError(Request request, Exception e, int code) {
+                super.onError(request, e, code);
+                // A request that never got an answer takes the spinner away and keeps the page
+                // open, as a refused one does.
+                if(progressDialog!=null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+                Toast.makeText(activityContext,"清除地理位置失败，请重试",Toast.LENGTH_SHORT).show();
             }
         });
 
