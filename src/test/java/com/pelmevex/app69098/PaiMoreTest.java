@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app69098.activity.My.mypai.MyPaiActivity;
+import com.pelmevex.app69098.activity.Pai.PaiFriendActivity;
 import com.pelmevex.app69098.activity.Pai.PaiMyTopicActivity;
 import com.pelmevex.app69098.activity.Pai.PaiNearActivity;
 import com.pelmevex.app69098.activity.Pai.PaiNewTopicActivity;
@@ -340,6 +341,32 @@ public class PaiMoreTest {
             assertFalse(near.isFinishing());
         } finally {
             System.clearProperty("baidu.location");
+        }
+    }
+
+    /** The friends page without a fix asks for the location; back from the location settings with it on, its notice follows the fix. */
+    @Test
+    public void friendNoticeAfterTheLocationSettings() throws Exception {
+        logInThird();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        com.wangjing.utilslibrary.PreferenceHelper.getInstance().putBoolean("show_friend_alert", false);
+        System.setProperty("baidu.location", "0,0");
+        org.robolectric.android.controller.ActivityController<PaiFriendActivity> friend =
+                Robolectric.buildActivity(PaiFriendActivity.class, intent(PaiFriendActivity.class)).setup();
+        try {
+            assertTrue(AppRun.waitFor(10, () -> shows(friend.get(), "开启定位，看看附近有谁在交友")));
+            assertTrue(AppRun.tapText(friend.get(), "开启定位，看看附近有谁在交友"));
+            Intent settings = shadowOf(friend.get()).getNextStartedActivityForResult().intent;
+            friend.pause().stop();
+            System.setProperty("baidu.location", "39.9,116.4");
+            friend.restart();
+            shadowOf(friend.get()).receiveResult(settings, Activity.RESULT_CANCELED, null);
+            friend.resume();
+            assertTrue(AppRun.waitFor(10, () -> shows(friend.get(), "完善交友资料，让更多人认识你")));
+        } finally {
+            System.clearProperty("baidu.location");
+            friend.pause().stop().destroy();
         }
     }
 

@@ -221,6 +221,17 @@ public class PaiFriendFragment extends ThemedFragment implements View.OnClickLis
     }
 
     /**
+     * Registers the listener again after onStop removed it, so a fix that startLocation asks for
+     * once the fragment is back (from onActivityResult, a bus event) reaches it. Removing it first
+     * keeps a single registration on the first start, after initData's.
+     */
+    @Override public void onStart() {
+        super.onStart();
+        locationService.unregisterListener(locationListener);
+        locationService.registerListener(locationListener);
+    }
+
+    /**
      * Stops updates when the fragment leaves the screen so no fix arrives while it is hidden.
      */
     @Override public void onStop() {
