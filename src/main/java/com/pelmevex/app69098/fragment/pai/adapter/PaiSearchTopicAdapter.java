@@ -148,7 +148,7 @@ public class PaiSearchTopicAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void addTopics(List<PaiSearchTopicEntity.DataEntity> topicsEntity, int lastPosition) {
         int addStartPosition = lastPosition - 1;
         topics.addAll(addStartPosition, topicsEntity);
-        notifyItemInserted(addStartPosition);
+        notifyItemRangeInserted(addStartPosition, topicsEntity.size());
     }
 
     public void clearTopics() {
