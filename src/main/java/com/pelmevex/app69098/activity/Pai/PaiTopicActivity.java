@@ -163,7 +163,7 @@ public class PaiTopicActivity extends BaseActivity {
                 }
                 searchAdapter.clearTopics();
                 if (entity.getRet() == 0 && entity.getData() != null) {
-                    searchAdapter.addTopics(entity.getData(), 0);
+                    searchAdapter.addTopics(entity.getData(), searchAdapter.getItemCount());
                 }
                 tvSearchTopic.setText(entity.getData() == null || entity.getData().isEmpty() ? "没有找到相关话题" : "");
             }
