@@ -289,7 +289,7 @@ public class ForumMoreTest {
         assertTrue(AppRun.texts(ranking).toString(), AppRun.waitFor(10, () -> AppRun.texts(ranking).containsAll(Arrays.asList("fan", "5"))));
     }
 
-    /** The new editor opened for a board shows the board's name, takes a title and a body and previews them; for a board that isn't there it shows no board. */
+    /** The new editor opened for a board shows the board's name, takes a title and a body and previews them; for a board that isn't there it shows no board; a draft with an attachment and no text offers to be kept on leaving. */
     @Test
     public void newEditorForBoard() throws Exception {
         AppRun.startServer();
@@ -318,6 +318,14 @@ public class ForumMoreTest {
         NewForumPublishActivity.navToActivityFromDraft(host, draft);
         Activity fromDraft = AppRun.startNext();
         assertTrue(AppRun.texts(fromDraft).toString(), AppRun.waitFor(10, () -> AppRun.texts(fromDraft).contains("加载失败，点击重试")));
+        // a draft holding an attachment and no text offers to be kept when the editor is left
+        draft.setPublishJson("{\"target_fid\":1,\"items_data\":[{\"type\":7,\"content\":\"\",\"attaches\":[]},{\"url\":\"http://127.0.0.1:9/a.pdf\"}]}");
+        NewForumPublishActivity.navToActivityFromDraft(host, draft);
+        Activity attached = AppRun.startNext();
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(attached).contains("综合讨论")));
+        attached.onBackPressed();
+        assertFalse(attached.isFinishing());
+        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("是否保存到草稿箱？"));
     }
 
     /** The 48-hour list puts the most read thread first and leaves older threads out. */

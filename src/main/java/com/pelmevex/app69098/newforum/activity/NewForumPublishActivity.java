@@ -190,17 +190,18 @@ public class NewForumPublishActivity extends BaseActivity {
      */
     private void checkInputPublishContent() {
         try {
-            // Only non-empty text in the rich-text item (type 7) counts as content. A title, music
-            // or attachments alone close the page without asking.
+            // Non-empty text in a rich-text item (type 7), or any item of another type, counts as
+            // content. A title, music or a rich-text item's attachments alone close the page
+            // without asking.
             Boolean hasContent = false;
             for (ForumItemEntity itemEntity : publishForumPageData.items_data) {
                 if (itemEntity.getItemType() == 7) {
                     if (!StringUtils.isEmpty(itemEntity.content)) {
                         hasContent = true;
                     }
-                    if (itemEntity.getItemType() != 7) {
-                        hasContent = true;
-                    }
+                }
+                if (itemEntity.getItemType() != 7) {
+                    hasContent = true;
                 }
             }
             if (hasContent) {
