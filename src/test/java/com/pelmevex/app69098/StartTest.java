@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,6 +88,28 @@ public class StartTest {
         // the next start (the process ended) goes straight to the main screen
         AppRun.closeScreens();
         assertEquals(MainTabActivity.class, launch().getClass());
+    }
+
+    /** On the first run the permission prompt covers the splash for a moment: the guide opens once, and nothing over it. */
+    @Test
+    public void permissionPromptOpensGuideOnce() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        Activity splash = AppRun.start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(app, StartActivity.class.getName()));
+        Activity prompt = AppRun.startNext();
+        android.app.Instrumentation host = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(splash);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        prompt.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{0});
+        host.callActivityOnResume(splash);
+        AppRun.waitFor(5, () -> false);
+        List<String> opened = new java.util.ArrayList<>();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            opened.add(String.valueOf(next.getComponent()));
+        }
+        assertTrue(opened.toString(), opened.toString().contains(GuideActivity.class.getName()));
+        assertFalse(opened.toString(), opened.toString().contains(MainTabActivity.class.getName()));
     }
 
     private static void tapEntrance(Activity main, String text) throws Exception {

@@ -354,6 +354,11 @@ public class StartActivity extends BaseActivity implements SceneRestorable {
     }
 
     private void enterNextPage() {
+        // The permission prompt pauses the screen, so its own answer and the re-request on resume
+        // both come here; once the first has moved on, the second opens nothing more.
+        if (isFinishing()) {
+            return;
+        }
         if (shouldShowGuide()) {
             PreferenceHelper.getInstance().putBoolean("has_show_guide", true);
             Intent guideIntent = new Intent(this, GuideActivity.class);
