@@ -11,6 +11,8 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pelmevex.app69098.activity.HomeActivityActivity;
 import com.pelmevex.app69098.activity.MatchmakerActivity;
 import com.pelmevex.app69098.activity.photo.PhotoSeeAndSaveActivity;
@@ -20,6 +22,7 @@ import com.pelmevex.app69098.entity.AttachesEntity;
 import com.pelmevex.app69098.activity.WebviewActivity;
 import com.pelmevex.app69098.js.WebAppInterface;
 import com.pelmevex.app69098.activity.coupon.CouponDesActivity;
+import com.pelmevex.app69098.activity.coupon.CouponHistoryActivity;
 import com.pelmevex.app69098.activity.coupon.MyCouponActivity;
 import com.pelmevex.app69098.activity.video.EditVideoActivity;
 import com.pelmevex.app69098.entity.photo.FileEntity;
@@ -31,8 +34,10 @@ import com.wangjing.utilslibrary.PreferenceHelper;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaStore;
 import org.robolectric.shadows.ShadowToast;
@@ -165,6 +170,11 @@ public class MediaTest {
         Activity history = AppRun.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(AppRun.waitFor(10, () -> AppRun.texts(history).toString().contains("满20减2")));
         assertFalse(AppRun.texts(history).toString().contains("满100减10"));
+        // the system recreates the screen (a rotation): its list loads the history again, no crash
+        ActivityController<CouponHistoryActivity> rotated = Robolectric.buildActivity(CouponHistoryActivity.class, history.getIntent()).setup().recreate();
+        RecyclerView list = rotated.get().getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
+        assertTrue(AppRun.waitFor(10, () -> list.getAdapter().getItemCount() > 1));
+        rotated.destroy();
     }
 
     /**

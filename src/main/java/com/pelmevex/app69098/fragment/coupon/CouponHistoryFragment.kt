@@ -1,5 +1,6 @@
 package com.pelmevex.app69098.fragment.coupon
 
+import android.os.Bundle
 import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -21,7 +22,7 @@ import com.pelmevex.app69098.base.http.HttpClient
 
 import retrofit2.Call
 
-class CouponHistoryFragment(type:Int): BaseFragment() {
+class CouponHistoryFragment(): BaseFragment() {
     private val binding: FragmentCouponHistoryBinding by FragmentBindingDelegate {
         // 通过反射调用绑定类的 bind(View) 方法创建 binding
         FragmentCouponHistoryBinding::class.java.getMethod("bind", View::class.java)
@@ -41,8 +42,9 @@ class CouponHistoryFragment(type:Int): BaseFragment() {
 
     private var isLoading:Boolean=false
 
-    init {
-        this.type=type
+    // The type goes into the arguments, which the system keeps when it recreates the fragment.
+    constructor(type:Int): this() {
+        arguments = Bundle().apply { putInt("type", type) }
     }
 
     private fun loadData(){
@@ -106,6 +108,7 @@ class CouponHistoryFragment(type:Int): BaseFragment() {
     override fun getLayoutId()= R.layout.fragment_coupon_history
 
     override fun initViews() {
+        type = arguments?.getInt("type", 0) ?: 0
         binding.swipeRefreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright,
                 android.R.color.holo_green_light, android.R.color.holo_orange_light,
                 android.R.color.holo_red_light)
