@@ -11,6 +11,7 @@ import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -270,6 +271,14 @@ public class PaiTest {
         assertTrue(AppRun.tapText(box.getWindow().getDecorView(), "发送"));
         assertTrue(AppRun.waitFor(10, () -> ChatTest.rows(detail.getWindow().getDecorView()).contains("walker 回复 walker：谢谢")));
         assertEquals(Store.paiReplies.get(0).getIntValue("uid"), Store.paiReplies.get(1).getIntValue("to_uid"));
+        // the system recreates the screen (a rotation) while the reply box shows its emoji panel: the panel lists its emoji again
+        detail.findViewById(R.id.ll_write_comment).performClick();
+        AppRun.waitFor(1, () -> false);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_emoji).performClick();
+        AppRun.waitFor(1, () -> false);
+        detail.recreate();
+        AppRun.waitFor(2, () -> false);
+        assertTrue(((GridView) first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), GridView.class)).getCount() > 0);
     }
 
     /** Whether the text view showing exactly this text draws each of its emoji codes as a picture. */

@@ -36,11 +36,16 @@ public class EmojiPageFragment extends Fragment {
     private List<EmojiEntity> emojiList;
 
     /**
-     * Page data and the target EditText are set here, not from arguments; the no-argument
-     * constructor leaves both unset.
+     * Page data and the target EditText are set here. Page and type are also kept in the
+     * arguments, so a fragment the system recreates through the no-argument constructor builds its
+     * page again in onCreateView; the EditText stays unset there.
      */
     @SuppressLint("ValidFragment")
     public EmojiPageFragment(int index, int type, EditText editText) {
+        Bundle args = new Bundle();
+        args.putInt("emoji_page", index);
+        args.putInt("emoji_type", type);
+        setArguments(args);
         loadEmojis(index, type, editText);
     }
 
@@ -71,6 +76,9 @@ public class EmojiPageFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
+        if (emojiList == null && getArguments() != null) {
+            loadEmojis(getArguments().getInt("emoji_page"), getArguments().getInt("emoji_type"), inputEditText);
+        }
 
         gridView = new NoScrollGridView(getActivity());
         gridView.setVerticalScrollBarEnabled(false);
