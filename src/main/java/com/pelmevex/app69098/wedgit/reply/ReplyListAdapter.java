@@ -8,6 +8,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.pelmevex.app69098.activity.Pai.adapter.PaiCommentAdAdapter;
 import com.pelmevex.app69098.activity.Pai.adapter.PaiCommentTopAdAdapter;
 import com.pelmevex.app69098.activity.Pai.adapter.PaiReplyItem;
+import com.pelmevex.app69098.activity.infoflow.DividerAdapter;
 import com.pelmevex.app69098.base.adapter2.BaseLayoutAdapter;
 import com.pelmevex.app69098.base.adapter2.InfoFlowAdapter;
 import com.pelmevex.app69098.entity.QfAdEntity;
@@ -111,7 +112,12 @@ public class ReplyListAdapter extends InfoFlowAdapter {
             }
         }
         if (item != null) {
-            getItems().remove(item);
+            int index = getItems().indexOf(item);
+            getItems().remove(index);
+            // The spacer added right after the reply goes with it.
+            if (index < getItems().size() && getItems().get(index) instanceof DividerAdapter) {
+                getItems().remove(index);
+            }
             setItems(getItems());
             notifyDataSetChanged();
             // Once the last item is gone, the footer switches to state 1108.
