@@ -183,6 +183,10 @@ public class ChatTest {
         EMConversation withAlice = EMClient.getInstance().chatManager().getConversation("" + alice.uid);
         assertEquals("你好，bob", ((EMTextMessageBody) withAlice.getLastMessage().getBody()).getMessage());
         assertEquals(1, withAlice.getUnreadMsgCount());
+        // a view link to the chat without a uid: the screen closes, as for an empty uid
+        Activity noUid = AppRun.start(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("app://chat/?name=bob"),
+                RuntimeEnvironment.getApplication(), ChatActivity.class));
+        assertTrue(noUid.isFinishing());
     }
 
     @Test

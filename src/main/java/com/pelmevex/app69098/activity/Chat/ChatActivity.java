@@ -611,7 +611,7 @@ public class ChatActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     }
 
     private void checkChatTarget() {
-        if (chatType == CHATTYPE_SINGLE && userId.equals("" + UserManager.getInstance().getUserId())) {
+        if (chatType == CHATTYPE_SINGLE && ("" + UserManager.getInstance().getUserId()).equals(userId)) {
             Toast.makeText(activityContext, "自己不能和自己聊天哦……", Toast.LENGTH_LONG).show();
             finish();
         } else if (chatType == CHATTYPE_SINGLE && StringUtils.isEmpty(userId)) {
