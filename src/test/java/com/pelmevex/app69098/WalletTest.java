@@ -136,6 +136,16 @@ public class WalletTest {
         web = AppRun.startNext();
         page = MyPageTest.webPage(shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl(), null);
         assertTrue(page, page.contains("购买金币 -5.00"));
+        // base settings that fail to load: a tap on the failure view loads them again, then the wallet
+        SettingManager.getInstance().clearSettings();
+        String host = com.pelmevex.app69098.base.retrofit.HostManager.HOST;
+        com.pelmevex.app69098.base.retrofit.HostManager.HOST = "http://127.0.0.1:1/";
+        Activity failed = AppRun.start(intent(MyWalletDetailActivity.class));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(failed).contains("加载失败，点击重试")));
+        com.pelmevex.app69098.base.retrofit.HostManager.HOST = host;
+        assertTrue(AppRun.tapText(failed, "加载失败，点击重试"));
+        TextView again = failed.findViewById(R.id.tv_balance);
+        assertTrue(AppRun.waitFor(10, () -> "10.50".equals(again.getText().toString())));
     }
 
     @Test

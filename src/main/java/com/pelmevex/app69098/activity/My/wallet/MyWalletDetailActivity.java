@@ -179,7 +179,7 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
                     @Override
                     public void onClick(View v) {
 
-                        SettingManager.getInstance().getBaseSettingData();
+                        SettingManager.getInstance().loadBaseSetting();
                     }
                 });
             }
