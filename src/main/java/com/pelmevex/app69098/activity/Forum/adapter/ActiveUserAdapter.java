@@ -37,7 +37,7 @@ import java.util.List;
 public class ActiveUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
     private List<ForumResultEntity.ForumThreadEntity.ActiveuserEntity> activeUsers = new ArrayList<>();
-    private ApiRequests<SimpleReplyEntity> followRequest;
+    private ApiRequests<SimpleReplyEntity> followRequest = new ApiRequests<>();
     private ProgressDialog progressDialog;
 
     @Override
@@ -204,6 +204,7 @@ public class ActiveUserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             }
         };
+        progressDialog = new ProgressDialog(context);
         followRequest.followUser("" + user.getUid(), 1, typedResultCallback);
     }
 
