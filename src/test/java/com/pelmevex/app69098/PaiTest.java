@@ -20,6 +20,7 @@ import com.pelmevex.app69098.activity.Pai.PaiDetailActivity;
 import com.pelmevex.app69098.activity.Pai.PaiPublishActivity;
 import com.pelmevex.app69098.activity.Pai.Pai_WeekorMonthHotWithChooseActivity;
 import com.pelmevex.app69098.base.retrofit.HostManager;
+import com.pelmevex.app69098.service.CityDbService;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.app69098.wedgit.YcNineImageLayout.YcNineGridView;
 import com.pelmevex.app69098.wedgit.dialog.ShareDialog;
@@ -431,6 +432,28 @@ public class PaiTest {
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).getOkButton().performClick();
         List<com.wangjing.dbhelper.model.ImageEntity> images = com.wangjing.dbhelper.DaoManager.getImageDao().loadAll();
         assertEquals(path, images.get(images.size() - 1).getPath());
+        // a post sent with the network down goes back to the drafts; reopened there and left unsaved, it keeps
+        // the other draft's picture
+        long kept = CityDbService.getDrafts().get(0).getId();
+        MyApplication.getmSeletedImg().clear();
+        String host = HostManager.HOST;
+        HostManager.HOST = "http://127.0.0.1:1/";
+        Activity post = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class)
+                .putExtra("long_click_publish_text", true).putExtra("need_start_photo_select_activity", false));
+        AppRun.waitFor(2, () -> false);
+        ((EditText) post.findViewById(R.id.pai_publish_et_input)).setText("没发出去的动态");
+        assertTrue(AppRun.tapText(post, "发布"));
+        AppRun.startNext();
+        AppRun.runNextService();
+        assertTrue(AppRun.waitFor(30, () -> CityDbService.getDrafts().size() == 2));
+        HostManager.HOST = host;
+        Activity failed = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), PaiPublishActivity.class).putExtra("edit_draft_pai", true)
+                .putExtra("need_start_photo_select_activity", false)
+                .putExtra("edit_draft_database_id", CityDbService.getDrafts().get(1).getId().longValue()));
+        AppRun.waitFor(2, () -> false);
+        assertTrue(AppRun.tapText(failed, "返回"));
+        ((ConfirmDialog) ShadowDialog.getLatestDialog()).getCancelButton().performClick();
+        assertEquals(1, CityDbService.getDraftImages(kept).size());
     }
 
     @Test

@@ -70,6 +70,7 @@ import com.pelmevex.app69098.wedgit.topicview.TopicView;
 import com.baidu.location.LocationClient;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.greendao.ImagePathEntityDao;
+import com.greendao.MyDraftEntityDao;
 import com.greendao.Pai_PublishEntityDao;
 import com.greendao.PublishVideoEntityDao;
 import com.qianfanyun.skinlibrary.ConfigProvider;
@@ -1392,7 +1393,10 @@ public class PaiPublishActivity extends BaseActivity implements View.OnClickList
     }
 
     private void deletePublishRecords(long pid) {
-        CityDbService.deleteDraftImages(pid);
+        for (MyDraftEntity draft : DaoManager.getMyDraftDao().queryBuilder()
+                .where(MyDraftEntityDao.Properties.Type.eq(1), MyDraftEntityDao.Properties.Pid.eq(pid)).list()) {
+            CityDbService.deleteDraftImages(draft.getId());
+        }
         CityDbService.deleteDraftByPid(1, pid);
     }
 
