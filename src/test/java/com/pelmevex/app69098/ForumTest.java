@@ -224,6 +224,18 @@ public class ForumTest {
         for (String key : Store.uploads.keySet()) {
             assertTrue(page, page.contains("qiniu/file/" + key + "\""));
         }
+        // a thread left unsent is kept as a draft, which the drafts box reopens on its board
+        Activity left = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ForumPublishActivity.class).putExtra("fname", "户外活动"));
+        AppRun.waitFor(2, () -> false);
+        RecyclerView body = left.findViewById(R.id.rv_add_content);
+        ((EditText) ((android.view.ViewGroup) body.getChildAt(0)).getChildAt(0)).setText("下次再写");
+        left.onBackPressed();
+        ((com.pelmevex.app69098.wedgit.ConfirmDialog) ShadowDialog.getLatestDialog()).getOkButton().performClick();
+        Activity drafts = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), com.pelmevex.app69098.activity.My.MyDraftActivity.class));
+        assertTrue(AppRun.tapText(drafts.getWindow().getDecorView(), "下次再写"));
+        Activity reopened = AppRun.startNext();
+        AppRun.waitFor(2, () -> false);
+        assertEquals("户外活动", ((android.widget.TextView) reopened.findViewById(R.id.publish_forum_title)).getText().toString());
     }
 
     /** Opens the thread screen as a topped-thread row does; returns it once the page is loaded. */

@@ -190,7 +190,8 @@ public class CityDbService {
         }
     }
 
-    private static long saveDraftRow(String uid, int type, String title, String content, String atContent, long pid, int state, String atUsers) {
+    private static long saveDraftRow(String uid, int type, String title, String content, String atContent, long pid, int state, String atUsers,
+                                     String typeId, String typeString) {
         MyDraftEntity draft = new MyDraftEntity();
         draft.setUid(uid);
         draft.setType(type);
@@ -198,6 +199,8 @@ public class CityDbService {
         draft.setContent(content);
         draft.setAtContent(atContent);
         draft.setAtUsers(atUsers);
+        draft.setTypeId(typeId);
+        draft.setTypeString(typeString);
         draft.setPid(pid);
         draft.setStatus(state);
         draft.setTime(System.currentTimeMillis());
@@ -211,7 +214,7 @@ public class CityDbService {
     public static Long saveDraft(String uid, String title, String content, String atContent, int type, String forumId,
                                  String forumName, String cover, int messageType, int publishFail, long failId, int joinMeet,
                                  String a, String b, String c, boolean d, boolean e) {
-        return saveDraftRow(uid, type, title, content, atContent, failId, publishFail == 1 ? 2 : 0, forumId + "," + forumName);
+        return saveDraftRow(uid, type, title, content, atContent, failId, publishFail == 1 ? 2 : 0, null, forumId, forumName);
     }
 
     /**
@@ -222,14 +225,14 @@ public class CityDbService {
                                    String longitude, String latitude, boolean longClick, boolean fromShare, List<AtTagEntity> atUsers) {
         // the @ users as MyDraftEntity.getAtUsersList reads them back
         return saveDraftRow(uid, type, title, content, atContent, pid, state,
-                com.alibaba.fastjson.JSON.toJSONString(atUsers == null ? new ArrayList<AtTagEntity>() : atUsers));
+                com.alibaba.fastjson.JSON.toJSONString(atUsers == null ? new ArrayList<AtTagEntity>() : atUsers), null, null);
     }
 
     /**
      * A classified being published.
      */
     public static Long insertDraft(int type, String uid, String title, String categoryName, String cover, int state) {
-        return saveDraftRow(uid, type, title, categoryName, "", 0, state, "");
+        return saveDraftRow(uid, type, title, categoryName, "", 0, state, "", null, null);
     }
 
     /**
