@@ -2778,6 +2778,7 @@ public class ForumPublishActivity extends BaseActivity implements OnBaseSettingL
                                     @Override
                                     public void run() {
                                         SnackbarUtils.dismiss();
+                                        MyApplication.setComressing(false);
                                         Toast.makeText(activityContext, "", Toast.LENGTH_SHORT).show();
                                     }
                                 });
