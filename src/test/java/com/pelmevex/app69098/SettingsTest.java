@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -185,6 +186,19 @@ public class SettingsTest {
         assertTrue(AppRun.texts(AppRun.startNext()).contains(HostManager.HOST));
         assertTrue(AppRun.tapText(debug, "文件管理"));
         assertTrue(AppRun.startNext() instanceof FileExplorerActivity);
+        // the location page waits for the user's answer to the permission request; a grant locates
+        assertTrue(AppRun.tapText(debug, "定位信息"));
+        Activity location = AppRun.startNext();
+        assertFalse(AppRun.texts(location).contains("没有定位权限，请先打开定位权限~~"));
+        ShadowActivity.PermissionsRequest asked = shadowOf(location).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        System.setProperty("baidu.location", "39.9,116.4");
+        try {
+            location.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, 0});
+            assertTrue(AppRun.waitFor(10, () -> AppRun.texts(location).contains("经纬度:")));
+        } finally {
+            System.clearProperty("baidu.location");
+        }
     }
 
     private static boolean checked(TextView option) {

@@ -8,6 +8,10 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 /**
  * Runtime permission checks. A check* method asks for what is missing and reports whether
  * everything is granted now.
@@ -87,10 +91,22 @@ public class PermissionUtil {
     }
 
     public static void requestLocationPermission(Activity activity, String reason, PermissionCallback callback) {
-        if (checkLocationPermission(activity)) {
+        String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+        if (granted(activity, permissions)) {
             callback.hasPermission();
         } else {
-            callback.noPermission();
+            // the callback hears the user's answer to the system's request
+            ActivityResultLauncher<String[]>[] request = new ActivityResultLauncher[1];
+            request[0] = ((ComponentActivity) activity).getActivityResultRegistry().register("location_permission",
+                    new ActivityResultContracts.RequestMultiplePermissions(), result -> {
+                        request[0].unregister();
+                        if (granted(activity, permissions)) {
+                            callback.hasPermission();
+                        } else {
+                            callback.noPermission();
+                        }
+                    });
+            request[0].launch(permissions);
         }
     }
 }
