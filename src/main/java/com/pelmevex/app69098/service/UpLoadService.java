@@ -77,6 +77,7 @@ import com.pelmevex.app69098.util.qiniu.QiniuTokenCallback;
 import com.pelmevex.app69098.util.qiniu.QiniuTokenHelper;
 import com.pelmevex.app69098.wedgit.ConfirmDialog;
 import com.pelmevex.app69098.wedgit.dialog.GoldTipDialog;
+import com.greendao.ForumImagePathEntityDao;
 import com.greendao.Forum_PublishEntityDao;
 import com.greendao.ImagePathEntityDao;
 import com.greendao.Pai_PublishEntityDao;
@@ -3499,7 +3500,8 @@ public class UpLoadService extends IntentService {
                     LogUtil.d("uploadImageOperation", "Upload Image success... entityId: " + forumPublishUploadFileEntity.getEntityDBId() + "" + resultUploadImageEntity.getData().getAid());
                     List<ForumImagePathEntity> imagePathList = DaoManager.getForumImagePathDao()
                             .queryBuilder()
-                            .where(Forum_PublishEntityDao.Properties.Id.eq(forumPublishUploadFileEntity.getEntityDBId()),
+                            .where(ForumImagePathEntityDao.Properties.Id.eq(forumImagePathMap.get(forumPublishUploadFileEntity.getForumImagePathMapKey())
+                                            .get(forumPublishUploadFileEntity.getForumImagePathListIndex()).getId()),
                                     new WhereCondition[0])
                             .list();
                     if (imagePathList != null) {
