@@ -186,9 +186,13 @@ public class ClassifyTest {
         return form;
     }
 
-    /** The picture row's add tile opens the camera; its album holds one picture, picked and sent back. */
     private static void pickPicture(Activity form, ViewGroup rows) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "desk.png");
+        pickPicture(form, rows, "desk.png");
+    }
+
+    /** The picture row's add tile (its last) opens the camera; its album holds one picture, picked and sent back. */
+    private static void pickPicture(Activity form, ViewGroup rows, String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -197,8 +201,8 @@ public class ClassifyTest {
         Robolectric.buildContentProvider(PaiMoreTest.Gallery.class).create(MediaStore.AUTHORITY);
         MyApplication.getmSeletedImg().clear();
         android.support.v7.widget.RecyclerView tiles = (android.support.v7.widget.RecyclerView) ((ViewGroup) rows.getChildAt(3)).getChildAt(1);
-        assertTrue(AppRun.waitFor(5, () -> tiles.getChildCount() == 1));
-        tiles.getChildAt(0).performClick();
+        assertTrue(AppRun.waitFor(5, () -> tiles.getChildCount() >= 1));
+        tiles.getChildAt(tiles.getChildCount() - 1).performClick();
         Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
         Activity cam = AppRun.start(camera);
         assertTrue(AppRun.tapText(cam, "相册"));
@@ -273,17 +277,28 @@ public class ClassifyTest {
         assertEquals("八成新电脑桌", CityDbService.getDrafts().get(0).getTitle());
     }
 
-    /** A form whose publish failed, left with its draft kept (确定), keeps one draft, not two. */
+    /**
+     * A form whose publish failed, left with its draft kept (确定), keeps one draft, not two; a second
+     * picture added later, taken with the phone upright, is still in the user's album after the upload.
+     */
     @Test
     public void failedAdLeftKeepsOneDraft() throws Exception {
         Store.addUser("seller", "secret1", "13800138039");
         assertTrue(AppRun.logIn("seller", "secret1"));
         Store.categories.get(0).getJSONArray("children").getJSONObject(0).getJSONArray("fields")
                 .add(JSON.parseObject("{field_id:4,name:'图片',type:'image',require:0}"));
-        Activity form = fillForm("二手闲置", "旧书柜", "13800138039", ClassifyTest::pickPicture);
+        File shelf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shelf.png");
+        Activity form = fillForm("二手闲置", "旧书柜", "13800138039", (f, rows) -> {
+            pickPicture(f, rows);
+            pickPicture(f, rows, shelf.getName());
+            android.media.ExifInterface exif = new android.media.ExifInterface(shelf.getPath());
+            exif.setAttribute(android.media.ExifInterface.TAG_ORIENTATION, "6");
+            exif.saveAttributes();
+        });
         assertTrue(AppRun.waitFor(10, () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null));
         AppRun.runNextService();
-        assertTrue(AppRun.waitFor(10, () -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog2));
+        assertTrue(AppRun.waitFor(10, () -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog2 && Store.uploads.size() == 2));
+        assertFalse(AppRun.waitFor(3, () -> !shelf.exists()));
         ShadowDialog.getLatestDialog().cancel();
         form.onBackPressed();
         ((ConfirmDialog) ShadowDialog.getLatestDialog()).getOkButton().performClick();

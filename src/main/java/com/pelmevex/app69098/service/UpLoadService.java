@@ -642,7 +642,7 @@ public class UpLoadService extends IntentService {
                                                     }
 
                                                     // 上传文件
-                                                    ClassifyPhotoUploadHandler classifyPhotoUploadHandler = new ClassifyPhotoUploadHandler(key, imagePathTemp, fieldsInfoEntity.getField_id(), classifyPhotoList.size(),
+                                                    ClassifyPhotoUploadHandler classifyPhotoUploadHandler = new ClassifyPhotoUploadHandler(key, localImagePath, fieldsInfoEntity.getField_id(), classifyPhotoList.size(),
                                                             classifyPhotoEntity);
 
                                                     // 上传
