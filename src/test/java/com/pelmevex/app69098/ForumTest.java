@@ -133,6 +133,17 @@ public class ForumTest {
         assertTrue(AppRun.waitFor(2, () -> mask.getVisibility() == View.VISIBLE));
         board.findViewById(R.id.imv_filter).performClick();
         assertTrue(AppRun.waitFor(2, () -> mask.getVisibility() == View.GONE));
+
+        // the system recreates the screen (a rotation); a double tap on its toolbar reloads the shown tab
+        org.robolectric.android.controller.ActivityController<ForumListActivity> rotated = org.robolectric.Robolectric.buildActivity(ForumListActivity.class, intent).setup().recreate();
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(rotated.get()).contains("旧版块的第一帖")));
+        View bar = rotated.get().findViewById(R.id.rl_toolbar);
+        long at = android.os.SystemClock.uptimeMillis();
+        bar.onTouchEvent(android.view.MotionEvent.obtain(at, at, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        bar.onTouchEvent(android.view.MotionEvent.obtain(at, at + 10, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        bar.onTouchEvent(android.view.MotionEvent.obtain(at + 100, at + 100, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        assertTrue(AppRun.waitFor(10, () -> AppRun.texts(rotated.get()).contains("旧版块的第一帖")));
+        rotated.destroy();
     }
 
     /** The old-style board page puts the board's pinned threads first, top_limit of them until 展开; a pinned one opens its thread. */
