@@ -64,6 +64,15 @@ public class ReplyTest {
         assertTrue(showsPicture(content.getText()));
         assertTrue(AppRun.tapText(post, "发布"));
         assertTrue(post.isFinishing());
+        // the system recreates the reply screen (a rotation) while its emoji panel shows: the panel still puts an emoji in
+        org.robolectric.android.controller.ActivityController<PostPublicActivity> rotated = org.robolectric.Robolectric.buildActivity(PostPublicActivity.class, post.getIntent()).setup();
+        rotated.get().findViewById(R.id.img_face).performClick();
+        AppRun.waitFor(1, () -> false);
+        rotated.recreate().get().findViewById(R.id.img_face).performClick();
+        AppRun.waitFor(1, () -> false);
+        tapFirstEmoji(rotated.get().findViewById(R.id.lin_face));
+        assertEquals("[emoji_1]", ((EditText) rotated.get().findViewById(R.id.et_content)).getText().toString());
+        rotated.destroy();
         // the upload service the reply screen started, after those the thread screen started
         while (!shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService().getComponent().getClassName().endsWith("UpLoadService")) {
             shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();

@@ -33,6 +33,8 @@ public class EmojiPickerFragment extends Fragment {
 	private ImageGridAdapter adapter;
 	private NoScrollGridView gridView;
 	private List<EmojiEntity> emojiList;
+	private int page;
+	private int type;
 
 	public EmojiPickerFragment() {
 
@@ -40,9 +42,18 @@ public class EmojiPickerFragment extends Fragment {
 
 	@SuppressLint("ValidFragment")
 	public EmojiPickerFragment(int i, int type) {
-		// The list is built only by this constructor. The no-argument constructor leaves emojiList
-		// null.
+		// The list is built here; a fragment the system recreates through the no-argument
+		// constructor builds it again in onCreateView from the saved page and type.
+		this.page = i;
+		this.type = type;
 		loadEmojis(i,type);
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("emoji_page", page);
+		outState.putInt("emoji_type", type);
 	}
 
 	private void loadEmojis(int i, int type) {
@@ -67,6 +78,11 @@ public class EmojiPickerFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		super.onCreateView(inflater, container, savedInstanceState);
+		if (emojiList == null && savedInstanceState != null) {
+			page = savedInstanceState.getInt("emoji_page");
+			type = savedInstanceState.getInt("emoji_type");
+			loadEmojis(page, type);
+		}
 		gridView = new NoScrollGridView(getActivity());
 		
 		gridView.setNumColumns(7);
