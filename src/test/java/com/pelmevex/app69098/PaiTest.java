@@ -280,6 +280,11 @@ public class PaiTest {
         detail.recreate();
         AppRun.waitFor(2, () -> false);
         assertTrue(((GridView) first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), GridView.class)).getCount() > 0);
+        // and, the panel opened again, a tap on its emoji puts the emoji in the reply box
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_emoji).performClick();
+        AppRun.waitFor(1, () -> false);
+        ReplyTest.tapFirstEmoji(ShadowDialog.getLatestDialog().findViewById(R.id.rl_emoji_root));
+        assertTrue(((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_reply)).getText().toString().endsWith("[emoji_1]"));
     }
 
     /** Whether the text view showing exactly this text draws each of its emoji codes as a picture. */

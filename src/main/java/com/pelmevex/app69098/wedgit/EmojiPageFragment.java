@@ -30,7 +30,7 @@ public class EmojiPageFragment extends Fragment {
 
     }
 
-    private EditText inputEditText;
+    EditText inputEditText;
     private NoScrollGridView gridView;
     private ImageGridAdapter adapter;
     private List<EmojiEntity> emojiList;
@@ -38,7 +38,7 @@ public class EmojiPageFragment extends Fragment {
     /**
      * Page data and the target EditText are set here. Page and type are also kept in the
      * arguments, so a fragment the system recreates through the no-argument constructor builds its
-     * page again in onCreateView; the EditText stays unset there.
+     * page again in onCreateView; EmojiPagerAdapter hands it the EditText again.
      */
     @SuppressLint("ValidFragment")
     public EmojiPageFragment(int index, int type, EditText editText) {

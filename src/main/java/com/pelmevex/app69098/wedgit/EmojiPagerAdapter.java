@@ -3,6 +3,7 @@ package com.pelmevex.app69098.wedgit;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.qianfan.DisplayRules;
@@ -28,6 +29,14 @@ public class EmojiPagerAdapter extends FragmentPagerAdapter {
     public EmojiPageFragment createFragment(int position) {
         // Always type 0, the same list that getCount counts.
         return new EmojiPageFragment(position, 0, inputEditText);
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        EmojiPageFragment fragment = (EmojiPageFragment) super.instantiateItem(container, position);
+        // A page the system recreated comes back without getItem, so it gets the EditText here.
+        fragment.inputEditText = inputEditText;
+        return fragment;
     }
 
     @Override
