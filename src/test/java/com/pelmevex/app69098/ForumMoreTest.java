@@ -326,6 +326,17 @@ public class ForumMoreTest {
         attached.onBackPressed();
         assertFalse(attached.isFinishing());
         assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("是否保存到草稿箱？"));
+        // the cover picker recreated by the system (a rotation) still lists the attachment and hands the one picked back
+        com.pelmevex.app69098.entity.common.CommonAttachEntity pdf = new com.pelmevex.app69098.entity.common.CommonAttachEntity();
+        pdf.setUrl("http://127.0.0.1:9/a.pdf");
+        int[] coverType = {0};
+        com.pelmevex.app69098.newforum.activity.SetCoverActivity.navToActivity(host, Collections.singletonList(pdf), "设置封面", (covers, type) -> coverType[0] = type);
+        Activity cover = org.robolectric.Robolectric.buildActivity(com.pelmevex.app69098.newforum.activity.SetCoverActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().recreate().get();
+        android.widget.ListView rows = (android.widget.ListView) ((ViewGroup) cover.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("http://127.0.0.1:9/a.pdf", rows.getItemAtPosition(1));
+        rows.performItemClick(null, 1, 1);
+        assertEquals(1, coverType[0]);
     }
 
     /** The 48-hour list puts the most read thread first and leaves older threads out. */

@@ -64,7 +64,10 @@ public class SetCoverActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        callback = null;
-        attaches = null;
+        // A screen the system recreates (a rotation) keeps them for its new instance.
+        if (isFinishing()) {
+            callback = null;
+            attaches = null;
+        }
     }
 }
