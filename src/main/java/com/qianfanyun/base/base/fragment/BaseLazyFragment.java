@@ -49,6 +49,16 @@ public abstract class BaseLazyFragment extends Fragment {
     }
 
     @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // A pager page resumed offscreen is shown later only through this hint.
+        if (isVisibleToUser && isResumed() && !loaded) {
+            loaded = true;
+            onLazyLoad();
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         if (loaded && getUserVisibleHint()) {
